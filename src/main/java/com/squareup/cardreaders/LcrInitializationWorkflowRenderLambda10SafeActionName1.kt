@@ -1,0 +1,10 @@
+package com.squareup.cardreaders
+
+/**
+ * Supplies the action name; always returns the string given at construction.
+ */
+public class LcrInitializationWorkflowRenderLambda10SafeActionName1(internal val name: String) :
+        Function0<String> {
+    override fun invoke(): String = name
+
+}

@@ -1,0 +1,10 @@
+package com.squareup.cardreaders
+
+internal class RealFirmwareUpdateWorkflowRenderLambda7NameProvider1(
+    private val name: String
+) : () -> String {
+  /**
+   * Returns the name given at construction, unchanged, on every call.
+   */
+  override fun invoke(): String = name
+}

@@ -1,0 +1,19 @@
+package com.squareup.cardreaders
+
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
+import kotlin.reflect.full.safeCast
+
+internal class RealFirmwareUpdateWorkflowRenderLambda9WaitingForReaderRebootAction2(
+    private val name: String,
+    private val update: WorkflowAction<*, *, *>.Updater.(FirmwareUpdateState.WaitingForReaderReboot) -> Unit,
+    private val receiver: StatefulWorkflow.Companion
+) : (WorkflowAction<*, *, *>.Updater) -> Unit {
+  override fun invoke(action: WorkflowAction<*, *, *>.Updater) {
+      // A null or non-WaitingForReaderReboot state skips update; since update returns Unit, only
+      // that failed cast reaches defaultOnFailedCast with name.
+      FirmwareUpdateState.WaitingForReaderReboot::class.safeCast(action.state)?.let {
+        action.update(it)
+      } ?: receiver.defaultOnFailedCast(name, FirmwareUpdateState.WaitingForReaderReboot::class, action.state)
+  }
+}

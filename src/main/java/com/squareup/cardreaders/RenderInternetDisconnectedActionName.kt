@@ -1,0 +1,9 @@
+package com.squareup.cardreaders
+
+/**
+ * Returns the same fixed action name each time it is called.
+ */
+private class RenderInternetDisconnectedActionName(private val name: String) : () -> String {
+
+  override operator fun invoke() = name
+}

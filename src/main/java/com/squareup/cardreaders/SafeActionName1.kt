@@ -1,0 +1,11 @@
+package com.squareup.cardreaders
+
+@Suppress("ClassName")
+class SafeActionName1(
+  private val name: String
+) : () -> String {
+  /**
+   * Returns the name given at construction, the same on every call.
+   */
+  override fun invoke(): String = name
+}

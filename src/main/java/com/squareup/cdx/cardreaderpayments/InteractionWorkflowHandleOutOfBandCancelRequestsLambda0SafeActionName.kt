@@ -1,0 +1,10 @@
+package com.squareup.cdx.cardreaderpayments
+
+/**
+ * Returns the fixed [name] each time it is invoked.
+ */
+class InteractionWorkflowHandleOutOfBandCancelRequestsLambda0SafeActionName(
+  private val name: String,
+) : () -> String {
+  override fun invoke(): String = name
+}

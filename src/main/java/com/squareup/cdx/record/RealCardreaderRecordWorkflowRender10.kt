@@ -1,0 +1,16 @@
+package com.squareup.cdx.record
+
+import com.squareup.cardreader.SystemFeatureMessage
+import com.squareup.cardreader.SystemFeatureOutput
+import com.squareup.cardreaders.Cardreader
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun realCardreaderRecordWorkflowRender10(
+  reader: Cardreader.Connected.ConnectedSmart,
+  messageFlow: FlowCollector<SystemFeatureOutput>
+) {
+  // Requests the reader-side flag by its string key; this function does not read the reply itself.
+  reader.sendMessage(
+    SystemFeatureMessage.GetReaderFeatureFlag("enable_record_v2")
+  )
+}

@@ -1,0 +1,7 @@
+package com.squareup.cdx.record
+
+/**
+ * Empty body, so it returns at once without suspending.
+ */
+private suspend fun realCardreaderRecordWorkflowRender5() {
+}

@@ -1,0 +1,34 @@
+package com.squareup.cdx.tmn
+
+import com.squareup.cdx.cardreaderpayments.tmn.CardreaderTmnPaymentInput
+import com.squareup.cdx.cardreaderpayments.tmn.CardreaderTmnPaymentOutput
+import com.squareup.cdx.tmn.CardreaderTmnPaymentState.Started
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
+import kotlin.reflect.safeCast
+
+/**
+ * Runs [update] only while the state is [Started.WaitingForTmnDataFromLcr];
+ * any other state is reported as a failed cast.
+ */
+class RealCardreaderTmnPaymentWorkflowHandleTmnCompletionAction(
+    private val name: String,
+    private val update: WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput>.Updater.(Started.WaitingForTmnDataFromLcr) -> Unit,
+    private val receiver: Any
+) : Function1<WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput>.Updater, Unit> {
+  override fun invoke(action: WorkflowAction<CardreaderTmnPaymentInput, CardreaderTmnPaymentState,
+      CardreaderTmnPaymentOutput>.Updater)
+      : Unit {
+    // safeCast uses an instance test, so subclasses of WaitingForTmnDataFromLcr match too. A
+    // different state gives null, not an exception.
+    val currentState = Started.WaitingForTmnDataFromLcr::class.safeCast(action.state)
+    // On a mismatch, receiver must be a StatefulWorkflow.Companion; any other object fails the
+    // cast below.
+    if (currentState != null) {
+      // update receives the narrowed state and needs no further cast.
+      update(action, currentState)
+    } else {
+      (receiver as StatefulWorkflow.Companion).defaultOnFailedCast(name, Started.WaitingForTmnDataFromLcr::class, action.state)
+    }
+  }
+}

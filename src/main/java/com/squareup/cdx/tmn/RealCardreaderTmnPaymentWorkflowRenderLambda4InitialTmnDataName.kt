@@ -1,0 +1,12 @@
+package com.squareup.cdx.tmn
+
+/**
+ * Supplies the action name.
+ */
+class RealCardreaderTmnPaymentWorkflowRenderLambda4InitialTmnDataName(private val name: String)
+    : Function0<String> {
+  /**
+   * Returns the same name on every call; it is never recomputed.
+   */
+  override fun invoke(): String = name
+}

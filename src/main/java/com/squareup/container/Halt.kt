@@ -1,0 +1,6 @@
+package com.squareup.container
+
+/**
+ * Singleton [ContainerTreeKey] used as a placeholder.
+ */
+internal object Halt : ContainerTreeKey(), MaybePersistent

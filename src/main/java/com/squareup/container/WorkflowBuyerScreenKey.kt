@@ -1,0 +1,108 @@
+package com.squareup.container
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.container.layer.BuyerScreen
+import com.squareup.workflow.pos.ScreenHint
+import com.squareup.workflow.pos.legacy.LayerRendering
+import com.squareup.workflow.pos.legacy.LayeringUtils
+import com.squareup.workflow.pos.legacy.ScreenKey
+import com.squareup.workflow1.TreeSnapshot
+import okio.ByteString
+
+/**
+ * Tree key for buyer screens. Its screen key comes from the layer rendering unless one is given.
+ */
+@BuyerScreen
+class WorkflowBuyerScreenKey private constructor(
+  runnerServiceName: String,
+  runnerId: String,
+  parent: ContainerTreeKey,
+  snapshot: TreeSnapshot,
+  props: Any,
+  hint: ScreenHint,
+  isPersistent: Boolean,
+  layerRendering: LayerRendering,
+  screenKey: ScreenKey
+) : WorkflowTreeKey(
+    runnerServiceName, runnerId, parent, snapshot, props, hint, isPersistent, layerRendering,
+    screenKey
+) {
+
+  constructor(
+    runnerServiceName: String,
+    runnerId: String,
+    parent: ContainerTreeKey,
+    snapshot: TreeSnapshot,
+    props: Any,
+    hint: ScreenHint,
+    isPersistent: Boolean,
+    layerRendering: LayerRendering
+  ) : this(
+      runnerServiceName,
+      runnerId,
+      parent,
+      snapshot,
+      props,
+      hint,
+      isPersistent,
+      layerRendering,
+      LayeringUtils.screenKey(layerRendering)
+  )
+
+  /**
+   * Keeps the existing screen key instead of deriving a new one from the rendering.
+   */
+  override fun reparent(newParent: ContainerTreeKey) = WorkflowBuyerScreenKey(
+      runnerServiceName,
+      runnerId,
+      newParent,
+      snapshot,
+      props,
+      hint,
+      isPersistent,
+      layerRendering,
+      screenKey()
+  )
+
+  companion object {
+    @JvmField
+    val CREATOR: Parcelable.Creator<WorkflowBuyerScreenKey> =
+      object : PathCreator<WorkflowBuyerScreenKey>() {
+        override fun doCreateFromParcel(source: Parcel): WorkflowBuyerScreenKey {
+          // Fields are read in write order. Any missing required field fails with a
+          // NullPointerException.
+          val runnerServiceName = source.readString()!!
+          val runnerId = source.readString()!!
+
+          val cl = WorkflowTreeKey::class.java.classLoader
+          val parent = source.readParcelable<ContainerTreeKey>(cl)!!
+          val screenKey = ScreenKey(source.readString()!!)
+
+          // The snapshot is stored as raw bytes and parsed back here.
+          val snapshot = TreeSnapshot.parse(ByteString.of(*source.createByteArray()!!))
+
+          // Props may be absent; fall back to Unit.
+          val props = source.readParcelable<Parcelable>(cl) ?: Unit
+
+          val hint = source.readParcelable<ScreenHint>(cl)!!
+
+          // Every restored key is persistent and starts at WaitForBootstrap until real renderings
+          // arrive.
+          return WorkflowBuyerScreenKey(
+              runnerServiceName,
+              runnerId,
+              parent,
+              snapshot,
+              props,
+              hint,
+              isPersistent = true,
+              screenKey = screenKey,
+              layerRendering = WaitForBootstrap
+          )
+        }
+
+        override fun newArray(size: Int): Array<WorkflowBuyerScreenKey?> = arrayOfNulls(size)
+      }
+  }
+}

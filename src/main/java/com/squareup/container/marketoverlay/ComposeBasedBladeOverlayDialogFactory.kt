@@ -1,0 +1,62 @@
+package com.squareup.container.marketoverlay
+
+import android.content.Context
+import androidx.activity.ComponentDialog
+import com.squareup.mortar.android.scope
+import com.squareup.pos.backhandler.RealPosBackHandlerDispatcher
+import com.squareup.workflow1.ui.ViewEnvironment
+import com.squareup.workflow1.ui.navigation.OverlayDialogFactory
+import com.squareup.workflow1.ui.navigation.OverlayDialogHolder
+import kotlin.reflect.KClass
+
+class ComposeBasedBladeOverlayDialogFactory :
+  OverlayDialogFactory<ComposeBasedBladeOverlay> {
+  override val type: KClass<ComposeBasedBladeOverlay> = ComposeBasedBladeOverlay::class
+
+  override fun buildDialog(
+    initialRendering: ComposeBasedBladeOverlay,
+    initialEnvironment: ViewEnvironment,
+    context: Context
+  ): OverlayDialogHolder {
+    val baseMarketContext: Context = initialEnvironment.marketContext(context)
+    // Each dialog gets its own dispatcher.
+    val posBackHandlerDispatcher = RealPosBackHandlerDispatcher()
+
+    val composeDialogRunner =
+      baseMarketContext
+        .composeRunnerForBlade(
+          dialogContentFactory = { bladeOverlay -> (bladeOverlay as MarketOverlay).dialogContent() }
+        )
+
+    // One instance is shared by the dismiss callback and the holder content, so a cancel queued
+    // from the content runs only after dismissal.
+    val cancelAfterDialogDismissed = OnCancelAfterDialogDismissed()
+
+    // Chain the pending cancel onto the runner's original dismiss callback.
+    val originalOnDialogDismissed = composeDialogRunner.onDialogDismissed
+    composeDialogRunner.onDialogDismissed =
+      cancelAfterDismissAction(originalOnDialogDismissed, cancelAfterDialogDismissed)
+
+    // The rendering must also be a MarketOverlay or this cast throws.
+    val dialogHolder = composeDialogRunner.createDialogInHolder(
+      initialOverlay = initialRendering as MarketOverlay,
+      initialViewEnvironment = initialEnvironment,
+      dialogViewInReferenceHolder = holderContentFactory(
+        cancelAfterDialogDismissed = cancelAfterDialogDismissed,
+        dialogRunner = composeDialogRunner,
+        posBackHandlerDispatcher
+      )
+    )
+
+    // The holder's dialog must be a ComponentDialog or this cast throws. Back handling uses the
+    // same dispatcher the content was built with.
+    baseMarketContext.scope.initializeDialogBackPressHandling(
+      componentDialog = dialogHolder.dialog as ComponentDialog,
+      posBackHandlerDispatcher = posBackHandlerDispatcher,
+      importCompose = false,
+      environment = ViewEnvironment.EMPTY
+    )
+
+    return dialogHolder
+  }
+}

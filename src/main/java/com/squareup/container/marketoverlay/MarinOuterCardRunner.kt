@@ -1,0 +1,18 @@
+package com.squareup.container.marketoverlay
+
+import com.squareup.workflow1.ui.Screen
+import com.squareup.workflow1.ui.ViewEnvironment
+import com.squareup.workflow1.ui.navigation.OverlayDialogHolder
+
+/**
+ * Unwraps each MarinOuterCard update into its PartialModal and hands it to the inner holder's
+ * runner.
+ */
+internal class MarinOuterCardRunner<C : Screen>(
+  private val marketDialogHolder: OverlayDialogHolder<PartialModal<C>>
+) : (MarinOuterCard<C>, ViewEnvironment) -> Unit {
+  override fun invoke(
+    rendering: MarinOuterCard<C>,
+    environment: ViewEnvironment
+  ) = marketDialogHolder.runner(rendering.asMarketOverlay, environment)
+}

@@ -1,0 +1,30 @@
+package com.squareup.marin.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import com.squareup.noho.ContextExtensions
+import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.util.Styles
+
+/** A CheckBox view that uses a custom drawable, tinted by the noho check colors, as its background.  */
+class MarinCheckBox(
+    context: Context,
+    attrs: AttributeSet
+) : MarinSquareCompoundButton(context, attrs) {
+    init {
+        // The selector drawable is resolved against the nohoCheckColors style so its checked and
+        // unchecked states take those tints.
+        val checkStyle = Styles.getStyleResAsTheme(context, R.attr.nohoCheckColors)
+        val resources = context.resources
+        val classLoader = context.classLoader
+        // Resources and class loader both come from this context.
+        val background =
+            ContextExtensions.getCustomDrawable(
+                resources,
+                classLoader,
+                R.drawable.noho_check_vector_selector,
+                checkStyle
+            )
+        setBackground(background)
+    }
+}

@@ -1,0 +1,26 @@
+package com.squareup.marin.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import com.squareup.noho.ContextExtensions
+import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.util.Styles
+
+public class MarinRadioButton(
+  context: Context,
+  attrs: AttributeSet
+) : MarinSquareCompoundButton(context, attrs) {
+  init {
+    // Resolves the nohoRadioColors style so the radio selector's states take those tints.
+    val checkStyle = Styles.getStyleResAsTheme(context, R.attr.nohoRadioColors)
+
+    val resources = context.resources
+    val classLoader = context.classLoader
+    // Uses the same drawable and style as MarinRadioBox.
+    val background = ContextExtensions.getCustomDrawable(
+        resources, classLoader, R.drawable.noho_radio_vector_selector, checkStyle
+    )
+
+    setBackground(background)
+  }
+}

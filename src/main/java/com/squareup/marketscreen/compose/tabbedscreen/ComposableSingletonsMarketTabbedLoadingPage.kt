@@ -1,0 +1,27 @@
+package com.squareup.marketscreen.compose.tabbedscreen
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.icons.MarketIcons
+import kotlinx.collections.immutable.toImmutableList
+
+internal object `ComposableSingletons$MarketTabbedLoadingPageKt` {
+  /**
+   * Renders the loading page with one gear accessory that is passed as disabled. The click handler
+   * is empty, so a tap does nothing.
+   */
+  internal val `lambda$1773628650`: @Composable () -> Unit = {
+    MarketTabbedLoadingPage(
+        title = "Tabbed Page",
+        onAccessoryClick = {
+        },
+        tabAccessories = listOf(
+            MarketTabbedPageHeaderAccessory(
+                icon = MarketIcons.gear,
+                isEnabled = false,
+                accessory = MarketTabbedPageHeaderAccessoryType.Gear,
+                accessibilityLabel = "Settings"
+            )
+        ).toImmutableList()
+    )
+  }
+}

@@ -1,0 +1,104 @@
+package com.squareup.marketscreen.compose.tabbedscreen
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.components.MarketLabel
+import com.squareup.ui.market.components.MarketPage
+import com.squareup.ui.market.components.MarketTab
+import com.squareup.ui.market.icons.MarketIcons
+import com.squareup.ui.market.text.TextValue
+import kotlinx.collections.immutable.toImmutableList
+
+internal object `ComposableSingletons$MarketTabbedPageKt` {
+  /**
+   * The page bodies are held as values of this object, so each MarketPage gets the same lambda
+   * instance every time its tab list is built.
+   */
+  internal val `lambda$-399046451`: @Composable () -> Unit = {
+    MarketLabel(text = "Sub Tab 1 Content")
+  }
+
+  internal val `lambda$-2056154708`: @Composable () -> Unit = {
+    MarketLabel(text = "Sub Tab 2 Content")
+  }
+
+  /**
+   * Two tabs with initialPageIndex 1, so the page opens on "Sub Tab 2", the second entry. Both
+   * accessories, gear and plus, are enabled, and all callbacks are empty.
+   */
+  internal val `lambda$-1125133676`: @Composable () -> Unit = {
+    val tmp0_tabs = listOf(
+        MarketPage(
+            tab = MarketTab(
+                TextValue("Sub Tab 1")
+            ),
+            page = `lambda$-399046451`
+        ),
+        MarketPage(
+            tab = MarketTab(
+                TextValue("Sub Tab 2")
+            ),
+            page = `lambda$-2056154708`
+        )
+    ).toImmutableList()
+    val tmp1_tabAccessories = listOf(
+        MarketTabbedPageHeaderAccessory(
+            icon = MarketIcons.gear,
+            isEnabled = true,
+            accessory = MarketTabbedPageHeaderAccessoryType.Gear,
+            accessibilityLabel = "Settings"
+        ),
+        MarketTabbedPageHeaderAccessory(
+            icon = MarketIcons.plus,
+            isEnabled = true,
+            accessory = MarketTabbedPageHeaderAccessoryType.Plus,
+            accessibilityLabel = "Settings"
+        )
+    ).toImmutableList()
+    MarketTabbedPage(
+        title = "Tabbed Page",
+        tabs = tmp0_tabs,
+        initialPageIndex = 1,
+        onTabSelected = {
+        },
+        onAccessoryClick = {
+        },
+        tabAccessories = tmp1_tabAccessories
+    )
+  }
+
+  internal val `lambda$1868953992`: @Composable () -> Unit = {
+    MarketLabel(text = "Single Tab Page Content")
+  }
+
+  /**
+   * A single-tab case with dualNavEnable set. Index 0 is the only position in this one-entry tab
+   * list.
+   */
+  internal val `lambda$982735120`: @Composable () -> Unit = {
+    MarketTabbedPage(
+        title = "Tabbed Page",
+        tabs = listOf(
+            MarketPage(
+                tab = MarketTab(
+                    TextValue("Sub Tab 1")
+                ),
+                page = `lambda$1868953992`
+            )
+        ).toImmutableList(),
+        initialPageIndex = 0,
+        dualNavEnable = true,
+        onTabSelected = {
+        },
+        onAccessoryClick = {
+        },
+        tabAccessories = listOf(
+            MarketTabbedPageHeaderAccessory(
+                icon = MarketIcons.gear,
+                isEnabled = true,
+                accessory = MarketTabbedPageHeaderAccessoryType.Gear,
+                accessibilityLabel = "Settings"
+            )
+        ).toImmutableList()
+    )
+  }
+}

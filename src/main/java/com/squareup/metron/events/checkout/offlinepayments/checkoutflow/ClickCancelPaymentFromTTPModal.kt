@@ -1,0 +1,25 @@
+package com.squareup.metron.events.checkout.offlinepayments.checkoutflow
+
+import com.squareup.metron.events.CdpCompat
+import com.squareup.metron.events.Metric
+import com.squareup.owners.Team
+
+/** Event logged when a seller taps "Cancel payment" on the unsupported TTP modal */
+data class ClickCancelPaymentFromTTPModal(
+  val orderClientId: String?
+) : Metric(owner = Team.CHECKOUT_FLOW) {
+  override val cdpCompat = CdpCompat.CLICK_FEATURE
+
+  val feature_name = "Default Offline On"
+  val feature_id = "ec99649a-64d8-4e76-82d4-d6e6045f365a"
+  val feature_format = "modal"
+  val event_description = "Seller clicks 'Cancel payment' on unsupported TTP modal."
+  /**
+   * Differs from "cancel_payment" in ClickCancelPaymentFromUnsupportedPaymentModal, and only this
+   * value and event_description tell the two cancel buttons apart.
+   */
+  val action_item = "cancel_payment_ttp"
+  val additional_parameters: Map<String, Any?> = mapOf(
+    "order_client_id" to orderClientId
+  )
+}

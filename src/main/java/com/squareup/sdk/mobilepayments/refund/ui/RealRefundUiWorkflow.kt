@@ -1,0 +1,369 @@
+package com.squareup.sdk.mobilepayments.refund.ui
+
+import com.squareup.cardreader.CardInfo
+import com.squareup.cardreaders.CardreadersFilters
+import com.squareup.container.PosLayering
+import com.squareup.dagger.LoggedInScope
+import com.squareup.money.MoneyLocaleFormatter
+import com.squareup.pinpad.dialog.PinPadOutput.PinCanceled
+import com.squareup.pinpad.dialog.PinPadOutput.PinCleared
+import com.squareup.pinpad.dialog.PinPadOutput.PinDigitEntered
+import com.squareup.pinpad.dialog.PinPadOutput.PinFocusLost
+import com.squareup.pinpad.dialog.PinPadOutput.PinSkipped
+import com.squareup.pinpad.dialog.PinPadOutput.PinSubmitted
+import com.squareup.pinpad.dialog.PinPadProps
+import com.squareup.pinpad.dialog.PinPadScreen
+import com.squareup.pinpad.dialog.PinPadWorkflow
+import com.squareup.pinpad.dialog.PinTransactionDetails
+import com.squareup.protos.wire.connect.v2.common.Money
+import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_authorizing_with_last_four
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_cancel_refund
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_collecting_refund
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_contactless_is_enabled
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_ebt_key_fetch
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_ebt_key_fetch_attempts
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_fatal_error
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_please_remove_card
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_preparing_refund
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_processing_refund
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_reader_disconnected
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_reconnect_reader_to_continue_refund
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_refund_amount
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_refund_approved
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_refund_data_collected
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_retry_refund
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_swipe_attempts
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_swipe_prompt
+import com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_tap_or_insert_brand_and_last_four
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngine
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineOutput
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineProperties
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineRendering
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineRendering.AccountSelectionInProgress
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineRendering.ApplicationSelectionInProgress
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineRendering.CollectingRefundData
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineRendering.FetchingEncryptionKey
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineRendering.ProcessingRefund
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineRendering.ReadyForSwipe
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineRendering.RefundDataCollected
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineRendering.RefundFailed
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineRendering.RefundPinEntryInProgress
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineRendering.RetryableErrorRendering
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineRendering.StartingCardPresentRefund
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineRendering.SuccessfulRefund
+import com.squareup.sdk.mobilepayments.shared.toCommonMoney
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.Cancel
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.CardPresentRefundPromptScreen
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.PinEntryScreen
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.SelectionScreen
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph.APPROVED
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph.ERROR
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph.LOADING
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph.TRY_AGAIN
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Retry
+import com.squareup.sdk.mobilepayments.shared.ui.formattedBrandAndLast4
+import com.squareup.sdk.mobilepayments.shared.ui.humanReadableName
+import com.squareup.sdk.mobilepayments.shared.ui.localized
+import com.squareup.sdk.mobilepayments.shared.ui.toLocalizedAccounts
+import com.squareup.textdata.TextData
+import com.squareup.textdata.TextData.PhraseModel
+import com.squareup.textdata.TextData.ResourceString
+import com.squareup.textdata.asTextData
+import com.squareup.util.nullIfEmpty
+import com.squareup.workflow.pos.legacyShallowUnwrap
+import com.squareup.workflow1.StatelessWorkflow
+import com.squareup.workflow1.action
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
+import java.util.Locale
+
+/**
+ * Stateless UI layer over RefundEngine that maps each engine rendering to a Mobile Payments SDK
+ * screen and forwards every engine output to its parent unchanged.
+ */
+@ContributesBinding(LoggedInScope::class, binding = binding<RefundUiWorkflow>())
+@SingleIn(LoggedInScope::class)
+class RealRefundUiWorkflow @Inject constructor(
+  private val refundEngine: RefundEngine,
+  private val pinPadWorkflow: PinPadWorkflow,
+  private val analytics: MobilePaymentsSdkAnalytics,
+  private val moneyFormatter: MoneyLocaleFormatter,
+) : StatelessWorkflow<RefundEngineProperties, RefundEngineOutput, MobilePaymentsSdkScreen>(),
+  RefundUiWorkflow {
+
+  override fun render(
+    renderProps: RefundEngineProperties,
+    context: RenderContext<RefundEngineProperties, RefundEngineOutput>
+  ): MobilePaymentsSdkScreen {
+    // The fixed key keeps the same engine child instance across renders, so its state survives
+    // re-rendering.
+    val refundRendering = context.renderChild(
+      refundEngine,
+      props = renderProps,
+      key = REFUND_UI_WORKFLOW_KEY
+    ) { refundEngineOutput ->
+      analytics.logEvent(RefundUiWorkflowLogEvent.RefundEngineOutputEvent(refundEngineOutput::class.java.simpleName))
+      // The output class name is logged before forwarding, so analytics sees every engine output
+      // even if the parent ignores it.
+      action("on-refund-engine-output") { setOutput(refundEngineOutput) }
+    }
+
+    return refundRendering.toMobilePaymentsSdkScreen(context, renderProps)
+  }
+
+  private fun RefundEngineRendering.toMobilePaymentsSdkScreen(
+    context: RenderContext<RefundEngineProperties, RefundEngineOutput>,
+    props: RefundEngineProperties
+  ): MobilePaymentsSdkScreen {
+    val locale = props.buyerLocale
+    // Sums the amounts of every refund in apiParams and labels the total with the first entry's
+    // currency only. For example, entries of 500 and 250 give 750. An empty apiParams list throws
+    // on index 0, and a null amount throws on the non-null assertion.
+    val totalProcessingAmount: Money = Money(
+        props.apiParams.sumOf { it.amountMoney.amount!! },
+        props.apiParams[0].amountMoney.currency
+    )
+    val formattedTotalProcessingAmount: String = totalProcessingAmount.toFormattedString(locale)
+
+    // Only entries with a brand are listed, and a missing last four is formatted as an empty
+    // string. When no entry has a brand this is null, and screens fall back to generic text or an
+    // empty subtitle.
+    val brandAndPansFormatted = props.apiParams.filter {
+      it.brand != null
+    }.nullIfEmpty()?.map {
+      it.brand!!.formattedBrandAndLast4(it.lastFourDigits ?: "", locale)
+    }?.let { TextData.ListTextModel(items = it) }
+
+    // This evaluates to the receiver rendering itself. The when is an expression returning a
+    // screen, so every RefundEngineRendering subtype must have a branch for this to compile.
+    return when (val rendering = this@RealRefundUiWorkflow.run { this@toMobilePaymentsSdkScreen }) {
+      is CollectingRefundData -> GenericStatusScreen(
+          message = localized(ResourceString(mpsdk_processing_refund), locale),
+          subtitle = localized(ResourceString(mpsdk_collecting_refund), locale),
+          locale = locale,
+          glyph = LOADING,
+          displayedAmount = rendering.currentRefund.amountMoney.toFormattedString(locale)
+      )
+      is ProcessingRefund -> GenericStatusScreen(
+          message = localized(ResourceString(mpsdk_processing_refund), locale),
+          subtitle = brandAndPansFormatted?.let {
+            // Lists brand and last four for every branded refund; without any it repeats the
+            // processing text as the subtitle.
+            localized(PhraseModel(mpsdk_authorizing_with_last_four, mapOf("last_four" to brandAndPansFormatted)), locale)
+          } ?: localized(ResourceString(mpsdk_processing_refund), locale),
+          locale = locale,
+          glyph = LOADING,
+          displayedAmount = formattedTotalProcessingAmount
+      )
+      is RefundDataCollected -> GenericStatusScreen(
+          message = localized(ResourceString(mpsdk_preparing_refund), locale),
+          subtitle = localized(ResourceString(mpsdk_refund_data_collected), locale),
+          locale = locale,
+          glyph = LOADING,
+          displayedAmount = rendering.currentRefund.amountMoney.toFormattedString(locale)
+      )
+      is ReadyForSwipe -> {
+        val swipePromptTitle = ResourceString(mpsdk_swipe_prompt)
+        // The attempts count fills the "count" placeholder of the swipe attempts phrase.
+        val refundAttemptsMessage = PhraseModel(
+            mpsdk_swipe_attempts, mapOf("count" to rendering.attempts.toString().asTextData())
+        )
+        GenericStatusScreen(
+            message = localized(swipePromptTitle, locale),
+            subtitle = localized(refundAttemptsMessage, locale),
+            locale = locale,
+            cancel = Cancel(
+                localized(ResourceString(mpsdk_cancel_refund), locale),
+                rendering.cancelHandler
+            ),
+            glyph = TRY_AGAIN,
+            displayedAmount = rendering.currentRefund.amountMoney.toFormattedString(locale)
+        )
+      }
+      is StartingCardPresentRefund -> {
+        // The reader counts as ready when either dip or tap is ready. The brand is asserted
+        // non-null in both branches, so a card-present refund without a brand throws here.
+        val (message, subtitle) = if (CardreadersFilters.isReady(rendering.latestReadiness.emvDipReady) || CardreadersFilters.isReady(rendering.latestReadiness.emvTapReady)) {
+          PhraseModel(
+              mpsdk_tap_or_insert_brand_and_last_four,
+              mapOf(
+                  "brand" to rendering.currentRefund.brand!!.humanReadableName(locale).asTextData(),
+                  "last_four" to rendering.currentRefund.lastFourDigits.toString().asTextData()
+              )
+          ) to ResourceString(mpsdk_contactless_is_enabled)
+        } else {
+          // Neither dip nor tap is ready, so the prompt asks to reconnect while still naming the
+          // card to refund.
+          ResourceString(mpsdk_reader_disconnected) to PhraseModel(
+              mpsdk_reconnect_reader_to_continue_refund,
+              mapOf(
+                  "brand" to rendering.currentRefund.brand!!.humanReadableName(locale).asTextData(),
+                  "last_four" to rendering.currentRefund.lastFourDigits.toString().asTextData()
+              )
+          )
+        }
+        // readerReady repeats the condition used to pick the title above; change both together so
+        // the text and the ready flag agree.
+        CardPresentRefundPromptScreen(
+            title = localized(message, locale),
+            subtitle = localized(subtitle, locale),
+            refundAmount = PhraseModel(
+                mpsdk_refund_amount,
+                mapOf("amount" to rendering.currentRefund.amountMoney.toFormattedString(locale).asTextData())
+            ),
+            readerReady = CardreadersFilters.isReady(rendering.latestReadiness.emvDipReady) || CardreadersFilters.isReady(rendering.latestReadiness.emvTapReady),
+            cancel = Cancel(
+                localized(ResourceString(mpsdk_cancel_refund), locale),
+                rendering.cancelHandler
+            ),
+            locale = locale
+        )
+      }
+      is RefundEngineRendering.RemoveStaleDipAfterPreviousRefund -> GenericStatusScreen(
+          message = localized(ResourceString(mpsdk_please_remove_card), locale),
+          subtitle = rendering.previousRefund.brand.formattedBrandAndLast4(rendering.previousRefund.lastFourDigits ?: "", locale),
+          locale = locale,
+          glyph = APPROVED,
+          displayedAmount = rendering.previousRefund.amountMoney.toFormattedString(locale)
+      )
+      is RefundPinEntryInProgress -> {
+        // The pin pad child exists only while this rendering is active; leaving the state drops it
+        // and its entered digits. Its refund amount is the total across all apiParams, not the
+        // current refund alone.
+        val pinEntryWrapperRendering = context.renderChild(
+          pinPadWorkflow,
+          props = PinPadProps(
+              pinTransactionDetails = PinTransactionDetails.Refund(refundAmount = totalProcessingAmount.toCommonMoney()),
+              mode = CardInfo.toTitle(rendering.cardInfo),
+              canSkipPin = rendering.canSkipPinEntry,
+              finalPinAttempt = rendering.finalPinAttempt,
+              isRetry = rendering.isRetry
+          )
+        ) { pinPadOutput ->
+          analytics.logEvent(
+              RefundUiWorkflowLogEvent.PinPadOutputEvent(pinPadOutput::class.java.simpleName)
+          )
+          // Each pin pad output is translated into a call on the engine rendering's handlers
+          // inside an action, so the engine, not this workflow, holds PIN state.
+          action("on-pin-pad-output") {
+            when (pinPadOutput) {
+              is PinDigitEntered -> rendering.digitHandler(pinPadOutput.digit)
+              // A clear is forwarded to the clear handler of the current rendering.
+              PinCleared -> rendering.clearHandler()
+              is PinCanceled -> rendering.cancelHandler()
+              is PinFocusLost -> rendering.cancelHandler()
+              PinSubmitted -> rendering.submitHandler()
+              // A skip output throws, ending the render with an error.
+              PinSkipped -> error("Should not be able to skip pin entry")
+            }
+          }
+        }
+
+        // The pin pad is rendered in the market dialog layer.
+        val dialogRendering = pinEntryWrapperRendering[PosLayering.MARKET_DIALOG]!!.legacyShallowUnwrap()
+
+        // The dialog layer must exist and hold a PinPadScreen; otherwise the non-null assertion or
+        // the cast throws.
+        PinEntryScreen(
+            pinRendering = dialogRendering as PinPadScreen,
+            cancel = Cancel(
+                localized(ResourceString(mpsdk_cancel_refund), locale),
+                rendering.cancelHandler
+            ),
+            locale = locale
+        )
+      }
+      is RefundFailed -> GenericStatusScreen(
+          message = localized(ResourceString(mpsdk_fatal_error), locale),
+          subtitle = localized(rendering.reason.toSubtitle(), locale),
+          locale = locale,
+          cancel = Cancel(
+              localized(ResourceString(mpsdk_cancel_refund), locale),
+              rendering.cancelHandler
+          ),
+          displayedAmount = formattedTotalProcessingAmount,
+          glyph = ERROR
+      )
+      is FetchingEncryptionKey -> GenericStatusScreen(
+          message = localized(ResourceString(mpsdk_ebt_key_fetch), locale),
+          subtitle = localized(
+              PhraseModel(
+                  mpsdk_ebt_key_fetch_attempts,
+                  mapOf("count" to rendering.attempts.toString().asTextData())
+              ),
+              locale
+          ),
+          locale = locale,
+          cancel = Cancel(
+              localized(ResourceString(mpsdk_cancel_refund), locale),
+              rendering.cancelHandler
+          ),
+          glyph = LOADING,
+          displayedAmount = rendering.currentRefund.amountMoney.toFormattedString(locale)
+      )
+      is SuccessfulRefund -> GenericStatusScreen(
+          message = localized(ResourceString(mpsdk_refund_approved), locale),
+          subtitle = brandAndPansFormatted ?: TextData.empty,
+          locale = locale,
+          cancel = null,
+          glyph = APPROVED,
+          displayedAmount = formattedTotalProcessingAmount
+      )
+      is RetryableErrorRendering -> {
+        // The reason supplies the title and an optional subtitle. A null subtitle shows as empty,
+        // and the retry button appears only when the rendering has a retry handler.
+        val (message: TextData, subtitle: TextData?) = rendering.reason.toTitleAndSubtitle()
+        GenericStatusScreen(
+            message = localized(message, locale),
+            subtitle = subtitle?.let { localized(it, locale) } ?: TextData.empty,
+            controlButton = rendering.retryHandler?.let { retryHandler ->
+              Retry(
+                  localized(ResourceString(mpsdk_retry_refund), locale),
+                  retryHandler
+              )
+            },
+            locale = locale,
+            cancel = Cancel(
+                localized(ResourceString(mpsdk_cancel_refund), locale),
+                rendering.cancelHandler
+            ),
+            displayedAmount = rendering.currentRefund?.amountMoney?.toFormattedString(
+                locale
+            ) ?: formattedTotalProcessingAmount,
+            glyph = TRY_AGAIN
+        )
+      }
+      is ApplicationSelectionInProgress -> SelectionScreen(
+          selections = rendering.applications.map { it.asTextData() },
+          onSelectionClicked = { rendering.selectionHandler(it) },
+          locale = locale,
+          cancel = Cancel(TextData.empty, rendering.cancelHandler)
+      )
+      is AccountSelectionInProgress -> SelectionScreen(
+          selections = rendering.accounts.toLocalizedAccounts(locale),
+          onSelectionClicked = { rendering.selectionHandler(it) },
+          locale = locale,
+          cancel = Cancel(TextData.empty, rendering.cancelHandler)
+      )
+    }
+  }
+
+  /**
+   * Converts to common Money and formats in the buyer locale with the default mode, so every
+   * amount on these screens shares one format.
+   */
+  private fun Money.toFormattedString(locale: Locale) =
+    moneyFormatter.format(toCommonMoney(), locale, MoneyLocaleFormatter.Mode.DEFAULT)
+
+  companion object {
+    // Child key for the refund engine; changing it between renders would restart the engine child.
+    const val REFUND_UI_WORKFLOW_KEY: String = "render-refund-ui-workflow"
+    // Same text as the "count" placeholder name used in the attempts phrases.
+    const val COUNT_KEY = "count"
+  }
+}

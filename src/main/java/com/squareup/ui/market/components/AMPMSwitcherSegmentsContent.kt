@@ -1,0 +1,16 @@
+package com.squareup.ui.market.components
+
+/**
+ * Adds one text segment per entry in list order; clicking passes that entry back.
+ */
+internal fun ampmSwitcherSegments(
+  segmentData: List<MarketNumpad.TopAccessory.AMPMSwitcher.AMPMSwitcherViewData>,
+  switcher: MarketNumpad.TopAccessory.AMPMSwitcher
+): MarketSegmentScope.() -> Unit = {
+  segmentData.forEach { vd ->
+    text(
+      text = vd.label,
+      onClick = { switcher.onSegmentClick(vd) }
+    )
+  }
+}

@@ -1,0 +1,11 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Private, parameterless composable that shows all three badged segments together.
+ */
+@Composable
+private fun BadgedSegmentsPreview() {
+  MarketSegmentedControl(0, content = BadgedSegmentsContent)
+}

@@ -1,0 +1,6 @@
+package com.squareup.ui.market.components
+
+/**
+ * Empty click handler.
+ */
+internal fun BottomOnClick() {}

@@ -1,0 +1,17 @@
+package com.squareup.ui.market.components
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Adds the segments "One", "Two" and "Three" in this order, each with its own no-op click handler.
+ */
+internal object ComposableSingletonMarketSegmentedControlKt12Content : Lambda<Unit>(1),
+    Function1<MarketSegmentScope, Unit> {
+  override fun invoke(
+    scope: MarketSegmentScope
+  ) {
+    scope.text(option = "One", onClick = ComposableSingletonMarketSegmentedControlKt12Option1)
+    scope.text(option = "Two", onClick = ComposableSingletonMarketSegmentedControlKt12Option2)
+    scope.text(option = "Three", onClick = ComposableSingletonMarketSegmentedControlKt12Option3)
+  }
+}

@@ -1,0 +1,12 @@
+package com.squareup.ui.market.components
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Click handler for option "Four" in the Kt2 segment list; clicking does nothing.
+ */
+internal object ComposableSingletonMarketSegmentedControlKt2Option4 : Lambda<Unit>(0),
+    Function0<Unit> {
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,14 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.components.properties.Button
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+
+/**
+ * Only the size is set explicitly, to MEDIUM. The other style values come from buttonStyle and the
+ * current stylesheet.
+ */
+internal val ComposableSingletonsMarketButtonKt27: @Composable () -> Unit = {
+      MarketButton(text = "Button", style = buttonStyle(MarketContext.marketStylesheet(), size = Button.Size.MEDIUM), onClick = ComposableSingletonsMarketButtonKt27_1_1)
+}

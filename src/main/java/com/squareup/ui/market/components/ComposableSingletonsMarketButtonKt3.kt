@@ -1,0 +1,13 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+
+/**
+ * copy keeps every field of the stylesheet's default button style and sets only selectedBackground
+ * to null.
+ */
+internal val ComposableSingletonsMarketButtonKt3: @Composable () -> Unit = {
+      MarketButton(text = "Button", style = buttonStyle(MarketContext.marketStylesheet()).copy(selectedBackground = null), onClick = ComposableSingletonsMarketButtonKt3_1_1)
+}

@@ -1,0 +1,30 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.dimension.MarketScale
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+
+internal object ComposableSingletonsMarketDropdownButton20 {
+  @JvmStatic
+  @Composable
+  operator fun invoke() {
+    // The style is read inside the composable because it comes from MarketContext.
+    val marketStylesheet = MarketContext.marketStylesheet()
+    MarketDropdownButton(
+      label = "Ok",
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
+      onClick = {},
+      onDismiss = {},
+      buttonStyle = marketStylesheet.buttonStyle()
+          .run {
+              // copy keeps the default style's other fields; only the layout size changes, scaled
+              // to 200 percent.
+              copy(
+                layoutStyle = layoutStyle.copy(size = MarketScale.fromScalingPercentage(200)),
+              )
+          },
+      dropdownContent = previewDropdownContent,
+    )
+  }
+}

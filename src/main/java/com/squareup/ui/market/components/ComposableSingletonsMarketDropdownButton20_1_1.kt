@@ -1,0 +1,8 @@
+package com.squareup.ui.market.components
+
+/**
+ * A no-op callback: calling it does nothing and returns Unit.
+ */
+internal object ComposableSingletonsMarketDropdownButton20_1_1 : () -> Unit {
+  override fun invoke(): Unit {}
+}

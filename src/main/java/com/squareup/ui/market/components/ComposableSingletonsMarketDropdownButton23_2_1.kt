@@ -1,0 +1,8 @@
+package com.squareup.ui.market.components
+
+/**
+ * Also empty, so a handler that receives it reacts to nothing.
+ */
+internal object ComposableSingletonsMarketDropdownButton23_2_1 : () -> Unit {
+  override fun invoke(): Unit {}
+}

@@ -1,0 +1,9 @@
+package com.squareup.ui.market.components
+
+internal object ComposableSingletonsMarketDropdownContentKtLambda324421132Action : Function0<Unit> {
+  /**
+   * Empty body, so any action bound to this has no effect.
+   */
+  override fun invoke() {
+  }
+}

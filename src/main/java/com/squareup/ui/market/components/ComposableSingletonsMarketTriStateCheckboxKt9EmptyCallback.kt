@@ -1,0 +1,10 @@
+package com.squareup.ui.market.components
+
+// No-op click handler.
+internal object ComposableSingletonsMarketTriStateCheckboxKt9EmptyCallback : Function0<Unit> {
+  /**
+   * Does nothing, so a click never changes the checkbox state.
+   */
+  override operator fun invoke() {
+  }
+}

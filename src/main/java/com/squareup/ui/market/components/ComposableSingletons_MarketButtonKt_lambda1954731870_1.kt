@@ -1,0 +1,24 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Height is capped at 30.dp and width has no upper limit. The 0.dp minimums add no lower bound.
+ */
+@JvmField
+internal val ComposableSingletons_MarketButtonKt_lambda1954731870_1: @Composable () -> Unit = {
+    MarketButton(
+        onClick = ComposableSingletons_MarketButtonKt_lambda1954731870_1_1,
+        text = "Button text does not wrap line",
+        modifier = Modifier.sizeIn(
+            minWidth = 0.dp,
+            minHeight = 0.dp,
+            maxWidth = Dp.Infinity,
+            maxHeight = 30.dp
+        ),
+    )
+  }

@@ -1,0 +1,17 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+
+internal object CustomIconDropdownPreview1143056608 {
+  /**
+   * Base style comes from the current Market stylesheet before previewScalingFactor(200) is
+   * applied; dropdown lambda ignores both arguments.
+   */
+  @Composable operator fun invoke() = MarketIconDropdownButton(
+    iconPainter = { CustomIconPainterPreview1143056608() },
+    contentDescription = "Custom",
+    fabStyle = iconDropdownButtonStyle(MarketContext.marketStylesheet()).previewScalingFactor(200)
+  ) { _, _ -> PreviewDropdownContent() }
+}

@@ -1,0 +1,17 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+
+internal object CustomIconDropdownPreview1270071945 {
+  /**
+   * Style is read from the current Market stylesheet, then passed through
+   * previewWithAdjustedPadding with 0f.
+   */
+  @Composable operator fun invoke() = MarketIconDropdownButton(
+    iconPainter = { CustomIconPainterPreview1270071945() },
+    contentDescription = "Custom",
+    fabStyle = iconDropdownButtonStyle(MarketContext.marketStylesheet()).previewWithAdjustedPadding(0f)
+  ) { _, _ -> PreviewDropdownContent() }
+}

@@ -1,0 +1,14 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.graphics.invoke
+import com.squareup.ui.market.icons.MarketIcons
+
+/**
+ * Icon for the segment titled "Three" in the badged control.
+ */
+val CustomIconLambda = @Composable {
+  MarketIcons
+    .customIcon
+    .invoke()
+}

@@ -1,0 +1,12 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import com.squareup.ui.preview.data.preview.previewCustomIcon
+
+/**
+ * Returns previewCustomIcon as is, with no tint or resizing added here.
+ */
+internal object CustomIconPainterPreview1270071945 {
+  @Composable operator fun invoke(): Painter = previewCustomIcon
+}

@@ -1,0 +1,22 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.components.properties.IconButton
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+import com.squareup.ui.preview.data.preview.getPreviewCustomIcon
+
+/**
+ * Icon dropdown preview at IconButton.Size.LARGE, with its style taken from the current Market
+ * stylesheet.
+ */
+private val CustomLargeIconDropdownPreview =
+  @Composable {
+    MarketIconDropdownButton(
+      icon = { getPreviewCustomIcon() },
+      contentDescription = "Custom",
+      style = MarketContext.marketStylesheet().iconDropdownButtonStyle(IconButton.Size.LARGE),
+    ) { _, _ ->
+      PreviewDropdownContent()
+    }
+  }

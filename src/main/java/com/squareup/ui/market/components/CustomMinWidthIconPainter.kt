@@ -1,0 +1,11 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import com.squareup.ui.preview.data.preview.getPreviewCustomIcon
+
+/**
+ * Composable lambda, so the icon painter is only resolved during composition.
+ */
+internal val CustomMinWidthIconPainter: @Composable () -> Painter =
+  { getPreviewCustomIcon() }

@@ -1,0 +1,21 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Dropdown preview that passes through an adjusted normal button style with half the padding.
+ */
+@PreviewMarket
+@Composable
+private fun DropdownPreviewButton() {
+  // Passes previewNoMinWidthToHeightScaling with its padding scaled by 0.5f, so the button shows
+  // half the usual padding.
+  MarketDropdownButton(
+    text = "Button",
+    dropdownState = MarketDropdownButton.DropdownState.Closed,
+    clickCallback = {},
+    menuCloseClickCallback = {},
+    normalButtonStyle = previewNoMinWidthToHeightScaling.previewWithAdjustedPadding(scale = 0.5f),
+    dropdownMenuContent = previewDropdownContent,
+  )
+}

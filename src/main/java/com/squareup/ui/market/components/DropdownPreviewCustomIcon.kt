@@ -1,0 +1,8 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+
+import com.squareup.ui.preview.data.preview.previewCustomIcon
+
+private val previewItemIcon: @Composable () -> Painter = { previewCustomIcon }

@@ -1,0 +1,22 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.components.properties.Calculator
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+
+internal object LargeCalculatorPreview : @Composable () -> Unit {
+  @Composable override fun invoke() {
+    // Both size and displaySize are LARGE here, unlike StyledCalculatorPreview, which leaves
+    // displaySize at its default.
+    MarketCalculator(
+        display = "0",
+        onKey = LargeCalculatorKeyNoOp,
+        calculatorStyle = MarketContext.marketStylesheet()
+            .calculatorStyle(
+                size = Calculator.Size.LARGE,
+                displaySize = Calculator.DisplaySize.LARGE,
+            )
+    )
+  }
+}

@@ -1,0 +1,13 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.components.properties.ChoiceButton
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+import com.squareup.ui.market.core.theme.styles.MarketChoiceButtonStyle
+
+@Composable
+internal fun LargePreviewStyle(): MarketChoiceButtonStyle {
+  // The stylesheet's choice button style at LARGE size, returned without changes.
+  return MarketContext.marketStylesheet().choiceButtonStyle(ChoiceButton.Size.LARGE)
+}

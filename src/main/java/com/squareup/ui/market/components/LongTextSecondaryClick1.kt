@@ -1,0 +1,7 @@
+package com.squareup.ui.market.components
+
+/**
+ * Empty body, so clicking this button in a preview has no effect.
+ */
+internal val LongTextSecondaryClick1: () -> Unit = {
+}

@@ -1,0 +1,9 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun MarketButtonDisabled() {
+  // The only non-default option here is isLoading set to true; the click handler does nothing.
+  MarketButton(text = "Button", onClick = {}, isLoading = true)
+}

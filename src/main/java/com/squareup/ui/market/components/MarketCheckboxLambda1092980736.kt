@@ -1,0 +1,13 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+
+internal object MarketCheckboxLambda1092980736 {
+
+    /**
+     * Checked box; clicks reach an empty callback, so state never changes.
+     */
+    val `lambda$1092980736`: @Composable () -> Unit = {
+      MarketCheckbox(true, {})
+    }
+}

@@ -1,0 +1,21 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+import com.squareup.ui.model.resources.FixedDimen
+
+internal object MarketCheckboxLambda1692018208 {
+
+    /**
+     * Overrides the first two positional fields of the theme's checkbox style with 24 dp;
+     * parameter order decides which.
+     */
+    val `lambda$1692018208`: @Composable () -> Unit = {
+      MarketCheckbox(
+            checked = true, onCheckedChange = {}, styleOverride = MarketContext.marketStylesheet().checkboxStyle.copy(
+                FixedDimen(24, FixedDimen.Unit.DP), FixedDimen(24, FixedDimen.Unit.DP)
+            )
+        )
+    }
+}

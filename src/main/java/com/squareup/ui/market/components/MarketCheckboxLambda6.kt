@@ -1,0 +1,13 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+
+internal object MarketCheckboxLambda6 {
+
+    /**
+     * Same fixed checked state: the no-op callback never updates checked.
+     */
+    val `lambda$-63585533`: @Composable () -> Unit = {
+      MarketCheckbox(true, {})
+    }
+}

@@ -1,0 +1,16 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.components.error.ErrorState
+
+internal object MarketCheckboxLambda8 {
+
+    /**
+     * Checked box in error state with a fixed message; toggles ignored.
+     */
+    val `lambda$-877068782`: @Composable () -> Unit = {
+      MarketCheckbox(
+            checked = true, onCheckedChange = {}, errorState = ErrorState.Error("Something went wrong")
+        )
+    }
+}

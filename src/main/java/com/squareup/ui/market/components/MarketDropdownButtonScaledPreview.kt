@@ -1,0 +1,28 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.dimension.MarketScale
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+
+internal object MarketDropdownButtonScaledPreview {
+    @ReleasePreview
+    @Composable
+    operator fun invoke() {
+        val baseStyle = marketStylesheet(MarketContext).buttonStyle()
+        // Only the layout scale differs from the default style; every other field is copied from
+        // baseStyle, so any visual change comes from the 150 percent scale.
+        MarketDropdownButton(
+            displayLabel = "Ok",
+            dropdownState = MarketDropdownButton.DropdownState.Closed,
+            onClick = {},
+            onClickDropdown = {},
+            dropdownItems = previewDropdownContent,
+            buttonStyle = baseStyle.copy(
+                layoutStyle = baseStyle.layoutStyle.copy(
+                    scale = MarketScale.fromScalingPercentage(150),
+                ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@Composable
+internal fun MarketEmptyStateLongPreview() {
+  MarketEmptyState(
+    "Empty state",
+    modifier = Modifier.sizeIn(minHeight = 500.dp),
+    subtitle = "This is the secondary text.",
+    buttonGroupContent = {
+      button("Button", {}, MarketButtonGroup.ButtonVariant.Secondary)
+      button("Button", {}, MarketButtonGroup.ButtonVariant.Primary)
+    },
+  )
+}

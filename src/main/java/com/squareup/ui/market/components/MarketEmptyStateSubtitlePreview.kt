@@ -1,0 +1,19 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun MarketEmptyStateSubtitlePreview() {
+  // Same as the title-only preview, plus a subtitle under the title.
+  PreviewMarketEmptyState(
+    "Empty state",
+    subtitle = "This is the secondary text.",
+    buttonGroupContent = {
+      button(
+        "Button",
+        {},
+        MarketButtonGroup.ButtonVariant.Secondary
+      )
+    }
+  )
+}

@@ -1,0 +1,24 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.components.properties.Header
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+import com.squareup.ui.market.text.TextValue
+
+/**
+ * The badge attaches to the eyebrow through secondaryTitleAccessory, not to the main title; its
+ * styling comes from MarketContext's stylesheet.
+ */
+internal val `MarketHeaderEyebrowBadgeContent` = @Composable() {
+    MarketHeader(
+          text = "Header with Eyebrow Badge",
+          secondaryTitle = MarketHeader.SecondaryTitle.Eyebrow(TextValue("Eyebrow")),
+          style = Header.TitleLayoutMode.LARGE,
+          secondaryTitleAccessory = MarketHeader.TitleAccessory.BadgeTitleAccessory(
+            badge = BadgeValue.Number(100),
+            badgeUiConfiguration = MarketContext.marketStylesheet()
+              .badgeStyle()
+          )
+        )
+  }

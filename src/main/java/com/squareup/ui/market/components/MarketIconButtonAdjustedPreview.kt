@@ -1,0 +1,26 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+import com.squareup.ui.preview.data.preview.previewBackButtonIcon
+
+@Composable
+@MarketPreview
+private fun MarketIconButtonAdjustedPreview() {
+  SquareTheme {
+    // Starts from the default icon button style with a -0.1f padding adjustment, to preview
+    // padding other than the stylesheet's.
+    val style = MarketContext.marketStylesheet
+      .iconButtonStyle()
+      .previewWithAdjustedPadding(-0.1f)
+
+    MarketIconButton(
+      onClick = remember { {} },
+      contentDescription = "Back",
+      iconProvider = { previewBackButtonIcon },
+      style = style,
+    )
+  }
+}

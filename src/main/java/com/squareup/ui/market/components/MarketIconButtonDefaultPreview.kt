@@ -1,0 +1,18 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Default preview: no style, state or width overrides, and clicks do nothing.
+ */
+internal object MarketIconButtonDefaultPreview : @Composable () -> Unit {
+
+  @Composable
+  override fun invoke() {
+    MarketIconButton(
+      onClick = {},
+      accessibilityLabel = "Back",
+      icon = MarketIconButtonDefaultPreviewIcon
+    )
+  }
+}

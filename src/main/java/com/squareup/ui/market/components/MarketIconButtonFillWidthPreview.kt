@@ -1,0 +1,22 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+internal object MarketIconButtonFillWidthPreview : @Composable () -> Unit {
+
+  @Composable
+  override fun invoke() {
+    // Pairs isFillWidth with an IntrinsicSize.Max width, so the width the button fills is bounded
+    // by the content's intrinsic size.
+    MarketIconButton(
+      onClick = {},
+      accessibilityLabel = "Back", 
+      modifier = Modifier.width(IntrinsicSize.Max),
+      isFillWidth = true,
+      icon = MarketIconButtonFillWidthPreviewIcon
+    )
+  }
+}

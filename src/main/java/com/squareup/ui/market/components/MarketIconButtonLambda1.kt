@@ -1,0 +1,16 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.preview.data.preview.previewBackButtonIcon
+
+/**
+ * Shows the button in its loading state; clicks do nothing.
+ */
+internal val MarketIconButtonLambda1: @Composable () -> Unit = {
+  MarketIconButton(
+    onClick = { /* no-op */ },
+    iconName = "Back",
+    loadingState = ButtonLoadingState.Loading(),
+    iconProvider = { previewBackButtonIcon },
+  )
+}

@@ -1,0 +1,15 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.preview.data.preview.previewBackButtonIcon
+
+/**
+ * Only the click handler, name and icon are given, so all other parameters keep their defaults.
+ */
+internal val MarketIconButtonLambda11: @Composable () -> Unit = {
+  MarketIconButton(
+    onClick = { /* no-op */ },
+    iconName = "Back",
+    iconProvider = { previewBackButtonIcon },
+  )
+}

@@ -1,0 +1,16 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import com.squareup.ui.preview.data.preview.getPreviewBackButtonIcon
+
+/**
+ * Icon slot for the loading preview, returning the same back icon.
+ */
+internal object MarketIconButtonLoadingPreviewIcon : @Composable () -> Painter {
+
+  @Composable
+  override fun invoke(): Painter {
+    return getPreviewBackButtonIcon()
+  }
+}

@@ -1,0 +1,21 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+
+internal object MarketIconDropdownButtonLambda644870777 {
+  @JvmStatic
+  @Composable
+  operator fun invoke() {
+    // The style is the theme's icon dropdown style passed through previewWithAdjustedPadding with
+    // 2f, unlike the default-styled previews.
+    MarketIconDropdownButton(
+      icon = { MarketIconDropdownButtonLambda644870777Icon() },
+      contentDescription = "Custom",
+      style = previewWithAdjustedPadding(MarketContext.marketStylesheet().iconDropdownButtonStyle(), 2f)
+    ) { _, _ ->
+      PreviewDropdownContent()
+    }
+  }
+}

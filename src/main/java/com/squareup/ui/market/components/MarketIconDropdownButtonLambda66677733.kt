@@ -1,0 +1,17 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+
+internal object MarketIconDropdownButtonLambda66677733 {
+  @JvmStatic
+  @Composable
+  operator fun invoke() {
+    // Default-styled preview whose icon slot delegates to the separate Icon object.
+    MarketIconDropdownButton(
+      icon = { MarketIconDropdownButtonLambda66677733Icon() },
+      contentDescription = "Custom"
+    ) { _, _ ->
+      PreviewDropdownContent()
+    }
+  }
+}

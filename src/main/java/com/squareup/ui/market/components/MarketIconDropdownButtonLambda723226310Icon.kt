@@ -1,0 +1,14 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import com.squareup.ui.preview.data.preview.previewCustomIcon
+
+/**
+ * Returns the shared previewCustomIcon painter each time it is invoked.
+ */
+internal object MarketIconDropdownButtonLambda723226310Icon {
+  @JvmStatic
+  @Composable
+  operator fun invoke(): Painter = previewCustomIcon
+}

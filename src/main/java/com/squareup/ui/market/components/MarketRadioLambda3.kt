@@ -1,0 +1,19 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.ui.market.core.components.error.ErrorState
+
+/**
+ * Disabled but checked, with an error; stringResource is composable, so the message must be
+ * resolved inside this lambda.
+ */
+internal val MarketRadioLambda3: @Composable () -> Unit = {
+    MarketRadio(
+            checked = true,
+            onCheckedChange = MarketRadioLambda3Handler,
+            enabled = false,
+            errorState = ErrorState.Error(stringResource(R.string.error_state_invalid_input))
+    )
+}

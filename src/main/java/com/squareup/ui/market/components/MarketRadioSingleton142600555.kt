@@ -1,0 +1,16 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Draws an unselected, disabled radio with fixed state and a no-op handler.
+ */
+internal object MarketRadioSingleton142600555 : @Composable () -> Unit {
+  @Composable override fun invoke() {
+    MarketRadio(
+      selected = false,
+      onChange = MarketRadioSingleton142600555OnChange,
+      enabled = false
+    )
+  }
+}

@@ -1,0 +1,9 @@
+package com.squareup.ui.market.components
+
+/**
+ * Ignores the Boolean it receives, so a toggle changes no state.
+ */
+internal object MarketRadioSingleton1558871145OnChange : (Boolean) -> Unit {
+  override fun invoke(it: Boolean) {
+  }
+}

@@ -1,0 +1,16 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Draws a selected, enabled radio whose selection is fixed at true.
+ */
+internal object MarketRadioSingleton171208661 : @Composable () -> Unit {
+  @Composable override fun invoke() {
+    MarketRadio(
+      selected = true,
+      onChange = MarketRadioSingleton171208661OnChange,
+      enabled = true
+    )
+  }
+}

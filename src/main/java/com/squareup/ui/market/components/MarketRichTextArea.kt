@@ -1,0 +1,575 @@
+package com.squareup.ui.market.components
+
+import android.webkit.URLUtil
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.setText
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.drawText
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.Wallpapers
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.util.fastAny
+import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.ui.market.components.defaults.KeyboardDefaults
+import com.squareup.ui.market.components.internal.MarketRichTextAreaToolbar
+import com.squareup.ui.market.components.internal.MarketRichTextLinkEditorDialog
+import com.squareup.ui.market.core.components.error.ErrorState
+import com.squareup.ui.market.core.text.formatters.MarketTextFormatter
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.MarketStylesheet
+import com.squareup.ui.market.core.theme.marketStylesheet
+import com.squareup.ui.market.core.theme.environment.indication.VisualIndicationState
+import com.squareup.ui.market.core.theme.environment.indication.rememberVisualIndicationState
+import com.squareup.ui.market.core.theme.styles.MarketRichTextAreaStyle
+import com.squareup.ui.market.dimension.toComposePx
+import com.squareup.ui.market.graphics.currentComposeColor
+import com.squareup.ui.market.text.richtext.MarketRichTextState
+import com.squareup.ui.market.text.richtext.RichText
+import com.squareup.ui.market.text.richtext.formatOfSelection
+import com.squareup.ui.market.text.richtext.rememberMarketRichTextState
+import com.squareup.ui.market.theme.styles.toComposeTextStyle
+import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
+import com.squareup.ui.preview.data.preview.previewMarketThemes
+
+/**
+ * A text area for rich text input with a formatting toolbar below the text.
+ *
+ * @param label the label of the text area
+ * @param state representing rich text values that can be modified
+ * @param modifier applied to the text area
+ * @param hint an optional value that prompts the user for a proper value to input into the
+ * component
+ * @param textFormatter Transformations to apply to the text
+ * @param enabled makes the component interactive when true
+ * @param error shows the error state when true
+ * @param readOnly prevents editing and disables the toolbar when true
+ * @param keyboardOptions the keyboard options that will be applied to the text field
+ * @param keyboardActions the keyboard actions that will be applied to the text field
+ * @param onFocusChanged the action that will be performed when focus is changed
+ * @param invalidLinkErrorMessage the message shown by the default [isLinkValid] for invalid links
+ * @param isLinkValid validates links entered in the link editor dialog
+ * @param style the style of the text area, toolbar and link popover
+ */
+@Composable
+public fun MarketRichTextArea(
+  label: String,
+  state: MarketRichTextState,
+  modifier: Modifier = Modifier,
+  hint: String? = null,
+  textFormatter: MarketTextFormatter? = null,
+  enabled: Boolean = true,
+  error: Boolean = false,
+  readOnly: Boolean = false,
+  keyboardOptions: KeyboardOptions = KeyboardDefaults.options(),
+  keyboardActions: KeyboardActions = KeyboardDefaults.actions(),
+  onFocusChanged: (focusState: FocusState) -> Unit = {},
+  invalidLinkErrorMessage: String = stringResource(R.string.market_rich_text_error_link),
+  isLinkValid: (String) -> ErrorState = {
+    if (URLUtil.isValidUrl(it)) ErrorState.None
+    else ErrorState.Error(invalidLinkErrorMessage)
+  },
+  style: MarketRichTextAreaStyle = MarketContext.marketStylesheet().richTextAreaStyle()
+) {
+  // The field is in error when the caller sets error or an enclosing field container supplies
+  // error text. The container's text wins over the generic message.
+  val hasError = error || LocalMarketFieldContainerErrorText.current != null
+  val errorMessage =
+    LocalMarketFieldContainerErrorText.current ?: stringResource(R.string.error_state_invalid_input)
+
+  var showHyperlinkDialog by remember { mutableStateOf(false) }
+  val textFieldInteractionSource = remember { MutableInteractionSource() }
+  val indicationState = rememberVisualIndicationState(
+    interactionSource = textFieldInteractionSource,
+    enabled = enabled,
+    error = error
+  )
+  // The toolbar is only usable while the text field has focus. Tapping outside the field disables
+  // the formatting buttons.
+  val isFocused by textFieldInteractionSource.collectIsFocusedAsState()
+
+  // The dialog is always composed and only its visibility changes. Dismissing it clears the flag
+  // so the link button can reopen it.
+  MarketRichTextLinkEditorDialog(
+    state = state,
+    isVisible = showHyperlinkDialog,
+    style = style.popoverStyle,
+    isLinkValid = isLinkValid,
+    onDismissAction = { showHyperlinkDialog = false }
+  )
+
+  // The flag is a static local, so a change recomposes this whole subtree. The two branches keep
+  // separate text models: the editable, or the TextFieldValue.
+  when (LocalMarketRichTextAreaEditTextFeatureFlag.current) {
+    true -> {
+      val editable = state.editable
+      MarketEditTextArea(
+        editable = editable,
+        error = if (hasError) ErrorState.Error(errorMessage) else ErrorState.None,
+        readOnly = readOnly,
+        style = style.textAreaStyle,
+        enabled = enabled,
+        modifier = modifier,
+        label = label,
+        hint = hint,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        onFocusChanged = onFocusChanged,
+        bottomSlot = {
+          Column {
+            val formatOfSelection = state.editable.formatOfSelection
+            MarketDivider(style = style.toolbarStyle.dividerStyle)
+            // The toolbar requires all three conditions: editable, enabled and focused. Read-only
+            // or disabled fields never enable it, even when focused.
+            val toolbarEnabled = !readOnly && enabled && isFocused
+            MarketRichTextAreaToolbar(
+              hasBold = formatOfSelection.bold,
+              hasItalic = formatOfSelection.italic,
+              hasUnderline = formatOfSelection.underline,
+              hasBullets = formatOfSelection.bulletList,
+              hasNumbers = formatOfSelection.orderedList,
+              linkEnabled = formatOfSelection.link,
+              toggleBold = state::toggleBold,
+              toggleItalic = state::toggleItalic,
+              toggleUnderline = state::toggleUnderline,
+              toggleBullets = state::toggleBulletList,
+              toggleNumbers = state::toggleOrderedList,
+              insertLink = state::toggleLink,
+              showLinkDialog = { showHyperlinkDialog = true },
+              modifier = Modifier.fillMaxWidth(),
+              enabled = toolbarEnabled,
+              style = style.toolbarStyle
+            )
+          }
+        },
+        drawModifier = Modifier
+          .semantics(mergeDescendants = true) {
+            // Exposes the full annotated text to accessibility services as one merged node.
+            setText(state.textFieldValue.annotatedString)
+          }
+          .drawRichSpanStyle(
+            state = state,
+            indentSize = style.richTextStyle.bulletIndent.toComposePx(),
+            textMeasurer = rememberTextMeasurer(),
+            textStyle = indicationTextStyle(style, indicationState),
+            isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
+          ),
+        interactionSource = textFieldInteractionSource,
+        indicationState = indicationState,
+      )
+    }
+    false -> {
+      val value = state.textFieldValue
+      // remember(state) keeps the same lambda across recompositions and only rebuilds it when a
+      // different state is passed.
+      val onValueChange = remember(state) { { it: TextFieldValue -> state.updateRichText(it) } }
+
+      MarketTextArea(
+        value = value,
+        onValueChange = onValueChange,
+        error = if (hasError) ErrorState.Error(errorMessage) else ErrorState.None,
+        readOnly = readOnly,
+        style = style.textAreaStyle,
+        enabled = enabled,
+        modifier = modifier,
+        label = label,
+        hint = hint,
+        formatter = textFormatter,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        onFocusChanged = onFocusChanged,
+        visualTransformation = state.visualTransformation,
+        bottomSlot = {
+          Column {
+            MarketDivider(style = style.toolbarStyle.dividerStyle)
+            // A toolbar button reads as active when any range of its kind overlaps the selection.
+            // A partly bold selection therefore shows Bold as set.
+            val selectedStyles = state.selectedStylesForSelection()
+            val toolbarEnabled = !readOnly && enabled && isFocused
+            MarketRichTextAreaToolbar(
+              hasBold = selectedStyles.fastAny {
+                it is RichText.ElementRange.Bold
+              },
+              hasItalic = selectedStyles.fastAny {
+                it is RichText.ElementRange.Italics
+              },
+              hasUnderline = selectedStyles.fastAny {
+                it is RichText.ElementRange.Underline
+              },
+              hasBullets = selectedStyles.fastAny {
+                it is RichText.ElementRange.BulletedList
+              },
+              hasNumbers = selectedStyles.fastAny {
+                it is RichText.ElementRange.OrderedList
+              },
+              linkEnabled = selectedStyles.fastAny {
+                it is RichText.ElementRange.Link
+              },
+              toggleBold = state::toggleBold,
+              toggleItalic = state::toggleItalic,
+              toggleUnderline = state::toggleUnderline,
+              toggleBullets = state::toggleBulletList,
+              toggleNumbers = state::toggleOrderedList,
+              insertLink = state::toggleLink,
+              showLinkDialog = { showHyperlinkDialog = true },
+              modifier = Modifier.fillMaxWidth(),
+              enabled = toolbarEnabled,
+              style = style.toolbarStyle
+            )
+          }
+        },
+        drawModifier = Modifier
+          .semantics(mergeDescendants = true) {
+            setText(state.textFieldValue.annotatedString)
+          }
+          .verticalScroll(state.scrollState)
+          .drawRichSpanStyle(
+            state = state,
+            indentSize = style.richTextStyle.bulletIndent.toComposePx(),
+            textMeasurer = rememberTextMeasurer(),
+            textStyle = indicationTextStyle(style, indicationState),
+            isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
+          ),
+        onTextLayout = remember(state) { { it: TextLayoutResult -> state.textLayoutResult = it } },
+        interactionSource = textFieldInteractionSource,
+        indicationState = indicationState,
+      )
+    }
+  }
+}
+
+/**
+ * A [CompositionLocal] feature flag for the Market RichText Area.
+ *
+ * If true, [MarketRichTextArea] edits the state's editable text instead of its [TextFieldValue].
+ */
+public val LocalMarketRichTextAreaEditTextFeatureFlag: ProvidableCompositionLocal<Boolean> =
+  staticCompositionLocalOf { false }
+
+/**
+ * Draws the prefix of each [MarketRichTextState.displayGroups] entry, such as a bullet, at the
+ * start of the group's first line.
+ */
+private fun Modifier.drawRichSpanStyle(
+  state: MarketRichTextState,
+  indentSize: Float,
+  textMeasurer: TextMeasurer,
+  textStyle: TextStyle,
+  isRtl: Boolean
+): Modifier = this.drawWithContent {
+  // Prefixes are drawn before drawContent(), so the field's own text paints over them. Groups with
+  // an empty prefix draw nothing. Until a layout result is stored on the state, no prefix is drawn
+  // at all.
+  state.displayGroups
+    .filter { (it.prefix.isNotEmpty()) }
+    .forEach { item ->
+      state.textLayoutResult?.let { textLayoutResult ->
+        val boundingBoxes = textLayoutResult.getBoundingBoxes(
+          state.originalIndexToTransformedIndex(
+            index = item.start,
+            charactersToInsert = state.charactersToInsert
+          ),
+          state.originalIndexToTransformedIndex(
+            index = item.endInclusive,
+            charactersToInsert = state.charactersToInsert
+          )
+        )
+        // Only the first line's box is used, so a group wrapping onto several lines gets one
+        // prefix. When the mapped start and end are equal, the list is empty and the group gets no
+        // prefix.
+        boundingBoxes.firstOrNull()?.let { rect ->
+          val measuredTextLayout = textMeasurer.measure(
+            text = item.prefix,
+            style = textStyle
+          )
+
+          // Vertically centers the prefix on the group's first line. size.height is an Int, so
+          // halving truncates: a height of 17 gives 8.
+          val centerTop = rect.centerLeft.y - measuredTextLayout.size.height / 2
+
+          drawText(
+            measuredTextLayout,
+            topLeft = calculateBulletOffset(
+              indentSize = indentSize,
+              item = item,
+              topLeft = centerTop,
+              isRtl = isRtl,
+              bulletWidth = measuredTextLayout.size.width
+            ),
+          )
+        }
+      }
+    }
+
+  drawContent()
+}
+
+@Composable
+private fun indicationTextStyle(
+  style: MarketRichTextAreaStyle,
+  indicationState: VisualIndicationState
+): TextStyle {
+  // The prefix color follows the same indication state as the field text, so bullets change with
+  // enabled, focus and error just as the text does.
+  return style.textAreaStyle.textFieldStyle.fieldStyle.textStyle.toComposeTextStyle(
+    color = style.textAreaStyle.textFieldStyle.fieldStyle.textStateColors
+      .currentComposeColor(indicationState)
+  )
+}
+
+private fun ContentDrawScope.calculateBulletOffset(
+  indentSize: Float,
+  item: MarketRichTextState.DisplayGroup,
+  topLeft: Float,
+  isRtl: Boolean,
+  bulletWidth: Int
+): Offset {
+  // Centers the prefix within the last indent step. With indents = 1 and indentSize = 40px the
+  // prefix starts at 20px; with indents = 2 it starts at 60px. indents = 0 gives a negative offset
+  // (-20px).
+  var leadingPadding = ((item.indents - 0.5f) * indentSize)
+  if (isRtl) {
+    // In RTL the offset is mirrored from the right edge and shifted by the prefix width so the
+    // prefix ends where it would start in LTR. With width 300, padding 20 and bulletWidth 10, it
+    // starts at 270.
+    leadingPadding = size.width - leadingPadding - bulletWidth
+  }
+  return Offset(leadingPadding, topLeft)
+}
+
+/**
+ * @return one [Rect] per line of this [TextLayoutResult] covering the text between [startOffset]
+ * and [endOffset], or an empty list if both offsets are equal
+ */
+internal fun TextLayoutResult.getBoundingBoxes(
+  startOffset: Int,
+  endOffset: Int
+): List<Rect> {
+  // An empty range has no box. Callers read firstOrNull(), so this skips drawing instead of
+  // producing a zero-width rect.
+  if (startOffset == endOffset) return emptyList()
+
+  val startLineNum = getLineForOffset(startOffset)
+  val endLineNum = getLineForOffset(endOffset)
+
+  return (startLineNum..endLineNum).map { lineNum ->
+    val top = getLineTop(lineNum)
+    val bot = getLineBottom(lineNum)
+
+    // Only the first line starts at startOffset. Later lines start at the line's left edge, so
+    // middle lines span their full width.
+    val left = if (lineNum == startLineNum) {
+      // usePrimaryDirection = false picks the secondary-direction position where the offset falls
+      // on a bidi boundary.
+      getHorizontalPosition(startOffset, usePrimaryDirection = false)
+    } else {
+      getLineLeft(lineNum)
+    }
+
+    // Only the last line stops at endOffset. Earlier lines run to the line's right edge.
+    val right = if (lineNum == endLineNum) {
+      getHorizontalPosition(endOffset, usePrimaryDirection = false)
+    } else {
+      getLineRight(lineNum)
+    }
+
+    Rect(left, top, right, bot)
+  }
+}
+
+/** RichTextArea extension function for the [MarketStylesheet]. */
+public fun MarketStylesheet.richTextAreaStyle(): MarketRichTextAreaStyle =
+  richTextAreaStyle
+
+@Preview(
+  wallpaper = Wallpapers.NONE,
+  backgroundColor = 0x000000
+)
+@Composable
+internal fun MarketRichTextAreaPreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    val state = rememberMarketRichTextState(
+      label = "label",
+      hint = "hint",
+      placeholder = "Enter rich text here"
+    )
+    val focusRequester = remember { FocusRequester() }
+    // Focus is requested because the toolbar stays disabled without it. The null key runs this
+    // once per entry into composition.
+    LaunchedEffect(null) {
+      focusRequester.requestFocus()
+      state.apply {
+        setRichText(value = sampleHtml)
+      }
+    }
+
+    MarketRichTextArea(
+      state = state,
+      label = state.label,
+      hint = state.hint,
+      modifier = Modifier.focusRequester(focusRequester)
+    )
+  }
+}
+
+@Preview(
+  wallpaper = Wallpapers.NONE,
+  backgroundColor = 0x000000
+)
+@Composable
+internal fun MarketRichTextAreaNonEditablePreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    val state = rememberMarketRichTextState(
+      label = "label",
+      hint = "hint",
+      placeholder = "Enter rich text here",
+      editable = false
+    )
+    val focusRequester = remember { FocusRequester() }
+    // Focus is requested here too, but readOnly below still keeps the toolbar disabled.
+    LaunchedEffect(null) {
+      focusRequester.requestFocus()
+      state.apply {
+        setRichText(value = sampleHtml)
+      }
+    }
+
+    MarketRichTextArea(
+      state = state,
+      label = state.label,
+      hint = state.hint,
+      modifier = Modifier.focusRequester(focusRequester),
+      readOnly = true
+    )
+  }
+}
+
+@Preview(
+  wallpaper = Wallpapers.NONE,
+  backgroundColor = 0x000000
+)
+@Composable
+internal fun MarketRichTextAreaDisabledPreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    val state = rememberMarketRichTextState(
+      label = "label",
+      hint = "hint",
+      placeholder = "Enter rich text here"
+    )
+    val focusRequester = remember { FocusRequester() }
+    // Focus is requested, but enabled = false keeps the toolbar disabled anyway.
+    LaunchedEffect(null) {
+      focusRequester.requestFocus()
+      state.apply {
+        setRichText(value = sampleHtml)
+      }
+    }
+
+    MarketRichTextArea(
+      state = state,
+      label = state.label,
+      hint = state.hint,
+      modifier = Modifier.focusRequester(focusRequester),
+      enabled = false
+    )
+  }
+}
+
+@Preview(
+  wallpaper = Wallpapers.NONE,
+  backgroundColor = 0x000000
+)
+@Composable
+internal fun MarketRichTextAreaErrorPreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    val state = rememberMarketRichTextState(
+      label = "label",
+      hint = "hint",
+      placeholder = "Enter rich text here"
+    )
+    val focusRequester = remember { FocusRequester() }
+    LaunchedEffect(null) {
+      focusRequester.requestFocus()
+      state.apply {
+        setRichText(value = sampleHtml)
+      }
+    }
+
+    MarketRichTextArea(
+      state = state,
+      label = state.label,
+      hint = state.hint,
+      modifier = Modifier.focusRequester(focusRequester),
+      error = true
+    )
+  }
+}
+
+@Preview(
+  wallpaper = Wallpapers.NONE,
+  backgroundColor = 0x000000
+)
+@Composable
+internal fun MarketRichTextAreaEmptyPreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    val state = rememberMarketRichTextState(
+      label = "label",
+      hint = "hint",
+      placeholder = "Enter rich text here"
+    )
+    val focusRequester = remember { FocusRequester() }
+    LaunchedEffect(null) {
+      focusRequester.requestFocus()
+      state.apply {
+        // Starts from empty text so the hint and placeholder are shown.
+        clearRichText()
+      }
+    }
+
+    MarketRichTextArea(
+      state = state,
+      label = state.label,
+      hint = state.hint,
+      modifier = Modifier.focusRequester(focusRequester)
+    )
+  }
+}
+
+/** Simple text that can be set into preview states to fill a [MarketRichTextState] */
+private val sampleHtml = RichText.fromHtml(
+  """
+People who <b>keep a <em>dog</em> are ruled by this dog</b>,<br>
+and <u>even Schopenhauer</u> was ruled in the end
+<ul><li>not by his head</li></ul>
+<ol><li>but by his dog.</li></ol>
+This fact is <a href="https://en.wikipedia.org/wiki/Concrete_(novel)">most depressing</a>."""
+    .trimIndent()
+)

@@ -1,0 +1,28 @@
+package com.squareup.ui.market.components
+
+import com.squareup.ui.market.core.graphics.MarketStateColors
+import com.squareup.ui.market.graphics.invoke
+import com.squareup.ui.market.icons.MarketIcons
+
+internal class MarketSegmentedControlIconContent(
+  private val redColor: MarketStateColors
+) : (MarketSegmentScope) -> Unit {
+  override fun invoke(scope: MarketSegmentScope) {
+    with(scope) {
+      icon(
+        text = "One",
+        glyph = { MarketIcons.Square() },
+        onClick = { }
+      )
+
+      // Only this segment passes iconColor; the first leaves it out and gets whatever icon uses
+      // when none is given.
+      icon(
+        text = "Two",
+        iconColor = redColor,
+        onClick = { },
+        glyph = { MarketIcons.Afterpay() }
+      )
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Plain text tag with a no-op click handler and no leading icon.
+ */
+internal val MarketTagLambda1032076406: @Composable () -> Unit =  {
+
+    val marketTag1Click: () -> Unit = {}
+
+
+    MarketTag(
+        value = "Tag",
+        onClick = marketTag1Click,
+        onClickLabel = previewOnClickLabel
+    )
+}

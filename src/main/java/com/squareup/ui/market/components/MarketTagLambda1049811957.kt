@@ -1,0 +1,19 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Plain text tag with the shared preview leading icon and a no-op click handler.
+ */
+internal val MarketTagLambda1049811957: @Composable () -> Unit =  {
+
+    val marketTag2Click: () -> Unit = {}
+
+
+    MarketTag(
+        value = "Tag",
+        onClick = marketTag2Click,
+        onClickLabel = previewOnClickLabel,
+        leadingIcon = previewLeadingIcon
+    )
+}

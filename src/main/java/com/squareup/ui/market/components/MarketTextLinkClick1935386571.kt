@@ -1,0 +1,6 @@
+package com.squareup.ui.market.components
+
+/**
+ * An empty () -> Unit lambda, so calling it never has any effect.
+ */
+internal val `MarketTextLinkClick$1935386571` = {}

@@ -1,0 +1,15 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Content comes from a separately declared value rather than a trailing lambda, so other previews
+ * can share it.
+ */
+internal val MarketTextLinkGroupPreview327124470: @Composable () -> Unit get() = {
+    val style = previewTextLinkGroupStyle()
+    MarketTextLinkGroup(
+        style = style,
+        content = MarketTextLinkGroupPreview327124470Content,
+    )
+  }

@@ -1,0 +1,16 @@
+package com.squareup.ui.market.components
+
+/**
+ * The same two no-op links as the two-link preview, as a reusable scope builder.
+ */
+private val MarketTextLinkGroupTwoLinksContent:
+    MarketTextLinkGroupScope.() -> Unit = {
+      link(
+        text = "Dismiss",
+        onClick = { }
+      )
+      link(
+        text = "Action",
+        onClick = { }
+      )
+    }

@@ -1,0 +1,28 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.input.TextFieldValue
+import com.squareup.ui.market.core.components.error.ErrorState
+
+/**
+ * Text and AM/PM live in remembered state so edits survive recomposition. Starts empty at AM, and
+ * the error shows whatever is typed.
+ */
+internal val marketTimeSelectFieldLambda1725095725: @Composable () -> Unit =
+  {
+        var currentValue by remember { mutableStateOf(TextFieldValue()) }
+        var currentMeridiem by remember { mutableStateOf(MarketNumpad.AMPM.AM) }
+
+        MarketTimeSelectField(
+          label = "Start time",
+          text = currentValue,
+          onTextChange = { currentValue = it },
+          onAmpmSelected = { currentMeridiem = it },
+          ampmSelection = currentMeridiem,
+          errorState = ErrorState.Error("Please enter a valid time"),
+        )
+      }

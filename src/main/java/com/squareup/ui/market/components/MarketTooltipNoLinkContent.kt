@@ -1,0 +1,14 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.text.TextValue
+
+internal object MarketTooltipNoLinkContent : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+    // Visible from the start, showing text only, with no link accessories.
+    MarketTooltip(
+        state = rememberMarketTooltipState(visible = true), content = TextValue("I am tooltip")
+    )
+  }
+}

@@ -1,0 +1,8 @@
+package com.squareup.ui.market.components
+
+internal object MarketTriStateCheckboxClickHandler : () -> Unit {
+  /**
+   * Clicks are ignored; nothing here changes the checkbox state.
+   */
+  override fun invoke() = Unit
+}

@@ -1,0 +1,6 @@
+package com.squareup.ui.market.components
+
+/**
+ * Empty sample click handler.
+ */
+internal fun ModalOnClick() {}

@@ -1,0 +1,9 @@
+package com.squareup.ui.market.components
+
+/** Default no-op action for the trailing bottom button of the normal numpad type. */
+internal object NormalOnTrailingBottom : () -> Unit {
+  /**
+   * Invoking does nothing; being an object, every use shares one instance.
+   */
+  override fun invoke() {}
+}

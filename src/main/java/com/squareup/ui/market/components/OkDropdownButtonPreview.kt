@@ -1,0 +1,30 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.components.MarketDropdownButton.DropdownState
+import com.squareup.ui.market.core.dimension.MarketScale
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+
+internal object OkDropdownButtonPreview : @Composable () -> Unit {
+  /**
+   * Uses the stylesheet's button style with only its layout scale changed to 50 percent, so the
+   * two-letter label is shown at that scale.
+   */
+  @Composable override fun invoke() =
+    @Suppress("MagicNumber")
+    MarketDropdownButton(
+      label = "Ok",
+      dropdownState = DropdownState.Closed,
+      onClick = {},
+      onDismiss = {},
+      style = buttonStyle(MarketContext.marketStylesheet()).let { style ->
+        style.copy(
+          layoutStyle = style.layoutStyle.copy(
+            scale = MarketScale.fromScalingPercentage(50)
+          )
+        )
+      },
+      dropdownContent = previewDropdownContent,
+    )
+}

@@ -1,0 +1,10 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import com.squareup.ui.preview.data.preview.previewCustomIcon
+
+@Composable
+private fun PreviewCustomIcon(): Painter {
+  return previewCustomIcon
+}

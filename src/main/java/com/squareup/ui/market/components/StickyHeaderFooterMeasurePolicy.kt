@@ -1,0 +1,27 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+import com.squareup.ui.market.layout.measureStickyHeaderAndFooter
+
+internal object StickyHeaderFooterMeasurePolicy : MeasurePolicy {
+
+  override fun MeasureScope.measure(
+    measurables: List<Measurable>,
+    constraints: Constraints,
+  ): MeasureResult {
+    // Expects header then body at indices 0 and 1; fewer children throws. Zero minHeight lets the
+    // body be shorter than the parent's minimum.
+    return measureStickyHeaderAndFooter(
+      scope = this,
+      constraints = constraints,
+      bodyConstraints = constraints.copy(minHeight = 0),
+      headerMeasurable = measurables[0],
+      bodyMeasurable = measurables[1],
+      footerMeasurable = null
+    )
+  }
+}

@@ -1,0 +1,18 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.components.properties.TextLink
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+
+/**
+ * The NORMAL variant style comes from the MarketContext stylesheet, and the empty action makes
+ * taps a no-op.
+ */
+@Composable internal fun TextLinkNormal() {
+  MarketTextLink(
+      text = "Text link",
+      action = {},
+      style = marketStylesheet(MarketContext).textLinkStyle(variant = TextLink.Variant.NORMAL)
+  )
+}

@@ -1,0 +1,15 @@
+package com.squareup.ui.market.components.internal
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletons_MarketToggleKt_3 {
+  @Composable
+  fun invoke() {
+    // Only variant here with enabled = false, paired with checked = false.
+    MarketToggle(
+      enabled = false,
+      onCheckedChange = {},
+      checked = false,
+    )
+  }
+}

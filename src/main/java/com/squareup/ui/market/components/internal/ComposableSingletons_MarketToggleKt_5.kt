@@ -1,0 +1,15 @@
+package com.squareup.ui.market.components.internal
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletons_MarketToggleKt_5 {
+  @Composable
+  fun invoke() {
+    // Enabled but checked = false, and the empty callback keeps it off.
+    MarketToggle(
+        enabled = true,
+        onCheckedChange = {},
+        checked = false,
+    )
+  }
+}

@@ -1,0 +1,13 @@
+package com.squareup.ui.market.components.internal
+
+import androidx.compose.runtime.Composable
+
+/** ComposableSingletons for [MarketToggle] */
+@Suppress("ktlint:standard:property-naming")
+internal val MarketToggleLambda1589188499: @Composable () -> Unit = {
+  MarketToggle(
+      selected = true,
+      onSelectedChange = MarketToggleLambda1589188499Callback,
+      enabled = true
+  )
+}

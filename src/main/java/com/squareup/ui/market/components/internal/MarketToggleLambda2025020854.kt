@@ -1,0 +1,24 @@
+package com.squareup.ui.market.components.internal
+
+import androidx.compose.runtime.Composable
+import com.squareup.ui.market.core.graphics.MarketColor
+import com.squareup.ui.market.core.graphics.MarketStateColors
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+
+/** ComposableSingletons for [MarketToggle] */
+@Suppress("ktlint:standard:property-naming")
+internal val MarketToggleLambda2025020854: @Composable () -> Unit = {
+  MarketToggle(
+      selected = true,
+      onSelectedChange = MarketToggleLambda2025020854Callback,
+      enabled = true,
+      style = MarketContext.marketStylesheet()
+          .toggleStyle()
+          .copy(
+              trackSelectedColor = MarketStateColors(MarketColor(0xFFFF5A76)),
+              trackUnselectedColor = MarketStateColors(MarketColor.BLACK),
+              thumbColor = MarketStateColors(MarketColor.WHITE),
+          ),
+  )
+}

@@ -1,0 +1,13 @@
+package com.squareup.ui.market.components.internal
+
+import androidx.compose.runtime.Composable
+
+/** ComposableSingletons for [MarketToggle] */
+@Suppress("ktlint:standard:property-naming")
+internal val MarketToggleLambda729737582: @Composable () -> Unit = {
+  MarketToggle(
+      selected = true,
+      onSelectedChange = MarketToggleLambda729737582Callback,
+      enabled = true
+  )
+}

@@ -1,0 +1,30 @@
+package com.squareup.ui.market.components.tracker
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import com.squareup.ui.market.core.theme.styles.tracker.MarketHorizontalTrackerStyle
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Returns content without composing it; the steps are composed with measurePass = true against the
+ * given subcompose scope only when the lambda is invoked.
+ */
+@Suppress("FunctionName")
+private fun MarketHorizontalTrackerContent1(
+  scope: SubcomposeMeasureScope,
+  trackerProperties: TrackerProperties?,
+  selectedStep: Int,
+  steps: ImmutableList<HorizontalTrackerStep>,
+  hasBars: Boolean,
+  style: MarketHorizontalTrackerStyle,
+): @Composable () -> Unit = {
+  MarketHorizontalTrackerSteps(
+    scope = scope,
+    trackerProperties = trackerProperties,
+    selectedStep = selectedStep,
+    steps = steps,
+    hasBars = hasBars,
+    style = style,
+    measurePass = true,
+  )
+}

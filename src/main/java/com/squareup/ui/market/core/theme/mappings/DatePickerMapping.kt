@@ -1,0 +1,264 @@
+package com.squareup.ui.market.core.theme.mappings
+
+import com.squareup.ui.market.core.components.defaults.IconButtonDefaults
+import com.squareup.ui.market.core.components.properties.Divider
+import com.squareup.ui.market.core.components.properties.IconButton
+import com.squareup.ui.market.core.dimension.MarketRoundedCornerShape
+import com.squareup.ui.market.core.dimension.MarketSize
+import com.squareup.ui.market.core.graphics.MarketColor
+import com.squareup.ui.market.core.graphics.MarketStateColors
+import com.squareup.ui.market.core.stateful.StateValueSelector
+import com.squareup.ui.market.core.text.MarketTextAlignment
+import com.squareup.ui.market.core.theme.DividerStyleInputs
+import com.squareup.ui.market.core.theme.IconButtonStyleInputs
+import com.squareup.ui.market.core.theme.MarketStylesheet
+import com.squareup.ui.market.core.theme.styles.DatePickerGridItemStyle
+import com.squareup.ui.market.core.theme.styles.MarketDatePickerStyle
+import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
+import com.squareup.ui.market.core.theme.styles.MarketLabelType
+import com.squareup.ui.market.core.theme.styles.RectangleStyle
+import com.squareup.ui.market.designtokens.market.components.DatePickerDesignTokens
+import com.squareup.ui.model.resources.DimenModel
+import com.squareup.ui.model.resources.FixedDimen
+import com.squareup.ui.model.resources.FourDimenModel
+import com.squareup.ui.model.resources.mdp
+
+/**
+ * Pulls the date picker token groups out of the stylesheet. The overload below also lets callers
+ * pass token groups that differ from the stylesheet's own.
+ */
+internal fun mapDatePickerStyle(style: MarketStylesheet): MarketDatePickerStyle {
+  val dimenTokens = style.dimenTokens.datePickerTokens
+  val colorTokens = style.colorTokens.datePickerTokens
+  val animationTokens = style.animationTokens.datePickerTokens
+  val typographyTokens = style.typographyTokens.datePickerTokens
+  return mapDatePickerStyle(style, dimenTokens, colorTokens, animationTokens, typographyTokens)
+}
+
+internal fun mapDatePickerStyle(
+  stylesheet: MarketStylesheet,
+  dimensions: DatePickerDesignTokens.Dimensions,
+  colors: DatePickerDesignTokens.Colors,
+  animations: DatePickerDesignTokens.Animations,
+  typographies: DatePickerDesignTokens.Typographies
+): MarketDatePickerStyle {
+  val transparent = MarketColor.TRANSPARENT
+
+  val unselectedDateTextColors = MarketStateColors(
+    normal = MarketColor(colors.datePickerDateTextUnselectedSelectionNormalStateColor),
+    disabled = MarketColor(colors.datePickerDateTextUnselectedSelectionDisabledStateColor),
+    pressed = MarketColor(colors.datePickerDateTextUnselectedSelectionPressedStateColor)
+  )
+
+  // Normal is transparent, so an unselected date shows a fill only while pressed.
+  val unselectedDateBackgroundColors = MarketStateColors(
+    normal = transparent,
+    pressed = MarketColor(colors.datePickerDateBackgroundUnselectedSelectionPressedStateColor)
+  )
+
+  // Selected and today fills use shared stylesheet colors instead of date picker tokens.
+  val selectedDateBackgroundColors = MarketStateColors(
+    normal = stylesheet.colors.surfaceInverse,
+    disabled = stylesheet.colors.fill30,
+    pressed = stylesheet.colors.emphasis30
+  )
+
+  val todayBackgroundColors = MarketStateColors(
+    normal = stylesheet.colors.surface10,
+    pressed = stylesheet.colors.emphasis30
+  )
+
+  // The disabled border reuses the today label's disabled color token.
+  val todayBorderColors = MarketStateColors(
+    normal = MarketColor(colors.datePickerTodayBorderColorColor),
+    disabled = MarketColor(colors.datePickerTodayLabelDisabledStateColorColor)
+  )
+
+  val selectedDateTextColors = MarketStateColors(
+    normal = MarketColor(colors.datePickerDateTextSingleSelectionNormalStateColor),
+    disabled = MarketColor(colors.datePickerDateTextSingleSelectionDisabledStateColor),
+    pressed = MarketColor(colors.datePickerDateTextSingleSelectionPressedStateColor)
+  )
+
+  val rangeDateBackgroundColors = MarketStateColors(
+    normal = MarketColor(colors.datePickerDateBackgroundRangeMiddleSelectionNormalStateColor),
+    disabled = MarketColor(colors.datePickerDateBackgroundRangeMiddleSelectionDisabledStateColor),
+    pressed = MarketColor(colors.datePickerDateBackgroundRangeMiddleSelectionPressedStateColor)
+  )
+
+  val disabledDateBackgroundColors = MarketStateColors(
+    normal = MarketColor(colors.datePickerDateBackgroundSingleSelectionDisabledStateColor)
+  )
+
+  // Two typographies times two color sets: paragraph weight is used for ordinary dates and medium
+  // weight for today.
+  val unselectedDateLabelStyle =
+    stylesheet.typographies.tabularParagraph30.let { MarketLabelStyle(it, unselectedDateTextColors) }
+
+  val currentDateLabelStyle =
+    stylesheet.typographies.tabularMedium30.let { MarketLabelStyle(it, unselectedDateTextColors) }
+
+  val selectedParagraphLabelStyle =
+    stylesheet.typographies.tabularParagraph30.let { MarketLabelStyle(it, selectedDateTextColors) }
+
+  val selectedMediumLabelStyle =
+    stylesheet.typographies.tabularMedium30.let { MarketLabelStyle(it, selectedDateTextColors) }
+
+  val unselectedDateGridItemStyle =
+    DatePickerGridItemStyle(
+      RectangleStyle(
+        cornerShape = dimensions.datePickerDateBorderRadius
+          .mdp
+          .let(::MarketRoundedCornerShape),
+        fillColors = unselectedDateBackgroundColors
+      ),
+      textStyle = unselectedDateLabelStyle
+    )
+
+  val selectedParagraphGridItemStyle =
+    DatePickerGridItemStyle(
+      RectangleStyle(
+        cornerShape = dimensions.datePickerDateBorderRadius
+          .mdp
+          .let(::MarketRoundedCornerShape),
+        fillColors = selectedDateBackgroundColors
+      ),
+      textStyle = selectedParagraphLabelStyle
+    )
+
+  val selectedMediumGridItemStyle =
+    DatePickerGridItemStyle(
+      RectangleStyle(
+        cornerShape = dimensions.datePickerDateBorderRadius
+          .mdp
+          .let(::MarketRoundedCornerShape),
+        fillColors = selectedDateBackgroundColors
+      ),
+      textStyle = selectedMediumLabelStyle
+    )
+
+  val todayGridItemStyle =
+    DatePickerGridItemStyle(
+      RectangleStyle(
+        cornerShape = dimensions.datePickerDateBorderRadius
+          .mdp
+          .let(::MarketRoundedCornerShape),
+        fillColors = todayBackgroundColors,
+        borderColors = todayBorderColors,
+        borderWidth = StateValueSelector<DimenModel>(dimensions.datePickerTodayBorderWidth.mdp)
+      ),
+      textStyle = currentDateLabelStyle
+    )
+
+  // Range cells, unlike the other cells, pass no corner shape and keep RectangleStyle's default.
+  // Their fill is the range-middle token set for every range date.
+  val rangeDateGridItemStyle =
+    DatePickerGridItemStyle(
+      RectangleStyle(
+        fillColors = rangeDateBackgroundColors
+      ),
+      textStyle = unselectedDateLabelStyle
+    )
+
+  // This matches the range style but uses the medium-weight label, so today still stands out
+  // inside a range.
+  val rangeTodayGridItemStyle =
+    DatePickerGridItemStyle(
+      RectangleStyle(
+        fillColors = rangeDateBackgroundColors
+      ),
+      textStyle = currentDateLabelStyle
+    )
+
+  // This keeps the unselected fill but replaces the text colors with a set that has only a normal
+  // entry.
+  val disabledDateGridItemStyle =
+    DatePickerGridItemStyle(
+      RectangleStyle(
+        cornerShape = dimensions.datePickerDateBorderRadius
+          .mdp
+          .let(::MarketRoundedCornerShape),
+        fillColors = unselectedDateBackgroundColors
+      ),
+      textStyle =
+        unselectedDateLabelStyle.copy(textColors = disabledDateBackgroundColors)
+    )
+
+  return MarketDatePickerStyle(
+    headingTextStyle = stylesheet.textStyles[MarketLabelType.HEADING_30] as MarketLabelStyle,
+    headerTopMargin = stylesheet.dimenTokens.headerTokens.headerTopPaddingSize.mdp,
+    headerNavigationButtons = stylesheet.iconButtonStyles[
+        IconButtonStyleInputs(
+            size = IconButton.Size.SMALL,
+            rank = IconButton.Rank.SECONDARY,
+            variant = IconButton.Variant.NORMAL
+        )
+    ],
+    headerMargin = stylesheet.spacings.spacing150,
+    gridItemPadding = FourDimenModel.of(
+      horizontalDimenModel = dimensions.datePickerGridItemHorizontalPadding.mdp,
+      verticalDimenModel = dimensions.datePickerGridItemVerticalPadding.mdp
+    ),
+    gridItemHeight = dimensions.datePickerGridItemHeight.mdp,
+    gridItemWidth = dimensions.datePickerGridItemWidth.mdp,
+    alternateGridItemHeight = FixedDimen(40, FixedDimen.Unit.DP),
+    alternateGridItemWidth = FixedDimen(40, FixedDimen.Unit.DP),
+    minimumWidth = dimensions.datePickerMinimumWidth.mdp,
+
+    // Style for a regular date
+    unselectedDateGridItemStyle = unselectedDateGridItemStyle,
+
+    // Styles for a single-date selection
+    selectedParagraphGridItemStyle = selectedParagraphGridItemStyle,
+    selectedMediumGridItemStyle = selectedMediumGridItemStyle,
+    todayGridItemStyle = todayGridItemStyle,
+
+    // Styles for a date within a range
+    rangeDateGridItemStyle = rangeDateGridItemStyle,
+    rangeTodayGridItemStyle = rangeTodayGridItemStyle,
+
+    // Style for a disabled date
+    disabledDateGridItemStyle = disabledDateGridItemStyle,
+    pagerBackgroundColor = stylesheet.colors.surface5,
+    monthYearHeadingStyle = stylesheet.typographies.paragraph30.let {
+      MarketLabelStyle(
+        textStyle = it,
+        textColors = MarketStateColors(normal = stylesheet.colors.text20),
+        textAlignment = MarketTextAlignment.Center
+      )
+    },
+    weekDayTextStyle = stylesheet.typographies.medium30.let {
+      MarketLabelStyle(
+        textStyle = it,
+        textColors = MarketStateColors(normal = stylesheet.colors.text10)
+      )
+    },
+    monthsPickerContainerPadding = stylesheet.spacings.spacing100.let(FourDimenModel.Companion::of),
+    monthsPickerLabelPadding = stylesheet.spacings.spacing100.let(FourDimenModel.Companion::of),
+    monthsPickerMinimumWidth = dimensions.datePickerMonthMinimumWidth.mdp,
+    monthsPickerNavigationIconButtonMinHeight = stylesheet.iconButtonStyles[
+        IconButtonStyleInputs(
+            size = IconButtonDefaults.Size,
+            rank = IconButtonDefaults.Rank,
+            variant = IconButtonDefaults.Variant
+        )
+    ].minHeight,
+    monthsPickerSpacing = stylesheet.spacings.spacing100,
+    monthsPickerSelectedLabelColor = stylesheet.colors.fill10,
+    monthsPickerNavigationIconButtonStyle = stylesheet.iconButtonStyles[
+        IconButtonStyleInputs(
+            size = IconButtonDefaults.Size,
+            rank = IconButton.Rank.TERTIARY,
+            variant = IconButtonDefaults.Variant
+        )
+    ],
+    monthsPickerDividerStyle = stylesheet.dividerStyles[
+        DividerStyleInputs(
+            size = Divider.Size.EXTRA_SMALL,
+            thickness = Divider.Thickness.THIN
+        )
+    ],
+    monthsPickerTopSpacerSize = MarketSize(0.mdp, stylesheet.spacings.spacing200),
+    monthsPickerTopSpacerPadding = stylesheet.spacings.spacing200,
+  )
+}

@@ -1,0 +1,85 @@
+package com.squareup.ui.market.core.theme.mappings
+
+import com.squareup.ui.market.core.animation.MarketAnimation
+import com.squareup.ui.market.core.animation.getBezierPoints
+import com.squareup.ui.market.core.dimension.MarketRoundedCornerShape
+import com.squareup.ui.market.core.graphics.MarketColor
+import com.squareup.ui.market.core.graphics.MarketStateColors
+import com.squareup.ui.market.core.theme.MarketStylesheet
+import com.squareup.ui.market.core.theme.styles.MarketModalLayoutStyle
+import com.squareup.ui.market.core.theme.styles.MarketModalStyle
+import com.squareup.ui.market.core.theme.styles.RectangleStyle
+import com.squareup.ui.market.core.theme.styles.overlays.ModalWidth
+import com.squareup.ui.market.designtokens.market.components.ModalFullDesignTokens
+import com.squareup.ui.model.resources.FourDimenModel
+import com.squareup.ui.model.resources.mdp
+import kotlinx.collections.immutable.persistentListOf
+
+/**
+ * Mapper for [MarketModalStyle] style.
+ */
+public fun mapFullModalStyle(stylesheet: MarketStylesheet): MarketModalStyle {
+  // Delegates with the stylesheet's full-modal token groups.
+  return mapFullModalStyle(
+    stylesheet = stylesheet,
+    dimensions = stylesheet.dimenTokens.modalFullTokens,
+    colors = stylesheet.colorTokens.modalFullTokens,
+    animations = stylesheet.animationTokens.modalFullTokens,
+    typographies = stylesheet.typographyTokens.modalFullTokens
+  )
+}
+
+/**
+ * Mapper for [MarketModalStyle] style.
+ */
+@Suppress("LongMethod")
+public fun mapFullModalStyle(
+  stylesheet: MarketStylesheet,
+  dimensions: ModalFullDesignTokens.Dimensions,
+  colors: ModalFullDesignTokens.Colors,
+  animations: ModalFullDesignTokens.Animations,
+  typographies: ModalFullDesignTokens.Typographies
+): MarketModalStyle = MarketModalStyle(
+  scrimColor = MarketColor(stylesheet.colorTokens.coreTokens.coreSurfaceOverlayColor),
+  // Base layout
+  layout = MarketModalLayoutStyle(
+    screenMargin = FourDimenModel.of(0.mdp),
+    contentPadding = FourDimenModel.of(
+      horizontal = dimensions.modalFullNarrowViewportHorizontalPaddingSize.mdp,
+      vertical = dimensions.modalFullNarrowViewportVerticalPaddingSize.mdp
+    ),
+    width = ModalWidth.Fill,
+    fullscreen = true,
+    contentDecoration = RectangleStyle(
+      cornerShape = MarketRoundedCornerShape(12.mdp),
+      color = MarketStateColors(MarketColor(stylesheet.colorTokens.coreTokens.coreSurface20Color)),
+    )
+  ),
+  responsiveLayouts = persistentListOf(
+    // Second layout applied from medium viewport
+    stylesheet.dimenTokens.coreTokens.coreHorizontalSizeClassRegularThreshold.mdp to
+      MarketModalLayoutStyle(
+        screenMargin = FourDimenModel.of(0.mdp),
+        contentPadding = FourDimenModel.of(
+          horizontal = dimensions.modalFullMediumViewportHorizontalPaddingSize.mdp,
+          vertical = dimensions.modalFullMediumViewportVerticalPaddingSize.mdp
+        ),
+        width = ModalWidth.Fill,
+        fullscreen = true,
+        contentDecoration = RectangleStyle(
+          cornerShape = MarketRoundedCornerShape(12.mdp),
+          color = MarketStateColors(MarketColor(stylesheet.colorTokens.coreTokens.coreSurface20Color))
+        )
+      ),
+  ),
+  enterAnimation = MarketAnimation(
+    easing = animations.modalFullAnimationEnterTransitionEasing.getBezierPoints(),
+    duration = animations.modalFullAnimationEnterTransitionDuration,
+    spring = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.FAST)
+  ),
+  exitAnimation = MarketAnimation(
+    easing = animations.modalFullAnimationExitTransitionEasing.getBezierPoints(),
+    duration = animations.modalFullAnimationExitTransitionDuration,
+    spring = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.FAST)
+  )
+)

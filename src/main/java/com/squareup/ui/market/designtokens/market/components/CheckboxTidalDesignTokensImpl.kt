@@ -1,0 +1,128 @@
+package com.squareup.ui.market.designtokens.market.components
+
+import com.squareup.ui.market.designtokens.market.MarketHorizontalSizeClass
+import com.squareup.ui.market.designtokens.market.MarketRamp
+import com.squareup.ui.market.designtokens.market.MarketVerticalSizeClass
+import com.squareup.ui.market.designtokens.market.SizeRamp
+
+/**
+ * Implementation of [CheckboxDesignTokens] for the Checkbox component.
+ */
+internal class CheckboxTidalDesignTokensImpl : CheckboxDesignTokens {
+  val lightColors: CheckboxDesignTokens.Colors = object : CheckboxDesignTokens.Colors {}
+
+  val darkColors: CheckboxDesignTokens.Colors = object : CheckboxDesignTokens.Colors {}
+
+  val animations: CheckboxDesignTokens.Animations = object : CheckboxDesignTokens.Animations {}
+
+  internal class DimensionsImpl(
+    private val sizeRamp: SizeRamp,
+    private val horizontalSizeClass: MarketHorizontalSizeClass,
+    private val verticalSizeClass: MarketVerticalSizeClass
+  ) : CheckboxDesignTokens.Dimensions {
+    override val checkboxBorderSizeRamp: MarketRamp = MarketRamp(
+      0.5f,
+      0.5f,
+      0.5f,
+      1.0f,
+      1.0f,
+      1.0f,
+      1.0f,
+      2.0f,
+      2.0f,
+      2.0f,
+      2.0f,
+      2.0f
+    )
+
+    override val checkboxFocusRingBorderSizeRamp: MarketRamp = MarketRamp(
+      0.5f,
+      0.5f,
+      0.5f,
+      1.0f,
+      1.0f,
+      1.0f,
+      1.0f,
+      2.0f,
+      2.0f,
+      2.0f,
+      2.0f,
+      2.0f
+    )
+
+    override val checkboxFocusRingBufferSizeRamp: MarketRamp = MarketRamp(
+      1.0f,
+      1.0f,
+      1.0f,
+      1.0f,
+      1.0f,
+      2.0f,
+      2.0f,
+      2.0f,
+      2.0f,
+      2.0f,
+      2.0f,
+      2.0f
+    )
+
+    override val checkboxHeightRamp: MarketRamp = MarketRamp(
+      0.8f,
+      0.8f,
+      0.8f,
+      1.0f,
+      1.0f,
+      1.2f,
+      1.4f,
+      1.5f,
+      1.8f,
+      2.0f,
+      2.2f,
+      2.4f
+    )
+
+    /**
+     * Mirrors the height ramp so width equals height for every sizeRamp.
+     */
+    override val checkboxWidthRamp: MarketRamp = MarketRamp(
+      0.8f,
+      0.8f,
+      0.8f,
+      1.0f,
+      1.0f,
+      1.2f,
+      1.4f,
+      1.5f,
+      1.8f,
+      2.0f,
+      2.2f,
+      2.4f
+    )
+
+    /**
+     * Constant; it does not scale with sizeRamp.
+     */
+    override val checkboxBorderRadius: Int = 4
+    /**
+     * Initializers run top to bottom, so every ramp must be declared above this point or it reads
+     * as null. The value is the ramp entry doubled, with the fraction dropped by toInt: 0.5 gives
+     * 1 and 2.0 gives 4.
+     */
+    override val checkboxBorderSize: Int = (checkboxBorderSizeRamp[sizeRamp] * 2).toInt()
+    override val checkboxFocusRingBorderSize: Int =
+      (checkboxFocusRingBorderSizeRamp[sizeRamp] * 2).toInt()
+    override val checkboxFocusRingBufferSize: Int =
+      (checkboxFocusRingBufferSizeRamp[sizeRamp] * 2).toInt()
+    /**
+     * Height and width multiply a base of 20, so 0.8 yields 16 and 2.4 yields 48.
+     */
+    override val checkboxHeight: Int = (checkboxHeightRamp[sizeRamp] * 20).toInt()
+    override val checkboxWidth: Int =(checkboxWidthRamp[sizeRamp] * 20).toInt()
+
+  }
+
+  internal class TypographiesImpl(
+    private val sizeRamp: SizeRamp
+  ) : CheckboxDesignTokens.Typographies {
+
+  }
+}

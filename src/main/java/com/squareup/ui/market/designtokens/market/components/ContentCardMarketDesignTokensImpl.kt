@@ -1,0 +1,53 @@
+package com.squareup.ui.market.designtokens.market.components
+
+import com.squareup.ui.market.designtokens.market.MarketHorizontalSizeClass
+import com.squareup.ui.market.designtokens.market.MarketRamp
+import com.squareup.ui.market.designtokens.market.MarketVerticalSizeClass
+import com.squareup.ui.market.designtokens.market.SizeRamp
+
+/**
+ * Horizontal and vertical padding and size resolve to the same value at every step, because all
+ * four padding ramps hold identical entries. Editing one ramp alone makes them differ.
+ */
+class ContentCardMarketDesignTokensImpl : ContentCardDesignTokens {
+  val lightColors: ContentCardDesignTokens.Colors = object : ContentCardDesignTokens.Colors {}
+  val darkColors: ContentCardDesignTokens.Colors = object : ContentCardDesignTokens.Colors {}
+  val animations: ContentCardDesignTokens.Animations = object : ContentCardDesignTokens.Animations {}
+
+  class DimensionsImpl(
+    private val sizeRamp: SizeRamp,
+    private val horizontalSizeClass: MarketHorizontalSizeClass,
+    private val verticalSizeClass: MarketVerticalSizeClass
+  ) : ContentCardDesignTokens.Dimensions {
+    /**
+     * Fixed at 6 for every size step, unlike the ramp-based widths and paddings below.
+     */
+    override val contentCardBorderRadius: Int = 6
+    override val contentCardBorderWidthRamp = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 2f, 2f, 2f, 2f, 2f)
+    /**
+     * Picks one of the twelve ramp entries by sizeRamp. The factor 1 keeps the width at 1 for the
+     * first seven steps and 2 from the eighth on.
+     */
+    override val contentCardBorderWidth: Int = (contentCardBorderWidthRamp[sizeRamp] * 1).toInt()
+    override val contentCardDefaultVariantBorderRadius: Int = 6
+    override val contentCardDefaultVariantBorderWidthRamp = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 2f, 2f, 2f, 2f, 2f)
+    override val contentCardDefaultVariantBorderWidth: Int = (contentCardDefaultVariantBorderWidthRamp[sizeRamp] * 1).toInt()
+    override val contentCardHorizontalPaddingRamp = MarketRamp(0.75f, 0.75f, 0.75f, 1f, 1f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f)
+    /**
+     * Ramp entry times 16, truncated by toInt: 0.75 gives 12, 1 gives 16, 1.25 gives 20.
+     */
+    override val contentCardHorizontalPadding: Int = (contentCardHorizontalPaddingRamp[sizeRamp] * 16).toInt()
+    override val contentCardPaddingHorizontalSizeRamp = MarketRamp(0.75f, 0.75f, 0.75f, 1f, 1f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f)
+    override val contentCardPaddingHorizontalSize: Int = (contentCardPaddingHorizontalSizeRamp[sizeRamp] * 16).toInt()
+    override val contentCardPaddingVerticalSizeRamp = MarketRamp(0.75f, 0.75f, 0.75f, 1f, 1f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f)
+    override val contentCardPaddingVerticalSize: Int = (contentCardPaddingVerticalSizeRamp[sizeRamp] * 16).toInt()
+    override val contentCardVerticalPaddingRamp = MarketRamp(0.75f, 0.75f, 0.75f, 1f, 1f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f)
+    override val contentCardVerticalPadding: Int = (contentCardVerticalPaddingRamp[sizeRamp] * 16).toInt()
+  }
+
+  class TypographiesImpl(
+    private val sizeRamp: SizeRamp
+  ) : ContentCardDesignTokens.Typographies {
+  }
+
+}

@@ -1,0 +1,80 @@
+package com.squareup.ui.market.designtokens.market.components
+
+import com.squareup.ui.market.designtokens.market.MarketHorizontalSizeClass
+import com.squareup.ui.market.designtokens.market.MarketRamp
+import com.squareup.ui.market.designtokens.market.MarketVerticalSizeClass
+import com.squareup.ui.market.designtokens.market.SizeRamp
+
+/**
+ * Only DimensionsImpl holds values here; the color and animation objects override nothing and
+ * TypographiesImpl has no body.
+ */
+class DividerCheckoutFlowLargeMonochromeDesignTokensImpl : DividerDesignTokens {
+  val lightColors: DividerDesignTokens.Colors = object : DividerDesignTokens.Colors {}
+  val darkColors: DividerDesignTokens.Colors = object : DividerDesignTokens.Colors {}
+  val animations: DividerDesignTokens.Animations = object : DividerDesignTokens.Animations {}
+
+  class DimensionsImpl(
+    private val sizeRamp: SizeRamp,
+    private val horizontalSizeClass: MarketHorizontalSizeClass,
+    private val verticalSizeClass: MarketVerticalSizeClass,
+  ) : DividerDesignTokens.Dimensions {
+
+    // Ramps come first: the sizes below are computed from them during construction.
+    override val dividerExtraSmallVariantVerticalPaddingRamp: MarketRamp = MarketRamp(
+      1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f,
+      1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f,
+    )
+    override val dividerLargeVariantVerticalPaddingRamp: MarketRamp = MarketRamp(
+      0.75f, 0.75f, 0.75f, 1.0f, 1.0f, 1.25f,
+      1.25f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f,
+    )
+    override val dividerMediumVariantVerticalPaddingRamp: MarketRamp = MarketRamp(
+      0.75f, 0.75f, 0.75f, 1.0f, 1.0f, 1.25f,
+      1.25f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f,
+    )
+    override val dividerSmallVariantVerticalPaddingRamp: MarketRamp = MarketRamp(
+      0.75f, 0.75f, 0.75f, 1.0f, 1.0f, 1.5f,
+      1.5f, 1.5f, 1.5f, 1.5f, 1.5f, 1.5f,
+    )
+    override val dividerThickSizeHeightRamp: MarketRamp = MarketRamp(
+      0.5f, 0.5f, 0.5f, 1.0f, 1.0f, 1.0f,
+      1.0f, 1.5f, 1.5f, 1.5f, 1.5f, 1.5f,
+    )
+    override val dividerThinSizeHeightRamp: MarketRamp = MarketRamp(
+      1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f,
+      1.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f,
+    )
+
+    /**
+     * The base is 0, so every ramp entry yields 0 padding.
+     */
+    override val dividerExtraSmallVariantVerticalPadding: Int =
+      (0 * dividerExtraSmallVariantVerticalPaddingRamp[sizeRamp]).toInt()
+    /**
+     * A fixed value, read without any ramp, as is dividerRadius.
+     */
+    override val dividerHeight: Int = 8
+    override val dividerLargeVariantVerticalPadding: Int =
+      (32 * dividerLargeVariantVerticalPaddingRamp[sizeRamp]).toInt()
+    override val dividerMediumVariantVerticalPadding: Int =
+      (16 * dividerMediumVariantVerticalPaddingRamp[sizeRamp]).toInt()
+    override val dividerRadius: Int = 2
+    /**
+     * 8 * 0.75 = 6 at the low end, 8 * 1.5 = 12 at the high end; both are whole, so toInt() drops
+     * nothing.
+     */
+    override val dividerSmallVariantVerticalPadding: Int =
+      (8 * dividerSmallVariantVerticalPaddingRamp[sizeRamp]).toInt()
+    /**
+     * 8 * 0.5 = 4 at the smallest entries, 8 * 1.5 = 12 at the largest.
+     */
+    override val dividerThickSizeHeight: Int = (8 * dividerThickSizeHeightRamp[sizeRamp]).toInt()
+    /**
+     * Either 1 or 2, since the ramp holds only 1.0 and 2.0.
+     */
+    override val dividerThinSizeHeight: Int = (1 * dividerThinSizeHeightRamp[sizeRamp]).toInt()
+  }
+
+  class TypographiesImpl(private val sizeRamp: SizeRamp) : DividerDesignTokens.Typographies
+}

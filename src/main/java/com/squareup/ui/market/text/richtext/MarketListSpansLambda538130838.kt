@@ -1,0 +1,28 @@
+package com.squareup.ui.market.text.richtext
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextRange
+import com.squareup.ui.internal.utils.text.EditText
+import com.squareup.ui.internal.utils.text.SnapshotStateEditable
+
+internal val bulletListSample: @Composable () -> Unit = {
+  val density = LocalDensity.current
+  EditText(
+    editable = remember {
+      SnapshotStateEditable().apply {
+        // Newline only between items, so no empty line follows item 11.
+        repeat(11) {
+          append("list item ${it + 1}")
+          if (it < 10) {
+            append('\n')
+          }
+        }
+        // Selecting the whole text makes the toggle bullet every line.
+        setSelection(TextRange(0, length))
+        toggleBulletListOnSelection(density)
+      }
+    }
+  )
+}

@@ -1,0 +1,10 @@
+package com.squareup.ui.market.text.richtext
+
+import com.squareup.ui.market.text.richtext.RichText.ElementRange
+
+/**
+ * Keeps the range as it is, as a single-element list.
+ */
+internal object MarketRichTextStateUpdateRichTextNewList1 : Function1<ElementRange, List<ElementRange>> {
+  override fun invoke(it: ElementRange): List<ElementRange> = listOf(it)
+}

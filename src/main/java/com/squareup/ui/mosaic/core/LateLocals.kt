@@ -1,0 +1,6 @@
+package com.squareup.ui.mosaic.core
+
+/**
+ * Assigns [value] as the receiver's locals and returns the receiver.
+ */
+fun <T : LateLocals> T.locals(value: Locals) = apply { this.locals = value }

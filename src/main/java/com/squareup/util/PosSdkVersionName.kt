@@ -1,0 +1,10 @@
+package com.squareup.util
+
+import dev.zacsweers.metro.Qualifier
+
+/**
+ * Version name of the SDK in this build.
+ */
+@Qualifier
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FIELD)
+annotation class PosSdkVersionName

@@ -1,0 +1,88 @@
+package com.squareup.workflow.pos
+
+import android.app.Dialog
+import android.content.Context
+import com.squareup.workflow.pos.legacy.LayerRendering
+import com.squareup.workflow.pos.legacy.LayeringUtils
+import com.squareup.workflow1.ui.Compatible
+import com.squareup.workflow1.ui.Screen
+import com.squareup.workflow1.ui.Unwrappable
+import com.squareup.workflow1.ui.ViewEnvironment
+import com.squareup.workflow1.ui.ViewRegistry
+import com.squareup.workflow1.ui.navigation.AndroidOverlay
+import com.squareup.workflow1.ui.navigation.Overlay
+import com.squareup.workflow1.ui.navigation.OverlayDialogFactory
+import com.squareup.workflow1.ui.navigation.OverlayDialogHolder
+import io.reactivex.Observable
+import kotlin.reflect.KClass
+
+/**
+ * Wraps a [LayerRendering] as an [Overlay]. Its dialog is built by the [Factory]
+ * registered in the [ViewRegistry] for the wrapped rendering's type.
+ */
+internal data class LegacyDialogBindingAsOverlay<T : LayerRendering>(
+  val layerRendering: T
+) : AndroidOverlay<LegacyDialogBindingAsOverlay<T>>, Unwrappable, Screen, Compatible {
+  /**
+   * The key follows the wrapped rendering, so a rendering with a different key gets a new dialog
+   * instead of updating this one.
+   */
+  override val compatibilityKey: String = Compatible.keyFor(layerRendering, "AsOverlay")
+
+  override val unwrapped: T get() = layerRendering
+
+  @Suppress("UNCHECKED_CAST")
+  override val dialogFactory: OverlayDialogFactory<LegacyDialogBindingAsOverlay<T>> =
+    OverlayDialogFactory(
+      LegacyDialogBindingAsOverlay::class as KClass<LegacyDialogBindingAsOverlay<T>>
+    ) { initialRendering: Overlay, initialEnvironment: ViewEnvironment, contextForNewView: Context ->
+      @Suppress("UNCHECKED_CAST")
+      val (wrapper, environment) =
+        initialRendering as LegacyDialogBindingAsOverlay<T> to initialEnvironment
+
+      // Looked up by the wrapped rendering's class and Factory::class, the same pair a Factory
+      // registers as its key.
+      val entry =
+        environment[ViewRegistry].getEntryFor(ViewRegistry.Key(layerRendering::class, Factory::class))
+
+      // A null entry or an entry of another type makes this cast throw.
+      @Suppress("UNCHECKED_CAST")
+      val dialogFactory = entry as Factory<Nothing>
+
+      // The update lambda ignores new renderings, so the dialog keeps the rendering it was built
+      // with.
+      OverlayDialogHolder(
+        environment,
+        dialogFactory.buildDialog(wrapper.layerRendering, environment, contextForNewView),
+        null
+      ) { _, _ -> }
+    }
+
+  class Factory<T : Any>(
+    val type: KClass<T>,
+    private val legacyViewBuilder: PosViewBuilder
+  ) : ViewRegistry.Entry<T> {
+
+    /**
+     * Pairs the rendering type with Factory::class, so the dialogFactory lookup finds this entry.
+     */
+    override val key = ViewRegistry.Key(type, Factory::class)
+
+    fun buildDialog(
+      layerRendering: LayerRendering,
+      environment: ViewEnvironment,
+      context: Context
+    ): Dialog {
+      val screenKey = LayeringUtils.screenKey(layerRendering::class)
+      // With Observable.never(), the builder sees only layerRendering. A null dialog becomes an
+      // IllegalArgumentException.
+      return legacyViewBuilder.buildDialog(
+        screenKey,
+        layerRendering,
+        updatedRenderings = Observable.never(),
+        contextForNewDialog = context,
+        viewEnvironment = environment
+      ) ?: throw IllegalArgumentException("Expected a Dialog binding for ${type.qualifiedName}")
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.squareup.workflow1.tracing;
+
+public final class R {
+  private R() {
+  }
+}
