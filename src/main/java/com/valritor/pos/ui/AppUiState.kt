@@ -33,6 +33,7 @@ data class AppUiState(
     val customerQrLink: String = "",
     val customerQrTabId: Int? = null,
     val error: String? = null,
+    val message: String? = null,
     val businessName: String = "Restaurant POS",
     val siteUrl: String = "",
     val receiptPrinterIpOverride: String = "",
@@ -43,6 +44,7 @@ data class AppUiState(
     val tipPercent2: Int = 20,
     val tipPercent3: Int = 25,
     val pendingTips: List<PendingTipCheck> = emptyList(),
+    val activePendingTip: PendingTipCheck? = null,
     // ── Split-check state ───────────────────────────────────────────────────
     val splitCheck: SplitCheckStateDto? = null,
     val splitCheckOpen: Boolean = false,
