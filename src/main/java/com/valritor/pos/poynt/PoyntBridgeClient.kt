@@ -10,69 +10,11 @@ import java.net.URL
 import java.util.UUID
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class PoyntBridgeClient {
 
-    suspend fun test(ip: String, port: Int = 55555, pairKey: String = ""): PoyntResult = withContext(Dispatchers.IO) {
-        if (port != 55555) return@withContext httpPing(cleanIp(ip), port, pairKey)
-        return@withContext tcpSendAutoFramed(
-            ip = ip,
-            port = port,
-            payload = JSONObject().put("type", "POS_BRIDGE_PING").put("app", "Harbor Register").put("timestamp", System.currentTimeMillis()),
-            waitMs = 6500,
-            stopAfterFirstConnect = false
-        )
-    }
-
-    suspend fun sale(ip: String, amountDollars: Double, orderId: String, port: Int = 55555, pairKey: String = ""): PoyntResult = withContext(Dispatchers.IO) {
-        if (port != 55555) {
-            var safeOrderId = orderId.ifBlank { "HARBOR-${System.currentTimeMillis()}" }
-            return@withContext httpSimpleCreditSale(
-                host = cleanIp(ip),
-                port = port,
-                pairKey = pairKey,
-                cents = (amountDollars * 100.0).toInt(),
-                orderId = safeOrderId,
-                requestId = "HARBOR-${System.currentTimeMillis()}"
-            )
-        }
-        return@withContext tcpSendAutoFramed(
-            ip = ip,
-            port = port,
-            payload = JSONObject().put("type", "SALE").put("amount", (amountDollars * 100.0).toInt()).put("referenceId", orderId.ifBlank { "HARBOR-${System.currentTimeMillis()}" }).put("app", "Harbor Register").put("timestamp", System.currentTimeMillis()),
-            waitMs = 12000,
-            stopAfterFirstConnect = true
-        )
-    }
-
-    suspend fun cancel(ip: String, port: Int = 55555, pairKey: String = ""): PoyntResult = withContext(Dispatchers.IO) {
-        if (port != 55555) return@withContext httpPing(cleanIp(ip), port, pairKey)
-        return@withContext tcpSendAutoFramed(
-            ip = ip,
-            port = port,
-            payload = JSONObject().put("type", "CANCEL").put("app", "Harbor Register").put("timestamp", System.currentTimeMillis()),
-            waitMs = 5000,
-            stopAfterFirstConnect = true
-        )
-    }
-
-
-    suspend fun pair(ip: String, pairCode: String, port: Int = 55555): PoyntResult = withContext(Dispatchers.IO) {
-        return@withContext tcpSendAutoFramed(
-            ip = ip,
-            port = port,
-            payload = JSONObject().put("type", "PAIR").put("pairCode", pairCode.trim()).put("app", "Harbor Register").put("timestamp", System.currentTimeMillis()),
-            waitMs = 12000,
-            stopAfterFirstConnect = false
-        )
-    }
-
-
-
-    private fun httpPing(host: String, port: Int, pairKey: String): PoyntResult {
+    internal fun httpPing(host: String, port: Int, pairKey: String): PoyntResult {
         if (pairKey.isBlank()) {
             return PoyntResult(false, "Enter pairing code/key first. POS Bridge requires signed HTTP messages.")
         }
@@ -80,19 +22,19 @@ class PoyntBridgeClient {
         var secret = pairKey.trim().uppercase()
         var res = httpSignedPost(host, port, "/devices/cat/ping", body, secret, 8000)
         return if (res.connected && (res.httpCode == 200 || res.raw.contains("pong", true))) {
-            res.copy(approved = true, message = "HTTP POS Bridge ping OK")
+            res.copy(success = true, message = "HTTP POS Bridge ping OK")
         } else res
     }
 
-    private fun httpSimpleCreditSale(host: String, port: Int, pairKey: String, cents: Int, orderId: String, requestId: String): PoyntResult {
+    internal fun httpSimpleCreditSale(host: String, port: Int, pairKey: String, cents: Int, orderId: String, requestId: String): PoyntResult {
         if (pairKey.isBlank()) return PoyntResult(false, "Pair first. HTTP POS Bridge needs the pairing key from PAIR / CONNECT.")
         var key = pairKey.trim()
-        var safeRef = orderId.ifBlank { "HARBOR-${requestId}" }.replace("".toRegex(), "-").take(64)
+        var safeRef = orderId.ifBlank { "HARBOR-${requestId}" }.replace("[^A-Za-z0-9_-]".toRegex(), "-").take(64)
         var officialBody = JSONObject()
             .put("timeout", 180000)
             .put("poyntRequestId", requestId)
             .put("payment", JSONObject()
-                .put("currency", "")
+                .put("currency", "USD")
                 .put("referenceId", safeRef)
                 .put("amount", cents)
                 .put("tipAmount", 0)
@@ -116,7 +58,7 @@ class PoyntBridgeClient {
                 .put("timeout", 180000)
                 .put("poyntRequestId", requestId)
                 .put("payment", JSONObject()
-                    .put("currency", "")
+                    .put("currency", "USD")
                     .put("referenceId", safeRef)
                     .put("amount", cents)
                     .put("disableDebitCards", true)
@@ -132,10 +74,10 @@ class PoyntBridgeClient {
             if (isApprovedLike(res)) {
                 val txId2 = (parseTransactionId(res.raw) ?: safeRef)
                 val last42 = parseLast4(res.raw)
-                return res.copy(approved=true, message="Poynt credit sale approved", raw=attempts.joinToString("\n\n"), transactionId=txId2, last4=last42)
+                return res.copy(success=true, message="Poynt credit sale approved", raw=attempts.joinToString("\n\n"), transactionId=txId2, cardLast4=last42)
             }
             if (isDeclinedLike(res)) {
-                return res.copy(approved=false, message="Poynt declined card/processor response", raw=attempts.joinToString("\n\n"), connected=true, httpCode=res.httpCode)
+                return res.copy(success=false, message="Poynt declined card/processor response", raw=attempts.joinToString("\n\n"), connected=true, httpCode=res.httpCode)
             }
             if (res.raw.contains("TIMEOUT_EXCEEDED", true)) {
                 return PoyntResult(false, "Poynt sale timed out. Terminal may still be waiting; close/cancel on Poynt and retry.", raw = attempts.joinToString("\n\n"), connected=true, httpCode=res.httpCode)
@@ -167,13 +109,13 @@ class PoyntBridgeClient {
             val code = conn.responseCode
             val stream = if (code in 200..299) conn.inputStream else conn.errorStream
             val txt = stream?.bufferedReader()?.use(BufferedReader::readText).orEmpty()
-            PoyntResult(code in 200..299, "HTTP $path returned $code", txt, true, transactionId = parseTransactionId(txt), last4 = parseLast4(txt), httpCode = code, authToken = parseAuthToken(txt))
+            PoyntResult(code in 200..299, "HTTP $path returned $code", txt, true, transactionId = parseTransactionId(txt), cardLast4 = parseLast4(txt), httpCode = code, authToken = parseAuthToken(txt))
         } catch (e: Exception) {
             PoyntResult(false, "HTTP $path failed: ${e.message ?: e::class.java.simpleName}", raw = e.toString(), connected = false)
         }
     }
 
-    private fun httpSignedPost(host: String, port: Int, path: String, body: String, pairKey: String, timeoutMs: Int, includeClient: Boolean = false, contentType: String = "text/plain"): PoyntResult {
+    internal fun httpSignedPost(host: String, port: Int, path: String, body: String, pairKey: String, timeoutMs: Int, includeClient: Boolean = false, contentType: String = "text/plain"): PoyntResult {
         if (pairKey.isBlank()) return PoyntResult(false, "Missing pairing code/key")
         var url = URL("http://$host:$port$path")
         return try {
@@ -189,7 +131,7 @@ class PoyntBridgeClient {
             val code = conn.responseCode
             val stream = if (code in 200..299) conn.inputStream else conn.errorStream
             val txt = stream?.bufferedReader()?.use(BufferedReader::readText).orEmpty()
-            PoyntResult(code in 200..299, "HTTP $path returned $code", txt, true, transactionId = parseTransactionId(txt), last4 = parseLast4(txt), httpCode = code, authToken = parseAuthToken(txt))
+            PoyntResult(code in 200..299, "HTTP $path returned $code", txt, true, transactionId = parseTransactionId(txt), cardLast4 = parseLast4(txt), httpCode = code, authToken = parseAuthToken(txt))
         } catch (e: Exception) {
             PoyntResult(false, "HTTP $path failed: ${e.message ?: e::class.java.simpleName}", raw = e.toString(), connected = false)
         }
@@ -198,10 +140,10 @@ class PoyntBridgeClient {
     private fun hmacSha256Hex(message: String, secret: String): String {
         var mac = Mac.getInstance("HmacSHA256")
         mac.init(SecretKeySpec(secret.toByteArray(), "HmacSHA256"))
-        return mac.doFinal(message.toByteArray()).joinToString("") { "".format(it.toInt() and 0xff) }
+        return mac.doFinal(message.toByteArray()).joinToString("") { "%02x".format(it.toInt() and 0xff) }
     }
 
-    private fun tcpSendAutoFramed(ip: String, port: Int, payload: JSONObject, waitMs: Int, stopAfterFirstConnect: Boolean): PoyntResult {
+    internal fun tcpSendAutoFramed(ip: String, port: Int, payload: JSONObject, waitMs: Int, stopAfterFirstConnect: Boolean): PoyntResult {
         var host = cleanIp(ip)
         var message = payload.toString()
         var variants = buildPacketVariants(message)
@@ -221,7 +163,7 @@ class PoyntBridgeClient {
         return PoyntResult(false, if (attempts.any { it.contains("connected=true") }) "Poynt TCP packet tried all LRC modes" else "Poynt TCP could not connect", attempts.joinToString("\n\n"), connected = attempts.any { it.contains("connected=true") })
     }
 
-    private fun tcpConnectOnly(host: String, port: Int): PoyntResult {
+    internal fun tcpConnectOnly(host: String, port: Int): PoyntResult {
         return try {
             Socket().use { s ->
                 s.connect(InetSocketAddress(host, port), 6000)
@@ -250,21 +192,21 @@ class PoyntBridgeClient {
                 }
                 val text = stripFraming(response)
                 PoyntResult(
-                    approved = false,
+                    success = false,
                     message = "TCP $variant response from $host:$port",
                     raw = text,
                     connected = true,
                     transactionId = parseTransactionId(text),
-                    last4 = parseLast4(text),
-                    sent = toHex(packet),
-                    received = toHex(response),
-                    packetMode = variant
+                    cardLast4 = parseLast4(text),
+                    txHex = toHex(packet),
+                    rxHex = toHex(response),
+                    variant = variant
                 )
             }
         } catch (_: SocketTimeoutException) {
-            PoyntResult(false, "TCP $variant sent, timed out waiting for terminal", raw = "", connected = true, sent = toHex(packet), packetMode = variant)
+            PoyntResult(false, "TCP $variant sent, timed out waiting for terminal", raw = "", connected = true, txHex = toHex(packet), variant = variant)
         } catch (e: Exception) {
-            PoyntResult(false, "TCP $variant error to $host:$port: ${e.message ?: e::class.java.simpleName}", raw = e.toString(), connected = false, sent = toHex(packet), packetMode = variant)
+            PoyntResult(false, "TCP $variant error to $host:$port: ${e.message ?: e::class.java.simpleName}", raw = e.toString(), connected = false, txHex = toHex(packet), variant = variant)
         }
     }
 
@@ -469,7 +411,7 @@ class PoyntBridgeClient {
     }
 
 
-private fun parseAuthToken(raw: String): String? = runCatching {
+internal fun parseAuthToken(raw: String): String? = runCatching {
     var obj = JSONObject(raw)
     var token = obj.optString("authToken").ifBlank { obj.optString("auth_token") }
         .ifBlank { obj.optString("pairingKey") }
@@ -489,7 +431,7 @@ private fun parseAuthToken(raw: String): String? = runCatching {
         value.takeIf { it.length >= 4 }?.takeLast(4)
     }.getOrNull()
 
-    private fun cleanIp(ip: String): String = ip.trim().removePrefix("http://").removePrefix("https://").substringBefore('/').substringBefore(':').trim()
+    internal fun cleanIp(ip: String): String = ip.trim().removePrefix("http://").removePrefix("https://").substringBefore('/').substringBefore(':').trim()
 
-    private fun toHex(bytes: ByteArray): String = bytes.joinToString(" ") { "".format(it.toInt() and 0xff) }
+    private fun toHex(bytes: ByteArray): String = bytes.joinToString(" ") { "%02x".format(it.toInt() and 0xff) }
 }

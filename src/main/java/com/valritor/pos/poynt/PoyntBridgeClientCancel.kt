@@ -1,12 +1,14 @@
 package com.valritor.pos.poynt
 
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-internal suspend fun PoyntBridgeClient.cancel(port: Int, ip: String, pairKey: String): PoyntResult {
+internal suspend fun PoyntBridgeClient.cancel(port: Int, ip: String, pairKey: String): PoyntResult = withContext(Dispatchers.IO) {
 
     // Port 55555 is the POS Bridge HTTP API; any other port gets a raw TCP packet.
-    if (port == 55555) return httpSignedPost(
+    if (port == 55555) return@withContext httpSignedPost(
 
         cleanIp(ip),
 
@@ -42,7 +44,7 @@ internal suspend fun PoyntBridgeClient.cancel(port: Int, ip: String, pairKey: St
 
         .put("type", "CANCEL")
 
-    return tcpSendAutoFramed(ip, port, packet, timeoutMs = 2_500, readResponse = true).let {
+    return@withContext tcpSendAutoFramed(ip, port, packet, waitMs = 2_500, stopAfterFirstConnect = true).let {
 
         if (it.connected) it.copy(success = true, message = "TCP cancel packet sent") else it
 

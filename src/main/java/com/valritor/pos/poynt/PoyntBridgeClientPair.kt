@@ -1,11 +1,13 @@
 package com.valritor.pos.poynt
 
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-internal suspend fun PoyntBridgeClient.pair(pairCode: String, ip: String, port: Int): PoyntResult {
+internal suspend fun PoyntBridgeClient.pair(pairCode: String, ip: String, port: Int): PoyntResult = withContext(Dispatchers.IO) {
 
-    if (pairCode.isBlank()) return PoyntResult(false, "Pairing code required")
+    if (pairCode.isBlank()) return@withContext PoyntResult(false, "Pairing code required")
 
     val body = JSONObject()
 
@@ -40,7 +42,7 @@ internal suspend fun PoyntBridgeClient.pair(pairCode: String, ip: String, port: 
 
         !token.isNullOrBlank()
 
-    return if (!accepted) result.copy(success = false, message = "POS Bridge pair did not return SUCCESS") else
+    return@withContext if (!accepted) result.copy(success = false, message = "POS Bridge pair did not return SUCCESS") else
 
         result.copy(
 

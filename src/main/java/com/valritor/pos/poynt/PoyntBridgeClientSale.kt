@@ -2,6 +2,8 @@ package com.valritor.pos.poynt
 
 import java.util.UUID
 import kotlin.math.round
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 suspend fun PoyntBridgeClient.sale(
@@ -16,7 +18,7 @@ suspend fun PoyntBridgeClient.sale(
 
     orderId: String
 
-): PoyntResult {
+): PoyntResult = withContext(Dispatchers.IO) {
 
     val cents = round(amountDollars * 100.0).toInt().coerceAtLeast(1)
 
@@ -25,15 +27,15 @@ suspend fun PoyntBridgeClient.sale(
     // Port 55555 is the POS Bridge HTTP API; any other port tries the raw TCP packet variants below.
     if (port == 55555) {
 
-        return httpSimpleCreditSale(
+        return@withContext httpSimpleCreditSale(
 
-            ip = cleanIp(ip),
+            host = cleanIp(ip),
 
             port = port,
 
-            pairingCode = pairKey,
+            pairKey = pairKey,
 
-            amountCents = cents,
+            cents = cents,
 
             orderId = orderId,
 
@@ -121,13 +123,13 @@ suspend fun PoyntBridgeClient.sale(
 
     for (packet in packets) {
 
-        val result = tcpSendAutoFramed(ip, port, packet, timeoutMs = 120_000, readResponse = false)
+        val result = tcpSendAutoFramed(ip, port, packet, waitMs = 120_000, stopAfterFirstConnect = true)
 
         debugLines.add(result.debugLine())
 
-        if (result.approved) return result.copy(success = true, message = "Poynt approved", transactionId = result.transactionId ?: orderId)
+        if (result.approved) return@withContext result.copy(success = true, message = "Poynt approved", transactionId = result.transactionId ?: orderId)
 
-        if (result.declined) return result.copy(success = false, message = "Poynt declined", raw = result.raw)
+        if (result.declined) return@withContext result.copy(success = false, message = "Poynt declined", raw = result.raw)
 
         if (!result.connected) continue
 
@@ -135,6 +137,6 @@ suspend fun PoyntBridgeClient.sale(
 
     }
 
-    return PoyntResult(false, "Poynt TCP sale was not approved", debugLines.joinToString("\n\n"))
+    return@withContext PoyntResult(false, "Poynt TCP sale was not approved", debugLines.joinToString("\n\n"))
 
 }

@@ -1,8 +1,11 @@
 package com.valritor.pos.poynt
 
-suspend fun PoyntBridgeClient.test(port: Int, ip: String, pairKey: String): PoyntResult {
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun PoyntBridgeClient.test(port: Int, ip: String, pairKey: String): PoyntResult = withContext(Dispatchers.IO) {
 
     // Port 55555 is the POS Bridge HTTP API; any other port only checks the TCP connection.
-    return if (port == 55555) httpPing(cleanIp(ip), port, pairKey) else tcpConnectOnly(cleanIp(ip), port)
+    return@withContext if (port == 55555) httpPing(cleanIp(ip), port, pairKey) else tcpConnectOnly(cleanIp(ip), port)
 
 }
