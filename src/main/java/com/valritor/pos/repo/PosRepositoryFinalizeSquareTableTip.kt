@@ -12,7 +12,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONObject
 
 /** Posts the finalize action to mobile_table_tip.php. */
-suspend fun PosRepository.finalizeSquareTableTip(
+suspend fun PosRepository.finalizeSquareTableTipRequest(
     orderId: Int,
     paymentId: String,
     baseAmount: Double,

@@ -38,11 +38,11 @@ suspend fun PosRepository.getSplitChecks(orderId: Int): SplitCheckStateDto = wit
                     SplitCheckItemDto(
                         id = io.optInt("id", 0),
                         orderItemId = io.optInt("order_item_id", 0),
-                        itemName = io.optString("item_name", "Item"),
+                        name = io.optString("item_name", "Item"),
                         quantity = io.optDouble("quantity", 1.0),
                         unitPrice = io.optDouble("unit_price", 0.0),
                         lineTotal = io.optDouble("line_total", 0.0),
-                        modifiersJson = io.optString("modifiers_json", ""),
+                        modifiers = io.optString("modifiers_json", ""),
                         notes = io.optString("notes", ""),
                     )
                 )
@@ -52,13 +52,13 @@ suspend fun PosRepository.getSplitChecks(orderId: Int): SplitCheckStateDto = wit
             checks.add(
                 SplitCheckDto(
                     id = o.optInt("id", 0),
-                    checkNumber = o.optInt("check_number", i + 1),
-                    checkName = o.optString("check_name", "Check ${i + 1}"),
+                    number = o.optInt("check_number", i + 1),
+                    name = o.optString("check_name", "Check ${i + 1}"),
                     subtotal = o.optDouble("subtotal", 0.0),
-                    taxTotal = o.optDouble("tax_total", 0.0),
+                    tax = o.optDouble("tax_total", 0.0),
                     total = o.optDouble("total", 0.0),
                     status = o.optString("status", "unknown"),
-                    amountPaid = o.optDouble("amount_paid", 0.0),
+                    amount_paid = o.optDouble("amount_paid", 0.0),
                     items = items,
                 )
             )

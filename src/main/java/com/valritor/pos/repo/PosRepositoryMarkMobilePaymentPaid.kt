@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * Posts a JSON body to api.php rather than to the standaloneUrl form endpoint.
  */
-suspend fun PosRepository.markMobilePaymentPaid(orderId: Int, paymentId: String, method: String): JSONObject = withContext(Dispatchers.IO) {
+suspend fun PosRepository.markMobilePaymentPaidRequest(orderId: Int, paymentId: String, method: String): JSONObject = withContext(Dispatchers.IO) {
     val body = JSONObject()
         .put("order_id", orderId)
         .put("payment_id", paymentId)

@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * Sends JSON to mobile_poynt_terminal.php rather than to the standaloneUrl form endpoint.
  */
-suspend fun PosRepository.startPoyntTerminalInApp(orderId: Int): JSONObject = withContext(Dispatchers.IO) {
+suspend fun PosRepository.startPoyntTerminalInAppRequest(orderId: Int): JSONObject = withContext(Dispatchers.IO) {
     val body = JSONObject().put("order_id", orderId)
     val json = "application/json; charset=utf-8".toMediaType()
     val req = Request.Builder()
