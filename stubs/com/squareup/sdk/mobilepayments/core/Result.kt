@@ -1,0 +1,20 @@
+// Stand-in for the payments SDK's result type (missing from the first commit): the outcome of an
+// SDK call, either a value or an error code with a message. Members are those its callers use.
+package com.squareup.sdk.mobilepayments.core
+
+sealed class Result<out S, out C : ErrorCode> {
+  class Success<out S, out C : ErrorCode>(val value: S) : Result<S, C>() {
+    override fun toString(): String = "Success(value=$value)"
+  }
+
+  class Failure<out S, out C : ErrorCode>(
+    val errorCode: C,
+    val errorMessage: String,
+    val errors: List<ErrorDetails>,
+    val debugCode: String,
+    val debugMessage: String,
+  ) : Result<S, C>() {
+    override fun toString(): String =
+      "Failure(errorCode=$errorCode, errorMessage=$errorMessage, debugCode=$debugCode, debugMessage=$debugMessage)"
+  }
+}
