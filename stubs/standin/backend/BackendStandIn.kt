@@ -85,7 +85,7 @@ class BackendStandIn(private val port: Int = 0, seedJson: String? = null) {
 
     class Punch(val employeeId: Int, val type: String, val at: Long)
 
-    private val gson = GsonBuilder().serializeNulls().create()
+    private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private val seed: JsonObject = JsonParser.parseString(
         seedJson ?: BackendStandIn::class.java.getResourceAsStream("/standin/backend/seed.json")!!
             .bufferedReader().use { it.readText() }
@@ -526,7 +526,7 @@ class BackendStandIn(private val port: Int = 0, seedJson: String? = null) {
         cashPayments[key]?.let { return it.deepCopy().apply { addProperty("duplicate", true) } }
         val c = checks.firstOrNull { it.id == p.i("check_id") } ?: return fail("Check not found")
         if (c.status == "paid") return fail("Check ${c.number} is already paid")
-        val total = checkTotals(c).third
+        val total = checkTotals(c)[3]
         if (c.items.isEmpty() || total <= 0.0) return fail("Check ${c.number} has no balance")
         val tendered = round2(p.d("cash_tendered"))
         if (tendered + 1e-9 < total) return fail("Cash tendered is less than the check total")
@@ -556,16 +556,19 @@ class BackendStandIn(private val port: Int = 0, seedJson: String? = null) {
         }
     }
 
-    private fun checkTotals(c: SplitCheck): Triple<Double, Double, Double> {
+    /** Subtotal, the order's discount in proportion, tax and total of one split check. */
+    private fun checkTotals(c: SplitCheck): List<Double> {
+        val o = orders.first { it.id == c.orderId }
         val subtotal = round2(c.items.sumOf { it.quantity * it.unitPrice })
-        val tax = round2(subtotal * taxRate())
-        return Triple(subtotal, tax, round2(subtotal + tax))
+        val discount = if (o.subtotal > 0.0) round2(o.discount * subtotal / o.subtotal) else 0.0
+        val tax = round2((subtotal - discount) * taxRate())
+        return listOf(subtotal, discount, tax, round2(subtotal - discount + tax))
     }
 
     private fun checkJson(c: SplitCheck): JsonObject {
-        val (subtotal, tax, total) = checkTotals(c)
+        val (subtotal, discount, tax, total) = checkTotals(c)
         return obj("id" to c.id, "check_number" to c.number, "check_name" to "Check ${c.number}", "subtotal" to subtotal,
-            "tax_total" to tax, "total" to total, "status" to c.status, "amount_paid" to c.amountPaid,
+            "discount_total" to discount, "tax_total" to tax, "total" to total, "status" to c.status, "amount_paid" to c.amountPaid,
             "items" to c.items.map {
                 obj("id" to it.id, "order_item_id" to it.orderItemId, "item_name" to it.name, "quantity" to it.quantity,
                     "unit_price" to it.unitPrice, "line_total" to round2(it.quantity * it.unitPrice),
