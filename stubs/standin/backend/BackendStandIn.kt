@@ -167,6 +167,7 @@ class BackendStandIn(private val port: Int = 0, seedJson: String? = null) {
             val file = path.substringAfterLast('/')
             val action = p.s("action")
             synchronized(lock) {
+                if (requestLog.size >= 5000) requestLog.removeAt(0)
                 requestLog += ex.requestMethod + " " + path + (if (action.isNotBlank()) "?action=$action" else "")
                 route(path, file, action, p)
             }
@@ -345,7 +346,11 @@ class BackendStandIn(private val port: Int = 0, seedJson: String? = null) {
         if (t.readOnly) return fail("Combined check is read only")
         t.name = name
         if (t.serverId == 0) { t.serverId = staffId; t.serverName = staffName }
-        p.arr("cart")?.let { t.cart = it }
+        p.arr("cart")?.let { cart ->
+            t.cart = cart
+            // Voids and comps of lines already sent change the tab's open order too.
+            orders.firstOrNull { it.id == t.orderId && it.paymentStatus != "paid" }?.let { applyCart(it, cart, it.discount, it.tip) }
+        }
         return ok("tab_id" to t.id, "tab_name" to t.name, "total" to t.total)
     }
 
@@ -440,21 +445,9 @@ class BackendStandIn(private val port: Int = 0, seedJson: String? = null) {
             it.serverName = p.s("server_name").ifBlank { p.s("staff_name") }
         }
         tab?.orderId = o.id
-        // The cart is the check's whole list of lines; lines already on the order keep their ids.
-        o.items = cart.mapIndexed { i, e ->
-            val c = e.asJsonObject
-            OrderItem(o.items.getOrNull(i)?.id ?: ++seq, c.s("name").ifBlank { c.s("item_name") }.ifBlank { "Item" },
-                c.i("quantity", c.i("qty", 1)).coerceAtLeast(1), c.d("price", c.d("unit_price")), round2(lineTotal(c)),
-                c.s("notes").ifBlank { c.s("item_notes") }, c.get("modifiers")?.toString() ?: "")
-        }
         if (o.status == "done") o.status = "new"
         o.promoCode = p.s("promo_code")
-        o.subtotal = round2(o.items.sumOf { it.lineTotal })
-        o.discount = round2(min(o.subtotal, p.d("manual_discount", p.d("discount_amount")).coerceAtLeast(0.0)))
-        o.tip = round2(p.d("tip_amount").coerceAtLeast(0.0))
-        o.tax = round2((o.subtotal - o.discount) * taxRate())
-        o.total = round2(o.subtotal - o.discount + o.tax + o.tip)
-        syncChecks(o, create = false)
+        applyCart(o, cart, p.d("manual_discount", p.d("discount_amount")), p.d("tip_amount"))
         when (method) {
             "unpaid" -> o.paymentStatus = "unpaid"
             "poynt_terminal" -> { o.paymentStatus = "pending"; o.paymentMethod = method }
@@ -464,6 +457,22 @@ class BackendStandIn(private val port: Int = 0, seedJson: String? = null) {
         return ok("success" to true, "order_id" to o.id, "id" to o.id, "order_number" to o.number, "tab_id" to o.tabId,
             "subtotal" to o.subtotal, "discount" to o.discount, "tax" to o.tax, "total" to o.total,
             "payment_status" to o.paymentStatus, "status" to o.status)
+    }
+
+    /** The cart is the order's whole list of lines (lines already on it keep their ids); totals follow. */
+    private fun applyCart(o: Order, cart: JsonArray, discount: Double, tip: Double) {
+        o.items = cart.mapIndexed { i, e ->
+            val c = e.asJsonObject
+            OrderItem(o.items.getOrNull(i)?.id ?: ++seq, c.s("name").ifBlank { c.s("item_name") }.ifBlank { "Item" },
+                c.i("quantity", c.i("qty", 1)).coerceAtLeast(1), c.d("price", c.d("unit_price")), round2(lineTotal(c)),
+                c.s("notes").ifBlank { c.s("item_notes") }, c.get("modifiers")?.toString() ?: "")
+        }
+        o.subtotal = round2(o.items.sumOf { it.lineTotal })
+        o.discount = round2(min(o.subtotal, discount.coerceAtLeast(0.0)))
+        o.tip = round2(tip.coerceAtLeast(0.0))
+        o.tax = round2((o.subtotal - o.discount) * taxRate())
+        o.total = round2(o.subtotal - o.discount + o.tax + o.tip)
+        syncChecks(o, create = false)
     }
 
     private fun kitchen(): JsonArray = JsonArray().apply {
