@@ -693,10 +693,3 @@ class BackendStandIn(private val port: Int = 0, seedJson: String? = null) {
         }
     }
 }
-
-/** Starts the stand-in on the given port (default any free one) and prints its address. */
-fun main(args: Array<String>) {
-    val backend = BackendStandIn(args.firstOrNull()?.toIntOrNull() ?: 0).start()
-    println("Backend stand-in: ${backend.baseUrl} (pairing code 482913, manager PIN 4821, server PIN 2580)")
-    Thread.currentThread().join()
-}
