@@ -3,6 +3,7 @@ package com.valritor.pos.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import com.valritor.pos.ui.kds.KdsScreen
 import com.valritor.pos.ui.login.LoginScreen
 import com.valritor.pos.ui.pos.PosScreen
 
@@ -12,12 +13,16 @@ fun AppRoot(viewModel: AppViewModel) {
 
     // The collected state recomposes here, switching screens whenever uiState.screen changes.
     when (uiState.screen) {
-        // Both screens send actions to the same view-model handler.
+        // Every screen sends actions to the same view-model handler.
         Screen.Login -> LoginScreen(
             uiState = uiState,
             onAction = viewModel::onAction
         )
         Screen.Pos -> PosScreen(
+            uiState = uiState,
+            onAction = viewModel::onAction
+        )
+        Screen.Kds -> KdsScreen(
             uiState = uiState,
             onAction = viewModel::onAction
         )

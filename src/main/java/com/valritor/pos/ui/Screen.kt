@@ -6,4 +6,5 @@ package com.valritor.pos.ui
 sealed interface Screen {
     data object Pos:   Screen
     data object Login: Screen
+    data object Kds:   Screen
 }
