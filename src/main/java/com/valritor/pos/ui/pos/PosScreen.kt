@@ -132,21 +132,22 @@ fun PosScreen(uiState: AppUiState, onAction: (AppAction) -> Unit) {
 
 @Composable
 private fun PosTopBar(uiState: AppUiState, onAction: (AppAction) -> Unit, onFloor: () -> Unit, onDialog: (PosDialog) -> Unit) {
-    Row(
-        Modifier.fillMaxWidth().background(PosPanel).horizontalScroll(rememberScrollState()).padding(4.dp),
-        horizontalArrangement = Arrangement.spacedBy(2.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        TextButton(onClick = { onAction(AppAction.SelectTab(null)) }, modifier = Modifier.testTag("back"), content = PosScreenLabels.backArrowButtonContent)
-        Text("${uiState.businessName} · ${uiState.staffName}", color = Color.White, fontWeight = FontWeight.Bold, maxLines = 1)
-        TextButton(onClick = { onFloor(); onAction(AppAction.RefreshFloor) }, modifier = Modifier.testTag("floor"), content = PosScreenLabels.floorButtonContent)
-        TextButton(onClick = { onDialog(PosDialog.Tabs); onAction(AppAction.RefreshTabs); onAction(AppAction.RefreshPosEmployees) }, modifier = Modifier.testTag("tabs"), content = PosScreenLabels.tabsButtonContent)
-        TextButton(onClick = { onAction(AppAction.Navigate(Screen.Kds)); onAction(AppAction.RefreshOrders) }, modifier = Modifier.testTag("kds")) { Text("KDS", color = Color(0xFF8FB5FF), fontWeight = FontWeight.Bold) }
-        TextButton(onClick = { onDialog(PosDialog.TimeClock) }, modifier = Modifier.testTag("clock")) { Text("CLOCK", color = Color(0xFF8FB5FF), fontWeight = FontWeight.Bold) }
-        if (uiState.pendingTips.isNotEmpty()) {
-            TextButton(onClick = { onDialog(PosDialog.TipCloseout) }, modifier = Modifier.testTag("tips")) { Text("TIPS (${uiState.pendingTips.size})", color = Color(0xFFFFC857), fontWeight = FontWeight.Bold) }
+    Column(Modifier.fillMaxWidth().background(PosPanel).padding(4.dp)) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { onAction(AppAction.SelectTab(null)) }, modifier = Modifier.testTag("back"), content = PosScreenLabels.backArrowButtonContent)
+            Text("${uiState.businessName} · ${uiState.staffName}", color = Color.White, fontWeight = FontWeight.Bold, maxLines = 1, modifier = Modifier.weight(1f))
+            TextButton(onClick = { onDialog(PosDialog.TicketActions) }, modifier = Modifier.testTag("more"), content = PosScreenLabels.moreButtonContent)
         }
-        TextButton(onClick = { onDialog(PosDialog.TicketActions) }, modifier = Modifier.testTag("more"), content = PosScreenLabels.moreButtonContent)
+        val pad = PaddingValues(horizontal = 2.dp)
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { onFloor(); onAction(AppAction.RefreshFloor) }, modifier = Modifier.weight(1f).testTag("floor"), contentPadding = pad, content = PosScreenLabels.floorButtonContent)
+            TextButton(onClick = { onDialog(PosDialog.Tabs); onAction(AppAction.RefreshTabs); onAction(AppAction.RefreshPosEmployees) }, modifier = Modifier.weight(1f).testTag("tabs"), contentPadding = pad, content = PosScreenLabels.tabsButtonContent)
+            TextButton(onClick = { onAction(AppAction.Navigate(Screen.Kds)); onAction(AppAction.RefreshOrders) }, modifier = Modifier.weight(1f).testTag("kds"), contentPadding = pad) { Text("KDS", color = Color(0xFF8FB5FF), fontWeight = FontWeight.Bold) }
+            TextButton(onClick = { onDialog(PosDialog.TimeClock) }, modifier = Modifier.weight(1f).testTag("clock"), contentPadding = pad) { Text("CLOCK", color = Color(0xFF8FB5FF), fontWeight = FontWeight.Bold, maxLines = 1) }
+            if (uiState.pendingTips.isNotEmpty()) {
+                TextButton(onClick = { onDialog(PosDialog.TipCloseout) }, modifier = Modifier.weight(1f).testTag("tips"), contentPadding = pad) { Text("TIPS ${uiState.pendingTips.size}", color = Color(0xFFFFC857), fontWeight = FontWeight.Bold, maxLines = 1) }
+            }
+        }
     }
 }
 
