@@ -20,7 +20,7 @@ class AppViewModelFactory(
 
         val repo = PosRepository.create(
             baseUrl = normalizedSiteUrl,
-            token = store.token()
+            deviceToken = store.token()
         )
 
         // Always builds an AppViewModel, whatever modelClass asks for.
@@ -28,7 +28,7 @@ class AppViewModelFactory(
         return AppViewModel(
             repo = repo,
             appContext = appContext,
-            initialBaseUrl = normalizedSiteUrl
+            initialSiteUrl = normalizedSiteUrl
         ) as T
     }
 }
