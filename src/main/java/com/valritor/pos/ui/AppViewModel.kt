@@ -272,7 +272,7 @@ class AppViewModel(
     }
 
     /**
-     * Navigate clears info, and SelectTab clears error and the tab message, so stale messages
+     * Navigate clears the message, and SelectTab clears error and the message, so stale messages
      * don't carry over to the next screen or tab.
      */
     fun onAction(action: AppAction) {
@@ -1409,7 +1409,7 @@ class AppViewModel(
                         // always cut. For tab id "17", 47 characters shrink to 40.
                         val referenceId = "2go-preauth-${tab.id}-${paymentAttemptId.replace("-", "")}".take(40)
                         val paymentParameters = buildSquarePaymentParameters(
-                            amountCents = amountCents,
+                            baseAmountCents = amountCents,
                             tipCents = 0L,
                             paymentAttemptId = paymentAttemptId,
                             locationId = locationId,
@@ -1523,7 +1523,7 @@ class AppViewModel(
             // id pushes past 40, so the tail of the attempt id is dropped.
             val referenceId = "2go-tab-${tab.id}-${paymentAttemptId.replace("-", "")}".take(40)
             val paymentParameters = buildSquarePaymentParameters(
-                amountCents = amountCents,
+                baseAmountCents = amountCents,
                 tipCents = tipCents,
                 paymentAttemptId = paymentAttemptId,
                 locationId = locationId,
@@ -1565,63 +1565,65 @@ class AppViewModel(
     }
 
     private fun buildSquarePaymentParameters(
-        amountCents: Long,
+        baseAmountCents: Long,
         tipCents: Long,
         paymentAttemptId: String,
         locationId: String,
         referenceId: String,
         note: String
     ): PaymentParameters {
-        fun newPaymentParametersBuilder(amount: Long): PaymentParameters.Builder {
-            return PaymentParameters.Builder(
-                Money(amount, CurrencyCode.USD),
-                ProcessingMode.AUTO_DETECT,
-                false,
-                paymentAttemptId
-            ).locationId(locationId)
-                .referenceId(referenceId)
-                .note(note)
-                .autocomplete(false)
+        // A zero or negative tip skips the reflective lookup, and a negative tip is never added to
+        // the amount.
+        if (tipCents <= 0L) {
+            return buildSquarePaymentParametersNewBuilder(
+                paymentAttemptId, locationId, referenceId, note, baseAmountCents
+            ).build()
         }
-
-        // The combined total is computed up front so the fallback below still charges base plus
-        // tip.
-        val amountMoney = Money(amountCents + tipCents, CurrencyCode.USD)
-        return try {
-            // With a tip, try to build base and tip as separate amounts. Otherwise use the
-            // single-amount builder.
-            val builder = if (tipCents > 0) {
-                val baseMoney = Money(amountCents, CurrencyCode.USD)
-                val tipMoney = Money(tipCents, CurrencyCode.USD)
-                // Looks up the 3-argument Builder constructor reflectively. If none matches,
-                // error() throws and the fallback below is used.
-                val constructor = PaymentParameters.Builder::class.java.constructors.firstOrNull {
-                    it.parameterTypes.size == 3 && it.parameterTypes[0] == String::class.java
-                } ?: error("SDK split tip builder unavailable")
-                constructor.newInstance(baseMoney, tipMoney, paymentAttemptId) as PaymentParameters.Builder
+        val builder = buildSquarePaymentParametersNewBuilder(
+            paymentAttemptId, locationId, referenceId, note, baseAmountCents
+        )
+        // Not every SDK version exposes tipMoney, so it is looked up reflectively.
+        val appliedAsTip = runCatching {
+            val tipMethod = builder.javaClass.methods.firstOrNull {
+                it.name == "tipMoney" && it.parameterTypes.size == 1
+            }
+            if (tipMethod == null) {
+                false
             } else {
-                newPaymentParametersBuilder(amountMoney.amount)
+                // The tip is always sent in USD.
+                tipMethod.invoke(builder, Money(tipCents, CurrencyCode.USD))
+                true
             }
-            builder.locationId(locationId)
-                .referenceId(referenceId)
-                .note(note)
-                .autocomplete(false)
-                .build()
-        } catch (_: Exception) {
-            // Fallback: the amount already includes the tip. A tipMoney setter is applied only if
-            // the builder exposes one, and any failure doing so is ignored.
-            val builder = newPaymentParametersBuilder(amountMoney.amount)
-            try {
-                val tipMethod = builder.javaClass.methods.firstOrNull { method ->
-                    method.name == "tipMoney" && method.parameterTypes.size == 1 && method.parameterTypes[0].name == "com.squareup.sdk.mobilepayments.payment.Money"
-                }
-                if (tipCents > 0 && tipMethod != null) {
-                    tipMethod.invoke(builder, Money(tipCents, CurrencyCode.USD))
-                }
-            } catch (_: Exception) {
-            }
+        }.getOrDefault(false)
+        // Without tip support the tip is folded into the charged amount.
+        return if (appliedAsTip) {
             builder.build()
+        } else {
+            // A fresh builder is used because a failed tipMoney call may have left the first
+            // builder partly set. Example: base 1000 and tip 150 charge 1150 cents with no
+            // separate tip.
+            buildSquarePaymentParametersNewBuilder(
+                paymentAttemptId, locationId, referenceId, note, baseAmountCents + tipCents
+            ).build()
         }
+    }
+
+    private fun buildSquarePaymentParametersNewBuilder(
+        paymentAttemptId: String,
+        locationId: String,
+        referenceId: String,
+        note: String,
+        amount: Long
+    ): PaymentParameters.Builder {
+        return PaymentParameters.Builder(
+            Money(amount, CurrencyCode.USD),
+            ProcessingMode.AUTO_DETECT,
+            false,
+            paymentAttemptId
+        ).locationId(locationId)
+            .referenceId(referenceId)
+            .note(note)
+            .autocomplete(false)
     }
 
     private fun squareFailureMessage(result: Any?): String {
