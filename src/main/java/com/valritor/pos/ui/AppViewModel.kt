@@ -434,7 +434,7 @@ class AppViewModel(
      */
     private fun createTabWithPreauth(name: String) { viewModelScope.launch { _uiState.value = _uiState.value.copy(loading=true, message=null); try { val t = repo.createTab(name.ifBlank { "Card Tab" }, _uiState.value.staffId, _uiState.value.staffName); _uiState.value = _uiState.value.copy(loading=false, tabs=_uiState.value.tabs.filterNot { it.id == t.id } + t, selectedTabId=t.id, message="Tab created. Present card to preauthorize."); preauthTabSquare(t) } catch (t: Throwable) { _uiState.value = _uiState.value.copy(loading=false, message="Create card tab error: ${t.message ?: t}") } } }
     /**
-     * floorLoaded is set before the fetch and reset to false only when the fetch fails.
+     * floorOpen is set before the fetch and reset to false only when the fetch fails.
      */
     private fun refreshFloor() { viewModelScope.launch { _uiState.value = _uiState.value.copy(loading=true, message=null, floorOpen=true); try { _uiState.value = _uiState.value.copy(loading=false, floorLive=repo.getFloorLive(), floorOpen=true) } catch (t: Throwable) { _uiState.value = _uiState.value.copy(loading=false, message="Floor: ${t.message ?: t}", floorOpen=false) } } }
 
@@ -640,7 +640,7 @@ class AppViewModel(
 
     fun refreshMenu() {
         viewModelScope.launch {
-            // Clearing statusMessage first stops an old error from lingering while the menu loads.
+            // Clearing the message first stops an old error from lingering while the menu loads.
             _uiState.value = _uiState.value.copy(loading = true, message = null)
             runCatching { repo.getMenu() }
                 .onSuccess {
@@ -680,7 +680,7 @@ class AppViewModel(
                 val result = repo.combineTabsStaging(sourceId, destinationId)
                 val tabs = repo.getTabs()
                 // Reads the state again instead of reusing `current`, which is stale after the
-                // busy flag set above and the suspending repository calls.
+                // loading flag set above and the suspending repository calls.
                 _uiState.value = _uiState.value.copy(
                     loading = false,
                     tabs = tabs,
@@ -1314,7 +1314,7 @@ class AppViewModel(
                 _uiState.value = _uiState.value.copy(loading = false, error = "Add items before taking a Square payment")
                 return@launch
             }
-            // saving stays true until a later step resets it; onFailure below clears it on a setup
+            // loading stays true until a later step resets it; onFailure below clears it on a setup
             // error.
             _uiState.value = _uiState.value.copy(loading = true, error = "Authorizing Square reader...")
             runCatching { repo.getSquareMobileAuthorization() }
@@ -2030,7 +2030,7 @@ class AppViewModel(
                 } else settings
                 // If the customer link fails, printing still goes ahead with an empty link.
                 val customerTabUrl = runCatching { repo.getCustomerTabLink(tab.id) }.getOrDefault("")
-                // getOrThrow sends print failures to onFailure, so isSaving is always cleared.
+                // getOrThrow sends print failures to onFailure, so loading is always cleared.
                 StarMcp30Printer.printReceipt(
                     context = appContext,
                     printerIp = effectiveSettings.receiptPrinterIp,
@@ -2229,7 +2229,7 @@ class AppViewModel(
     }
 
     internal suspend fun sendCartOrderSplit(splitOrderId: Int) {
-        // Failures are ignored, so activeSplit keeps its previous value.
+        // Failures are ignored, so splitCheck keeps its previous value.
         runCatching {
             repo.getSplitChecks(splitOrderId)
         }.onSuccess { splits ->
@@ -2308,7 +2308,7 @@ class AppViewModel(
     }
 
     internal suspend fun testPoynt(ip: String, port: Int, pairKey: String) {
-        // A blank IP returns before isBusy is set, so no busy state is left behind.
+        // A blank IP returns before loading is set, so no busy state is left behind.
         if (ip.isBlank()) {
             _uiState.value = _uiState.value.copy(message = "Enter Poynt IP")
             return
@@ -2353,7 +2353,7 @@ class AppViewModel(
             _uiState.value = _uiState.value.copy(siteUrl = normalizedSiteUrl)
         }
         _uiState.value = _uiState.value.copy(loading = true, message = null)
-        // Any exception from the punch is shown as status; isBusy is cleared on both paths.
+        // Any exception from the punch is shown as status; loading is cleared on both paths.
         runCatching {
             repo.timeClockPunchRequest(type, pin)
         }.onSuccess { message ->
