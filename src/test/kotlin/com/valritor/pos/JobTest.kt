@@ -1,6 +1,8 @@
 package com.valritor.pos
 
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -11,8 +13,12 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import com.valritor.pos.ui.AppUiState
 import com.valritor.pos.ui.AppViewModel
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Rule
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
@@ -34,22 +40,56 @@ abstract class JobTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
+    /** On a failure, prints what the user was last told and what reached the backend. */
+    @get:Rule
+    val report = object : TestWatcher() {
+        override fun failed(e: Throwable?, description: Description?) {
+            println("error=${runCatching { state().error }.getOrNull()} message=${runCatching { state().message }.getOrNull()}")
+            println("requests=${backend.requests()}")
+        }
+    }
+
     @After
     fun stopBackend() = backend.stop()
 
     /** Logs in on the login screen and waits for the POS screen. */
     fun login(pin: String = MANAGER_PIN, site: String = siteUrl) {
-        tag("siteUrl").performTextReplacement(site)
-        tag("pin").performTextReplacement(pin)
+        type("siteUrl", site)
+        type("pin", pin)
         click("login")
         waitForTag("logout")
+    }
+
+    /** Scrolls each scroll container that holds the node (outer first), then the node, into view. */
+    private fun scrollTo(tag: String) {
+        val holders = compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasTestTag(tag)), useUnmergedTree = true)
+        repeat(holders.fetchSemanticsNodes().size) { i -> runCatching { holders[i].performScrollTo() } }
+        runCatching { tag(tag).performScrollTo() }
+    }
+
+    /** Types into a field (scrolled into view first), replacing its text. */
+    fun type(tag: String, text: String) {
+        compose.waitForIdle()
+        scrollTo(tag)
+        tag(tag).performTextReplacement(text)
+        compose.waitForIdle()
+    }
+
+    /** Posts a JSON body to the backend's api.php?action=… as another device would; returns the answer. */
+    fun postApi(action: String, json: String, site: String = siteUrl): String {
+        val c = URL(site + "api.php?action=" + action).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return c.inputStream.bufferedReader().use { it.readText() }
     }
 
     fun tag(tag: String): SemanticsNodeInteraction = compose.onNodeWithTag(tag, useUnmergedTree = true)
 
     fun click(tag: String) {
         compose.waitForIdle()
-        runCatching { tag(tag).performScrollTo() }
+        scrollTo(tag)
         tag(tag).performClick()
         compose.waitForIdle()
     }
@@ -63,8 +103,17 @@ abstract class JobTest {
     }
 
     /** Waits until the view model's state satisfies the condition. */
-    fun waitForState(timeoutMs: Long = 10_000, condition: (AppUiState) -> Boolean) =
-        compose.waitUntil(timeoutMs) { condition(state()) }
+    fun waitForState(timeoutMs: Long = 10_000, condition: (AppUiState) -> Boolean) = waitFor(timeoutMs) { condition(state()) }
+
+    /**
+     * Waits until the condition (e.g. on the stand-ins' records) holds, letting the main thread run
+     * between checks: under Robolectric the test thread is the main thread, so coroutines resumed
+     * on it only go on while it idles.
+     */
+    fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) = compose.waitUntil(timeoutMs) {
+        compose.waitForIdle()
+        condition()
+    }
 
     fun state(): AppUiState =
         ViewModelProvider(compose.activity, AppViewModel.factory(compose.activity))[AppViewModel::class.java].uiState.value
