@@ -60,7 +60,7 @@ class BranApiResponse(
     builder.rpc_path = rpc_path
     builder.rpc_request_adapter = rpc_request_adapter
     builder.rpc_response_adapter = rpc_response_adapter
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -71,7 +71,7 @@ class BranApiResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BranApiResponse) return false
-    return unknownFields() == other.unknownFields()
+    return unknownFields == other.unknownFields
         && message == other.message
         && idempotency_key == other.idempotency_key
         && rpc_path == other.rpc_path
@@ -84,7 +84,7 @@ class BranApiResponse(
     // on every call, which is still correct.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + message.hashCode()
       result = result * 37 + (idempotency_key?.hashCode() ?: 0)
       result = result * 37 + (rpc_path?.hashCode() ?: 0)
@@ -116,7 +116,7 @@ class BranApiResponse(
     rpc_path: String? = this.rpc_path,
     rpc_request_adapter: String? = this.rpc_request_adapter,
     rpc_response_adapter: String? = this.rpc_response_adapter,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): BranApiResponse = BranApiResponse(message, idempotency_key, rpc_path, rpc_request_adapter,
       rpc_response_adapter, unknownFields)
 
@@ -188,7 +188,7 @@ class BranApiResponse(
       // This sum must match what encode writes. Null strings add nothing. For example, a 3-byte
       // message with no other fields is 1 key byte, 1 length byte and 3 data bytes, so 5 in all.
       override fun encodedSize(value: BranApiResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += BYTES.encodedSizeWithTag(1, value.message)
         size += STRING.encodedSizeWithTag(2, value.idempotency_key)
         size += STRING.encodedSizeWithTag(3, value.rpc_path)
@@ -205,14 +205,14 @@ class BranApiResponse(
         STRING.encodeWithTag(writer, 3, value.rpc_path)
         STRING.encodeWithTag(writer, 4, value.rpc_request_adapter)
         STRING.encodeWithTag(writer, 5, value.rpc_response_adapter)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)
       override fun encode(writer: ReverseProtoWriter, value: BranApiResponse) {
         // The reverse writer prepends, so fields go in from the last tag to the first and unknown
         // fields first. The bytes then come out in the same order as the forward encode.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         STRING.encodeWithTag(writer, 5, value.rpc_response_adapter)
         STRING.encodeWithTag(writer, 4, value.rpc_request_adapter)
         STRING.encodeWithTag(writer, 3, value.rpc_path)

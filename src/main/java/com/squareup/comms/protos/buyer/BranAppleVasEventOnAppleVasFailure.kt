@@ -31,7 +31,7 @@ class BranAppleVasEventOnAppleVasFailure(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.finished = finished
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -39,7 +39,7 @@ class BranAppleVasEventOnAppleVasFailure(
     if (other === this) return true
     if (other !is BranAppleVasEventOnAppleVasFailure) return false
     // Unknown fields take part in equality alongside finished.
-    return unknownFields() == other.unknownFields()
+    return unknownFields == other.unknownFields
         && finished == other.finished
   }
 
@@ -47,7 +47,7 @@ class BranAppleVasEventOnAppleVasFailure(
     // A cached 0 means "not yet computed". A real hash of 0 is simply recomputed on each call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + finished.hashCode()
       hashCode = result
     }
@@ -61,7 +61,7 @@ class BranAppleVasEventOnAppleVasFailure(
         postfix = "}")
   }
 
-  fun copy(finished: Boolean = this.finished, unknownFields: ByteString = this.unknownFields()):
+  fun copy(finished: Boolean = this.finished, unknownFields: ByteString = this.unknownFields):
       BranAppleVasEventOnAppleVasFailure = BranAppleVasEventOnAppleVasFailure(finished,
       unknownFields)
 
@@ -94,7 +94,7 @@ class BranAppleVasEventOnAppleVasFailure(
       // With no unknown fields this is always 2: one key byte for tag 1 and one varint byte for
       // the boolean.
       override fun encodedSize(value: BranAppleVasEventOnAppleVasFailure): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += BOOL.encodedSizeWithTag(1, value.finished)
         return size
       }
@@ -102,14 +102,14 @@ class BranAppleVasEventOnAppleVasFailure(
       @Throws(IOException::class)
       override fun encode(writer: ProtoWriter, value: BranAppleVasEventOnAppleVasFailure) {
         BOOL.encodeWithTag(writer, 1, value.finished)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)
       override fun encode(writer: ReverseProtoWriter, value: BranAppleVasEventOnAppleVasFailure) {
         // The reverse writer prepends, so unknown fields go first and end up after tag 1, as in
         // the forward encode.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         BOOL.encodeWithTag(writer, 1, value.finished)
       }
 

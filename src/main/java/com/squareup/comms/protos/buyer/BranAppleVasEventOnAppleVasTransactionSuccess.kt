@@ -50,7 +50,7 @@ class BranAppleVasEventOnAppleVasTransactionSuccess(
     builder.buyer_loyalty_id = buyer_loyalty_id
     builder.finished = finished
     // Carrying unknown fields over lets build() reproduce them on re-encode.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -59,7 +59,7 @@ class BranAppleVasEventOnAppleVasTransactionSuccess(
     if (other !is BranAppleVasEventOnAppleVasTransactionSuccess) return false
     // Unknown fields take part in equality, so two messages with equal known fields can still be
     // unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (merchant_loyalty_id != other.merchant_loyalty_id) return false
     if (buyer_loyalty_id != other.buyer_loyalty_id) return false
     if (finished != other.finished) return false
@@ -71,7 +71,7 @@ class BranAppleVasEventOnAppleVasTransactionSuccess(
     // every call. The result never changes because the fields are immutable.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + merchant_loyalty_id.hashCode()
       result = result * 37 + buyer_loyalty_id.hashCode()
       result = result * 37 + finished.hashCode()
@@ -92,7 +92,7 @@ class BranAppleVasEventOnAppleVasTransactionSuccess(
     merchant_loyalty_id: ByteString = this.merchant_loyalty_id,
     buyer_loyalty_id: ByteString = this.buyer_loyalty_id,
     finished: Boolean = this.finished,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): BranAppleVasEventOnAppleVasTransactionSuccess = BranAppleVasEventOnAppleVasTransactionSuccess(merchant_loyalty_id, buyer_loyalty_id, finished, unknownFields)
 
   class Builder : Message.Builder<BranAppleVasEventOnAppleVasTransactionSuccess, Builder>() {
@@ -144,7 +144,7 @@ class BranAppleVasEventOnAppleVasTransactionSuccess(
       // Must agree byte for byte with encode. Example: a 16-byte id under tag 1 costs 1 key byte +
       // 1 length byte + 16 = 18. The bool under tag 3 costs 2.
       override fun encodedSize(value: BranAppleVasEventOnAppleVasTransactionSuccess): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.merchant_loyalty_id)
         size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.buyer_loyalty_id)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.finished)
@@ -155,14 +155,14 @@ class BranAppleVasEventOnAppleVasTransactionSuccess(
         ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.merchant_loyalty_id)
         ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.buyer_loyalty_id)
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.finished)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer from the end, so unknown fields go first and tags run
       // 3, 2, 1. The resulting bytes match the forward encode, which writes 1, 2, 3 and then the
       // unknown fields.
       override fun encode(writer: ReverseProtoWriter, value: BranAppleVasEventOnAppleVasTransactionSuccess) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.finished)
         ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.buyer_loyalty_id)
         ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.merchant_loyalty_id)

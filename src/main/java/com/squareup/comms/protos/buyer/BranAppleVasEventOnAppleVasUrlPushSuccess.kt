@@ -31,7 +31,7 @@ class BranAppleVasEventOnAppleVasUrlPushSuccess(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.finished = finished
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -39,7 +39,7 @@ class BranAppleVasEventOnAppleVasUrlPushSuccess(
     if (other === this) return true
     if (other !is BranAppleVasEventOnAppleVasUrlPushSuccess) return false
     // Unknown fields count toward equality, so equal flags alone do not make two messages equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (finished != other.finished) return false
     return true
   }
@@ -49,7 +49,7 @@ class BranAppleVasEventOnAppleVasUrlPushSuccess(
     // immutable, so the result never changes.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + finished.hashCode()
       hashCode = result
     }
@@ -62,7 +62,7 @@ class BranAppleVasEventOnAppleVasUrlPushSuccess(
     return result.joinToString(prefix = "BranAppleVasEventOnAppleVasUrlPushSuccess{", separator = ", ", postfix = "}")
   }
 
-  fun copy(finished: Boolean = this.finished, unknownFields: ByteString = this.unknownFields()): BranAppleVasEventOnAppleVasUrlPushSuccess = BranAppleVasEventOnAppleVasUrlPushSuccess(finished, unknownFields)
+  fun copy(finished: Boolean = this.finished, unknownFields: ByteString = this.unknownFields): BranAppleVasEventOnAppleVasUrlPushSuccess = BranAppleVasEventOnAppleVasUrlPushSuccess(finished, unknownFields)
 
   class Builder : Message.Builder<BranAppleVasEventOnAppleVasUrlPushSuccess, Builder>() {
     @JvmField
@@ -91,20 +91,20 @@ class BranAppleVasEventOnAppleVasUrlPushSuccess(
       // Must match encode's byte count. The bool under tag 1 takes 2 bytes (key byte, value byte),
       // so an instance with no unknown fields encodes to 2 bytes.
       override fun encodedSize(value: BranAppleVasEventOnAppleVasUrlPushSuccess): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.finished)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: BranAppleVasEventOnAppleVasUrlPushSuccess) {
         ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.finished)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills from the end, so unknown fields written first land after the
       // flag, matching the forward encode order.
       override fun encode(writer: ReverseProtoWriter, value: BranAppleVasEventOnAppleVasUrlPushSuccess) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.finished)
       }
 

@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
 import okio.ByteString
 
 class BranEmvEventOnMagFallbackSwipeSuccess(
@@ -143,12 +143,12 @@ class BranEmvEventOnMagFallbackSwipeSuccess(
     // Every field is required. Any field left unset throws here and names that field.
     override fun build(): BranEmvEventOnMagFallbackSwipeSuccess {
       return BranEmvEventOnMagFallbackSwipeSuccess(
-          fallback_type = fallback_type ?: throw Internal.missingRequiredFields(
+          fallback_type = fallback_type ?: throw missingRequiredFields(
               fallback_type, "fallback_type"),
-          swipe = swipe ?: throw Internal.missingRequiredFields(swipe, "swipe"),
-          has_track_1_data = has_track_1_data ?: throw Internal.missingRequiredFields(
+          swipe = swipe ?: throw missingRequiredFields(swipe, "swipe"),
+          has_track_1_data = has_track_1_data ?: throw missingRequiredFields(
               has_track_1_data, "has_track_1_data"),
-          has_track_2_data = has_track_2_data ?: throw Internal.missingRequiredFields(
+          has_track_2_data = has_track_2_data ?: throw missingRequiredFields(
               has_track_2_data, "has_track_2_data"),
           unknownFields = buildUnknownFields())
     }
@@ -222,13 +222,13 @@ class BranEmvEventOnMagFallbackSwipeSuccess(
           }
         }
         return BranEmvEventOnMagFallbackSwipeSuccess(
-          fallback_type = fallback_type ?: throw Internal.missingRequiredFields(fallback_type,
+          fallback_type = fallback_type ?: throw missingRequiredFields(fallback_type,
               "fallback_type"),
-          swipe = swipe ?: throw Internal.missingRequiredFields(swipe, "swipe"),
+          swipe = swipe ?: throw missingRequiredFields(swipe, "swipe"),
           has_track_1_data = has_track_1_data ?: throw
-              Internal.missingRequiredFields(has_track_1_data, "has_track_1_data"),
+              missingRequiredFields(has_track_1_data, "has_track_1_data"),
           has_track_2_data = has_track_2_data ?: throw
-              Internal.missingRequiredFields(has_track_2_data, "has_track_2_data"),
+              missingRequiredFields(has_track_2_data, "has_track_2_data"),
           unknownFields = unknownFields
         )
       }

@@ -27,7 +27,7 @@ class BranNdefEventOnReadNdefFailure(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.reason = reason
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -36,7 +36,7 @@ class BranNdefEventOnReadNdefFailure(
     if (other !is BranNdefEventOnReadNdefFailure) return false
     // Preserved unknown bytes take part in equality. Two messages with the same reason but
     // different unknown fields compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return reason == other.reason
   }
 
@@ -45,7 +45,7 @@ class BranNdefEventOnReadNdefFailure(
     // every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + reason.hashCode()
       hashCode = result
     }
@@ -60,7 +60,7 @@ class BranNdefEventOnReadNdefFailure(
   }
 
   fun copy(reason: NdefFailureReason = this.reason, unknownFields: ByteString =
-      this.unknownFields()): BranNdefEventOnReadNdefFailure =
+      this.unknownFields): BranNdefEventOnReadNdefFailure =
       BranNdefEventOnReadNdefFailure(reason, unknownFields)
 
   class Builder : Message.Builder<BranNdefEventOnReadNdefFailure, Builder>() {

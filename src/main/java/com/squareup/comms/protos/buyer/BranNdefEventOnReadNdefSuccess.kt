@@ -28,14 +28,14 @@ class BranNdefEventOnReadNdefSuccess(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.ndef_card = ndef_card
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BranNdefEventOnReadNdefSuccess) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (ndef_card != other.ndef_card) return false
     return true
   }
@@ -44,7 +44,7 @@ class BranNdefEventOnReadNdefSuccess(
     // Zero means the hash is not cached yet. A true hash of zero is recomputed on each call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + ndef_card.hashCode()
       hashCode = result
     }
@@ -59,7 +59,7 @@ class BranNdefEventOnReadNdefSuccess(
   }
 
   fun copy(ndef_card: NdefCard = this.ndef_card, unknownFields: ByteString =
-      this.unknownFields()): BranNdefEventOnReadNdefSuccess =
+      this.unknownFields): BranNdefEventOnReadNdefSuccess =
       BranNdefEventOnReadNdefSuccess(ndef_card, unknownFields)
 
   class Builder : Message.Builder<BranNdefEventOnReadNdefSuccess, Builder>() {

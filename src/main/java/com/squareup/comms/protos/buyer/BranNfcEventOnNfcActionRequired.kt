@@ -24,14 +24,14 @@ class BranNfcEventOnNfcActionRequired constructor(
 ) {
   override fun newBuilder(): Builder {
     val builder = Builder()
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BranNfcEventOnNfcActionRequired) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return true
   }
 
@@ -39,13 +39,13 @@ class BranNfcEventOnNfcActionRequired constructor(
    * Matches equals: both look only at unknownFields, so every instance with empty unknown fields
    * is equal to the others and shares one hash.
    */
-  override fun hashCode(): Int = unknownFields().hashCode()
+  override fun hashCode(): Int = unknownFields.hashCode()
 
   override fun toString(): String {
     return "BranNfcEventOnNfcActionRequired{}"
   }
 
-  fun copy(unknownFields: ByteString = unknownFields()): BranNfcEventOnNfcActionRequired =
+  fun copy(unknownFields: ByteString = unknownFields): BranNfcEventOnNfcActionRequired =
       BranNfcEventOnNfcActionRequired(unknownFields)
 
   class Builder : Message.Builder<BranNfcEventOnNfcActionRequired, Builder>() {
@@ -68,18 +68,18 @@ class BranNfcEventOnNfcActionRequired constructor(
       // Must equal the byte count encode writes, since an enclosing message uses it as the length
       // prefix. Here that is just the unknown bytes.
       override fun encodedSize(value: BranNfcEventOnNfcActionRequired): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         return size
       }
 
       @Throws(IOException::class)
       override fun encode(writer: ProtoWriter, value: BranNfcEventOnNfcActionRequired) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)
       override fun encode(writer: ReverseProtoWriter, value: BranNfcEventOnNfcActionRequired) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

@@ -42,14 +42,14 @@ class BranNfcEventOnNfcAuthorizationRequestReceived constructor(
     val builder = Builder()
     builder.auth_data = auth_data
     builder.card_info = card_info
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BranNfcEventOnNfcAuthorizationRequestReceived) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (auth_data != other.auth_data) return false
     if (card_info != other.card_info) return false
     return true
@@ -60,7 +60,7 @@ class BranNfcEventOnNfcAuthorizationRequestReceived constructor(
     // recomputed on every call, which is still correct but not cached.
     var result = hashCode
     if (result != 0) return result
-    result = unknownFields().hashCode()
+    result = unknownFields.hashCode()
     // Example: with unknownFields hash 1, auth_data hash 2 and card_info hash 3, the result is
     // (1*37+2)*37+3 = 1446.
     result = result * 37 + auth_data.hashCode()
@@ -79,7 +79,7 @@ class BranNfcEventOnNfcAuthorizationRequestReceived constructor(
   fun copy(
     auth_data: ByteString = this.auth_data,
     card_info: CardInfo = this.card_info,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): BranNfcEventOnNfcAuthorizationRequestReceived = BranNfcEventOnNfcAuthorizationRequestReceived(auth_data, card_info, unknownFields)
 
   class Builder : Message.Builder<BranNfcEventOnNfcAuthorizationRequestReceived, Builder>() {
@@ -125,7 +125,7 @@ class BranNfcEventOnNfcAuthorizationRequestReceived constructor(
       // Has to match encode byte for byte, because this size becomes the length prefix of the
       // message inside its parent.
       override fun encodedSize(value: BranNfcEventOnNfcAuthorizationRequestReceived): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.auth_data)
         size += CardInfo.ADAPTER.encodedSizeWithTag(2, value.card_info)
         return size
@@ -135,14 +135,14 @@ class BranNfcEventOnNfcAuthorizationRequestReceived constructor(
       override fun encode(writer: ProtoWriter, value: BranNfcEventOnNfcAuthorizationRequestReceived) {
         ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.auth_data)
         CardInfo.ADAPTER.encodeWithTag(writer, 2, value.card_info)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer back to front. Writing in reverse tag order gives the
       // same bytes as the forward encoder: tag 1, tag 2, then unknown fields.
       @Throws(IOException::class)
       override fun encode(writer: ReverseProtoWriter, value: BranNfcEventOnNfcAuthorizationRequestReceived) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         CardInfo.ADAPTER.encodeWithTag(writer, 2, value.card_info)
         ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.auth_data)
       }

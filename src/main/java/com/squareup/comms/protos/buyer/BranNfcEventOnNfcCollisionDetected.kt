@@ -23,14 +23,14 @@ class BranNfcEventOnNfcCollisionDetected constructor(
 ) {
   override fun newBuilder(): Builder {
     val builder = Builder()
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BranNfcEventOnNfcCollisionDetected) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return true
   }
 
@@ -38,13 +38,13 @@ class BranNfcEventOnNfcCollisionDetected constructor(
    * Uses unknownFields alone, matching equals. An instance with no unknown bytes hashes the same
    * as any other empty one.
    */
-  override fun hashCode(): Int = unknownFields().hashCode()
+  override fun hashCode(): Int = unknownFields.hashCode()
 
   override fun toString(): String {
     return "BranNfcEventOnNfcCollisionDetected{}"
   }
 
-  fun copy(unknownFields: ByteString = unknownFields()): BranNfcEventOnNfcCollisionDetected =
+  fun copy(unknownFields: ByteString = unknownFields): BranNfcEventOnNfcCollisionDetected =
       BranNfcEventOnNfcCollisionDetected(unknownFields)
 
   class Builder : Message.Builder<BranNfcEventOnNfcCollisionDetected, Builder>() {
@@ -67,19 +67,19 @@ class BranNfcEventOnNfcCollisionDetected constructor(
       // Equals the number of bytes either encode writes. A mismatch would break the length prefix
       // in an enclosing message.
       override fun encodedSize(value: BranNfcEventOnNfcCollisionDetected): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         return size
       }
 
       @Throws(IOException::class)
       override fun encode(writer: ProtoWriter, value: BranNfcEventOnNfcCollisionDetected) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)
       override fun encode(writer: ReverseProtoWriter, value: BranNfcEventOnNfcCollisionDetected) {
         // With only one write, ordering makes no difference for the reverse writer.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
 import java.io.IOException
 import okio.ByteString
 
@@ -154,9 +154,9 @@ class BranPaymentCompletionEventOnPaymentTerminatedDueToSwipe(
     // swipe().
     override fun build(): BranPaymentCompletionEventOnPaymentTerminatedDueToSwipe {
       return BranPaymentCompletionEventOnPaymentTerminatedDueToSwipe(
-        swipe = swipe ?: throw Internal.missingRequiredFields(swipe, "swipe"),
-        has_track_1_data = has_track_1_data ?: throw Internal.missingRequiredFields(has_track_1_data, "has_track_1_data"),
-        has_track_2_data = has_track_2_data ?: throw Internal.missingRequiredFields(has_track_2_data, "has_track_2_data"),
+        swipe = swipe ?: throw missingRequiredFields(swipe, "swipe"),
+        has_track_1_data = has_track_1_data ?: throw missingRequiredFields(has_track_1_data, "has_track_1_data"),
+        has_track_2_data = has_track_2_data ?: throw missingRequiredFields(has_track_2_data, "has_track_2_data"),
         unknownFields = buildUnknownFields()
       )
     }
@@ -218,9 +218,9 @@ class BranPaymentCompletionEventOnPaymentTerminatedDueToSwipe(
         // All three fields are required in proto2, so a stream lacking any of them fails here
         // rather than producing a partial message.
         return BranPaymentCompletionEventOnPaymentTerminatedDueToSwipe(
-          swipe = swipe ?: throw Internal.missingRequiredFields(swipe, "swipe"),
-          has_track_1_data = has_track_1_data ?: throw Internal.missingRequiredFields(has_track_1_data, "has_track_1_data"),
-          has_track_2_data = has_track_2_data ?: throw Internal.missingRequiredFields(has_track_2_data, "has_track_2_data"),
+          swipe = swipe ?: throw missingRequiredFields(swipe, "swipe"),
+          has_track_1_data = has_track_1_data ?: throw missingRequiredFields(has_track_1_data, "has_track_1_data"),
+          has_track_2_data = has_track_2_data ?: throw missingRequiredFields(has_track_2_data, "has_track_2_data"),
           unknownFields = unknownFields
         )
       }

@@ -10,7 +10,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import java.io.IOException
 import okio.ByteString
 
@@ -75,7 +76,7 @@ class BranPaymentTiming(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // The label goes through Internal.sanitize before it is printed.
-    result += """label=${Internal.sanitize(label)}"""
+    result += """label=${sanitize(label)}"""
     result += """delta_ms=$delta_ms"""
     return result.joinToString(prefix = "BranPaymentTiming{", separator = ", ", postfix = "}")
   }
@@ -118,8 +119,8 @@ class BranPaymentTiming(
     // Throws if label or delta_ms was never set.
     override fun build(): BranPaymentTiming {
       return BranPaymentTiming(
-        label = label ?: throw Internal.missingRequiredFields(label, "label"),
-        delta_ms = delta_ms ?: throw Internal.missingRequiredFields(delta_ms, "delta_ms"),
+        label = label ?: throw missingRequiredFields(label, "label"),
+        delta_ms = delta_ms ?: throw missingRequiredFields(delta_ms, "delta_ms"),
         unknownFields = buildUnknownFields()
       )
     }
@@ -175,8 +176,8 @@ class BranPaymentTiming(
         // A missing label or delta_ms makes decoding throw. Tags other than 1 and 2 are kept in
         // unknownFields, and a repeated tag keeps its last value.
         return BranPaymentTiming(
-          label = label ?: throw Internal.missingRequiredFields(label, "label"),
-          delta_ms = delta_ms ?: throw Internal.missingRequiredFields(delta_ms, "delta_ms"),
+          label = label ?: throw missingRequiredFields(label, "label"),
+          delta_ms = delta_ms ?: throw missingRequiredFields(delta_ms, "delta_ms"),
           unknownFields = unknownFields
         )
       }

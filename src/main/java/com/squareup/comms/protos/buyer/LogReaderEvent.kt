@@ -39,7 +39,7 @@ class LogReaderEvent(
     override fun newBuilder() = Builder().also {
         it.event_name = event_name
         it.card_reader_info = card_reader_info
-        it.addUnknownFields(unknownFields())
+        it.addUnknownFields(unknownFields)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -47,7 +47,7 @@ class LogReaderEvent(
         if (other !is LogReaderEvent) return false
         // Unknown fields take part in equality, so two messages with equal known fields still
         // differ if one carried extra tags.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (event_name != other.event_name) return false
         if (card_reader_info != other.card_reader_info) return false
         return true
@@ -58,7 +58,7 @@ class LogReaderEvent(
         // recomputes it on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + event_name.hashCode()
             result = result * 37 + card_reader_info.hashCode()
             hashCode = result
@@ -76,7 +76,7 @@ class LogReaderEvent(
     fun copy(
         event_name: BuyerEventName = this.event_name,
         card_reader_info: BuyerCardReaderInfo = this.card_reader_info,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): LogReaderEvent = LogReaderEvent(event_name, card_reader_info, unknownFields)
 
     class Builder : Message.Builder<LogReaderEvent, Builder>() {
@@ -119,7 +119,7 @@ class LogReaderEvent(
             "buyer.proto"
         ) {
             override fun encodedSize(value: LogReaderEvent): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // For example, an event_name with number 5 adds 2 bytes here: one key byte for tag
                 // 1 and one varint byte for the value.
                 size += BuyerEventName.ADAPTER.encodedSizeWithTag(1, value.event_name)
@@ -132,13 +132,13 @@ class LogReaderEvent(
                 BuyerEventName.ADAPTER.encodeWithTag(writer, 1, value.event_name)
                 BuyerCardReaderInfo.ADAPTER.encodeWithTag(writer, 2,
                         value.card_reader_info)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer fills from the end, so fields are written in the opposite order.
             // This yields the same bytes as the forward encode: tag 1, tag 2, then unknown fields.
             override fun encode(writer: ReverseProtoWriter, value: LogReaderEvent) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 BuyerCardReaderInfo.ADAPTER.encodeWithTag(writer, 2,
                         value.card_reader_info)
                 BuyerEventName.ADAPTER.encodeWithTag(writer, 1, value.event_name)

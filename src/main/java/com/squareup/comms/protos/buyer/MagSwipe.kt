@@ -45,13 +45,13 @@ class MagSwipe(
         it.card = card
         it.card_reader_info = card_reader_info
         it.previous_pre_auth_tip = previous_pre_auth_tip
-        it.addUnknownFields(unknownFields())
+        it.addUnknownFields(unknownFields)
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is MagSwipe) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (card != other.card) return false
         if (card_reader_info != other.card_reader_info) return false
         if (previous_pre_auth_tip != other.previous_pre_auth_tip) return false
@@ -61,7 +61,7 @@ class MagSwipe(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // A null field contributes 0, the same as a field whose hash is 0.
             result = result * 37 + (card?.hashCode() ?: 0)
             result = result * 37 + (card_reader_info?.hashCode() ?: 0)
@@ -84,7 +84,7 @@ class MagSwipe(
         card: Card? = this.card,
         card_reader_info: BuyerCardReaderInfo? = this.card_reader_info,
         previous_pre_auth_tip: Long? = this.previous_pre_auth_tip,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): MagSwipe = MagSwipe(card, card_reader_info, previous_pre_auth_tip, unknownFields)
 
     class Builder : Message.Builder<MagSwipe, Builder>() {
@@ -129,7 +129,7 @@ class MagSwipe(
             // byte for tag 4 plus one varint byte). Any negative value costs 11, because negatives
             // are sign-extended to ten varint bytes.
             override fun encodedSize(value: MagSwipe): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Card.ADAPTER.encodedSizeWithTag(1, value.card)
                 size += BuyerCardReaderInfo.ADAPTER.encodedSizeWithTag(
                         3, value.card_reader_info)
@@ -143,13 +143,13 @@ class MagSwipe(
                 BuyerCardReaderInfo.ADAPTER.encodeWithTag(writer, 3,
                         value.card_reader_info)
                 ProtoAdapter.INT64.encodeWithTag(writer, 4, value.previous_pre_auth_tip)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Fields are written in the reverse of the forward order so both writers produce
             // identical bytes: tag 1, 3, 4, then unknown fields.
             override fun encode(writer: ReverseProtoWriter, value: MagSwipe) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 ProtoAdapter.INT64.encodeWithTag(writer, 4, value.previous_pre_auth_tip)
                 BuyerCardReaderInfo.ADAPTER.encodeWithTag(writer, 3,
                         value.card_reader_info)

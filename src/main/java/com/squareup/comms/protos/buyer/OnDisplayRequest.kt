@@ -56,7 +56,7 @@ class OnDisplayRequest(
     builder.readerId = readerId
     // Carrying the unknown fields over lets a round trip through the builder keep fields this
     // class does not model.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -64,7 +64,7 @@ class OnDisplayRequest(
     if (other === this) return true
     if (other !is OnDisplayRequest) return false
     // Messages that differ only in unknown bytes are unequal, which matches hashCode.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (displayMessage != other.displayMessage) return false
     if (amount != other.amount) return false
     if (balance != other.balance) return false
@@ -79,7 +79,7 @@ class OnDisplayRequest(
     if (result == 0) {
       // For example, with unknownFields hashing to 2 and displayMessage to 5, the result starts at
       // 37 * 2 + 5 = 79, then becomes 79 * 37 + amount.hashCode(), and so on.
-      result = 37 * unknownFields().hashCode() + displayMessage.hashCode()
+      result = 37 * unknownFields.hashCode() + displayMessage.hashCode()
       result = result * 37 + amount.hashCode()
       result = result * 37 + balance.hashCode()
       result = result * 37 + readerId.hashCode()
@@ -106,7 +106,7 @@ class OnDisplayRequest(
     amount: String = this.amount,
     balance: String = this.balance,
     readerId: CardreaderConnectionId = this.readerId,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): OnDisplayRequest = OnDisplayRequest(displayMessage, amount, balance, readerId, unknownFields)
 
   enum class TmnMessage(
@@ -258,7 +258,7 @@ class OnDisplayRequest(
       ) {
       override fun encodedSize(value: OnDisplayRequest): Int {
         // Unknown field bytes count toward the size because both encode paths write them.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += TmnMessage.ADAPTER.encodedSizeWithTag(1, value.displayMessage)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.amount)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.balance)
@@ -271,13 +271,13 @@ class OnDisplayRequest(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.amount)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.balance)
         CardreaderConnectionId.ADAPTER.encodeWithTag(writer, 4, value.readerId)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills the buffer from the end, so the steps run in the opposite order
       // to the forward encode. Both produce tags 1 to 4 followed by the unknown bytes.
       override fun encode(writer: ReverseProtoWriter, value: OnDisplayRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         CardreaderConnectionId.ADAPTER.encodeWithTag(writer, 4, value.readerId)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.balance)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.amount)

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
 import okio.ByteString
 
 /**
@@ -80,7 +80,7 @@ public class OnFirmwareUpdateProgress(
     }
 
     override fun build(): OnFirmwareUpdateProgress {
-      val percentComplete = percentComplete ?: throw Internal.missingRequiredFields(percentComplete, "percentComplete")
+      val percentComplete = percentComplete ?: throw missingRequiredFields(percentComplete, "percentComplete")
       return OnFirmwareUpdateProgress(percentComplete, buildUnknownFields())
     }
   }
@@ -129,7 +129,7 @@ public class OnFirmwareUpdateProgress(
         // A payload without tag 1 throws instead of falling back to a default.
         return OnFirmwareUpdateProgress(
           percentComplete = percentComplete 
-              ?: throw Internal.missingRequiredFields(percentComplete, "percentComplete"),
+              ?: throw missingRequiredFields(percentComplete, "percentComplete"),
           unknownFields = unknownFields
         )
       }

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
 import okio.ByteString
 
 class SendSecureSessionMessageToServer(
@@ -80,7 +80,7 @@ class SendSecureSessionMessageToServer(
 
     override fun build(): SendSecureSessionMessageToServer {
       return SendSecureSessionMessageToServer(
-          message = message ?: throw Internal.missingRequiredFields(message, "message"),
+          message = message ?: throw missingRequiredFields(message, "message"),
           unknownFields = buildUnknownFields()
       )
     }
@@ -128,7 +128,7 @@ class SendSecureSessionMessageToServer(
         }
         // Input without tag 1 throws here rather than yielding a message with empty bytes.
         return SendSecureSessionMessageToServer(
-            message = message ?: throw Internal.missingRequiredFields(message, "message"),
+            message = message ?: throw missingRequiredFields(message, "message"),
             unknownFields = unknownFields
         )
       }

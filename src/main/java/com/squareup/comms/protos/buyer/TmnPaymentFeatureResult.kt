@@ -93,7 +93,7 @@ class TmnPaymentFeatureResult(
     builder.startTmnMiryo = startTmnMiryo
     builder.cancelTmnRequest = cancelTmnRequest
     builder.ackWriteNotify = ackWriteNotify
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -102,7 +102,7 @@ class TmnPaymentFeatureResult(
     if (other !is TmnPaymentFeatureResult) return false
     // Unknown fields take part in equality. Two messages with the same known fields but different
     // unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (result != other.result) return false
     if (startTmnPaymentInteraction != other.startTmnPaymentInteraction) return false
     if (tmnSendBytesToReader != other.tmnSendBytesToReader) return false
@@ -119,7 +119,7 @@ class TmnPaymentFeatureResult(
     // letting Int overflow wrap, and a null oneof member adds 0.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + this.result.hashCode()
       result = result * 37 + (startTmnPaymentInteraction?.hashCode() ?: 0)
       result = result * 37 + (tmnSendBytesToReader?.hashCode() ?: 0)
@@ -165,7 +165,7 @@ class TmnPaymentFeatureResult(
     startTmnMiryo: TmnPaymentFeatureResult.StartTmnMiryo? = this.startTmnMiryo,
     cancelTmnRequest: TmnPaymentFeatureResult.CancelTmnRequest? = this.cancelTmnRequest,
     ackWriteNotify: TmnPaymentFeatureResult.AckTmnWriteNotify? = this.ackWriteNotify,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): TmnPaymentFeatureResult = TmnPaymentFeatureResult(result, startTmnPaymentInteraction,
       tmnSendBytesToReader, startTmnMiryo, cancelTmnRequest, ackWriteNotify, unknownFields)
 
@@ -283,14 +283,14 @@ class TmnPaymentFeatureResult(
       builder.brandId = brandId
       builder.amountAuthorized = amountAuthorized
       builder.readerId = readerId
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is StartTmnPaymentInteraction) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (requestType != other.requestType) return false
       if (transactionId != other.transactionId) return false
       if (brandId != other.brandId) return false
@@ -302,7 +302,7 @@ class TmnPaymentFeatureResult(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + requestType.hashCode()
         result = result * 37 + transactionId.hashCode()
         result = result * 37 + brandId.hashCode()
@@ -333,7 +333,7 @@ class TmnPaymentFeatureResult(
       brandId: TmnPaymentFeatureResult.StartTmnPaymentInteraction.TmnBrandId = this.brandId,
       amountAuthorized: Long = this.amountAuthorized,
       readerId: CardreaderConnectionId = this.readerId,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): StartTmnPaymentInteraction = StartTmnPaymentInteraction(requestType, transactionId, brandId,
         amountAuthorized, readerId, unknownFields)
 
@@ -436,7 +436,7 @@ class TmnPaymentFeatureResult(
           "buyer.proto"
       ) {
         override fun encodedSize(value: StartTmnPaymentInteraction): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += TmnPaymentFeatureResult.StartTmnPaymentInteraction.TmnRequestType.ADAPTER.encodedSizeWithTag(
               1, value.requestType
           )
@@ -461,11 +461,11 @@ class TmnPaymentFeatureResult(
           )
           ProtoAdapter.INT64.encodeWithTag(writer, 4, value.amountAuthorized)
           CardreaderConnectionId.ADAPTER.encodeWithTag(writer, 5, value.readerId)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, value: StartTmnPaymentInteraction) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           CardreaderConnectionId.ADAPTER.encodeWithTag(writer, 5, value.readerId)
           ProtoAdapter.INT64.encodeWithTag(writer, 4, value.amountAuthorized)
           TmnPaymentFeatureResult.StartTmnPaymentInteraction.TmnBrandId.ADAPTER.encodeWithTag(writer,
@@ -636,14 +636,14 @@ class TmnPaymentFeatureResult(
       val builder = Builder()
       builder.tmnBytes = tmnBytes
       builder.readerId = readerId
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is TmnSendBytesToReader) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (tmnBytes != other.tmnBytes) return false
       if (readerId != other.readerId) return false
       return true
@@ -652,7 +652,7 @@ class TmnPaymentFeatureResult(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + tmnBytes.hashCode()
         result = result * 37 + readerId.hashCode()
         hashCode = result
@@ -672,7 +672,7 @@ class TmnPaymentFeatureResult(
     fun copy(
       tmnBytes: ByteString = this.tmnBytes,
       readerId: CardreaderConnectionId = this.readerId,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): TmnSendBytesToReader = TmnSendBytesToReader(tmnBytes, readerId, unknownFields)
 
     companion object {
@@ -689,7 +689,7 @@ class TmnPaymentFeatureResult(
           "buyer.proto"
       ) {
         override fun encodedSize(value: TmnSendBytesToReader): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.tmnBytes)
           size += CardreaderConnectionId.ADAPTER.encodedSizeWithTag(2, value.readerId)
           return size
@@ -698,11 +698,11 @@ class TmnPaymentFeatureResult(
         override fun encode(writer: ProtoWriter, value: TmnSendBytesToReader) {
           ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.tmnBytes)
           CardreaderConnectionId.ADAPTER.encodeWithTag(writer, 2, value.readerId)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, value: TmnSendBytesToReader) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           CardreaderConnectionId.ADAPTER.encodeWithTag(writer, 2, value.readerId)
           ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.tmnBytes)
         }
@@ -805,14 +805,14 @@ class TmnPaymentFeatureResult(
       builder.miryoData = miryoData
       builder.miryoTransactionId = miryoTransactionId
       builder.readerId = readerId
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is StartTmnMiryo) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (miryoData != other.miryoData) return false
       if (miryoTransactionId != other.miryoTransactionId) return false
       if (readerId != other.readerId) return false
@@ -822,7 +822,7 @@ class TmnPaymentFeatureResult(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + miryoData.hashCode()
         result = result * 37 + miryoTransactionId.hashCode()
         result = result * 37 + readerId.hashCode()
@@ -845,7 +845,7 @@ class TmnPaymentFeatureResult(
       miryoData: ByteString = this.miryoData,
       miryoTransactionId: String = this.miryoTransactionId,
       readerId: CardreaderConnectionId = this.readerId,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): StartTmnMiryo = StartTmnMiryo(miryoData, miryoTransactionId, readerId, unknownFields)
 
     companion object {
@@ -861,7 +861,7 @@ class TmnPaymentFeatureResult(
           "buyer.proto"
       ) {
         override fun encodedSize(value: StartTmnMiryo): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.miryoData)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.miryoTransactionId)
           size += CardreaderConnectionId.ADAPTER.encodedSizeWithTag(3, value.readerId)
@@ -872,11 +872,11 @@ class TmnPaymentFeatureResult(
           ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.miryoData)
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.miryoTransactionId)
           CardreaderConnectionId.ADAPTER.encodeWithTag(writer, 3, value.readerId)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, value: StartTmnMiryo) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           CardreaderConnectionId.ADAPTER.encodeWithTag(writer, 3, value.readerId)
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.miryoTransactionId)
           ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.miryoData)
@@ -977,14 +977,14 @@ class TmnPaymentFeatureResult(
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.readerId = readerId
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is CancelTmnRequest) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (readerId != other.readerId) return false
       return true
     }
@@ -992,7 +992,7 @@ class TmnPaymentFeatureResult(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + readerId.hashCode()
         hashCode = result
       }
@@ -1006,7 +1006,7 @@ class TmnPaymentFeatureResult(
     }
 
     fun copy(readerId: CardreaderConnectionId = this.readerId, unknownFields: ByteString =
-        this.unknownFields()): CancelTmnRequest = CancelTmnRequest(readerId, unknownFields)
+        this.unknownFields): CancelTmnRequest = CancelTmnRequest(readerId, unknownFields)
 
     companion object {
       private const val serialVersionUID: Long = 0L
@@ -1021,18 +1021,18 @@ class TmnPaymentFeatureResult(
           "buyer.proto"
       ) {
         override fun encodedSize(value: CancelTmnRequest): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += CardreaderConnectionId.ADAPTER.encodedSizeWithTag(1, value.readerId)
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: CancelTmnRequest) {
           CardreaderConnectionId.ADAPTER.encodeWithTag(writer, 1, value.readerId)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, value: CancelTmnRequest) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           CardreaderConnectionId.ADAPTER.encodeWithTag(writer, 1, value.readerId)
         }
 
@@ -1101,14 +1101,14 @@ class TmnPaymentFeatureResult(
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.readerId = readerId
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is AckTmnWriteNotify) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (readerId != other.readerId) return false
       return true
     }
@@ -1116,7 +1116,7 @@ class TmnPaymentFeatureResult(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + readerId.hashCode()
         hashCode = result
       }
@@ -1130,7 +1130,7 @@ class TmnPaymentFeatureResult(
     }
 
     fun copy(readerId: CardreaderConnectionId = this.readerId, unknownFields: ByteString =
-        this.unknownFields()): AckTmnWriteNotify = AckTmnWriteNotify(readerId, unknownFields)
+        this.unknownFields): AckTmnWriteNotify = AckTmnWriteNotify(readerId, unknownFields)
 
     companion object {
       private const val serialVersionUID: Long = 0L
@@ -1145,18 +1145,18 @@ class TmnPaymentFeatureResult(
           "buyer.proto"
       ) {
         override fun encodedSize(value: AckTmnWriteNotify): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += CardreaderConnectionId.ADAPTER.encodedSizeWithTag(1, value.readerId)
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: AckTmnWriteNotify) {
           CardreaderConnectionId.ADAPTER.encodeWithTag(writer, 1, value.readerId)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, value: AckTmnWriteNotify) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           CardreaderConnectionId.ADAPTER.encodeWithTag(writer, 1, value.readerId)
         }
 
@@ -1342,7 +1342,7 @@ class TmnPaymentFeatureResult(
       // encodedSize, and a null member adds 0. Example: result SUCCESS (1) with no oneof member
       // and no unknown fields is 2 bytes, key 0x08 plus varint 1.
       override fun encodedSize(value: TmnPaymentFeatureResult): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += TmnPaymentFeatureResult.PaymentResult.ADAPTER.encodedSizeWithTag(1, value.result)
         size +=
             TmnPaymentFeatureResult.StartTmnPaymentInteraction.ADAPTER.encodedSizeWithTag(2,
@@ -1374,7 +1374,7 @@ class TmnPaymentFeatureResult(
             value.cancelTmnRequest)
         TmnPaymentFeatureResult.AckTmnWriteNotify.ADAPTER.encodeWithTag(writer, 6,
             value.ackWriteNotify)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // ReverseProtoWriter fills its buffer from the end, so the steps run backwards: unknown
@@ -1382,7 +1382,7 @@ class TmnPaymentFeatureResult(
       // tag 1 first and unknown fields last. A new field has to be added to both encoders in
       // mirrored positions.
       override fun encode(writer: ReverseProtoWriter, value: TmnPaymentFeatureResult) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         TmnPaymentFeatureResult.AckTmnWriteNotify.ADAPTER.encodeWithTag(writer, 6,
             value.ackWriteNotify)
         TmnPaymentFeatureResult.CancelTmnRequest.ADAPTER.encodeWithTag(writer, 5,

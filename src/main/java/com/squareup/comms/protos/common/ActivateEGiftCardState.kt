@@ -91,7 +91,7 @@ class ActivateEGiftCardState(
     builder.registering_egift_card = registering_egift_card
     builder.success_registering = success_registering
     builder.error_registering = error_registering
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -100,7 +100,7 @@ class ActivateEGiftCardState(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ActivateEGiftCardState) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (init_state != other.init_state) return false
     if (choosing_design != other.choosing_design) return false
     if (choosing_amount != other.choosing_amount) return false
@@ -120,7 +120,7 @@ class ActivateEGiftCardState(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (init_state?.hashCode() ?: 0)
       result = result * 37 + (choosing_design?.hashCode() ?: 0)
       result = result * 37 + (choosing_amount?.hashCode() ?: 0)
@@ -161,7 +161,7 @@ class ActivateEGiftCardState(
     registering_egift_card: RegisteringEGiftCard? = this.registering_egift_card,
     success_registering: SuccessRegistering? = this.success_registering,
     error_registering: ErrorRegistering? = this.error_registering,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ActivateEGiftCardState =
       ActivateEGiftCardState(init_state, choosing_design, choosing_amount,
       choosing_custom_amount, choosing_email, registering_egift_card, success_registering,
@@ -252,14 +252,14 @@ class ActivateEGiftCardState(
      */
     override fun newBuilder(): Builder {
       val builder = Builder()
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is InitState) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       return true
     }
 
@@ -267,7 +267,7 @@ class ActivateEGiftCardState(
      * Not cached like the other messages here. It simply delegates to the hash of the unknown
      * fields.
      */
-    override fun hashCode(): Int = unknownFields().hashCode()
+    override fun hashCode(): Int = unknownFields.hashCode()
 
     /**
      * Always prints "InitState{}", because there are no known fields and unknown fields are never
@@ -278,7 +278,7 @@ class ActivateEGiftCardState(
       return result.joinToString(prefix = "InitState{", separator = ", ", postfix = "}")
     }
 
-    fun copy(unknownFields: ByteString = this.unknownFields()): InitState =
+    fun copy(unknownFields: ByteString = this.unknownFields): InitState =
         InitState(unknownFields)
 
     class Builder : Message.Builder<InitState, Builder>() {
@@ -367,14 +367,14 @@ class ActivateEGiftCardState(
       val builder = Builder()
       builder.config = config
       builder.is_loading_design_images = is_loading_design_images
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is ChoosingDesign) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (config != other.config) return false
       if (is_loading_design_images != other.is_loading_design_images) return false
       return true
@@ -387,7 +387,7 @@ class ActivateEGiftCardState(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + config.hashCode()
         result = result * 37 + (is_loading_design_images?.hashCode() ?: 0)
         hashCode = result
@@ -406,7 +406,7 @@ class ActivateEGiftCardState(
     fun copy(
       config: EGiftCardConfig = this.config,
       is_loading_design_images: Boolean? = this.is_loading_design_images,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): ChoosingDesign = ChoosingDesign(config, is_loading_design_images, unknownFields)
 
     class Builder : Message.Builder<ChoosingDesign, Builder>() {
@@ -534,14 +534,14 @@ class ActivateEGiftCardState(
       val builder = Builder()
       builder.config = config
       builder.design_id = design_id
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is ChoosingAmount) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (config != other.config) return false
       if (design_id != other.design_id) return false
       return true
@@ -550,7 +550,7 @@ class ActivateEGiftCardState(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + config.hashCode()
         result = result * 37 + design_id.hashCode()
         hashCode = result
@@ -572,7 +572,7 @@ class ActivateEGiftCardState(
     fun copy(
       config: EGiftCardConfig = this.config,
       design_id: String = this.design_id,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): ChoosingAmount = ChoosingAmount(config, design_id, unknownFields)
 
     class Builder : Message.Builder<ChoosingAmount, Builder>() {
@@ -698,14 +698,14 @@ class ActivateEGiftCardState(
       val builder = Builder()
       builder.config = config
       builder.design_id = design_id
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is ChoosingCustomAmount) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (config != other.config) return false
       if (design_id != other.design_id) return false
       return true
@@ -714,7 +714,7 @@ class ActivateEGiftCardState(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + config.hashCode()
         result = result * 37 + design_id.hashCode()
         hashCode = result
@@ -732,7 +732,7 @@ class ActivateEGiftCardState(
     fun copy(
       config: EGiftCardConfig = this.config,
       design_id: String = this.design_id,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): ChoosingCustomAmount = ChoosingCustomAmount(config, design_id, unknownFields)
 
     class Builder : Message.Builder<ChoosingCustomAmount, Builder>() {
@@ -886,14 +886,14 @@ class ActivateEGiftCardState(
       builder.maybe_preset_email = maybe_preset_email
       builder.receipt_fine_print = receipt_fine_print
       builder.currency_code_value = currency_code_value
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is ChoosingEmail) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (config != other.config) return false
       if (design_id != other.design_id) return false
       if (amount != other.amount) return false
@@ -906,7 +906,7 @@ class ActivateEGiftCardState(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + config.hashCode()
         result = result * 37 + design_id.hashCode()
         result = result * 37 + (amount?.hashCode() ?: 0)
@@ -942,7 +942,7 @@ class ActivateEGiftCardState(
       maybe_preset_email: String? = this.maybe_preset_email,
       receipt_fine_print: String? = this.receipt_fine_print,
       currency_code_value: Int? = this.currency_code_value,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): ChoosingEmail = ChoosingEmail(config, design_id, amount, maybe_preset_email,
         receipt_fine_print, currency_code_value, unknownFields)
 
@@ -1163,14 +1163,14 @@ class ActivateEGiftCardState(
       builder.email = email
       builder.auto_close = auto_close
       builder.currency_code_value = currency_code_value
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is RegisteringEGiftCard) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (config != other.config) return false
       if (design_id != other.design_id) return false
       if (amount != other.amount) return false
@@ -1183,7 +1183,7 @@ class ActivateEGiftCardState(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + config.hashCode()
         result = result * 37 + design_id.hashCode()
         result = result * 37 + (amount?.hashCode() ?: 0)
@@ -1215,7 +1215,7 @@ class ActivateEGiftCardState(
       email: String = this.email,
       auto_close: Boolean = this.auto_close,
       currency_code_value: Int? = this.currency_code_value,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): RegisteringEGiftCard = RegisteringEGiftCard(config, design_id, amount, email, auto_close,
         currency_code_value, unknownFields)
 
@@ -1424,14 +1424,14 @@ class ActivateEGiftCardState(
       builder.amount = amount
       builder.auto_close = auto_close
       builder.currency_code_value = currency_code_value
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is SuccessRegistering) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (config != other.config) return false
       if (amount != other.amount) return false
       if (auto_close != other.auto_close) return false
@@ -1442,7 +1442,7 @@ class ActivateEGiftCardState(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + config.hashCode()
         result = result * 37 + (amount?.hashCode() ?: 0)
         result = result * 37 + auto_close.hashCode()
@@ -1466,7 +1466,7 @@ class ActivateEGiftCardState(
       amount: Long? = this.amount,
       auto_close: Boolean = this.auto_close,
       currency_code_value: Int? = this.currency_code_value,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): SuccessRegistering = SuccessRegistering(config, amount, auto_close, currency_code_value,
         unknownFields)
 
@@ -1644,14 +1644,14 @@ class ActivateEGiftCardState(
       builder.amount = amount
       builder.email = email
       builder.currency_code_value = currency_code_value
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is ErrorRegistering) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (config != other.config) return false
       if (design_id != other.design_id) return false
       if (amount != other.amount) return false
@@ -1663,7 +1663,7 @@ class ActivateEGiftCardState(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + config.hashCode()
         result = result * 37 + design_id.hashCode()
         result = result * 37 + (amount?.hashCode() ?: 0)
@@ -1690,7 +1690,7 @@ class ActivateEGiftCardState(
       amount: Long? = this.amount,
       email: String = this.email,
       currency_code_value: Int? = this.currency_code_value,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): ErrorRegistering = ErrorRegistering(config, design_id, amount, email, currency_code_value,
         unknownFields)
 

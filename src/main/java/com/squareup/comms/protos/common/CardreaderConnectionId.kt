@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
 import okio.ByteString
 
 class CardreaderConnectionId(
@@ -99,8 +99,8 @@ class CardreaderConnectionId(
     // as set.
     override fun build(): CardreaderConnectionId {
       return CardreaderConnectionId(
-          id = id ?: throw Internal.missingRequiredFields(id, "id"),
-          cardreaderIdentifier = cardreaderIdentifier ?: throw Internal.missingRequiredFields(
+          id = id ?: throw missingRequiredFields(id, "id"),
+          cardreaderIdentifier = cardreaderIdentifier ?: throw missingRequiredFields(
               cardreaderIdentifier, "cardreaderIdentifier"),
           unknownFields = buildUnknownFields()
       )
@@ -157,8 +157,8 @@ class CardreaderConnectionId(
             // Both fields are required, so a stream missing either one throws instead of producing
             // a partial id.
             return CardreaderConnectionId(
-                id = id ?: throw Internal.missingRequiredFields(id, "id"),
-                cardreaderIdentifier = cardreaderIdentifier ?: throw Internal.missingRequiredFields(
+                id = id ?: throw missingRequiredFields(id, "id"),
+                cardreaderIdentifier = cardreaderIdentifier ?: throw missingRequiredFields(
                     cardreaderIdentifier, "cardreaderIdentifier"),
                 unknownFields = unknownFields
             )

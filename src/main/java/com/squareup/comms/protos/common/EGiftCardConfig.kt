@@ -91,7 +91,7 @@ class EGiftCardConfig(
     builder.max_load_amount = max_load_amount
     builder.currency_code_value = currency_code_value
     // Carries unknown fields over, so newBuilder().build() keeps data this version cannot read.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -100,7 +100,7 @@ class EGiftCardConfig(
     if (other !is EGiftCardConfig) return false
     // Unknown fields take part in equality. Two configs with the same known fields but different
     // unrecognized data are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (host_unit_token != other.host_unit_token) return false
     if (enabled_themes != other.enabled_themes) return false
     if (denomination_amounts != other.denomination_amounts) return false
@@ -115,7 +115,7 @@ class EGiftCardConfig(
     // message whose real hash is 0 recomputes it each time, with the same result.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + host_unit_token.hashCode()
       result = result * 37 + enabled_themes.hashCode()
       result = result * 37 + denomination_amounts.hashCode()
@@ -151,7 +151,7 @@ class EGiftCardConfig(
     min_load_amount: Long = this.min_load_amount,
     max_load_amount: Long = this.max_load_amount,
     currency_code_value: Int = this.currency_code_value,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): EGiftCardConfig = EGiftCardConfig(host_unit_token, enabled_themes, denomination_amounts,
       min_load_amount, max_load_amount, currency_code_value, unknownFields)
 
@@ -299,14 +299,14 @@ class EGiftCardConfig(
       builder.read_only_token = read_only_token
       builder.description = description
       builder.image_data = image_data
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is EGiftTheme) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (image_url != other.image_url) return false
       if (background_color != other.background_color) return false
       if (read_only_token != other.read_only_token) return false
@@ -318,7 +318,7 @@ class EGiftCardConfig(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (image_url?.hashCode() ?: 0)
         result = result * 37 + (background_color?.hashCode() ?: 0)
         result = result * 37 + (read_only_token?.hashCode() ?: 0)
@@ -346,7 +346,7 @@ class EGiftCardConfig(
       read_only_token: String? = this.read_only_token,
       description: String? = this.description,
       image_data: ByteString? = this.image_data,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): EGiftTheme = EGiftTheme(image_url, background_color, read_only_token, description, image_data,
         unknownFields)
 
@@ -413,7 +413,7 @@ class EGiftCardConfig(
           null, "common.proto"
       ) {
         override fun encodedSize(value: EGiftTheme): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.image_url)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.background_color)
           size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.read_only_token)
@@ -428,13 +428,13 @@ class EGiftCardConfig(
           ProtoAdapter.STRING.encodeWithTag(writer, 3, value.read_only_token)
           ProtoAdapter.STRING.encodeWithTag(writer, 4, value.description)
           ProtoAdapter.BYTES.encodeWithTag(writer, 5, value.image_data)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Written back to front, unknown fields first and tag 1 last, so the output has the same
         // layout as the forward encode.
         override fun encode(writer: ReverseProtoWriter, value: EGiftTheme) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           ProtoAdapter.BYTES.encodeWithTag(writer, 5, value.image_data)
           ProtoAdapter.STRING.encodeWithTag(writer, 4, value.description)
           ProtoAdapter.STRING.encodeWithTag(writer, 3, value.read_only_token)
@@ -509,7 +509,7 @@ class EGiftCardConfig(
       // "abc" costs 5 bytes (1 key, 1 length, 3 data) and min_load_amount 100 costs 2 (1 key, 1
       // varint). A negative INT64 or INT32 value always takes a 10-byte varint plus its key.
       override fun encodedSize(value: EGiftCardConfig): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.host_unit_token)
         size += EGiftTheme.ADAPTER.asRepeated().encodedSizeWithTag(2, value.enabled_themes)
         size += ProtoAdapter.INT64.asRepeated().encodedSizeWithTag(3, value.denomination_amounts)
@@ -528,7 +528,7 @@ class EGiftCardConfig(
         ProtoAdapter.INT64.encodeWithTag(writer, 4, value.min_load_amount)
         ProtoAdapter.INT64.encodeWithTag(writer, 5, value.max_load_amount)
         ProtoAdapter.INT32.encodeWithTag(writer, 6, value.currency_code_value)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer from the end, so steps run in the opposite order to
@@ -536,7 +536,7 @@ class EGiftCardConfig(
       // 1 through 6 and then unknown fields, the same as the forward path. Keep both methods in
       // step when adding a field.
       override fun encode(writer: ReverseProtoWriter, value: EGiftCardConfig) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.INT32.encodeWithTag(writer, 6, value.currency_code_value)
         ProtoAdapter.INT64.encodeWithTag(writer, 5, value.max_load_amount)
         ProtoAdapter.INT64.encodeWithTag(writer, 4, value.min_load_amount)

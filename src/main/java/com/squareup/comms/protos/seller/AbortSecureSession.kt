@@ -10,7 +10,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 public class AbortSecureSession(
@@ -55,7 +56,7 @@ public class AbortSecureSession(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """reason=${Internal.sanitize(reason)}"""
+    result += """reason=${sanitize(reason)}"""
     return result.joinToString(prefix = "AbortSecureSession{", separator = ", ", postfix = "}")
   }
 
@@ -77,7 +78,7 @@ public class AbortSecureSession(
       Companion
       val reason = this.reason
       if (reason == null) {
-        throw Internal.missingRequiredFields(this.reason, "reason")
+        throw missingRequiredFields(this.reason, "reason")
       }
       return AbortSecureSession(
         reason = reason,
@@ -126,7 +127,7 @@ public class AbortSecureSession(
         }
         // Reason is required, so decoding throws when tag 1 never appeared in the input.
         return AbortSecureSession(
-          reason = reason ?: throw Internal.missingRequiredFields(reason, "reason"),
+          reason = reason ?: throw missingRequiredFields(reason, "reason"),
           unknownFields = unknownFields
         )
       }

@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
 import okio.ByteString
 
 public class AckTmnWriteNotify(
@@ -79,7 +79,7 @@ public class AckTmnWriteNotify(
       Companion
       val readerId = this.readerId
       if (readerId == null) {
-        throw Internal.missingRequiredFields(this.readerId, "readerId")
+        throw missingRequiredFields(this.readerId, "readerId")
       }
       return AckTmnWriteNotify(
         readerId = readerId,
@@ -127,7 +127,7 @@ public class AckTmnWriteNotify(
           }
         }
         return AckTmnWriteNotify(
-          readerId = readerId ?: throw Internal.missingRequiredFields(readerId, "readerId"),
+          readerId = readerId ?: throw missingRequiredFields(readerId, "readerId"),
           unknownFields = unknownFields
         )
       }

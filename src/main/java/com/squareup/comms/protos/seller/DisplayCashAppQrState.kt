@@ -69,7 +69,7 @@ class DisplayCashAppQrState(
     builder.loading = loading
     builder.error_loading = error_loading
     // Carries unknown fields over so that a rebuilt message still encodes them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -77,7 +77,7 @@ class DisplayCashAppQrState(
     if (other === this) return true
     if (other !is DisplayCashAppQrState) return false
     // Two messages with identical fields but different unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return qr_image == other.qr_image && buyer_cash_tag == other.buyer_cash_tag &&
         loading == other.loading && error_loading == other.error_loading
   }
@@ -87,7 +87,7 @@ class DisplayCashAppQrState(
     // every call, which gives the same result each time.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (qr_image?.hashCode() ?: 0)
       result = result * 37 + (buyer_cash_tag?.hashCode() ?: 0)
       result = result * 37 + loading.hashCode()
@@ -113,7 +113,7 @@ class DisplayCashAppQrState(
     buyer_cash_tag: String? = this.buyer_cash_tag,
     loading: Boolean = this.loading,
     error_loading: Boolean = this.error_loading,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): DisplayCashAppQrState = DisplayCashAppQrState(qr_image, buyer_cash_tag, loading, error_loading,
       unknownFields)
 
@@ -192,7 +192,7 @@ class DisplayCashAppQrState(
       // Null optional fields add 0 bytes. Each bool costs one tag byte plus one value byte, so a
       // message with no image, no tag and no unknown fields is 4 bytes.
       override fun encodedSize(value: DisplayCashAppQrState): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.qr_image)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.buyer_cash_tag)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.loading)
@@ -205,14 +205,14 @@ class DisplayCashAppQrState(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.buyer_cash_tag)
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.loading)
         ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.error_loading)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer from the end, so fields go in backwards and unknown
       // fields first. The bytes then come out in tag order 1 to 4 with unknown fields last, the
       // same as the forward encode.
       override fun encode(writer: ReverseProtoWriter, value: DisplayCashAppQrState) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.error_loading)
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.loading)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.buyer_cash_tag)

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
 import okio.ByteString
 
 /**
@@ -34,7 +34,7 @@ class ProcessSecureSessionMessageFromServer(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.response = response
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -43,7 +43,7 @@ class ProcessSecureSessionMessageFromServer(
     if (other !is ProcessSecureSessionMessageFromServer) return false
     // Unknown fields count toward equality, so the same response with different extra fields is
     // not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (response != other.response) return false
     return true
   }
@@ -52,7 +52,7 @@ class ProcessSecureSessionMessageFromServer(
     // 0 means not yet computed, so a hash that really comes out as 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // For example, an unknown-fields hash of 0 and a response hash of 5 give 0 * 37 + 5 = 5.
       result = result * 37 + response.hashCode()
       hashCode = result
@@ -66,7 +66,7 @@ class ProcessSecureSessionMessageFromServer(
     return result.joinToString(prefix = "ProcessSecureSessionMessageFromServer{", separator = ", ", postfix = "}")
   }
 
-  fun copy(response: ByteString = this.response, unknownFields: ByteString = unknownFields()): ProcessSecureSessionMessageFromServer =
+  fun copy(response: ByteString = this.response, unknownFields: ByteString = unknownFields): ProcessSecureSessionMessageFromServer =
       ProcessSecureSessionMessageFromServer(response, unknownFields)
 
   class Builder : Message.Builder<ProcessSecureSessionMessageFromServer, Builder>() {
@@ -80,7 +80,7 @@ class ProcessSecureSessionMessageFromServer(
 
     // Throws if response was never set, since the field is required.
     override fun build(): ProcessSecureSessionMessageFromServer = ProcessSecureSessionMessageFromServer(
-        response = response ?: throw Internal.missingRequiredFields(response, "response"),
+        response = response ?: throw missingRequiredFields(response, "response"),
         unknownFields = buildUnknownFields()
     )
   }
@@ -97,7 +97,7 @@ class ProcessSecureSessionMessageFromServer(
       "seller.proto"
     ) {
       override fun encodedSize(value: ProcessSecureSessionMessageFromServer): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Must match what encode writes: field 1 with its tag and length prefix, plus the raw
         // unknown fields.
         size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.response)
@@ -106,13 +106,13 @@ class ProcessSecureSessionMessageFromServer(
 
       override fun encode(writer: ProtoWriter, value: ProcessSecureSessionMessageFromServer) {
         ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.response)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // This writer fills from the end, so unknown fields are written first to land after field 1,
       // as the forward encoder orders them.
       override fun encode(writer: ReverseProtoWriter, value: ProcessSecureSessionMessageFromServer) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.response)
       }
 
@@ -127,7 +127,7 @@ class ProcessSecureSessionMessageFromServer(
         }
         // A message without tag 1 fails here rather than yielding an empty response.
         return ProcessSecureSessionMessageFromServer(
-            response = response ?: throw Internal.missingRequiredFields(response, "response"),
+            response = response ?: throw missingRequiredFields(response, "response"),
             unknownFields = unknownFields
         )
       }

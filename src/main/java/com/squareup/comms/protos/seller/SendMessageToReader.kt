@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
 import okio.ByteString
 
 /**
@@ -32,7 +32,7 @@ class SendMessageToReader(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.send_message_to_reader = send_message_to_reader
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -40,7 +40,7 @@ class SendMessageToReader(
     if (other === this) return true
     if (other !is SendMessageToReader) return false
     // Two messages with equal payloads but different unknown fields compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (send_message_to_reader != other.send_message_to_reader) return false
     return true
   }
@@ -49,7 +49,7 @@ class SendMessageToReader(
     // The cached value 0 stands for "not computed", so a real hash of 0 is never cached.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // For example, an unknown-fields hash of 2 and a payload hash of 3 give 2 * 37 + 3 = 77.
       result = result * 37 + send_message_to_reader.hashCode()
       hashCode = result
@@ -64,7 +64,7 @@ class SendMessageToReader(
   }
 
   fun copy(send_message_to_reader: ByteString = this.send_message_to_reader,
-      unknownFields: ByteString = unknownFields()): SendMessageToReader =
+      unknownFields: ByteString = unknownFields): SendMessageToReader =
       SendMessageToReader(send_message_to_reader, unknownFields)
 
   class Builder : Message.Builder<SendMessageToReader, Builder>() {
@@ -79,7 +79,7 @@ class SendMessageToReader(
     // A builder whose payload was never set fails here.
     override fun build(): SendMessageToReader = SendMessageToReader(
         send_message_to_reader = send_message_to_reader ?: throw
-            Internal.missingRequiredFields(send_message_to_reader, "send_message_to_reader"),
+            missingRequiredFields(send_message_to_reader, "send_message_to_reader"),
         unknownFields = buildUnknownFields()
     )
   }
@@ -95,7 +95,7 @@ class SendMessageToReader(
       "seller.proto"
     ) {
       override fun encodedSize(value: SendMessageToReader): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Has to agree with encode: the tagged, length-prefixed payload plus the unknown-field
         // bytes.
         size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.send_message_to_reader)
@@ -104,13 +104,13 @@ class SendMessageToReader(
 
       override fun encode(writer: ProtoWriter, value: SendMessageToReader) {
         ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.send_message_to_reader)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Writing runs backward here, so unknown fields come first in code and end up after field 1
       // in the output.
       override fun encode(writer: ReverseProtoWriter, value: SendMessageToReader) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.send_message_to_reader)
       }
 
@@ -126,7 +126,7 @@ class SendMessageToReader(
         // Input that never carried tag 1 throws instead of producing an empty payload.
         return SendMessageToReader(
             send_message_to_reader = send_message_to_reader ?: throw
-                Internal.missingRequiredFields(send_message_to_reader, "send_message_to_reader"),
+                missingRequiredFields(send_message_to_reader, "send_message_to_reader"),
             unknownFields = unknownFields
         )
       }

@@ -67,7 +67,7 @@ class ValidateSessionRequest(
     builder.ticket = ticket
     builder.signing_data_ = signing_data_
     // Copying unknown fields keeps them through a builder round trip.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -76,7 +76,7 @@ class ValidateSessionRequest(
     if (other !is ValidateSessionRequest) return false
     // Unknown fields take part in equality. Two requests with identical known fields but different
     // unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (session_request != other.session_request) return false
     if (ms_frame != other.ms_frame) return false
     if (ticket != other.ticket) return false
@@ -89,7 +89,7 @@ class ValidateSessionRequest(
     // therefore recomputes it on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // The hash takes the form ((((u*37+s)*37+m)*37+t)*37+d), where a null field counts as 0.
       result = result * 37 + (session_request?.hashCode() ?: 0)
       result = result * 37 + (ms_frame?.hashCode() ?: 0)
@@ -115,7 +115,7 @@ class ValidateSessionRequest(
     ms_frame: ByteString? = this.ms_frame,
     ticket: SealedTicket? = this.ticket,
     signing_data_: SigningData? = this.signing_data_,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ValidateSessionRequest = ValidateSessionRequest(session_request, ms_frame, ticket,
       signing_data_, unknownFields)
 
@@ -175,7 +175,7 @@ class ValidateSessionRequest(
       override fun encodedSize(value: ValidateSessionRequest): Int {
         // Unknown fields are stored already tagged, so their raw length is added. Null fields add
         // 0, so this total must match what encode writes.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.session_request)
         size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.ms_frame)
         size += SealedTicket.ADAPTER.encodedSizeWithTag(3, value.ticket)
@@ -189,14 +189,14 @@ class ValidateSessionRequest(
         ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.ms_frame)
         SealedTicket.ADAPTER.encodeWithTag(writer, 3, value.ticket)
         SigningData.ADAPTER.encodeWithTag(writer, 1337, value.signing_data_)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer from the end, so fields go in the opposite order. The
       // bytes then match the forward encoder: tags 1, 2, 3, 1337, then unknown fields.
       @Throws(IOException::class)
       override fun encode(writer: ReverseProtoWriter, value: ValidateSessionRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         SigningData.ADAPTER.encodeWithTag(writer, 1337, value.signing_data_)
         SealedTicket.ADAPTER.encodeWithTag(writer, 3, value.ticket)
         ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.ms_frame)

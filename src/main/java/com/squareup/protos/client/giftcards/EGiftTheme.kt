@@ -66,7 +66,7 @@ class EGiftTheme(
     builder.available_date_range = available_date_range
     builder.category = category
     // Carries the unknown fields over, so newBuilder().build() gives a message equal to this one.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -130,7 +130,7 @@ class EGiftTheme(
     available_date_range: com.squareup.protos.client.giftcards.EGiftTheme.AvailableDateRange? =
         this.available_date_range,
     category: EGiftThemeCategory? = this.category,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): EGiftTheme = EGiftTheme(image_url, background_color, read_only_token, description,
       available_date_range, category, unknownFields)
 
@@ -157,7 +157,7 @@ class EGiftTheme(
       val builder = Builder()
       builder.start_date = start_date
       builder.end_date = end_date
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -192,7 +192,7 @@ class EGiftTheme(
     fun copy(
       start_date: YearMonthDay? = this.start_date,
       end_date: YearMonthDay? = this.end_date,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): AvailableDateRange = AvailableDateRange(start_date, end_date, unknownFields)
 
     class Builder : Message.Builder<AvailableDateRange, Builder>() {

@@ -51,7 +51,7 @@ class HistoryEvent(
     builder.description = description
     builder.amount = amount
     // Unknown fields are carried over so that build() reproduces them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -60,7 +60,7 @@ class HistoryEvent(
     if (other !is HistoryEvent) return false
     // Unknown fields take part in equality, so two events that differ only in unrecognized tags
     // are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (type != other.type) return false
     if (created_at != other.created_at) return false
     if (description != other.description) return false
@@ -73,7 +73,7 @@ class HistoryEvent(
     // every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (type?.hashCode() ?: 0)
       result = result * 37 + (created_at?.hashCode() ?: 0)
       result = result * 37 + (description?.hashCode() ?: 0)
@@ -98,7 +98,7 @@ class HistoryEvent(
     created_at: DateTime? = this.created_at,
     description: String? = this.description,
     amount: Money? = this.amount,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): HistoryEvent = HistoryEvent(type, created_at, description, amount, unknownFields)
 
   class Builder : Message.Builder<HistoryEvent, Builder>() {
@@ -173,7 +173,7 @@ class HistoryEvent(
       override fun encodedSize(value: HistoryEvent): Int {
         // Starts from the size of the unknown-field bytes, since both encoders append them whole;
         // null fields add 0.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += HistoryEventType.ADAPTER.encodedSizeWithTag(1, value.type)
         size += DateTime.ADAPTER.encodedSizeWithTag(2, value.created_at)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.description)
@@ -186,13 +186,13 @@ class HistoryEvent(
         DateTime.ADAPTER.encodeWithTag(writer, 2, value.created_at)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.description)
         Money.ADAPTER.encodeWithTag(writer, 4, value.amount)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills the buffer from the end, so steps run backwards: unknown fields
       // first, tag 1 last, giving the same bytes as the forward encoder.
       override fun encode(writer: ReverseProtoWriter, value: HistoryEvent) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         Money.ADAPTER.encodeWithTag(writer, 4, value.amount)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.description)
         DateTime.ADAPTER.encodeWithTag(writer, 2, value.created_at)

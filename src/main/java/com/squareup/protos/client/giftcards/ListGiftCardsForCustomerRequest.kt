@@ -25,7 +25,7 @@ class ListGiftCardsForCustomerRequest(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.contact_token = contact_token
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -33,7 +33,7 @@ class ListGiftCardsForCustomerRequest(
     if (other === this) return true
     if (other !is ListGiftCardsForCustomerRequest) return false
     // Equality also compares unknown fields, not just contact_token.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (contact_token != other.contact_token) return false
     return true
   }
@@ -43,7 +43,7 @@ class ListGiftCardsForCustomerRequest(
     // each call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (contact_token?.hashCode() ?: 0)
       hashCode = result
     }
@@ -58,7 +58,7 @@ class ListGiftCardsForCustomerRequest(
   }
 
   fun copy(contact_token: String? = this.contact_token,
-      unknownFields: ByteString = this.unknownFields()): ListGiftCardsForCustomerRequest =
+      unknownFields: ByteString = this.unknownFields): ListGiftCardsForCustomerRequest =
       ListGiftCardsForCustomerRequest(contact_token, unknownFields)
 
   class Builder : Message.Builder<ListGiftCardsForCustomerRequest, Builder>() {
@@ -83,20 +83,20 @@ class ListGiftCardsForCustomerRequest(
       "squareup/client/gift_cards/service.proto"
     ) {
       override fun encodedSize(value: ListGiftCardsForCustomerRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.contact_token)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: ListGiftCardsForCustomerRequest) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.contact_token)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Unknown fields are written first because this writer works back to front, so they land
       // after tag 1, as in the forward encoder.
       override fun encode(writer: ReverseProtoWriter, value: ListGiftCardsForCustomerRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.contact_token)
       }
 

@@ -40,7 +40,7 @@ class ListGiftCardsForCustomerResponse(
     val builder = Builder()
     builder.gift_cards = gift_cards
     builder.status = status
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -49,7 +49,7 @@ class ListGiftCardsForCustomerResponse(
     if (other !is ListGiftCardsForCustomerResponse) return false
     // Unknown fields count toward equality, so two messages with the same cards and status can
     // still differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (gift_cards != other.gift_cards) return false
     if (status != other.status) return false
     return true
@@ -60,7 +60,7 @@ class ListGiftCardsForCustomerResponse(
     // recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + gift_cards.hashCode()
       result = result * 37 + (status?.hashCode() ?: 0)
       hashCode = result
@@ -80,7 +80,7 @@ class ListGiftCardsForCustomerResponse(
   fun copy(
     gift_cards: List<GiftCard> = this.gift_cards,
     status: Status? = this.status,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ListGiftCardsForCustomerResponse = ListGiftCardsForCustomerResponse(gift_cards, status, unknownFields)
 
   class Builder : Message.Builder<ListGiftCardsForCustomerResponse, Builder>() {

@@ -40,7 +40,7 @@ class RegisterEGiftCardResponse(
     val builder = Builder()
     builder.status = status
     builder.gift_card = gift_card
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -49,7 +49,7 @@ class RegisterEGiftCardResponse(
     if (other !is RegisterEGiftCardResponse) return false
     // Unknown fields count toward equality, so two responses with the same status and gift card
     // but different extra bytes are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (status != other.status) return false
     if (gift_card != other.gift_card) return false
     return true
@@ -62,7 +62,7 @@ class RegisterEGiftCardResponse(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + status.hashCode()
       result = result * 37 + gift_card.hashCode()
       hashCode = result
@@ -80,7 +80,7 @@ class RegisterEGiftCardResponse(
   fun copy(
     status: Status? = this.status,
     gift_card: GiftCard? = this.gift_card,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): RegisterEGiftCardResponse = RegisterEGiftCardResponse(status, gift_card, unknownFields)
 
   class Builder : Message.Builder<RegisterEGiftCardResponse, Builder>() {
@@ -123,7 +123,7 @@ class RegisterEGiftCardResponse(
       // This must agree byte for byte with encode. A null field adds 0, and unknown fields are
       // counted at their raw length.
       override fun encodedSize(value: RegisterEGiftCardResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += Status.ADAPTER.encodedSizeWithTag(1, value.status)
         size += GiftCard.ADAPTER.encodedSizeWithTag(2, value.gift_card)
         return size
@@ -132,14 +132,14 @@ class RegisterEGiftCardResponse(
       override fun encode(writer: ProtoWriter, value: RegisterEGiftCardResponse) {
         Status.ADAPTER.encodeWithTag(writer, 1, value.status)
         GiftCard.ADAPTER.encodeWithTag(writer, 2, value.gift_card)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer from the end, so fields are written in descending tag
       // order with unknown fields first. The resulting bytes match the forward encode: tag 1, tag
       // 2, then unknown fields.
       override fun encode(writer: ReverseProtoWriter, value: RegisterEGiftCardResponse) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         GiftCard.ADAPTER.encodeWithTag(writer, 2, value.gift_card)
         Status.ADAPTER.encodeWithTag(writer, 1, value.status)
       }

@@ -56,7 +56,7 @@ class RegisterGiftCardRequest(
     builder.itemization_id_pair = itemization_id_pair
     builder.gift_card_data = gift_card_data
     builder.entry_method = entry_method
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -67,7 +67,7 @@ class RegisterGiftCardRequest(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is RegisterGiftCardRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (merchant_token != other.merchant_token) return false
     if (itemization_id_pair != other.itemization_id_pair) return false
     if (gift_card_data != other.gift_card_data) return false
@@ -82,7 +82,7 @@ class RegisterGiftCardRequest(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + merchant_token.hashCode()
       result = result * 37 + itemization_id_pair.hashCode()
       result = result * 37 + gift_card_data.hashCode()
@@ -108,7 +108,7 @@ class RegisterGiftCardRequest(
     itemization_id_pair: IdPair? = this.itemization_id_pair,
     gift_card_data: CardData? = this.gift_card_data,
     entry_method: Card.EntryMethod? = this.entry_method,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): RegisterGiftCardRequest = RegisterGiftCardRequest(merchant_token, itemization_id_pair,
       gift_card_data, entry_method, unknownFields)
 
@@ -169,7 +169,7 @@ class RegisterGiftCardRequest(
     ) {
       // This must stay in step with both encode methods. Each null field contributes 0 bytes.
       override fun encodedSize(value: RegisterGiftCardRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.merchant_token)
         size += IdPair.ADAPTER.encodedSizeWithTag(2, value.itemization_id_pair)
         size += CardData.ADAPTER.encodedSizeWithTag(3, value.gift_card_data)
@@ -182,14 +182,14 @@ class RegisterGiftCardRequest(
         IdPair.ADAPTER.encodeWithTag(writer, 2, value.itemization_id_pair)
         CardData.ADAPTER.encodeWithTag(writer, 3, value.gift_card_data)
         Card.EntryMethod.ADAPTER.encodeWithTag(writer, 4, value.entry_method)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills from the end, so tags go from 4 down to 1 after the unknown
       // fields. The output bytes then match the forward encode, which writes tags 1 to 4 and then
       // unknown fields.
       override fun encode(writer: ReverseProtoWriter, value: RegisterGiftCardRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         Card.EntryMethod.ADAPTER.encodeWithTag(writer, 4, value.entry_method)
         CardData.ADAPTER.encodeWithTag(writer, 3, value.gift_card_data)
         IdPair.ADAPTER.encodeWithTag(writer, 2, value.itemization_id_pair)

@@ -47,7 +47,7 @@ class SearchGiftCardByPanResponse(
     builder.status = status
     // Sharing the list is fine because the message's list is already immutable.
     builder.gift_cards_report_items = gift_cards_report_items
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -56,7 +56,7 @@ class SearchGiftCardByPanResponse(
     if (other !is SearchGiftCardByPanResponse) return false
     // Unknown fields count toward equality, so messages with equal known fields but different
     // extra bytes are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (status != other.status) return false
     if (gift_cards_report_items != other.gift_cards_report_items) return false
     return true
@@ -67,7 +67,7 @@ class SearchGiftCardByPanResponse(
     // on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (status?.hashCode() ?: 0)
       result = result * 37 + gift_cards_report_items.hashCode()
       hashCode = result
@@ -87,7 +87,7 @@ class SearchGiftCardByPanResponse(
   fun copy(
     status: Status? = this.status,
     gift_cards_report_items: List<ListGiftCardsReportItem> = this.gift_cards_report_items,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): SearchGiftCardByPanResponse = SearchGiftCardByPanResponse(status, gift_cards_report_items,
       unknownFields)
 
@@ -131,7 +131,7 @@ class SearchGiftCardByPanResponse(
       "squareup/client/gift_cards/service.proto"
     ) {
       override fun encodedSize(value: SearchGiftCardByPanResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // A null status or an empty list adds 0 bytes, since neither is written.
         size += Status.ADAPTER.encodedSizeWithTag(1, value.status)
         size += ListGiftCardsReportItem.ADAPTER.asRepeated().encodedSizeWithTag(2,
@@ -143,13 +143,13 @@ class SearchGiftCardByPanResponse(
         Status.ADAPTER.encodeWithTag(writer, 1, value.status)
         ListGiftCardsReportItem.ADAPTER.asRepeated().encodeWithTag(writer, 2,
             value.gift_cards_report_items)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // This writer prepends, so fields go in last to first: unknown fields, then tag 2, then tag
       // 1. The resulting bytes match the order of the forward encode above.
       override fun encode(writer: ReverseProtoWriter, value: SearchGiftCardByPanResponse) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ListGiftCardsReportItem.ADAPTER.asRepeated().encodeWithTag(writer, 2,
             value.gift_cards_report_items)
         Status.ADAPTER.encodeWithTag(writer, 1, value.status)

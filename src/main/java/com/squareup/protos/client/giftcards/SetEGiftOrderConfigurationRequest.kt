@@ -56,7 +56,7 @@ class SetEGiftOrderConfigurationRequest(
     // Sharing the list is fine because the message's list is already immutable.
     builder.new_custom_egift_themes = new_custom_egift_themes
     builder.client_request_uuid = client_request_uuid
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -65,7 +65,7 @@ class SetEGiftOrderConfigurationRequest(
     if (other !is SetEGiftOrderConfigurationRequest) return false
     // Unknown fields count toward equality, so messages with equal known fields but different
     // extra bytes are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (order_configuration != other.order_configuration) return false
     if (new_custom_egift_themes != other.new_custom_egift_themes) return false
     if (client_request_uuid != other.client_request_uuid) return false
@@ -77,7 +77,7 @@ class SetEGiftOrderConfigurationRequest(
     // With h as the unknown-field hash and null fields adding 0, the result is ((h*37 + order)*37
     // + themes)*37 + uuid. A cached 0 means not yet computed.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (order_configuration?.hashCode() ?: 0)
       result = result * 37 + new_custom_egift_themes.hashCode()
       result = result * 37 + (client_request_uuid?.hashCode() ?: 0)
@@ -101,7 +101,7 @@ class SetEGiftOrderConfigurationRequest(
     order_configuration: EGiftOrderConfiguration? = this.order_configuration,
     new_custom_egift_themes: List<EGiftTheme> = this.new_custom_egift_themes,
     client_request_uuid: String? = this.client_request_uuid,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): SetEGiftOrderConfigurationRequest = SetEGiftOrderConfigurationRequest(order_configuration,
       new_custom_egift_themes, client_request_uuid, unknownFields)
 
@@ -148,7 +148,7 @@ class SetEGiftOrderConfigurationRequest(
       "squareup/client/gift_cards/service.proto"
     ) {
       override fun encodedSize(value: SetEGiftOrderConfigurationRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += EGiftOrderConfiguration.ADAPTER.encodedSizeWithTag(1, value.order_configuration)
         size += EGiftTheme.ADAPTER.asRepeated().encodedSizeWithTag(2,
             value.new_custom_egift_themes)
@@ -162,13 +162,13 @@ class SetEGiftOrderConfigurationRequest(
         EGiftOrderConfiguration.ADAPTER.encodeWithTag(writer, 1, value.order_configuration)
         EGiftTheme.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.new_custom_egift_themes)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.client_request_uuid)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // This writer prepends, so fields go in last to first: unknown fields, tag 4, tag 2, tag 1,
       // which yields the same bytes as the forward encode.
       override fun encode(writer: ReverseProtoWriter, value: SetEGiftOrderConfigurationRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.client_request_uuid)
         EGiftTheme.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.new_custom_egift_themes)
         EGiftOrderConfiguration.ADAPTER.encodeWithTag(writer, 1, value.order_configuration)

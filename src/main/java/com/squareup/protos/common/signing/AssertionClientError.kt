@@ -40,7 +40,7 @@ class AssertionClientError(
     builder.dc_error_code = dc_error_code
     // Unknown fields are carried into the builder so that a rebuilt message re-encodes them
     // unchanged.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -49,7 +49,7 @@ class AssertionClientError(
     if (other !is AssertionClientError) return false
     // Unknown fields count toward equality, so two messages with the same known fields can still
     // be unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (message != other.message) return false
     if (dc_error_code != other.dc_error_code) return false
     return true
@@ -60,7 +60,7 @@ class AssertionClientError(
     // that really is 0 is recomputed on each call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (message?.hashCode() ?: 0)
       result = result * 37 + (dc_error_code?.hashCode() ?: 0)
       hashCode = result
@@ -80,7 +80,7 @@ class AssertionClientError(
   fun copy(
     message: String? = this.message,
     dc_error_code: DCErrorCode? = this.dc_error_code,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AssertionClientError =
       AssertionClientError(message, dc_error_code, unknownFields)
 
@@ -98,7 +98,7 @@ class AssertionClientError(
       // "ab" costs 4 bytes (tag, length, two chars), and DC_ERROR_CODE_INVALID_KEY costs 2 (tag,
       // varint 3).
       override fun encodedSize(value: AssertionClientError): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.message)
         size += DCErrorCode.ADAPTER.encodedSizeWithTag(2, value.dc_error_code)
         return size
@@ -107,13 +107,13 @@ class AssertionClientError(
       override fun encode(writer: ProtoWriter, value: AssertionClientError) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.message)
         DCErrorCode.ADAPTER.encodeWithTag(writer, 2, value.dc_error_code)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills the buffer from the end, so fields go in backwards: unknown
       // fields, then tag 2, then tag 1. The finished bytes match the forward encode order.
       override fun encode(writer: ReverseProtoWriter, value: AssertionClientError) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         DCErrorCode.ADAPTER.encodeWithTag(writer, 2, value.dc_error_code)
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.message)
       }

@@ -44,7 +44,7 @@ class ItemizationData(
     val builder = Builder()
     builder.items = items
     builder.total_tax_money = total_tax_money
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -53,7 +53,7 @@ class ItemizationData(
     if (other !is ItemizationData) return false
     // Unknown fields count toward equality, so two messages with the same items and tax can still
     // differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (items != other.items) return false
     if (total_tax_money != other.total_tax_money) return false
     return true
@@ -64,7 +64,7 @@ class ItemizationData(
     // whose hash really is 0 recomputes it on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + items.hashCode()
       result = result * 37 + (total_tax_money?.hashCode() ?: 0)
       hashCode = result
@@ -124,7 +124,7 @@ class ItemizationData(
       "squareup/pago/external/payments_model.proto"
     ) {
       override fun encodedSize(value: ItemizationData): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Empty items and null tax money add nothing, so an empty message with no unknown fields
         // has size 0.
         size += Item.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
@@ -135,13 +135,13 @@ class ItemizationData(
       override fun encode(writer: ProtoWriter, value: ItemizationData) {
         Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
         Money.ADAPTER.encodeWithTag(writer, 2, value.total_tax_money)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills from the end, so fields go in last-to-first and the bytes match
       // the forward encode: items, tax, then unknown fields.
       override fun encode(writer: ReverseProtoWriter, value: ItemizationData) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         Money.ADAPTER.encodeWithTag(writer, 2, value.total_tax_money)
         Item.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
       }

@@ -51,7 +51,7 @@ class LightningDetails(
     builder.payment_url = payment_url
     builder.expires_at = expires_at
     builder.amount_milli_sats = amount_milli_sats
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -59,7 +59,7 @@ class LightningDetails(
     if (other === this) return true
     if (other !is LightningDetails) return false
     // Unknown fields count toward equality.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (payment_url != other.payment_url) return false
     if (expires_at != other.expires_at) return false
     if (amount_milli_sats != other.amount_milli_sats) return false
@@ -72,7 +72,7 @@ class LightningDetails(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (payment_url?.hashCode() ?: 0)
       result = result * 37 + (expires_at?.hashCode() ?: 0)
       result = result * 37 + (amount_milli_sats?.hashCode() ?: 0)
@@ -142,7 +142,7 @@ class LightningDetails(
     ) {
       // Null fields add nothing; an all-null message with no unknown fields encodes to 0 bytes.
       override fun encodedSize(value: LightningDetails): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.payment_url)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.expires_at)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.amount_milli_sats)
@@ -153,13 +153,13 @@ class LightningDetails(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.payment_url)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.expires_at)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.amount_milli_sats)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Written in reverse because this writer fills from the end, giving the same bytes as the
       // forward encode: tags 1, 2, 3, then unknown fields.
       override fun encode(writer: ReverseProtoWriter, value: LightningDetails) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.amount_milli_sats)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.expires_at)
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.payment_url)

@@ -10,7 +10,9 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -69,7 +71,7 @@ class Prerequisite(
     // The four "value" fields form a oneof: zero or one may be set, and setting two makes
     // construction throw IllegalArgumentException. The Builder, copy and decode all go through
     // this constructor, so none of them can produce a message with two values.
-    require(Internal.countNonNull(string_value, int_value, bool_value, double_value) <= 1) {
+    require(countNonNull(string_value, int_value, bool_value, double_value) <= 1) {
       "At most one of string_value, int_value, bool_value, double_value may be non-null"
     }
   }
@@ -121,10 +123,10 @@ class Prerequisite(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """flag_key=${Internal.sanitize(flag_key)}"""
+    result += """flag_key=${sanitize(flag_key)}"""
     result += """evaluation_reason=$evaluation_reason"""
     // Unset oneof fields are left out, so at most one value appears in the output.
-    if (string_value != null) result += """string_value=${Internal.sanitize(string_value)}"""
+    if (string_value != null) result += """string_value=${sanitize(string_value)}"""
     if (int_value != null) result += """int_value=$int_value"""
     if (bool_value != null) result += """bool_value=$bool_value"""
     if (double_value != null) result += """double_value=$double_value"""
@@ -206,9 +208,9 @@ class Prerequisite(
     // Throws if flag_key or evaluation_reason was never set.
     public override fun build(): Prerequisite {
       return Prerequisite(
-        flag_key = flag_key ?: throw Internal.missingRequiredFields(flag_key, "flag_key"),
+        flag_key = flag_key ?: throw missingRequiredFields(flag_key, "flag_key"),
         evaluation_reason = evaluation_reason ?:
-            throw Internal.missingRequiredFields(evaluation_reason, "evaluation_reason"),
+            throw missingRequiredFields(evaluation_reason, "evaluation_reason"),
         string_value = string_value,
         int_value = int_value,
         bool_value = bool_value,
@@ -285,9 +287,9 @@ class Prerequisite(
         }
         // A missing tag 1 or 2 makes decoding throw rather than return a partial message.
         return Prerequisite(
-          flag_key = flag_key ?: throw Internal.missingRequiredFields(flag_key, "flag_key"),
+          flag_key = flag_key ?: throw missingRequiredFields(flag_key, "flag_key"),
           evaluation_reason = evaluation_reason ?:
-              throw Internal.missingRequiredFields(evaluation_reason, "evaluation_reason"),
+              throw missingRequiredFields(evaluation_reason, "evaluation_reason"),
           string_value = string_value,
           int_value = int_value,
           bool_value = bool_value,

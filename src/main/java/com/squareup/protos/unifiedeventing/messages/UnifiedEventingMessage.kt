@@ -10,7 +10,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 class UnifiedEventingMessage(
@@ -85,7 +86,7 @@ class UnifiedEventingMessage(
   init {
     // At most one of the three payload fields may be set. A constructor call, copy() or decode()
     // that ends up with two of them throws IllegalArgumentException.
-    require(Internal.countNonNull(track, identify, group) <= 1) {
+    require(countNonNull(track, identify, group) <= 1) {
       "At most one of track, identify, group may be non-null"
     }
   }
@@ -146,10 +147,10 @@ class UnifiedEventingMessage(
   // three proto3 scalars always appear, even at their defaults.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """message_id=${Internal.sanitize(message_id)}"""
+    result += """message_id=${sanitize(message_id)}"""
     result += """timestamp=$timestamp"""
-    result += """entity_type=${Internal.sanitize(entity_type)}"""
-    if (entity_id != null) result += """entity_id=${Internal.sanitize(entity_id)}"""
+    result += """entity_type=${sanitize(entity_type)}"""
+    if (entity_id != null) result += """entity_id=${sanitize(entity_id)}"""
     if (context != null) result += """context=$context"""
     if (track != null) result += """track=$track"""
     if (identify != null) result += """identify=$identify"""

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
 import okio.ByteString
 
 /**
@@ -125,9 +125,9 @@ class ActionTipSelected(
 
     override fun build(): ActionTipSelected {
       val index = this.index
-          ?: throw Internal.missingRequiredFields(this.index, "index")
+          ?: throw missingRequiredFields(this.index, "index")
       val tip_amount = this.tip_amount
-          ?: throw Internal.missingRequiredFields(this.tip_amount, "tip_amount")
+          ?: throw missingRequiredFields(this.tip_amount, "tip_amount")
       return ActionTipSelected(
         index = index,
         tip_amount = tip_amount,
@@ -191,8 +191,8 @@ class ActionTipSelected(
           }
         }
         return ActionTipSelected(
-          index = index ?: throw Internal.missingRequiredFields(index, "index"),
-          tip_amount = tip_amount ?: throw Internal.missingRequiredFields(tip_amount, "tip_amount"),
+          index = index ?: throw missingRequiredFields(index, "index"),
+          tip_amount = tip_amount ?: throw missingRequiredFields(tip_amount, "tip_amount"),
           tip_percentage = tip_percentage,
           unknownFields = unknownFields
         )

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
 import okio.ByteString
 
 /**
@@ -77,7 +77,7 @@ class ActionVerticalToggleChanged(
 
     override fun build(): ActionVerticalToggleChanged {
       val is_top_selected = this.is_top_selected
-          ?: throw Internal.missingRequiredFields(this.is_top_selected, "is_top_selected")
+          ?: throw missingRequiredFields(this.is_top_selected, "is_top_selected")
       return ActionVerticalToggleChanged(
         is_top_selected = is_top_selected,
         unknownFields = buildUnknownFields()
@@ -124,7 +124,7 @@ class ActionVerticalToggleChanged(
           }
         }
         return ActionVerticalToggleChanged(
-          is_top_selected = is_top_selected ?: throw Internal.missingRequiredFields(is_top_selected,
+          is_top_selected = is_top_selected ?: throw missingRequiredFields(is_top_selected,
               "is_top_selected"),
           unknownFields = unknownFields
         )

@@ -37,14 +37,14 @@ class AddOnRequest(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.add_on_buyer_facing_rendering_id = add_on_buyer_facing_rendering_id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is AddOnRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return add_on_buyer_facing_rendering_id == other.add_on_buyer_facing_rendering_id
   }
 
@@ -53,7 +53,7 @@ class AddOnRequest(
     // hash is 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + add_on_buyer_facing_rendering_id.hashCode()
       hashCode = result
     }
@@ -67,7 +67,7 @@ class AddOnRequest(
   }
 
   fun copy(add_on_buyer_facing_rendering_id: AddOnBuyerFacingRenderingId =
-      this.add_on_buyer_facing_rendering_id, unknownFields: ByteString = this.unknownFields()):
+      this.add_on_buyer_facing_rendering_id, unknownFields: ByteString = this.unknownFields):
       AddOnRequest = AddOnRequest(add_on_buyer_facing_rendering_id, unknownFields)
 
   class Builder : Message.Builder<AddOnRequest, Builder>() {
@@ -104,7 +104,7 @@ class AddOnRequest(
       override fun encodedSize(`value`: AddOnRequest): Int {
         // Unknown fields count toward the size because both encode overloads write them back byte
         // for byte.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += AddOnBuyerFacingRenderingId.ADAPTER.encodedSizeWithTag(1,
             value.add_on_buyer_facing_rendering_id)
         return size
@@ -113,13 +113,13 @@ class AddOnRequest(
       override fun encode(writer: ProtoWriter, `value`: AddOnRequest) {
         AddOnBuyerFacingRenderingId.ADAPTER.encodeWithTag(writer, 1,
             value.add_on_buyer_facing_rendering_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // ReverseProtoWriter fills from the end, so unknown fields go first here in order to land
       // after tag 1, the same layout as the forward encode.
       override fun encode(writer: ReverseProtoWriter, `value`: AddOnRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         AddOnBuyerFacingRenderingId.ADAPTER.encodeWithTag(writer, 1,
             value.add_on_buyer_facing_rendering_id)
       }

@@ -33,14 +33,14 @@ class AddOnResponse(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.add_on_on_phone_entry_state = add_on_on_phone_entry_state
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is AddOnResponse) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (add_on_on_phone_entry_state != other.add_on_on_phone_entry_state) return false
     return true
   }
@@ -48,7 +48,7 @@ class AddOnResponse(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // A null state adds 0, so an absent field hashes the same as unknown fields alone.
       result = result * 37 + (add_on_on_phone_entry_state?.hashCode() ?: 0)
       hashCode = result
@@ -64,7 +64,7 @@ class AddOnResponse(
   }
 
   fun copy(add_on_on_phone_entry_state: AddOnOnPhoneEntryState? = this.add_on_on_phone_entry_state,
-      unknownFields: ByteString = this.unknownFields()): AddOnResponse =
+      unknownFields: ByteString = this.unknownFields): AddOnResponse =
       AddOnResponse(add_on_on_phone_entry_state, unknownFields)
 
   class Builder : Message.Builder<AddOnResponse, Builder>() {
@@ -93,7 +93,7 @@ class AddOnResponse(
       "displays/addon_display.proto"
     ) {
       override fun encodedSize(`value`: AddOnResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += AddOnOnPhoneEntryState.ADAPTER.encodedSizeWithTag(1,
             value.add_on_on_phone_entry_state)
         return size
@@ -102,12 +102,12 @@ class AddOnResponse(
       override fun encode(writer: ProtoWriter, `value`: AddOnResponse) {
         AddOnOnPhoneEntryState.ADAPTER.encodeWithTag(writer, 1,
             value.add_on_on_phone_entry_state)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Reverse writer: unknown fields are written first so they end up after tag 1 in the output.
       override fun encode(writer: ReverseProtoWriter, `value`: AddOnResponse) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         AddOnOnPhoneEntryState.ADAPTER.encodeWithTag(writer, 1,
             value.add_on_on_phone_entry_state)
       }

@@ -10,7 +10,9 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
@@ -55,7 +57,7 @@ class AuthData(
    * IllegalArgumentException, so a decoded message carrying both tags fails here too.
    */
   init {
-    require(Internal.countNonNull(auth_status_enum_string, auth_result_enum_string) <= 1) {
+    require(countNonNull(auth_status_enum_string, auth_result_enum_string) <= 1) {
       "At most one of " +
           "auth_status_enum_string, auth_result_enum_string may be non-null"
     }
@@ -105,15 +107,15 @@ class AuthData(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (auth_status_enum_string != null) {
-      result += """auth_status_enum_string=${Internal.sanitize(auth_status_enum_string)}"""
+      result += """auth_status_enum_string=${sanitize(auth_status_enum_string)}"""
     }
     if (auth_result_enum_string != null) {
-      result += """auth_result_enum_string=${Internal.sanitize(auth_result_enum_string)}"""
+      result += """auth_result_enum_string=${sanitize(auth_result_enum_string)}"""
     }
     result += """card_presence_required=$card_presence_required"""
     if (card_presence_required_text != null) {
       result +=
-          """card_presence_required_text=${Internal.sanitize(card_presence_required_text)}"""
+          """card_presence_required_text=${sanitize(card_presence_required_text)}"""
     }
     // For example, a message with only the required field prints
     // AuthData{card_presence_required=true}.
@@ -173,7 +175,7 @@ class AuthData(
       return AuthData(
         auth_status_enum_string = auth_status_enum_string,
         auth_result_enum_string = auth_result_enum_string,
-        card_presence_required = card_presence_required ?: throw Internal.missingRequiredFields(
+        card_presence_required = card_presence_required ?: throw missingRequiredFields(
             card_presence_required, "card_presence_required"),
         card_presence_required_text = card_presence_required_text,
         unknownFields = buildUnknownFields()
@@ -243,7 +245,7 @@ class AuthData(
           auth_status_enum_string = auth_status_enum_string,
           auth_result_enum_string = auth_result_enum_string,
           card_presence_required = card_presence_required ?: throw
-              Internal.missingRequiredFields(card_presence_required, "card_presence_required"),
+              missingRequiredFields(card_presence_required, "card_presence_required"),
           card_presence_required_text = card_presence_required_text,
           unknownFields = unknownFields
         )

@@ -10,7 +10,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
@@ -69,7 +70,7 @@ class AuthResultDisplayRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """auth_status_enum_string=${Internal.sanitize(auth_status_enum_string)}"""
+    result += """auth_status_enum_string=${sanitize(auth_status_enum_string)}"""
     result += """card_presence_required=$card_presence_required"""
     return result.joinToString(prefix = "AuthResultDisplayRequest{", separator = ", ", 
         postfix = "}")
@@ -103,10 +104,10 @@ class AuthResultDisplayRequest(
       // Builder fields are nullable so that an unset field can be detected here; build throws
       // rather than defaulting either one.
       if (auth_status_enum_string == null) {
-        throw Internal.missingRequiredFields(auth_status_enum_string, "auth_status_enum_string")
+        throw missingRequiredFields(auth_status_enum_string, "auth_status_enum_string")
       }
       if (card_presence_required == null) {
-        throw Internal.missingRequiredFields(card_presence_required, "card_presence_required")
+        throw missingRequiredFields(card_presence_required, "card_presence_required")
       }
       return AuthResultDisplayRequest(auth_status_enum_string!!, card_presence_required!!,
           buildUnknownFields())
@@ -163,9 +164,9 @@ class AuthResultDisplayRequest(
         // bool is an error rather than false.
         return AuthResultDisplayRequest(
           auth_status_enum_string = auth_status_enum_string ?: throw
-              Internal.missingRequiredFields(auth_status_enum_string, "auth_status_enum_string"),
+              missingRequiredFields(auth_status_enum_string, "auth_status_enum_string"),
           card_presence_required = card_presence_required ?: throw
-              Internal.missingRequiredFields(card_presence_required, "card_presence_required"),
+              missingRequiredFields(card_presence_required, "card_presence_required"),
           unknownFields = unknownFields
         )
       }

@@ -57,7 +57,7 @@ class BFDCashAppLocalAnimatedLocalCash(
     builder.increment_description = increment_description
     builder.initial_duration_ms = initial_duration_ms
     // Unknown fields are carried into the builder so that a rebuild keeps them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -66,7 +66,7 @@ class BFDCashAppLocalAnimatedLocalCash(
     if (other !is BFDCashAppLocalAnimatedLocalCash) return false
     // Unknown fields count toward equality, so two messages with the same known fields but
     // different unknown bytes are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (amount_initial != other.amount_initial) return false
     if (amount_final != other.amount_final) return false
     if (amount_increment != other.amount_increment) return false
@@ -82,7 +82,7 @@ class BFDCashAppLocalAnimatedLocalCash(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + amount_initial.hashCode()
       result = result * 37 + amount_final.hashCode()
       result = result * 37 + (amount_increment?.hashCode() ?: 0)
@@ -115,7 +115,7 @@ class BFDCashAppLocalAnimatedLocalCash(
     amount_increment: String? = this.amount_increment,
     increment_description: String? = this.increment_description,
     initial_duration_ms: Int? = this.initial_duration_ms,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): BFDCashAppLocalAnimatedLocalCash = BFDCashAppLocalAnimatedLocalCash(amount_initial, amount_final,
       amount_increment, increment_description, initial_duration_ms, unknownFields)
 
@@ -188,7 +188,7 @@ class BFDCashAppLocalAnimatedLocalCash(
       // This must agree byte for byte with encode. Null optional fields add nothing to the size,
       // as encode writes nothing for them.
       override fun encodedSize(value: BFDCashAppLocalAnimatedLocalCash): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.amount_initial)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.amount_final)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.amount_increment)
@@ -203,13 +203,13 @@ class BFDCashAppLocalAnimatedLocalCash(
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.amount_increment)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.increment_description)
         ProtoAdapter.UINT32.encodeWithTag(writer, 5, value.initial_duration_ms)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer prepends each write, so fields go in from last to first and unknown
       // fields come first; the finished bytes then match the forward encode order.
       override fun encode(writer: ReverseProtoWriter, value: BFDCashAppLocalAnimatedLocalCash) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.UINT32.encodeWithTag(writer, 5, value.initial_duration_ms)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.increment_description)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.amount_increment)

@@ -72,7 +72,7 @@ class BFDCashAppLocalBrand(
     builder.background_color = background_color
     builder.artwork_image_url = artwork_image_url
     builder.cashtag = cashtag
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -83,7 +83,7 @@ class BFDCashAppLocalBrand(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BFDCashAppLocalBrand) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (display_name != other.display_name) return false
     if (foreground_color != other.foreground_color) return false
     if (background_color != other.background_color) return false
@@ -99,7 +99,7 @@ class BFDCashAppLocalBrand(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + display_name.hashCode()
       result = result * 37 + foreground_color.hashCode()
       result = result * 37 + background_color.hashCode()
@@ -135,7 +135,7 @@ class BFDCashAppLocalBrand(
     background_color: Int = this.background_color,
     artwork_image_url: String? = this.artwork_image_url,
     cashtag: String? = this.cashtag,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): BFDCashAppLocalBrand = BFDCashAppLocalBrand(display_name, foreground_color, background_color,
       artwork_image_url, cashtag, unknownFields)
 
@@ -202,7 +202,7 @@ class BFDCashAppLocalBrand(
       // Must match what encode writes byte for byte. Null optional fields add 0, and each color
       // adds 5: 1 tag byte plus 4.
       override fun encodedSize(value: BFDCashAppLocalBrand): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.display_name)
         size += ProtoAdapter.FIXED32.encodedSizeWithTag(2, value.foreground_color)
         size += ProtoAdapter.FIXED32.encodedSizeWithTag(3, value.background_color)
@@ -218,13 +218,13 @@ class BFDCashAppLocalBrand(
         ProtoAdapter.FIXED32.encodeWithTag(writer, 3, value.background_color)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.artwork_image_url)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.cashtag)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills from the end. Writing unknown fields first and tag 1 last yields
       // the same bytes as the forward encode.
       override fun encode(writer: ReverseProtoWriter, value: BFDCashAppLocalBrand) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.cashtag)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.artwork_image_url)
         ProtoAdapter.FIXED32.encodeWithTag(writer, 3, value.background_color)

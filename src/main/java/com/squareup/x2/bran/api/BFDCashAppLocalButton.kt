@@ -29,14 +29,14 @@ class BFDCashAppLocalButton(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.button_text = button_text
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BFDCashAppLocalButton) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (button_text != other.button_text) return false
     return true
   }
@@ -48,7 +48,7 @@ class BFDCashAppLocalButton(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (button_text?.hashCode() ?: 0)
       hashCode = result
     }
@@ -68,7 +68,7 @@ class BFDCashAppLocalButton(
   }
 
   fun copy(button_text: String? = this.button_text, unknownFields: ByteString =
-      this.unknownFields()): BFDCashAppLocalButton = BFDCashAppLocalButton(button_text, unknownFields)
+      this.unknownFields): BFDCashAppLocalButton = BFDCashAppLocalButton(button_text, unknownFields)
 
   class Builder : Message.Builder<BFDCashAppLocalButton, Builder>() {
     @JvmField
@@ -97,19 +97,19 @@ class BFDCashAppLocalButton(
     ) {
       // A null button_text adds 0, so an empty message with no unknown fields has size 0.
       override fun encodedSize(value: BFDCashAppLocalButton): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.button_text)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: BFDCashAppLocalButton) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.button_text)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Unknown fields go first because the reverse writer emits bytes back to front.
       override fun encode(writer: ReverseProtoWriter, value: BFDCashAppLocalButton) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.button_text)
       }
 

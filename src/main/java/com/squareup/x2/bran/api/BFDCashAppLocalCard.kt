@@ -10,7 +10,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 class BFDCashAppLocalCard(
@@ -116,14 +117,14 @@ class BFDCashAppLocalCard(
     // Decoding does not clear the other members of a group, so input that carries two members of
     // the same group, such as tags 11 and 12, fails here with IllegalArgumentException instead of
     // keeping the last one.
-    require(Internal.countNonNull(center_text, center_qr, center_image,
+    require(countNonNull(center_text, center_qr, center_image,
     center_animated_local_cash, center_phone_entry, center_text_content) <= 1) {
         "At most one of center_text, center_qr, center_image, center_animated_local_cash, " +
         "center_phone_entry, center_text_content may be non-null"
     }
     // show_loading = false still counts as the one member of this group. Under proto2 a non-null
     // false is written to the wire, so it is kept apart from null.
-    require(Internal.countNonNull(label_text, show_loading, timer_button, update_text, button,
+    require(countNonNull(label_text, show_loading, timer_button, update_text, button,
     label) <= 1) {
         "At most one of label_text, show_loading, timer_button, update_text, button, label may be non-null"
     }
@@ -204,17 +205,17 @@ class BFDCashAppLocalCard(
     // String fields pass through Internal.sanitize, while nested messages print through their own
     // toString. Null fields are left out, so a card with every field null prints as
     // BFDCashAppLocalCard{}.
-    if (header_primary != null) result += """header_primary=${Internal.sanitize(header_primary)}"""
+    if (header_primary != null) result += """header_primary=${sanitize(header_primary)}"""
     if (header_secondary != null) result +=
-        """header_secondary=${Internal.sanitize(header_secondary)}"""
-    if (center_text != null) result += """center_text=${Internal.sanitize(center_text)}"""
+        """header_secondary=${sanitize(header_secondary)}"""
+    if (center_text != null) result += """center_text=${sanitize(center_text)}"""
     if (center_qr != null) result += """center_qr=$center_qr"""
     if (center_image != null) result += """center_image=$center_image"""
     if (center_animated_local_cash != null) result +=
         """center_animated_local_cash=$center_animated_local_cash"""
     if (center_phone_entry != null) result += """center_phone_entry=$center_phone_entry"""
     if (center_text_content != null) result += """center_text_content=$center_text_content"""
-    if (label_text != null) result += """label_text=${Internal.sanitize(label_text)}"""
+    if (label_text != null) result += """label_text=${sanitize(label_text)}"""
     if (show_loading != null) result += """show_loading=$show_loading"""
     if (timer_button != null) result += """timer_button=$timer_button"""
     if (update_text != null) result += """update_text=$update_text"""

@@ -57,7 +57,7 @@ class BFDCashAppLocalPhoneEntry(
     builder.submit_enabled = submit_enabled
     // The unknown fields are carried over so that a message rebuilt from this builder still emits
     // them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -66,7 +66,7 @@ class BFDCashAppLocalPhoneEntry(
     if (other !is BFDCashAppLocalPhoneEntry) return false
     // Unknown fields take part in equality, so equal known fields alone do not make two messages
     // equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (current_phone_input != other.current_phone_input) return false
     if (submit_label != other.submit_label) return false
     if (submit_enabled != other.submit_enabled) return false
@@ -78,7 +78,7 @@ class BFDCashAppLocalPhoneEntry(
     // is 0 is recomputed on each call, with the same result.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + current_phone_input.hashCode()
       result = result * 37 + submit_label.hashCode()
       result = result * 37 + submit_enabled.hashCode()

@@ -66,7 +66,7 @@ class CashAppLocalAuthDisplayRequest(
     builder.prompt_primary = prompt_primary
     builder.prompt_secondary = prompt_secondary
     // Unknown fields are carried into the builder so build() after newBuilder() keeps them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -75,7 +75,7 @@ class CashAppLocalAuthDisplayRequest(
     if (other !is CashAppLocalAuthDisplayRequest) return false
     // Unknown fields take part in equality, so two messages with the same known fields but
     // different extra tags are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (brand != other.brand) return false
     if (cash_local_buyer != other.cash_local_buyer) return false
     if (auth_data != other.auth_data) return false
@@ -89,7 +89,7 @@ class CashAppLocalAuthDisplayRequest(
     // hash really is 0 is recomputed on every call, which is still correct.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + brand.hashCode()
       result = result * 37 + (cash_local_buyer?.hashCode() ?: 0)
       result = result * 37 + (auth_data?.hashCode() ?: 0)
@@ -119,7 +119,7 @@ class CashAppLocalAuthDisplayRequest(
     auth_data: AuthData? = this.auth_data,
     prompt_primary: String? = this.prompt_primary,
     prompt_secondary: String? = this.prompt_secondary,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): CashAppLocalAuthDisplayRequest = CashAppLocalAuthDisplayRequest(brand, cash_local_buyer,
       auth_data, prompt_primary, prompt_secondary, unknownFields)
 
@@ -189,7 +189,7 @@ class CashAppLocalAuthDisplayRequest(
       // Must agree byte for byte with encode(). A null optional field adds 0 here and writes
       // nothing there.
       override fun encodedSize(value: CashAppLocalAuthDisplayRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += BFDCashAppLocalBrand.ADAPTER.encodedSizeWithTag(1, value.brand)
         size += BFDCashAppLocalBuyer.ADAPTER.encodedSizeWithTag(2, value.cash_local_buyer)
         size += AuthData.ADAPTER.encodedSizeWithTag(3, value.auth_data)
@@ -204,14 +204,14 @@ class CashAppLocalAuthDisplayRequest(
         AuthData.ADAPTER.encodeWithTag(writer, 3, value.auth_data)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.prompt_primary)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.prompt_secondary)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Reverse writer fills the buffer from the end, so steps run in the opposite order to
       // encode(ProtoWriter): unknown fields first, then tags 5 down to 1. The finished bytes then
       // match the forward encoder, with tags ascending and unknown fields last.
       override fun encode(writer: ReverseProtoWriter, value: CashAppLocalAuthDisplayRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.prompt_secondary)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.prompt_primary)
         AuthData.ADAPTER.encodeWithTag(writer, 3, value.auth_data)

@@ -12,7 +12,9 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
@@ -70,7 +72,7 @@ class CashAppLocalDisplayChainElement(
    * through here, including copy, decode and Builder.build.
    */
   init {
-    require(Internal.countNonNull(standard_text, subtle_text, money_delta, new_line, glyph, clickable_text) <= 1) {
+    require(countNonNull(standard_text, subtle_text, money_delta, new_line, glyph, clickable_text) <= 1) {
       "At most one of standard_text, subtle_text, money_delta, new_line, glyph, clickable_text may be non-null"
     }
   }
@@ -131,8 +133,8 @@ class CashAppLocalDisplayChainElement(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (standard_text != null) result += """standard_text=${Internal.sanitize(standard_text)}"""
-    if (subtle_text != null) result += """subtle_text=${Internal.sanitize(subtle_text)}"""
+    if (standard_text != null) result += """standard_text=${sanitize(standard_text)}"""
+    if (subtle_text != null) result += """subtle_text=${sanitize(subtle_text)}"""
     if (money_delta != null) result += """money_delta=$money_delta"""
     if (new_line != null) result += """new_line=$new_line"""
     if (glyph != null) result += """glyph=$glyph"""
@@ -330,7 +332,7 @@ class CashAppLocalDisplayChainElement(
      * At most one animate member may be set; having neither is also allowed.
      */
     init {
-      require(Internal.countNonNull(delayed, skip_to_final_no_animation) <= 1) {
+      require(countNonNull(delayed, skip_to_final_no_animation) <= 1) {
         "At most one of delayed, skip_to_final_no_animation may be non-null"
       }
     }
@@ -380,10 +382,10 @@ class CashAppLocalDisplayChainElement(
      */
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """currency_symbol=${Internal.sanitize(currency_symbol)}"""
-      result += """initial_text=${Internal.sanitize(initial_text)}"""
-      result += """final_text=${Internal.sanitize(final_text)}"""
-      if (increment_amount_text != null) result += """increment_amount_text=${Internal.sanitize(increment_amount_text)}"""
+      result += """currency_symbol=${sanitize(currency_symbol)}"""
+      result += """initial_text=${sanitize(initial_text)}"""
+      result += """final_text=${sanitize(final_text)}"""
+      if (increment_amount_text != null) result += """increment_amount_text=${sanitize(increment_amount_text)}"""
       if (delayed != null) result += """delayed=$delayed"""
       if (skip_to_final_no_animation != null) result += """skip_to_final_no_animation=$skip_to_final_no_animation"""
       return result.joinToString(prefix = "MoneyDelta{", separator = ", ", postfix = "}")
@@ -456,7 +458,7 @@ class CashAppLocalDisplayChainElement(
         // This throws when delay_milliseconds was never set.
         override fun build(): Delayed = Delayed(
           delay_milliseconds = delay_milliseconds
-              ?: throw Internal.missingRequiredFields(delay_milliseconds, "delay_milliseconds"),
+              ?: throw missingRequiredFields(delay_milliseconds, "delay_milliseconds"),
           unknownFields = buildUnknownFields()
         )
       }
@@ -501,7 +503,7 @@ class CashAppLocalDisplayChainElement(
             // A Delayed without tag 1 fails to decode rather than defaulting to zero.
             return Delayed(
               delay_milliseconds = delay_milliseconds
-                  ?: throw Internal.missingRequiredFields(delay_milliseconds, "delay_milliseconds"),
+                  ?: throw missingRequiredFields(delay_milliseconds, "delay_milliseconds"),
               unknownFields = unknownFields
             )
           }
@@ -663,10 +665,10 @@ class CashAppLocalDisplayChainElement(
        */
       override fun build(): MoneyDelta = MoneyDelta(
         currency_symbol = currency_symbol
-            ?: throw Internal.missingRequiredFields(currency_symbol, "currency_symbol"),
+            ?: throw missingRequiredFields(currency_symbol, "currency_symbol"),
         initial_text = initial_text
-            ?: throw Internal.missingRequiredFields(initial_text, "initial_text"),
-        final_text = final_text ?: throw Internal.missingRequiredFields(final_text, "final_text"),
+            ?: throw missingRequiredFields(initial_text, "initial_text"),
+        final_text = final_text ?: throw missingRequiredFields(final_text, "final_text"),
         increment_amount_text = increment_amount_text,
         delayed = delayed,
         skip_to_final_no_animation = skip_to_final_no_animation,
@@ -739,11 +741,11 @@ class CashAppLocalDisplayChainElement(
           // never decodes. increment_amount_text and both animate members may be absent.
           return MoneyDelta(
             currency_symbol = currency_symbol
-                ?: throw Internal.missingRequiredFields(currency_symbol, "currency_symbol"),
+                ?: throw missingRequiredFields(currency_symbol, "currency_symbol"),
             initial_text = initial_text
-                ?: throw Internal.missingRequiredFields(initial_text, "initial_text"),
+                ?: throw missingRequiredFields(initial_text, "initial_text"),
             final_text = final_text
-                ?: throw Internal.missingRequiredFields(final_text, "final_text"),
+                ?: throw missingRequiredFields(final_text, "final_text"),
             increment_amount_text = increment_amount_text,
             delayed = delayed,
             skip_to_final_no_animation = skip_to_final_no_animation,
@@ -1017,7 +1019,7 @@ class CashAppLocalDisplayChainElement(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """text=${Internal.sanitize(text)}"""
+      result += """text=${sanitize(text)}"""
       result += """action_id=$action_id"""
       return result.joinToString(prefix = "ClickableText{", separator = ", ", postfix = "}")
     }
@@ -1047,8 +1049,8 @@ class CashAppLocalDisplayChainElement(
 
       // This throws unless both text and action_id were set.
       override fun build(): ClickableText = ClickableText(
-        text = text ?: throw Internal.missingRequiredFields(text, "text"),
-        action_id = action_id ?: throw Internal.missingRequiredFields(action_id, "action_id"),
+        text = text ?: throw missingRequiredFields(text, "text"),
+        action_id = action_id ?: throw missingRequiredFields(action_id, "action_id"),
         unknownFields = buildUnknownFields()
       )
     }
@@ -1096,8 +1098,8 @@ class CashAppLocalDisplayChainElement(
           }
           // Both fields are required, so an absent text or action_id throws.
           return ClickableText(
-            text = text ?: throw Internal.missingRequiredFields(text, "text"),
-            action_id = action_id ?: throw Internal.missingRequiredFields(action_id, "action_id"),
+            text = text ?: throw missingRequiredFields(text, "text"),
+            action_id = action_id ?: throw missingRequiredFields(action_id, "action_id"),
             unknownFields = unknownFields
           )
         }

@@ -82,7 +82,7 @@ public class CashAppLocalE2EQrDisplayRequest(
     builder.info_block = info_block
     builder.show_skip_as_close = show_skip_as_close
     builder.vertical_toggle = vertical_toggle
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -91,7 +91,7 @@ public class CashAppLocalE2EQrDisplayRequest(
     if (other !is CashAppLocalE2EQrDisplayRequest) return false
     // Unknown fields take part in equality. Two messages with the same known fields but different
     // retained unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (brand != other.brand) return false
     if (buyer != other.buyer) return false
     if (card != other.card) return false
@@ -109,7 +109,7 @@ public class CashAppLocalE2EQrDisplayRequest(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + brand.hashCode()
       result = result * 37 + (buyer?.hashCode() ?: 0)
       result = result * 37 + (card?.hashCode() ?: 0)
@@ -147,7 +147,7 @@ public class CashAppLocalE2EQrDisplayRequest(
     info_block: BFDCashAppLocalInfoBlock? = this.info_block,
     show_skip_as_close: Boolean? = this.show_skip_as_close,
     vertical_toggle: BFDCashAppLocalVerticalToggle? = this.vertical_toggle,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): CashAppLocalE2EQrDisplayRequest = CashAppLocalE2EQrDisplayRequest(brand, buyer, card,
       info_block, show_skip_as_close, vertical_toggle, unknownFields)
 
@@ -231,7 +231,7 @@ public class CashAppLocalE2EQrDisplayRequest(
       // nothing there. Unknown fields are counted as their raw size because they are re-emitted as
       // they are.
       override fun encodedSize(value: CashAppLocalE2EQrDisplayRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += BFDCashAppLocalBrand.ADAPTER.encodedSizeWithTag(1, value.brand)
         size += BFDCashAppLocalBuyer.ADAPTER.encodedSizeWithTag(2, value.buyer)
         size += BFDCashAppLocalCard.ADAPTER.encodedSizeWithTag(3, value.card)
@@ -248,14 +248,14 @@ public class CashAppLocalE2EQrDisplayRequest(
         BFDCashAppLocalInfoBlock.ADAPTER.encodeWithTag(writer, 4, value.info_block)
         ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.show_skip_as_close)
         BFDCashAppLocalVerticalToggle.ADAPTER.encodeWithTag(writer, 6, value.vertical_toggle)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // This writer fills its buffer from the end, so fields go in the reverse of the forward
       // encode: unknown fields first, then tags 6 down to 1. The bytes that come out match the
       // forward encoder. Keep both encoders in step when fields change.
       override fun encode(writer: ReverseProtoWriter, value: CashAppLocalE2EQrDisplayRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         BFDCashAppLocalVerticalToggle.ADAPTER.encodeWithTag(writer, 6, value.vertical_toggle)
         ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.show_skip_as_close)
         BFDCashAppLocalInfoBlock.ADAPTER.encodeWithTag(writer, 4, value.info_block)

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
 import java.io.IOException
 import okio.ByteString
 
@@ -51,7 +51,7 @@ class CashAppLocalE2EQrScannedDisplayRequest(
         builder.card = card
         // Carrying unknown fields into the builder lets a read-modify-build round trip keep tags
         // this class does not recognize.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -60,7 +60,7 @@ class CashAppLocalE2EQrScannedDisplayRequest(
         if (other !is CashAppLocalE2EQrScannedDisplayRequest) return false
         // Unknown fields take part in equality, so two messages with the same known fields but
         // different unrecognized bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (brand != other.brand) return false
         if (buyer != other.buyer) return false
         if (card != other.card) return false
@@ -73,7 +73,7 @@ class CashAppLocalE2EQrScannedDisplayRequest(
         // value.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + brand.hashCode()
             result = result * 37 + (buyer?.hashCode() ?: 0)
             result = result * 37 + (card?.hashCode() ?: 0)
@@ -128,7 +128,7 @@ class CashAppLocalE2EQrScannedDisplayRequest(
 
         public override fun build(): CashAppLocalE2EQrScannedDisplayRequest {
             return CashAppLocalE2EQrScannedDisplayRequest(
-                brand = brand ?: throw Internal.missingRequiredFields(brand, "brand"),
+                brand = brand ?: throw missingRequiredFields(brand, "brand"),
                 buyer = buyer,
                 card = card,
                 unknownFields = buildUnknownFields()
@@ -192,7 +192,7 @@ class CashAppLocalE2EQrScannedDisplayRequest(
                         }
                     }
                     return CashAppLocalE2EQrScannedDisplayRequest(
-                        brand = brand ?: throw Internal.missingRequiredFields(brand, "brand"),
+                        brand = brand ?: throw missingRequiredFields(brand, "brand"),
                         buyer = buyer,
                         card = card,
                         unknownFields = unknownFields

@@ -33,7 +33,7 @@ class CashAppLocalE2EQrScannedDisplayResponse(
         val builder = Builder()
         builder.action_skip_clicked = action_skip_clicked
         // Keeps unrecognized tags across newBuilder and build, so re-encoding does not lose them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -42,7 +42,7 @@ class CashAppLocalE2EQrScannedDisplayResponse(
         if (other !is CashAppLocalE2EQrScannedDisplayResponse) return false
         // Unknown fields count toward equality, so unrecognized extra tags make otherwise
         // identical responses unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (action_skip_clicked != other.action_skip_clicked) return false
         return true
     }
@@ -52,7 +52,7 @@ class CashAppLocalE2EQrScannedDisplayResponse(
         // indistinguishable from "not computed" and gets recomputed each time.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (action_skip_clicked?.hashCode() ?: 0)
             hashCode = result
         }

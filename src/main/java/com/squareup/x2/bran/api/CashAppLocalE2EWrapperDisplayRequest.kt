@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
 import okio.ByteString
 
 /**
@@ -154,7 +154,7 @@ class CashAppLocalE2EWrapperDisplayRequest(
   // other members when a tag arrives, so bytes that carry two different display tags fail at this
   // point rather than keeping the last one.
   init {
-    require(Internal.countNonNull(tip_pick_request, tip_educate_request, tip_custom_request, card_entrance_request, celebrate_request, headline_request, card_raised_request, qr_code_request, qr_scanned_request, qr_sent_request, phone_entry_request, info_request, earned_request, legal_request, welcome_request, tagline_request, simple_branding_request, auth_status_request) <= 1) {
+    require(countNonNull(tip_pick_request, tip_educate_request, tip_custom_request, card_entrance_request, celebrate_request, headline_request, card_raised_request, qr_code_request, qr_scanned_request, qr_sent_request, phone_entry_request, info_request, earned_request, legal_request, welcome_request, tagline_request, simple_branding_request, auth_status_request) <= 1) {
       "At most one of tip_pick_request, tip_educate_request, tip_custom_request, card_entrance_request, celebrate_request, headline_request, card_raised_request, qr_code_request, qr_scanned_request, qr_sent_request, phone_entry_request, info_request, earned_request, legal_request, welcome_request, tagline_request, simple_branding_request, auth_status_request may be non-null"
     }
   }

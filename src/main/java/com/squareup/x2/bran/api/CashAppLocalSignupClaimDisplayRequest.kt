@@ -10,7 +10,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
@@ -136,7 +137,7 @@ class CashAppLocalSignupClaimDisplayRequest : AndroidMessage<CashAppLocalSignupC
         builder.cash_local_buyer = cash_local_buyer
         builder.prompt_secondary_show_cash_back_symbol = prompt_secondary_show_cash_back_symbol
         // Carries the unknown fields into the builder, so build() after edits still re-emits them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -145,7 +146,7 @@ class CashAppLocalSignupClaimDisplayRequest : AndroidMessage<CashAppLocalSignupC
         if (other !is CashAppLocalSignupClaimDisplayRequest) return false
         // Unknown bytes take part in equality. Two messages with identical known fields but
         // different unknown tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (brand != other.brand) return false
         if (prompt_primary_text != other.prompt_primary_text) return false
         if (prompt_secondary_text != other.prompt_secondary_text) return false
@@ -164,7 +165,7 @@ class CashAppLocalSignupClaimDisplayRequest : AndroidMessage<CashAppLocalSignupC
         // recomputes on every call; the result stays correct but is not cached. The cache relies
         // on every field being a val.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 before adding, so the order of fields matters. Swapping
             // two equal-typed values changes the hash.
             result = result * 37 + brand.hashCode()
@@ -188,10 +189,10 @@ class CashAppLocalSignupClaimDisplayRequest : AndroidMessage<CashAppLocalSignupC
     override fun toString(): String {
         val result = mutableListOf<String>()
         result += """brand=$brand"""
-        result += """prompt_primary_text=${Internal.sanitize(prompt_primary_text)}"""
-        result += """prompt_secondary_text=${Internal.sanitize(prompt_secondary_text)}"""
-        result += """action_primary_label=${Internal.sanitize(action_primary_label)}"""
-        result += """action_secondary_label=${Internal.sanitize(action_secondary_label)}"""
+        result += """prompt_primary_text=${sanitize(prompt_primary_text)}"""
+        result += """prompt_secondary_text=${sanitize(prompt_secondary_text)}"""
+        result += """action_primary_label=${sanitize(action_primary_label)}"""
+        result += """action_secondary_label=${sanitize(action_secondary_label)}"""
         result += """action_timer_duration_ms=$action_timer_duration_ms"""
         if (action_primary_visible != null) result += """action_primary_visible=$action_primary_visible"""
         if (cash_local_buyer != null) result += """cash_local_buyer=$cash_local_buyer"""
@@ -213,7 +214,7 @@ class CashAppLocalSignupClaimDisplayRequest : AndroidMessage<CashAppLocalSignupC
         action_primary_visible: Boolean? = this.action_primary_visible,
         cash_local_buyer: BFDCashAppLocalBuyer? = this.cash_local_buyer,
         prompt_secondary_show_cash_back_symbol: Boolean? = this.prompt_secondary_show_cash_back_symbol,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ):
             CashAppLocalSignupClaimDisplayRequest = CashAppLocalSignupClaimDisplayRequest(brand, prompt_primary_text,
             prompt_secondary_text, action_primary_label, action_secondary_label, action_timer_duration_ms,
@@ -313,17 +314,17 @@ class CashAppLocalSignupClaimDisplayRequest : AndroidMessage<CashAppLocalSignupC
                 // evaluated in the order written, so the error names the first missing field in
                 // tag order.
                 return CashAppLocalSignupClaimDisplayRequest(
-                    brand = brand ?: throw Internal.missingRequiredFields(brand, "brand"),
+                    brand = brand ?: throw missingRequiredFields(brand, "brand"),
                     prompt_primary_text = prompt_primary_text ?: throw
-                            Internal.missingRequiredFields(prompt_primary_text, "prompt_primary_text"),
+                            missingRequiredFields(prompt_primary_text, "prompt_primary_text"),
                     prompt_secondary_text = prompt_secondary_text ?: throw
-                            Internal.missingRequiredFields(prompt_secondary_text, "prompt_secondary_text"),
+                            missingRequiredFields(prompt_secondary_text, "prompt_secondary_text"),
                     action_primary_label = action_primary_label ?: throw
-                            Internal.missingRequiredFields(action_primary_label, "action_primary_label"),
+                            missingRequiredFields(action_primary_label, "action_primary_label"),
                     action_secondary_label = action_secondary_label ?: throw
-                            Internal.missingRequiredFields(action_secondary_label, "action_secondary_label"),
+                            missingRequiredFields(action_secondary_label, "action_secondary_label"),
                     action_timer_duration_ms = action_timer_duration_ms ?: throw
-                            Internal.missingRequiredFields(action_timer_duration_ms, "action_timer_duration_ms"),
+                            missingRequiredFields(action_timer_duration_ms, "action_timer_duration_ms"),
                     action_primary_visible = action_primary_visible,
                     cash_local_buyer = cash_local_buyer,
                     prompt_secondary_show_cash_back_symbol = prompt_secondary_show_cash_back_symbol,
@@ -410,17 +411,17 @@ class CashAppLocalSignupClaimDisplayRequest : AndroidMessage<CashAppLocalSignupC
          */
         override fun build(): CashAppLocalSignupClaimDisplayRequest {
             return CashAppLocalSignupClaimDisplayRequest(
-                brand = brand ?: throw Internal.missingRequiredFields(brand, "brand"),
+                brand = brand ?: throw missingRequiredFields(brand, "brand"),
                 prompt_primary_text = prompt_primary_text ?: throw
-                        Internal.missingRequiredFields(prompt_primary_text, "prompt_primary_text"),
+                        missingRequiredFields(prompt_primary_text, "prompt_primary_text"),
                 prompt_secondary_text = prompt_secondary_text ?: throw
-                        Internal.missingRequiredFields(prompt_secondary_text, "prompt_secondary_text"),
+                        missingRequiredFields(prompt_secondary_text, "prompt_secondary_text"),
                 action_primary_label = action_primary_label ?: throw
-                        Internal.missingRequiredFields(action_primary_label, "action_primary_label"),
+                        missingRequiredFields(action_primary_label, "action_primary_label"),
                 action_secondary_label = action_secondary_label ?: throw
-                        Internal.missingRequiredFields(action_secondary_label, "action_secondary_label"),
+                        missingRequiredFields(action_secondary_label, "action_secondary_label"),
                 action_timer_duration_ms = action_timer_duration_ms ?: throw
-                        Internal.missingRequiredFields(action_timer_duration_ms, "action_timer_duration_ms"),
+                        missingRequiredFields(action_timer_duration_ms, "action_timer_duration_ms"),
                 action_primary_visible = action_primary_visible,
                 cash_local_buyer = cash_local_buyer,
                 prompt_secondary_show_cash_back_symbol = prompt_secondary_show_cash_back_symbol,

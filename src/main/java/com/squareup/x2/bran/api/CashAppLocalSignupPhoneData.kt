@@ -10,7 +10,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 class CashAppLocalSignupPhoneData(
@@ -52,7 +53,7 @@ class CashAppLocalSignupPhoneData(
     builder.action_next_text = action_next_text
     builder.action_exit_content_description = action_exit_content_description
     // Carries the unknown fields over, so build() after newBuilder() keeps them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -61,7 +62,7 @@ class CashAppLocalSignupPhoneData(
     if (other !is CashAppLocalSignupPhoneData) return false
     // Unknown fields take part in equality, so two messages with the same four strings but
     // different unknown bytes are not equal.
-    return unknownFields() == other.unknownFields() &&
+    return unknownFields == other.unknownFields &&
         prompt_primary_text == other.prompt_primary_text &&
         prompt_hint_text == other.prompt_hint_text &&
         action_next_text == other.action_next_text &&
@@ -75,7 +76,7 @@ class CashAppLocalSignupPhoneData(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + prompt_primary_text.hashCode()
       result = result * 37 + prompt_hint_text.hashCode()
       result = result * 37 + action_next_text.hashCode()
@@ -89,10 +90,10 @@ class CashAppLocalSignupPhoneData(
     val result = mutableListOf<String>()
     // The strings are passed through Internal.sanitize so that separator characters inside them do
     // not break the {a=b, c=d} layout.
-    result += """prompt_primary_text=${Internal.sanitize(prompt_primary_text)}"""
-    result += """prompt_hint_text=${Internal.sanitize(prompt_hint_text)}"""
-    result += """action_next_text=${Internal.sanitize(action_next_text)}"""
-    result += """action_exit_content_description=${Internal.sanitize(action_exit_content_description)}"""
+    result += """prompt_primary_text=${sanitize(prompt_primary_text)}"""
+    result += """prompt_hint_text=${sanitize(prompt_hint_text)}"""
+    result += """action_next_text=${sanitize(action_next_text)}"""
+    result += """action_exit_content_description=${sanitize(action_exit_content_description)}"""
     return result.joinToString(prefix = "CashAppLocalSignupPhoneData{", separator = ", ", postfix =
         "}")
   }
@@ -102,7 +103,7 @@ class CashAppLocalSignupPhoneData(
     prompt_hint_text: String = this.prompt_hint_text,
     action_next_text: String = this.action_next_text,
     action_exit_content_description: String = this.action_exit_content_description,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): CashAppLocalSignupPhoneData = CashAppLocalSignupPhoneData(prompt_primary_text,
       prompt_hint_text, action_next_text, action_exit_content_description, unknownFields)
 
@@ -142,14 +143,14 @@ class CashAppLocalSignupPhoneData(
     // Each required field must be set before building, or this throws naming the first one
     // missing, checked in tag order 1 to 4.
     override fun build(): CashAppLocalSignupPhoneData {
-      val prompt_primary_text = prompt_primary_text ?: throw Internal.missingRequiredFields(
+      val prompt_primary_text = prompt_primary_text ?: throw missingRequiredFields(
           prompt_primary_text, "prompt_primary_text")
-      val prompt_hint_text = prompt_hint_text ?: throw Internal.missingRequiredFields(
+      val prompt_hint_text = prompt_hint_text ?: throw missingRequiredFields(
           prompt_hint_text, "prompt_hint_text")
-      val action_next_text = action_next_text ?: throw Internal.missingRequiredFields(
+      val action_next_text = action_next_text ?: throw missingRequiredFields(
           action_next_text, "action_next_text")
       val action_exit_content_description = action_exit_content_description
-          ?: throw Internal.missingRequiredFields(action_exit_content_description,
+          ?: throw missingRequiredFields(action_exit_content_description,
           "action_exit_content_description")
       return CashAppLocalSignupPhoneData(prompt_primary_text, prompt_hint_text, action_next_text,
           action_exit_content_description, super.buildUnknownFields())
@@ -170,7 +171,7 @@ class CashAppLocalSignupPhoneData(
       // Must agree with both encoders. Unknown fields count at their raw byte length because they
       // are written back verbatim.
       override fun encodedSize(value: CashAppLocalSignupPhoneData): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.prompt_primary_text)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.prompt_hint_text)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.action_next_text)
@@ -183,13 +184,13 @@ class CashAppLocalSignupPhoneData(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.prompt_hint_text)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.action_next_text)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.action_exit_content_description)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Writes back to front, so the steps run in reverse: unknown fields first, then tags 4 down
       // to 1, giving the same bytes as the forward encoder (tags 1 to 4, unknown fields last).
       override fun encode(writer: ReverseProtoWriter, value: CashAppLocalSignupPhoneData) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.action_exit_content_description)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.action_next_text)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.prompt_hint_text)
@@ -217,13 +218,13 @@ class CashAppLocalSignupPhoneData(
         // instead of falling back to a default. An empty string still counts as present.
         return CashAppLocalSignupPhoneData(
           prompt_primary_text = prompt_primary_text ?: throw
-              Internal.missingRequiredFields(prompt_primary_text, "prompt_primary_text"),
+              missingRequiredFields(prompt_primary_text, "prompt_primary_text"),
           prompt_hint_text = prompt_hint_text ?: throw
-              Internal.missingRequiredFields(prompt_hint_text, "prompt_hint_text"),
+              missingRequiredFields(prompt_hint_text, "prompt_hint_text"),
           action_next_text = action_next_text ?: throw
-              Internal.missingRequiredFields(action_next_text, "action_next_text"),
+              missingRequiredFields(action_next_text, "action_next_text"),
           action_exit_content_description = action_exit_content_description ?: throw
-              Internal.missingRequiredFields(action_exit_content_description,
+              missingRequiredFields(action_exit_content_description,
               "action_exit_content_description"),
           unknownFields = unknownFields
         )

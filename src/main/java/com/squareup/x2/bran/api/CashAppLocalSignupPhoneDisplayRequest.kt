@@ -50,7 +50,7 @@ class CashAppLocalSignupPhoneDisplayRequest(
     builder.brand = brand
     builder.phone_data = phone_data
     builder.terms_data = terms_data
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -59,7 +59,7 @@ class CashAppLocalSignupPhoneDisplayRequest(
     if (other !is CashAppLocalSignupPhoneDisplayRequest) return false
     // Unknown fields count toward equality. Two messages with equal known fields but different
     // unrecognised bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (brand != other.brand) return false
     if (phone_data != other.phone_data) return false
     if (terms_data != other.terms_data) return false
@@ -71,7 +71,7 @@ class CashAppLocalSignupPhoneDisplayRequest(
     // message whose hash comes out as 0 is therefore recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + brand.hashCode()
       result = result * 37 + phone_data.hashCode()
       result = result * 37 + terms_data.hashCode()
@@ -94,7 +94,7 @@ class CashAppLocalSignupPhoneDisplayRequest(
     brand: BFDCashAppLocalBrand = this.brand,
     phone_data: CashAppLocalSignupPhoneData = this.phone_data,
     terms_data: CashAppLocalSignupTermsData = this.terms_data,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): CashAppLocalSignupPhoneDisplayRequest = CashAppLocalSignupPhoneDisplayRequest(brand, phone_data, terms_data,
       unknownFields)
 
@@ -145,7 +145,7 @@ class CashAppLocalSignupPhoneDisplayRequest(
       override fun encodedSize(value: CashAppLocalSignupPhoneDisplayRequest): Int {
         // Unknown bytes are counted because both `encode` overloads write them after the known
         // fields.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += BFDCashAppLocalBrand.ADAPTER.encodedSizeWithTag(1, value.brand)
         size += CashAppLocalSignupPhoneData.ADAPTER.encodedSizeWithTag(2, value.phone_data)
         size += CashAppLocalSignupTermsData.ADAPTER.encodedSizeWithTag(3, value.terms_data)
@@ -156,14 +156,14 @@ class CashAppLocalSignupPhoneDisplayRequest(
         BFDCashAppLocalBrand.ADAPTER.encodeWithTag(writer, 1, value.brand)
         CashAppLocalSignupPhoneData.ADAPTER.encodeWithTag(writer, 2, value.phone_data)
         CashAppLocalSignupTermsData.ADAPTER.encodeWithTag(writer, 3, value.terms_data)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // A reverse writer fills its buffer back to front. Writing unknown fields first and tags 3,
       // 2, 1 after gives the same bytes as the forward `encode`: tags 1, 2, 3, then unknown
       // fields.
       override fun encode(writer: ReverseProtoWriter, value: CashAppLocalSignupPhoneDisplayRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         CashAppLocalSignupTermsData.ADAPTER.encodeWithTag(writer, 3, value.terms_data)
         CashAppLocalSignupPhoneData.ADAPTER.encodeWithTag(writer, 2, value.phone_data)
         BFDCashAppLocalBrand.ADAPTER.encodeWithTag(writer, 1, value.brand)

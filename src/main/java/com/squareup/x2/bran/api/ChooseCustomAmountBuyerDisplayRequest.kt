@@ -37,7 +37,7 @@ class ChooseCustomAmountBuyerDisplayRequest(
     builder.currency_code_value = currency_code_value
     // Copying unknown fields lets a message rebuilt from its builder keep the bytes it was decoded
     // with.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -46,7 +46,7 @@ class ChooseCustomAmountBuyerDisplayRequest(
     if (other !is ChooseCustomAmountBuyerDisplayRequest) return false
     // Unknown fields take part in equality, so messages with equal known fields but different
     // unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (choosing_custom_amount != other.choosing_custom_amount) return false
     if (currency_code_value != other.currency_code_value) return false
     return true
@@ -58,7 +58,7 @@ class ChooseCustomAmountBuyerDisplayRequest(
     // immutable.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + choosing_custom_amount.hashCode()
       result = result * 37 + currency_code_value.hashCode()
       hashCode = result
@@ -76,7 +76,7 @@ class ChooseCustomAmountBuyerDisplayRequest(
   fun copy(
     choosing_custom_amount: ChoosingCustomAmount = this.choosing_custom_amount,
     currency_code_value: Int = this.currency_code_value,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ChooseCustomAmountBuyerDisplayRequest = ChooseCustomAmountBuyerDisplayRequest(choosing_custom_amount, currency_code_value, unknownFields)
 
   companion object {
@@ -92,7 +92,7 @@ class ChooseCustomAmountBuyerDisplayRequest(
       // This must count exactly the bytes that encode writes. As an INT32 varint, a negative
       // currency_code_value takes 10 bytes plus its tag.
       override fun encodedSize(value: ChooseCustomAmountBuyerDisplayRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ChoosingCustomAmount.ADAPTER.encodedSizeWithTag(1, value.choosing_custom_amount)
         size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.currency_code_value)
         return size
@@ -101,14 +101,14 @@ class ChooseCustomAmountBuyerDisplayRequest(
       override fun encode(writer: ProtoWriter, value: ChooseCustomAmountBuyerDisplayRequest) {
         ChoosingCustomAmount.ADAPTER.encodeWithTag(writer, 1, value.choosing_custom_amount)
         ProtoAdapter.INT32.encodeWithTag(writer, 2, value.currency_code_value)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // ReverseProtoWriter fills its buffer from the end, so fields are written in reverse:
       // unknown fields, then tag 2, then tag 1. This yields the same byte order as the forward
       // encode.
       override fun encode(writer: ReverseProtoWriter, value: ChooseCustomAmountBuyerDisplayRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.INT32.encodeWithTag(writer, 2, value.currency_code_value)
         ChoosingCustomAmount.ADAPTER.encodeWithTag(writer, 1, value.choosing_custom_amount)
       }

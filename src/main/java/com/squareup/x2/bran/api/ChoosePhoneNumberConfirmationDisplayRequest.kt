@@ -78,7 +78,7 @@ class ChoosePhoneNumberConfirmationDisplayRequest(
     builder.cancel = cancel
     builder.entered_phone_number = entered_phone_number
     builder.existing_phone_number = existing_phone_number
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -90,7 +90,7 @@ class ChoosePhoneNumberConfirmationDisplayRequest(
     }
     // Unknown fields take part in equality, so two messages with identical known fields but
     // different unrecognised tags are not equal.
-    if (unknownFields() != other.unknownFields()) {
+    if (unknownFields != other.unknownFields) {
       return false
     }
     if (title != other.title) return false
@@ -109,7 +109,7 @@ class ChoosePhoneNumberConfirmationDisplayRequest(
   override fun hashCode(): Int {
     var result = this.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + title.hashCode()
       result = result * 37 + title_detail.hashCode()
       result = result * 37 + cancel.hashCode()
@@ -144,7 +144,7 @@ class ChoosePhoneNumberConfirmationDisplayRequest(
      cancel: String = this.cancel,
      entered_phone_number: String = this.entered_phone_number,
      existing_phone_number: String = this.existing_phone_number,
-     unknownFields: ByteString = this.unknownFields()
+     unknownFields: ByteString = this.unknownFields
   ): ChoosePhoneNumberConfirmationDisplayRequest = ChoosePhoneNumberConfirmationDisplayRequest(
       title = title,
       title_detail = title_detail,
@@ -260,7 +260,7 @@ class ChoosePhoneNumberConfirmationDisplayRequest(
       // This must match what encode writes byte for byte. It adds the raw unknown-field bytes
       // because both encoders write them back out unchanged.
       override fun encodedSize(value: ChoosePhoneNumberConfirmationDisplayRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.title)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.title_detail)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.cancel)
@@ -276,7 +276,7 @@ class ChoosePhoneNumberConfirmationDisplayRequest(
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.cancel)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.entered_phone_number)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.existing_phone_number)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // ReverseProtoWriter fills its buffer from the end, so this writes everything in the
@@ -284,7 +284,7 @@ class ChoosePhoneNumberConfirmationDisplayRequest(
       // run 5 down to 1, so both encoders produce the same bytes.
       override fun encode(writer: ReverseProtoWriter, value:
           ChoosePhoneNumberConfirmationDisplayRequest): Unit {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.existing_phone_number)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.entered_phone_number)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.cancel)

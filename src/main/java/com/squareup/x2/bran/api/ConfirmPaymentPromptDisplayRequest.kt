@@ -10,7 +10,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
@@ -87,7 +88,7 @@ class ConfirmPaymentPromptDisplayRequest(
         builder.buyer_language_button_text = buyer_language_button_text
         // The unknown fields are carried over so that a builder round trip keeps bytes this
         // version does not understand.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -96,7 +97,7 @@ class ConfirmPaymentPromptDisplayRequest(
         if (other !is ConfirmPaymentPromptDisplayRequest) return false
         // Unknown fields take part in equality, so two messages with identical known fields but
         // different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (title != other.title) return false
         if (prompt != other.prompt) return false
         if (primary_button_text != other.primary_button_text) return false
@@ -112,7 +113,7 @@ class ConfirmPaymentPromptDisplayRequest(
         // same answer.
         var result = hashCode
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         // Multiplying by 37 before each field makes order matter, so title="a", prompt="b" hashes
         // differently from title="b", prompt="a".
         result = result * 37 + title.hashCode()
@@ -129,14 +130,14 @@ class ConfirmPaymentPromptDisplayRequest(
         val result = mutableListOf<String>()
         // Strings pass through Internal.sanitize so that separator characters in the text cannot
         // be mistaken for the list formatting.
-        result += """title=${Internal.sanitize(title)}"""
-        result += """prompt=${Internal.sanitize(prompt)}"""
-        result += """primary_button_text=${Internal.sanitize(primary_button_text)}"""
-        result += """secondary_button_text=${Internal.sanitize(secondary_button_text)}"""
+        result += """title=${sanitize(title)}"""
+        result += """prompt=${sanitize(prompt)}"""
+        result += """primary_button_text=${sanitize(primary_button_text)}"""
+        result += """secondary_button_text=${sanitize(secondary_button_text)}"""
         result += """show_language_button=$show_language_button"""
         // The optional field is left out of the string when null, while required fields are always
         // printed.
-        if (buyer_language_button_text != null) result += """buyer_language_button_text=${Internal.sanitize(buyer_language_button_text)}"""
+        if (buyer_language_button_text != null) result += """buyer_language_button_text=${sanitize(buyer_language_button_text)}"""
         return result.joinToString(prefix = "ConfirmPaymentPromptDisplayRequest{", separator = ", ", postfix = "}")
     }
 
@@ -229,14 +230,14 @@ class ConfirmPaymentPromptDisplayRequest(
         override fun build(): ConfirmPaymentPromptDisplayRequest {
             // Each required field is checked in declaration order, so the first unset one is the
             // field named in the exception.
-            val title = this.title ?: throw Internal.missingRequiredFields(this.title, "title")
-            val prompt = this.prompt ?: throw Internal.missingRequiredFields(this.prompt, "prompt")
+            val title = this.title ?: throw missingRequiredFields(this.title, "title")
+            val prompt = this.prompt ?: throw missingRequiredFields(this.prompt, "prompt")
             val primary_button_text = this.primary_button_text ?:
-                    throw Internal.missingRequiredFields(this.primary_button_text, "primary_button_text")
+                    throw missingRequiredFields(this.primary_button_text, "primary_button_text")
             val secondary_button_text = this.secondary_button_text ?:
-                    throw Internal.missingRequiredFields(this.secondary_button_text, "secondary_button_text")
+                    throw missingRequiredFields(this.secondary_button_text, "secondary_button_text")
             val show_language_button = this.show_language_button ?:
-                    throw Internal.missingRequiredFields(this.show_language_button, "show_language_button")
+                    throw missingRequiredFields(this.show_language_button, "show_language_button")
             return ConfirmPaymentPromptDisplayRequest(title, prompt, primary_button_text, secondary_button_text,
             show_language_button, buyer_language_button_text, buildUnknownFields())
         }
@@ -257,7 +258,7 @@ class ConfirmPaymentPromptDisplayRequest(
             // length prefix when the message is nested. Any field added to encode needs a matching
             // line here.
             override fun encodedSize(value: ConfirmPaymentPromptDisplayRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.title)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.prompt)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.primary_button_text)
@@ -276,14 +277,14 @@ class ConfirmPaymentPromptDisplayRequest(
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.secondary_button_text)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.show_language_button)
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.buyer_language_button_text)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer fills its buffer from the end, so fields are written last to
             // first. This yields the same bytes as the forward encode: tags 1 to 6, then the
             // unknown fields. Both encoders must be changed together.
             override fun encode(writer: ReverseProtoWriter, value: ConfirmPaymentPromptDisplayRequest) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.buyer_language_button_text)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.show_language_button)
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.secondary_button_text)
@@ -319,14 +320,14 @@ class ConfirmPaymentPromptDisplayRequest(
                 // Required fields absent from the input make decoding throw instead of producing a
                 // message with null fields. The optional tag 6 may stay null.
                 return ConfirmPaymentPromptDisplayRequest(
-                    title = title ?: throw Internal.missingRequiredFields(title, "title"),
-                    prompt = prompt ?: throw Internal.missingRequiredFields(prompt, "prompt"),
+                    title = title ?: throw missingRequiredFields(title, "title"),
+                    prompt = prompt ?: throw missingRequiredFields(prompt, "prompt"),
                     primary_button_text = primary_button_text ?:
-                            throw Internal.missingRequiredFields(primary_button_text, "primary_button_text"),
+                            throw missingRequiredFields(primary_button_text, "primary_button_text"),
                     secondary_button_text = secondary_button_text ?:
-                            throw Internal.missingRequiredFields(secondary_button_text, "secondary_button_text"),
+                            throw missingRequiredFields(secondary_button_text, "secondary_button_text"),
                     show_language_button = show_language_button ?:
-                            throw Internal.missingRequiredFields(show_language_button, "show_language_button"),
+                            throw missingRequiredFields(show_language_button, "show_language_button"),
                     buyer_language_button_text = buyer_language_button_text,
                     unknownFields = unknownFields
                 )

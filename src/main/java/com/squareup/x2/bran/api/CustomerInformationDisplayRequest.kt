@@ -62,7 +62,7 @@ class CustomerInformationDisplayRequest(
     builder.picked_birthday = picked_birthday
     builder.fields_visibility = fields_visibility
     // Carries unknown fields over so a builder round trip keeps tags this class does not read.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -73,7 +73,7 @@ class CustomerInformationDisplayRequest(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CustomerInformationDisplayRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (customer_info != other.customer_info) return false
     if (user_country_code_name != other.user_country_code_name) return false
     if (picked_birthday != other.picked_birthday) return false
@@ -86,7 +86,7 @@ class CustomerInformationDisplayRequest(
     // call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (customer_info?.hashCode() ?: 0)
       result = result * 37 + user_country_code_name.hashCode()
       result = result * 37 + picked_birthday.hashCode()
@@ -114,7 +114,7 @@ class CustomerInformationDisplayRequest(
     user_country_code_name: String = this.user_country_code_name,
     picked_birthday: Boolean = this.picked_birthday,
     fields_visibility: Map<String, Boolean> = this.fields_visibility,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): CustomerInformationDisplayRequest =
       CustomerInformationDisplayRequest(customer_info, user_country_code_name, picked_birthday, fields_visibility, unknownFields)
 
@@ -183,7 +183,7 @@ class CustomerInformationDisplayRequest(
 
       // Must count exactly what encode writes; a null customer_info and an empty map add nothing.
       override fun encodedSize(value: CustomerInformationDisplayRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += CustomerInformation.ADAPTER.encodedSizeWithTag(1, value.customer_info)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.user_country_code_name)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.picked_birthday)
@@ -198,13 +198,13 @@ class CustomerInformationDisplayRequest(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.user_country_code_name)
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.picked_birthday)
         fields_visibilityAdapter.encodeWithTag(writer, 4, value.fields_visibility)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Writes back to front: unknown fields first and tag 1 last, so the finished bytes match the
       // forward encode, which writes tags 1 to 4 and then the unknown fields.
       override fun encode(writer: ReverseProtoWriter, value: CustomerInformationDisplayRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         fields_visibilityAdapter.encodeWithTag(writer, 4, value.fields_visibility)
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.picked_birthday)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.user_country_code_name)

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
 import okio.ByteString
 
 /**
@@ -322,7 +322,7 @@ public class CustomerInformationDisplayResponse(
         // Throws through Internal.missingRequiredFields if the field was never set or was set back
         // to null.
         val customer_information = customer_information ?: throw
-            Internal.missingRequiredFields(customer_information, "customer_information")
+            missingRequiredFields(customer_information, "customer_information")
         return OnBirthdayFieldFocused(customer_information,
             buildUnknownFields())
       }
@@ -374,7 +374,7 @@ public class CustomerInformationDisplayResponse(
           // required field.
           return OnBirthdayFieldFocused(
             customer_information = customer_information ?: throw
-                Internal.missingRequiredFields(customer_information, "customer_information"),
+                missingRequiredFields(customer_information, "customer_information"),
             unknownFields = unknownFields
           )
         }
@@ -463,7 +463,7 @@ public class CustomerInformationDisplayResponse(
       public override fun build(): OnDoneButtonClicked {
         // Throws if customer_information is null when build() is called.
         val customer_information = customer_information ?: throw
-            Internal.missingRequiredFields(customer_information, "customer_information")
+            missingRequiredFields(customer_information, "customer_information")
         return OnDoneButtonClicked(customer_information,
             buildUnknownFields())
       }
@@ -510,7 +510,7 @@ public class CustomerInformationDisplayResponse(
           // Decoding fails rather than yielding a message without customer_information.
           return OnDoneButtonClicked(
             customer_information = customer_information ?: throw
-                Internal.missingRequiredFields(customer_information, "customer_information"),
+                missingRequiredFields(customer_information, "customer_information"),
             unknownFields = unknownFields
           )
         }

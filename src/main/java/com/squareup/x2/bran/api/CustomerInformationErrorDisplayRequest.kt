@@ -31,7 +31,7 @@ class CustomerInformationErrorDisplayRequest(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.message = message
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -41,7 +41,7 @@ class CustomerInformationErrorDisplayRequest(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CustomerInformationErrorDisplayRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (message != other.message) return false
     return true
   }
@@ -53,7 +53,7 @@ class CustomerInformationErrorDisplayRequest(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + message.hashCode()
       hashCode = result
     }
@@ -67,7 +67,7 @@ class CustomerInformationErrorDisplayRequest(
     return result.joinToString(prefix = "CustomerInformationErrorDisplayRequest{", separator = ", ", postfix = "}")
   }
 
-  fun copy(message: String = this.message, unknownFields: ByteString = this.unknownFields()):
+  fun copy(message: String = this.message, unknownFields: ByteString = this.unknownFields):
       CustomerInformationErrorDisplayRequest = CustomerInformationErrorDisplayRequest(message, unknownFields)
 
   /**
@@ -101,20 +101,20 @@ class CustomerInformationErrorDisplayRequest(
       "displays/customer_information_error_display.proto"
     ) {
       override fun encodedSize(value: CustomerInformationErrorDisplayRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.message)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: CustomerInformationErrorDisplayRequest) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.message)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Writes back to front: unknown fields go first so the finished bytes read tag 1 and then
       // the unknown fields, as in the forward encode.
       override fun encode(writer: ReverseProtoWriter, value: CustomerInformationErrorDisplayRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.message)
       }
 

@@ -86,7 +86,7 @@ public class DismissibleErrorDisplayRequest(
         builder.show_red_dismiss_button = show_red_dismiss_button
         builder.should_hide_dismiss_button = should_hide_dismiss_button
         // Carries unknown fields over, so a message rebuilt from its builder keeps them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -95,7 +95,7 @@ public class DismissibleErrorDisplayRequest(
         if (other !is DismissibleErrorDisplayRequest) return false
         // Unknown fields count toward equality. Two messages with the same seven fields but
         // different unknown tags are not equal, and hashCode includes unknown fields to match.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (title != other.title) return false
         if (title_detail != other.title_detail) return false
         if (error_message != other.error_message) return false
@@ -111,7 +111,7 @@ public class DismissibleErrorDisplayRequest(
         // is 0 is recomputed on every call, with the same result.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the next field's hash. A null optional field
             // adds 0. On the JVM a true bool adds 1231 and a false bool adds 1237.
             result = result * 37 + title.hashCode()
@@ -150,7 +150,7 @@ public class DismissibleErrorDisplayRequest(
         dismiss_text: String = this.dismiss_text,
         show_red_dismiss_button: Boolean = this.show_red_dismiss_button,
         should_hide_dismiss_button: Boolean = this.should_hide_dismiss_button,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): DismissibleErrorDisplayRequest = DismissibleErrorDisplayRequest(title, title_detail,
         error_message, error_description, dismiss_text, show_red_dismiss_button,
         should_hide_dismiss_button, unknownFields)
@@ -254,7 +254,7 @@ public class DismissibleErrorDisplayRequest(
             // and one for the value. A title of "Oops" under tag 1 costs six bytes: key, length 4,
             // then four bytes.
             public override fun encodedSize(value: DismissibleErrorDisplayRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.title)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.title_detail)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.error_message)
@@ -275,7 +275,7 @@ public class DismissibleErrorDisplayRequest(
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.dismiss_text)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.show_red_dismiss_button)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.should_hide_dismiss_button)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Writes back to front, so unknown fields go first and tag 1 goes last. The finished
@@ -283,7 +283,7 @@ public class DismissibleErrorDisplayRequest(
             // unknown fields.
             public override fun encode(writer: ReverseProtoWriter,
                     value: DismissibleErrorDisplayRequest) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.should_hide_dismiss_button)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.show_red_dismiss_button)
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.dismiss_text)

@@ -12,7 +12,8 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
@@ -74,7 +75,7 @@ class EmoneyErrorDisplayRequest(
     subtitle: String = this.subtitle,
     buttonText: String = this.buttonText,
     headingSubtitle: String = this.headingSubtitle,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): EmoneyErrorDisplayRequest = EmoneyErrorDisplayRequest(errorType, heading, title, subtitle,
       buttonText, headingSubtitle, unknownFields)
 
@@ -87,7 +88,7 @@ class EmoneyErrorDisplayRequest(
     builder.buttonText = buttonText
     builder.headingSubtitle = headingSubtitle
     // Carrying unknown fields over keeps them through a newBuilder()/build() round trip.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -96,7 +97,7 @@ class EmoneyErrorDisplayRequest(
     if (other !is EmoneyErrorDisplayRequest) return false
     // Unknown fields take part in equality. Two messages with the same six fields but different
     // unknown bytes are not equal, and hashCode mixes them in to match.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return errorType == other.errorType
         && heading == other.heading
         && title == other.title
@@ -110,7 +111,7 @@ class EmoneyErrorDisplayRequest(
     // rehashed on every call. The cache relies on all fields being immutable vals.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + errorType.hashCode()
       result = result * 37 + heading.hashCode()
       result = result * 37 + title.hashCode()
@@ -129,11 +130,11 @@ class EmoneyErrorDisplayRequest(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """errorType=$errorType"""
-    result += """heading=${Internal.sanitize(heading)}"""
-    result += """title=${Internal.sanitize(title)}"""
-    result += """subtitle=${Internal.sanitize(subtitle)}"""
-    result += """buttonText=${Internal.sanitize(buttonText)}"""
-    result += """headingSubtitle=${Internal.sanitize(headingSubtitle)}"""
+    result += """heading=${sanitize(heading)}"""
+    result += """title=${sanitize(title)}"""
+    result += """subtitle=${sanitize(subtitle)}"""
+    result += """buttonText=${sanitize(buttonText)}"""
+    result += """headingSubtitle=${sanitize(headingSubtitle)}"""
     return result.joinToString(prefix = "EmoneyErrorDisplayRequest{", separator = ", ", postfix =
         "}")
   }
@@ -220,12 +221,12 @@ class EmoneyErrorDisplayRequest(
      */
     override fun build(): EmoneyErrorDisplayRequest {
       return EmoneyErrorDisplayRequest(
-        errorType = errorType ?: throw Internal.missingRequiredFields(errorType, "errorType"),
-        heading = heading ?: throw Internal.missingRequiredFields(heading, "heading"),
-        title = title ?: throw Internal.missingRequiredFields(title, "title"),
-        subtitle = subtitle ?: throw Internal.missingRequiredFields(subtitle, "subtitle"),
-        buttonText = buttonText ?: throw Internal.missingRequiredFields(buttonText, "buttonText"),
-        headingSubtitle = headingSubtitle ?: throw Internal.missingRequiredFields(headingSubtitle,
+        errorType = errorType ?: throw missingRequiredFields(errorType, "errorType"),
+        heading = heading ?: throw missingRequiredFields(heading, "heading"),
+        title = title ?: throw missingRequiredFields(title, "title"),
+        subtitle = subtitle ?: throw missingRequiredFields(subtitle, "subtitle"),
+        buttonText = buttonText ?: throw missingRequiredFields(buttonText, "buttonText"),
+        headingSubtitle = headingSubtitle ?: throw missingRequiredFields(headingSubtitle,
             "headingSubtitle"),
         unknownFields = buildUnknownFields()
       )
@@ -247,7 +248,7 @@ class EmoneyErrorDisplayRequest(
       // This must count exactly the bytes that encode writes, including unknown fields, or the
       // length-delimited framing written around this message will be wrong.
       override fun encodedSize(value: EmoneyErrorDisplayRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ErrorType.ADAPTER.encodedSizeWithTag(1, value.errorType)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.heading)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.title)
@@ -264,14 +265,14 @@ class EmoneyErrorDisplayRequest(
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.subtitle)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.buttonText)
         ProtoAdapter.STRING.encodeWithTag(writer, 6, value.headingSubtitle)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills the buffer from the end, so fields are written in the opposite
       // order. The bytes come out the same as the forward encode: tag 1 first, unknown fields
       // last.
       override fun encode(writer: ReverseProtoWriter, value: EmoneyErrorDisplayRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 6, value.headingSubtitle)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.buttonText)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.subtitle)
@@ -311,12 +312,12 @@ class EmoneyErrorDisplayRequest(
         // beginMessage and returns the unknown fields collected for that token.
         val unknownFields = reader.endMessageAndGetUnknownFields(token)
         return EmoneyErrorDisplayRequest(
-          errorType = errorType ?: throw Internal.missingRequiredFields(errorType, "errorType"),
-          heading = heading ?: throw Internal.missingRequiredFields(heading, "heading"),
-          title = title ?: throw Internal.missingRequiredFields(title, "title"),
-          subtitle = subtitle ?: throw Internal.missingRequiredFields(subtitle, "subtitle"),
-          buttonText = buttonText ?: throw Internal.missingRequiredFields(buttonText, "buttonText"),
-          headingSubtitle = headingSubtitle ?: throw Internal.missingRequiredFields(headingSubtitle,
+          errorType = errorType ?: throw missingRequiredFields(errorType, "errorType"),
+          heading = heading ?: throw missingRequiredFields(heading, "heading"),
+          title = title ?: throw missingRequiredFields(title, "title"),
+          subtitle = subtitle ?: throw missingRequiredFields(subtitle, "subtitle"),
+          buttonText = buttonText ?: throw missingRequiredFields(buttonText, "buttonText"),
+          headingSubtitle = headingSubtitle ?: throw missingRequiredFields(headingSubtitle,
               "headingSubtitle"),
           unknownFields = unknownFields
         )

@@ -69,7 +69,7 @@ class ErrorHudDisplayRequest(
     builder.cancelable = cancelable
     builder.should_timeout = should_timeout
     // Unknown fields are carried over so that rebuilding a message does not lose them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -78,7 +78,7 @@ class ErrorHudDisplayRequest(
     if (other !is ErrorHudDisplayRequest) return false
     // Unknown fields count toward equality. Two messages with identical known fields but different
     // unrecognised tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (title != other.title) return false
     if (title_detail != other.title_detail) return false
     if (error_message != other.error_message) return false
@@ -93,7 +93,7 @@ class ErrorHudDisplayRequest(
     // call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (title?.hashCode() ?: 0)
       result = result * 37 + (title_detail?.hashCode() ?: 0)
       result = result * 37 + error_message.hashCode()
@@ -131,7 +131,7 @@ class ErrorHudDisplayRequest(
     error_description: String? = this.error_description,
     cancelable: Boolean = this.cancelable,
     should_timeout: Boolean = this.should_timeout,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ErrorHudDisplayRequest = ErrorHudDisplayRequest(title, title_detail, error_message,
       error_description, cancelable, should_timeout, unknownFields)
 
@@ -214,7 +214,7 @@ class ErrorHudDisplayRequest(
       override fun encodedSize(value: ErrorHudDisplayRequest): Int {
         // This total must equal the bytes written by both encoders, so unknown fields are counted
         // too. Null optional fields add nothing.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.title)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.title_detail)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.error_message)
@@ -233,13 +233,13 @@ class ErrorHudDisplayRequest(
         ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.should_timeout)
         // Re-emitting the unknown bytes lets a decode/encode round trip keep tags this class does
         // not recognise.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Fields are written last-to-first because this writer prepends. The resulting bytes match
       // the forward encoder: tags 1 to 6 in order, then unknown fields.
       override fun encode(writer: ReverseProtoWriter, value: ErrorHudDisplayRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.should_timeout)
         ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.cancelable)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.error_description)

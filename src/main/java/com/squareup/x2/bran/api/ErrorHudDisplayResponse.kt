@@ -40,7 +40,7 @@ class ErrorHudDisplayResponse(
     val builder = Builder()
     builder.on_cancel_button_clicked = on_cancel_button_clicked
     builder.on_timeout = on_timeout
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -51,7 +51,7 @@ class ErrorHudDisplayResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ErrorHudDisplayResponse) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (on_cancel_button_clicked != other.on_cancel_button_clicked) return false
     if (on_timeout != other.on_timeout) return false
     return true
@@ -60,12 +60,12 @@ class ErrorHudDisplayResponse(
   /**
    * A stored value of 0 means not computed yet. A message whose real hash is 0 is recomputed on
    * every call, which gives the same answer. Null fields add 0; for example, both fields null
-   * gives unknownFields().hashCode() * 37 * 37.
+   * gives unknownFields.hashCode() * 37 * 37.
    */
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (on_cancel_button_clicked?.hashCode() ?: 0)
       result = result * 37 + (on_timeout?.hashCode() ?: 0)
       hashCode = result
@@ -89,7 +89,7 @@ class ErrorHudDisplayResponse(
   fun copy(
     on_cancel_button_clicked: OnCancelButtonClicked? = this.on_cancel_button_clicked,
     on_timeout: OnTimeout? = this.on_timeout,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ErrorHudDisplayResponse = ErrorHudDisplayResponse(on_cancel_button_clicked, on_timeout,
       unknownFields)
 
@@ -123,24 +123,24 @@ class ErrorHudDisplayResponse(
   ) : AndroidMessage<OnCancelButtonClicked, OnCancelButtonClicked.Builder>(ADAPTER, unknownFields) {
     override fun newBuilder(): Builder {
       val builder = Builder()
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is OnCancelButtonClicked) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       return true
     }
 
-    override fun hashCode(): Int = unknownFields().hashCode()
+    override fun hashCode(): Int = unknownFields.hashCode()
 
     override fun toString(): String {
       return "OnCancelButtonClicked{}"
     }
 
-    fun copy(unknownFields: ByteString = this.unknownFields()): OnCancelButtonClicked =
+    fun copy(unknownFields: ByteString = this.unknownFields): OnCancelButtonClicked =
         OnCancelButtonClicked(unknownFields)
 
     class Builder : Message.Builder<OnCancelButtonClicked, Builder>() {
@@ -211,24 +211,24 @@ class ErrorHudDisplayResponse(
   ) : AndroidMessage<OnTimeout, OnTimeout.Builder>(ADAPTER, unknownFields) {
     override fun newBuilder(): Builder {
       val builder = Builder()
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is OnTimeout) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       return true
     }
 
-    override fun hashCode(): Int = unknownFields().hashCode()
+    override fun hashCode(): Int = unknownFields.hashCode()
 
     override fun toString(): String {
       return "OnTimeout{}"
     }
 
-    fun copy(unknownFields: ByteString = this.unknownFields()): OnTimeout =
+    fun copy(unknownFields: ByteString = this.unknownFields): OnTimeout =
         OnTimeout(unknownFields)
 
     class Builder : Message.Builder<OnTimeout, Builder>() {

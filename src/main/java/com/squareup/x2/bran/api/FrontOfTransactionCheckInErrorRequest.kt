@@ -37,14 +37,14 @@ class FrontOfTransactionCheckInErrorRequest(
     builder.error_title = error_title
     builder.error_subtitle = error_subtitle
     // Unknown fields are carried into the builder, so rebuilding from it keeps them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is FrontOfTransactionCheckInErrorRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (error_title != other.error_title) return false
     if (error_subtitle != other.error_subtitle) return false
     return true
@@ -56,7 +56,7 @@ class FrontOfTransactionCheckInErrorRequest(
     // fields are immutable.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + error_title.hashCode()
       result = result * 37 + (error_subtitle?.hashCode() ?: 0)
       hashCode = result
@@ -75,7 +75,7 @@ class FrontOfTransactionCheckInErrorRequest(
   fun copy(
     error_title: String = this.error_title,
     error_subtitle: String? = this.error_subtitle,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): FrontOfTransactionCheckInErrorRequest = FrontOfTransactionCheckInErrorRequest(error_title, error_subtitle, unknownFields)
 
   class Builder : Message.Builder<FrontOfTransactionCheckInErrorRequest, Builder>() {
@@ -126,7 +126,7 @@ class FrontOfTransactionCheckInErrorRequest(
       "displays/front_of_transaction_check_in_display.proto"
     ) {
       override fun encodedSize(value: FrontOfTransactionCheckInErrorRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.error_title)
         // A null subtitle adds 0 bytes, and encodeWithTag writes nothing for it, so an absent tag
         // 2 never reaches the wire.
@@ -137,14 +137,14 @@ class FrontOfTransactionCheckInErrorRequest(
       override fun encode(writer: ProtoWriter, value: FrontOfTransactionCheckInErrorRequest) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.error_title)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.error_subtitle)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // ReverseProtoWriter fills its buffer from the end, so fields go in backwards: unknown
       // fields, then tag 2, then tag 1. The bytes come out in the same order as the forward
       // encoder writes them: tag 1, tag 2, unknown.
       override fun encode(writer: ReverseProtoWriter, value: FrontOfTransactionCheckInErrorRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.error_subtitle)
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.error_title)
       }

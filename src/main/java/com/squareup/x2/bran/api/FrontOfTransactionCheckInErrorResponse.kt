@@ -25,14 +25,14 @@ class FrontOfTransactionCheckInErrorResponse(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.on_done_clicked = on_done_clicked
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is FrontOfTransactionCheckInErrorResponse) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (on_done_clicked != other.on_done_clicked) return false
     return true
   }
@@ -44,7 +44,7 @@ class FrontOfTransactionCheckInErrorResponse(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (on_done_clicked?.hashCode() ?: 0)
       hashCode = result
     }
@@ -58,7 +58,7 @@ class FrontOfTransactionCheckInErrorResponse(
   }
 
   fun copy(on_done_clicked: DoneClick? = this.on_done_clicked,
-      unknownFields: ByteString = this.unknownFields()): FrontOfTransactionCheckInErrorResponse = FrontOfTransactionCheckInErrorResponse(on_done_clicked, unknownFields)
+      unknownFields: ByteString = this.unknownFields): FrontOfTransactionCheckInErrorResponse = FrontOfTransactionCheckInErrorResponse(on_done_clicked, unknownFields)
 
   class Builder : Message.Builder<FrontOfTransactionCheckInErrorResponse, Builder>() {
     @JvmField
@@ -83,14 +83,14 @@ class FrontOfTransactionCheckInErrorResponse(
   ) : AndroidMessage<DoneClick, DoneClick.Builder>(ADAPTER, unknownFields) {
     override fun newBuilder(): Builder {
       val builder = Builder()
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is DoneClick) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       return true
     }
 
@@ -98,7 +98,7 @@ class FrontOfTransactionCheckInErrorResponse(
      * Unlike the outer message, this hash is not cached; it is always just the hash of the unknown
      * fields.
      */
-    override fun hashCode(): Int = unknownFields().hashCode()
+    override fun hashCode(): Int = unknownFields.hashCode()
 
     override fun toString(): String {
       val result = mutableListOf<String>()
@@ -106,7 +106,7 @@ class FrontOfTransactionCheckInErrorResponse(
       return result.joinToString(prefix = "DoneClick{", separator = ", ", postfix = "}")
     }
 
-    fun copy(unknownFields: ByteString = this.unknownFields()): DoneClick = DoneClick(unknownFields)
+    fun copy(unknownFields: ByteString = this.unknownFields): DoneClick = DoneClick(unknownFields)
 
     class Builder : Message.Builder<DoneClick, Builder>() {
       override fun build(): DoneClick = DoneClick(buildUnknownFields())
@@ -129,16 +129,16 @@ class FrontOfTransactionCheckInErrorResponse(
         "displays/front_of_transaction_check_in_display.proto"
       ) {
         override fun encodedSize(value: DoneClick): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: DoneClick) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, value: DoneClick) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun decode(reader: ProtoReader): DoneClick {
@@ -180,7 +180,7 @@ class FrontOfTransactionCheckInErrorResponse(
       "displays/front_of_transaction_check_in_display.proto"
     ) {
       override fun encodedSize(value: FrontOfTransactionCheckInErrorResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // A null on_done_clicked contributes 0 bytes; a present one counts at least its two-byte
         // key and length.
         size += DoneClick.ADAPTER.encodedSizeWithTag(1, value.on_done_clicked)
@@ -189,14 +189,14 @@ class FrontOfTransactionCheckInErrorResponse(
 
       override fun encode(writer: ProtoWriter, value: FrontOfTransactionCheckInErrorResponse) {
         DoneClick.ADAPTER.encodeWithTag(writer, 1, value.on_done_clicked)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer emits fields backwards, unknown fields first and then tag 1. The
       // resulting byte order matches the forward encoder: tag 1, then unknown.
       override fun encode(writer: ReverseProtoWriter,
           value: FrontOfTransactionCheckInErrorResponse) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         DoneClick.ADAPTER.encodeWithTag(writer, 1, value.on_done_clicked)
       }
 

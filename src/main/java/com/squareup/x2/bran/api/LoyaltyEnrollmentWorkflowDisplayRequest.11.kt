@@ -43,7 +43,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
     val builder = Builder()
     builder.reward_terms = reward_terms
     builder.cart = cart
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -52,7 +52,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
     if (other !is LoyaltyEnrollmentWorkflowDisplayRequest) return false
     // Unknown fields take part in equality. Two messages with identical known fields but different
     // retained unknown bytes are not equal, and hashCode is consistent with that.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (reward_terms != other.reward_terms) return false
     if (cart != other.cart) return false
     return true
@@ -65,7 +65,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
     // absent), then * 37 + cart hash.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (reward_terms?.hashCode() ?: 0)
       result = result * 37 + cart.hashCode()
       hashCode = result
@@ -95,7 +95,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
   public fun copy(
     reward_terms: LoyaltyRewardTerms? = this.reward_terms,
     cart: List<BranItemization.BranLineItem> = this.cart,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): LoyaltyEnrollmentWorkflowDisplayRequest = LoyaltyEnrollmentWorkflowDisplayRequest(reward_terms,
       cart, unknownFields)
 
@@ -158,14 +158,14 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
       val builder = Builder()
       builder.sign_up_button_text = sign_up_button_text
       builder.items = items
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     public override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is LoyaltyRewardTerms) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (sign_up_button_text != other.sign_up_button_text) return false
       if (items != other.items) return false
       return true
@@ -174,7 +174,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
     public override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + sign_up_button_text.hashCode()
         result = result * 37 + items.hashCode()
         hashCode = result
@@ -194,7 +194,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
     public fun copy(
       sign_up_button_text: String = this.sign_up_button_text,
       items: List<RewardTermsItem> = this.items,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): LoyaltyRewardTerms = LoyaltyRewardTerms(sign_up_button_text, items, unknownFields)
 
     public class Builder : Message.Builder<LoyaltyRewardTerms, Builder>() {
@@ -238,7 +238,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
         "displays/loyalty_enrollment_workflow_display.proto"
       ) {
         public override fun encodedSize(`value`: LoyaltyRewardTerms): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           // The required string is always counted, even when empty, since it is never omitted on
           // the wire.
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.sign_up_button_text)
@@ -251,14 +251,14 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
           RewardTermsItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.items)
           // Unknown fields go last, after every known tag, so bytes read from a newer schema are
           // passed through.
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // ReverseProtoWriter prepends each write, so the steps run backwards: unknown fields
         // first, then the highest tag down to tag 1. The finished bytes match the forward encode:
         // tag 1, tag 2, then unknown fields. Reordering these calls changes the byte order.
         public override fun encode(writer: ReverseProtoWriter, `value`: LoyaltyRewardTerms): Unit {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           RewardTermsItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.items)
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.sign_up_button_text)
         }
@@ -338,14 +338,14 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
         val builder = Builder()
         builder.header_ = header_
         builder.tier = tier
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
       }
 
       public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is RewardTermsItem) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (header_ != other.header_) return false
         if (tier != other.tier) return false
         return true
@@ -354,7 +354,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
       public override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-          result = unknownFields().hashCode()
+          result = unknownFields.hashCode()
           result = result * 37 + (header_?.hashCode() ?: 0)
           result = result * 37 + (tier?.hashCode() ?: 0)
           hashCode = result
@@ -372,7 +372,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
       public fun copy(
         header_: Header? = this.header_,
         tier: Tier? = this.tier,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
       ): RewardTermsItem = RewardTermsItem(header_, tier, unknownFields)
 
       public class Builder : Message.Builder<RewardTermsItem, Builder>() {
@@ -425,14 +425,14 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
           val builder = Builder()
           builder.title = title
           builder.subtitle = subtitle
-          builder.addUnknownFields(unknownFields())
+          builder.addUnknownFields(unknownFields)
           return builder
         }
 
         public override fun equals(other: Any?): Boolean {
           if (other === this) return true
           if (other !is Header) return false
-          if (unknownFields() != other.unknownFields()) return false
+          if (unknownFields != other.unknownFields) return false
           if (title != other.title) return false
           if (subtitle != other.subtitle) return false
           return true
@@ -441,7 +441,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
         public override fun hashCode(): Int {
           var result = hashCode
           if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + title.hashCode()
             result = result * 37 + subtitle.hashCode()
             hashCode = result
@@ -459,7 +459,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
         public fun copy(
           title: String = this.title,
           subtitle: String = this.subtitle,
-          unknownFields: ByteString = this.unknownFields()
+          unknownFields: ByteString = this.unknownFields
         ): Header = Header(title, subtitle, unknownFields)
 
         public class Builder : Message.Builder<Header, Builder>() {
@@ -499,7 +499,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
             "displays/loyalty_enrollment_workflow_display.proto"
           ) {
             public override fun encodedSize(`value`: Header): Int {
-              var size = value.unknownFields().size
+              var size = value.unknownFields.size
               size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.title)
               size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.subtitle)
               return size
@@ -508,11 +508,11 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
             public override fun encode(writer: ProtoWriter, `value`: Header): Unit {
               ProtoAdapter.STRING.encodeWithTag(writer, 1, value.title)
               ProtoAdapter.STRING.encodeWithTag(writer, 2, value.subtitle)
-              writer.writeBytes(value.unknownFields())
+              writer.writeBytes(value.unknownFields)
             }
 
             public override fun encode(writer: ReverseProtoWriter, `value`: Header): Unit {
-              writer.writeBytes(value.unknownFields())
+              writer.writeBytes(value.unknownFields)
               ProtoAdapter.STRING.encodeWithTag(writer, 2, value.subtitle)
               ProtoAdapter.STRING.encodeWithTag(writer, 1, value.title)
             }
@@ -560,7 +560,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
           "displays/loyalty_enrollment_workflow_display.proto"
         ) {
           public override fun encodedSize(`value`: RewardTermsItem): Int {
-            var size = value.unknownFields().size
+            var size = value.unknownFields.size
             // Both fields are optional, and an absent one contributes 0 bytes. An item with
             // neither encodes to just its unknown fields.
             size += Header.ADAPTER.encodedSizeWithTag(1, value.header_)
@@ -571,11 +571,11 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
           public override fun encode(writer: ProtoWriter, `value`: RewardTermsItem): Unit {
             Header.ADAPTER.encodeWithTag(writer, 1, value.header_)
             Tier.ADAPTER.encodeWithTag(writer, 2, value.tier)
-            writer.writeBytes(value.unknownFields())
+            writer.writeBytes(value.unknownFields)
           }
 
           public override fun encode(writer: ReverseProtoWriter, `value`: RewardTermsItem): Unit {
-            writer.writeBytes(value.unknownFields())
+            writer.writeBytes(value.unknownFields)
             Tier.ADAPTER.encodeWithTag(writer, 2, value.tier)
             Header.ADAPTER.encodeWithTag(writer, 1, value.header_)
           }
@@ -636,14 +636,14 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
           val builder = Builder()
           builder.header = header
           builder.points_with_tier = points_with_tier
-          builder.addUnknownFields(unknownFields())
+          builder.addUnknownFields(unknownFields)
           return builder
         }
 
         public override fun equals(other: Any?): Boolean {
           if (other === this) return true
           if (other !is Tier) return false
-          if (unknownFields() != other.unknownFields()) return false
+          if (unknownFields != other.unknownFields) return false
           if (header != other.header) return false
           if (points_with_tier != other.points_with_tier) return false
           return true
@@ -652,7 +652,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
         public override fun hashCode(): Int {
           var result = hashCode
           if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + header.hashCode()
             result = result * 37 + points_with_tier.hashCode()
             hashCode = result
@@ -670,7 +670,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
         public fun copy(
           header: String = this.header,
           points_with_tier: List<String> = this.points_with_tier,
-          unknownFields: ByteString = this.unknownFields()
+          unknownFields: ByteString = this.unknownFields
         ): Tier = Tier(header, points_with_tier, unknownFields)
 
         public class Builder : Message.Builder<Tier, Builder>() {
@@ -710,7 +710,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
             "displays/loyalty_enrollment_workflow_display.proto"
           ) {
             public override fun encodedSize(`value`: Tier): Int {
-              var size = value.unknownFields().size
+              var size = value.unknownFields.size
               size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.header)
               size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.points_with_tier)
               return size
@@ -719,11 +719,11 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
             public override fun encode(writer: ProtoWriter, `value`: Tier): Unit {
               ProtoAdapter.STRING.encodeWithTag(writer, 1, value.header)
               ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.points_with_tier)
-              writer.writeBytes(value.unknownFields())
+              writer.writeBytes(value.unknownFields)
             }
 
             public override fun encode(writer: ReverseProtoWriter, `value`: Tier): Unit {
-              writer.writeBytes(value.unknownFields())
+              writer.writeBytes(value.unknownFields)
               ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.points_with_tier)
               ProtoAdapter.STRING.encodeWithTag(writer, 1, value.header)
             }
@@ -776,7 +776,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
       "displays/loyalty_enrollment_workflow_display.proto"
     ) {
       public override fun encodedSize(`value`: LoyaltyEnrollmentWorkflowDisplayRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // encodedSizeWithTag adds nothing for a null reward_terms or an empty cart. The total must
         // match exactly what encode writes.
         size += LoyaltyRewardTerms.ADAPTER.encodedSizeWithTag(6, value.reward_terms)
@@ -788,14 +788,14 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
           `value`: LoyaltyEnrollmentWorkflowDisplayRequest): Unit {
         LoyaltyRewardTerms.ADAPTER.encodeWithTag(writer, 6, value.reward_terms)
         BranItemization.BranLineItem.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.cart)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun encode(writer: ReverseProtoWriter,
           `value`: LoyaltyEnrollmentWorkflowDisplayRequest): Unit {
         // This runs in reverse because the writer prepends. The output still reads tag 6, then
         // each tag 7 line item, then unknown fields, which is the same as the ProtoWriter path.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         BranItemization.BranLineItem.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.cart)
         LoyaltyRewardTerms.ADAPTER.encodeWithTag(writer, 6, value.reward_terms)
       }

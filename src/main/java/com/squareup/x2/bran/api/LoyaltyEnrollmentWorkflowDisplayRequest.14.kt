@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
 import com.squareup.x2.bran.api.PhoneType.PrefilledPhone
 import okio.ByteString
 
@@ -297,33 +297,33 @@ public class LoyaltyEnrollmentWorkflowDisplayRequest(
           // Optional fields pass through as null.
           return X2LoyaltyEnrollmentEntry(
             background_theme = background_theme ?: throw
-                Internal.missingRequiredFields(background_theme, "background_theme"),
-            merchant_name = merchant_name ?: throw Internal.missingRequiredFields(merchant_name,
+                missingRequiredFields(background_theme, "background_theme"),
+            merchant_name = merchant_name ?: throw missingRequiredFields(merchant_name,
                 "merchant_name"),
             merchant_profile_image_url = merchant_profile_image_url,
-            title = title ?: throw Internal.missingRequiredFields(title, "title"),
-            subtitle = subtitle ?: throw Internal.missingRequiredFields(subtitle, "subtitle"),
+            title = title ?: throw missingRequiredFields(title, "title"),
+            subtitle = subtitle ?: throw missingRequiredFields(subtitle, "subtitle"),
             terms_of_service = terms_of_service ?: throw
-                Internal.missingRequiredFields(terms_of_service, "terms_of_service"),
-            new_sale_text = new_sale_text ?: throw Internal.missingRequiredFields(new_sale_text,
+                missingRequiredFields(terms_of_service, "terms_of_service"),
+            new_sale_text = new_sale_text ?: throw missingRequiredFields(new_sale_text,
                 "new_sale_text"),
             phone_text_hint = phone_text_hint ?: throw
-                Internal.missingRequiredFields(phone_text_hint, "phone_text_hint"),
-            sign_up_text = sign_up_text ?: throw Internal.missingRequiredFields(sign_up_text,
+                missingRequiredFields(phone_text_hint, "phone_text_hint"),
+            sign_up_text = sign_up_text ?: throw missingRequiredFields(sign_up_text,
                 "sign_up_text"),
             bran_second_screen_sign_up_text = bran_second_screen_sign_up_text ?: throw
-                Internal.missingRequiredFields(bran_second_screen_sign_up_text,
+                missingRequiredFields(bran_second_screen_sign_up_text,
                 "bran_second_screen_sign_up_text"),
-            no_thanks_text = no_thanks_text ?: throw Internal.missingRequiredFields(no_thanks_text,
+            no_thanks_text = no_thanks_text ?: throw missingRequiredFields(no_thanks_text,
                 "no_thanks_text"),
             prefilled_phone = prefilled_phone,
             check_in_button_enabled = check_in_button_enabled ?: throw
-                Internal.missingRequiredFields(check_in_button_enabled,
+                missingRequiredFields(check_in_button_enabled,
                 "check_in_button_enabled"),
             receipt_sent = receipt_sent,
             learn_more_button_text = learn_more_button_text ?: throw
-                Internal.missingRequiredFields(learn_more_button_text, "learn_more_button_text"),
-            showing_numpad = showing_numpad ?: throw Internal.missingRequiredFields(showing_numpad,
+                missingRequiredFields(learn_more_button_text, "learn_more_button_text"),
+            showing_numpad = showing_numpad ?: throw missingRequiredFields(showing_numpad,
                 "showing_numpad"),
             merchant_profile_image_data = merchant_profile_image_data,
             unknownFields = unknownFields

@@ -181,7 +181,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
             builder.merchant_profile_image_data = merchant_profile_image_data
             // Unknown fields are carried over so that a message rebuilt from this builder still
             // re-encodes tags this schema does not know.
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -190,7 +190,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
             if (other !is LoyaltyEnrolledStatus) return false
             // Unknown fields take part in equality, so two messages with identical known fields
             // are unequal if they carried different unrecognised tags.
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (background_theme != other.background_theme) return false
             if (reward_progress_view_data != other.reward_progress_view_data) return false
             if (merchant_name != other.merchant_name) return false
@@ -216,7 +216,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
             // field being a val.
             var result = hashCode
             if (result != 0) return result
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step folds one field in as result * 37 + fieldHash, with Int overflow wrapping.
             // With unknown fields hashing to 0 and a theme hashing to 2, this gives 0 * 37 + 2 =
             // 2. Null optional fields contribute 0.
@@ -277,7 +277,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
             new_sale_text: String = this.new_sale_text,
             welcome_back_text: String? = this.welcome_back_text,
             merchant_profile_image_data: ByteString? = this.merchant_profile_image_data,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): LoyaltyEnrolledStatus = LoyaltyEnrolledStatus(
             background_theme,
             reward_progress_view_data,

@@ -44,7 +44,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest : AndroidMessage<com.squareup.x2.b
         builder.showing = showing
         // The unknown fields are carried into the builder, so newBuilder().build() gives back an
         // equal message.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
       }
 
@@ -53,7 +53,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest : AndroidMessage<com.squareup.x2.b
         if (other !is com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner) return false
         // Unknown fields count toward equality. Two messages with the same known fields but
         // different extra bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         // Nothing here stops hidden and showing from both being set. Both are compared, encoded
         // and printed independently, and a message may also have neither.
         if (hidden != other.hidden) return false
@@ -67,7 +67,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest : AndroidMessage<com.squareup.x2.b
         // never change after construction.
         var result = hashCode
         if (result == 0) {
-          result = unknownFields().hashCode()
+          result = unknownFields.hashCode()
           result = result * 37 + (hidden?.hashCode() ?: 0)
           result = result * 37 + (showing?.hashCode() ?: 0)
           hashCode = result
@@ -91,7 +91,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest : AndroidMessage<com.squareup.x2.b
       fun copy(
         hidden: com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Hidden? = this.hidden,
         showing: com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Showing? = this.showing,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
       ): com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner = com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner(
         hidden, showing, unknownFields)
 
@@ -112,7 +112,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest : AndroidMessage<com.squareup.x2.b
           override fun encodedSize(value: com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner): Int {
             // This must equal the number of bytes encode writes. A null field adds nothing, and
             // the unknown-field bytes are counted as they are.
-            var size = value.unknownFields().size
+            var size = value.unknownFields.size
             size += Hidden.ADAPTER.encodedSizeWithTag(1, value.hidden)
             size += Showing.ADAPTER.encodedSizeWithTag(2, value.showing)
             return size
@@ -121,7 +121,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest : AndroidMessage<com.squareup.x2.b
           override fun encode(writer: ProtoWriter, value: com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner) {
             Hidden.ADAPTER.encodeWithTag(writer, 1, value.hidden)
             Showing.ADAPTER.encodeWithTag(writer, 2, value.showing)
-            writer.writeBytes(value.unknownFields())
+            writer.writeBytes(value.unknownFields)
           }
 
           override fun encode(writer: ReverseProtoWriter, value: com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner) {
@@ -129,7 +129,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest : AndroidMessage<com.squareup.x2.b
             // fields first, then tag 2, then tag 1. The bytes then come out in the same order as
             // the forward encoder's: tag 1, tag 2, unknown fields. Keep both encoders in step when
             // a field is added.
-            writer.writeBytes(value.unknownFields())
+            writer.writeBytes(value.unknownFields)
             Showing.ADAPTER.encodeWithTag(writer, 2, value.showing)
             Hidden.ADAPTER.encodeWithTag(writer, 1, value.hidden)
           }
@@ -187,28 +187,28 @@ class LoyaltyEnrollmentWorkflowDisplayRequest : AndroidMessage<com.squareup.x2.b
       ) : AndroidMessage<com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Hidden, com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Hidden.Builder>(ADAPTER, unknownFields) {
         override fun newBuilder(): Builder {
           val builder = Builder()
-          builder.addUnknownFields(unknownFields())
+          builder.addUnknownFields(unknownFields)
           return builder
         }
 
         override fun equals(other: Any?): Boolean {
           if (other === this) return true
           if (other !is com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Hidden) return false
-          if (unknownFields() != other.unknownFields()) return false
+          if (unknownFields != other.unknownFields) return false
           return true
         }
 
         /**
          * Not cached, because hashing the unknown-field bytes is the only work.
          */
-        override fun hashCode(): Int = unknownFields().hashCode()
+        override fun hashCode(): Int = unknownFields.hashCode()
 
         override fun toString(): String {
           return "Hidden{}"
         }
 
         fun copy(unknownFields: ByteString =
-            this.unknownFields()): com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Hidden
+            this.unknownFields): com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Hidden
             = com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Hidden(unknownFields)
 
         companion object {
@@ -223,14 +223,14 @@ class LoyaltyEnrollmentWorkflowDisplayRequest : AndroidMessage<com.squareup.x2.b
             null,
             "displays/loyalty_enrollment_workflow_display.proto"
           ) {
-            override fun encodedSize(value: com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Hidden): Int = value.unknownFields().size
+            override fun encodedSize(value: com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Hidden): Int = value.unknownFields.size
 
             override fun encode(writer: ProtoWriter, value: com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Hidden) {
-              writer.writeBytes(value.unknownFields())
+              writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, value: com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Hidden) {
-              writer.writeBytes(value.unknownFields())
+              writer.writeBytes(value.unknownFields)
             }
 
             // Every tag is unknown to Hidden, so every field read is kept as unknown bytes.
@@ -295,14 +295,14 @@ class LoyaltyEnrollmentWorkflowDisplayRequest : AndroidMessage<com.squareup.x2.b
           builder.text = text
           builder.short_text = short_text
           // The unknown fields are carried over, so rebuilding keeps them.
-          builder.addUnknownFields(unknownFields())
+          builder.addUnknownFields(unknownFields)
           return builder
         }
 
         override fun equals(other: Any?): Boolean {
           if (other === this) return true
           if (other !is com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Showing) return false
-          if (unknownFields() != other.unknownFields()) return false
+          if (unknownFields != other.unknownFields) return false
           if (text != other.text) return false
           if (short_text != other.short_text) return false
           return true
@@ -312,7 +312,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest : AndroidMessage<com.squareup.x2.b
           // Same lazy caching as in CashAppBanner: 0 means the hash is not cached yet.
           var result = hashCode
           if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + text.hashCode()
             result = result * 37 + short_text.hashCode()
             hashCode = result
@@ -332,7 +332,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest : AndroidMessage<com.squareup.x2.b
         fun copy(
           text: String = this.text,
           short_text: String = this.short_text,
-          unknownFields: ByteString = this.unknownFields()
+          unknownFields: ByteString = this.unknownFields
         ): com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Showing = com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Showing(
           text, short_text, unknownFields)
 
@@ -349,7 +349,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest : AndroidMessage<com.squareup.x2.b
             "displays/loyalty_enrollment_workflow_display.proto"
           ) {
             override fun encodedSize(value: com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Showing): Int {
-              var size = value.unknownFields().size
+              var size = value.unknownFields.size
               size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.text)
               size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.short_text)
               return size
@@ -358,13 +358,13 @@ class LoyaltyEnrollmentWorkflowDisplayRequest : AndroidMessage<com.squareup.x2.b
             override fun encode(writer: ProtoWriter, value: com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Showing) {
               ProtoAdapter.STRING.encodeWithTag(writer, 1, value.text)
               ProtoAdapter.STRING.encodeWithTag(writer, 2, value.short_text)
-              writer.writeBytes(value.unknownFields())
+              writer.writeBytes(value.unknownFields)
             }
 
             // Written in reverse order for the same reason as the reverse encoder of
             // CashAppBanner, so the output reads text, short_text, then unknown fields.
             override fun encode(writer: ReverseProtoWriter, value: com.squareup.x2.bran.api.LoyaltyEnrollmentWorkflowDisplayRequest.LoyaltyEnrolledStatus.CashAppBanner.Showing) {
-              writer.writeBytes(value.unknownFields())
+              writer.writeBytes(value.unknownFields)
               ProtoAdapter.STRING.encodeWithTag(writer, 2, value.short_text)
               ProtoAdapter.STRING.encodeWithTag(writer, 1, value.text)
             }

@@ -58,7 +58,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
     builder.loyalty_no_thanks = loyalty_no_thanks
     // Unknown fields are carried into the builder so that building it again gives an equal
     // message.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -67,7 +67,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
     if (other !is LoyaltyEnrollmentWorkflowDisplayRequest) return false
     // Unknown fields count toward equality, so two messages with the same five fields but
     // different unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (waiting_for_loyalty != other.waiting_for_loyalty) return false
     if (x2_loyalty_enrollment_entry != other.x2_loyalty_enrollment_entry) return false
     if (loyalty_reward_terms != other.loyalty_reward_terms) return false
@@ -81,7 +81,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
     // Zero means the hash is not cached yet, so a message whose hash really is 0 is recomputed on
     // every call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (waiting_for_loyalty?.hashCode() ?: 0)
       result = result * 37 + (x2_loyalty_enrollment_entry?.hashCode() ?: 0)
       result = result * 37 + (loyalty_reward_terms?.hashCode() ?: 0)
@@ -116,7 +116,7 @@ class LoyaltyEnrollmentWorkflowDisplayRequest(
     loyalty_reward_terms: LoyaltyRewardTerms? = this.loyalty_reward_terms,
     loyalty_enrolled_status: LoyaltyEnrolledStatus? = this.loyalty_enrolled_status,
     loyalty_no_thanks: LoyaltyNoThanks? = this.loyalty_no_thanks,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): LoyaltyEnrollmentWorkflowDisplayRequest =
       LoyaltyEnrollmentWorkflowDisplayRequest(waiting_for_loyalty, x2_loyalty_enrollment_entry,
       loyalty_reward_terms, loyalty_enrolled_status, loyalty_no_thanks, unknownFields)

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
@@ -98,8 +98,8 @@ class MarketPhoneEntryResponse(
     override fun toString(): String {
       val result = mutableListOf<String>()
       // Values go through Internal.sanitize instead of being inserted raw.
-      if (phone_number != null) result += """phone_number=${Internal.sanitize(phone_number)}"""
-      if (country_code != null) result += """country_code=${Internal.sanitize(country_code)}"""
+      if (phone_number != null) result += """phone_number=${sanitize(phone_number)}"""
+      if (country_code != null) result += """country_code=${sanitize(country_code)}"""
       return result.joinToString(prefix = "SubmitPhoneNumber{", separator = ", ", postfix = "}")
     }
 

@@ -10,7 +10,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 class OrderNotificationsPhoneInputDisplayRequest(
@@ -44,7 +45,7 @@ class OrderNotificationsPhoneInputDisplayRequest(
     builder.hint_text = hint_text
     builder.done_button_text = done_button_text
     // Unknown fields are carried over so that build() after newBuilder() keeps them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -53,7 +54,7 @@ class OrderNotificationsPhoneInputDisplayRequest(
     if (other !is OrderNotificationsPhoneInputDisplayRequest) return false
     // Unknown fields count toward equality, so equal strings with different unknown bytes are not
     // equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (country_code_name != other.country_code_name) return false
     if (hint_text != other.hint_text) return false
     if (done_button_text != other.done_button_text) return false
@@ -65,7 +66,7 @@ class OrderNotificationsPhoneInputDisplayRequest(
     // every call. Each field is folded in as result * 37 + field hash.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + country_code_name.hashCode()
       result = result * 37 + hint_text.hashCode()
       result = result * 37 + done_button_text.hashCode()
@@ -76,9 +77,9 @@ class OrderNotificationsPhoneInputDisplayRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """country_code_name=${Internal.sanitize(country_code_name)}"""
-    result += """hint_text=${Internal.sanitize(hint_text)}"""
-    result += """done_button_text=${Internal.sanitize(done_button_text)}"""
+    result += """country_code_name=${sanitize(country_code_name)}"""
+    result += """hint_text=${sanitize(hint_text)}"""
+    result += """done_button_text=${sanitize(done_button_text)}"""
     return result.joinToString(prefix = "OrderNotificationsPhoneInputDisplayRequest{", separator =
         ", ", postfix = "}")
   }
@@ -87,7 +88,7 @@ class OrderNotificationsPhoneInputDisplayRequest(
     country_code_name: String = this.country_code_name,
     hint_text: String = this.hint_text,
     done_button_text: String = this.done_button_text,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): OrderNotificationsPhoneInputDisplayRequest =
       OrderNotificationsPhoneInputDisplayRequest(country_code_name, hint_text, done_button_text,
       unknownFields)
@@ -123,10 +124,10 @@ class OrderNotificationsPhoneInputDisplayRequest(
     override fun build(): OrderNotificationsPhoneInputDisplayRequest =
         OrderNotificationsPhoneInputDisplayRequest(
       country_code_name = country_code_name ?: throw
-          Internal.missingRequiredFields(country_code_name, "country_code_name"),
-      hint_text = hint_text ?: throw Internal.missingRequiredFields(hint_text, "hint_text"),
+          missingRequiredFields(country_code_name, "country_code_name"),
+      hint_text = hint_text ?: throw missingRequiredFields(hint_text, "hint_text"),
       done_button_text = done_button_text ?: throw
-          Internal.missingRequiredFields(done_button_text, "done_button_text"),
+          missingRequiredFields(done_button_text, "done_button_text"),
       unknownFields = buildUnknownFields()
         )
   }
@@ -145,7 +146,7 @@ class OrderNotificationsPhoneInputDisplayRequest(
       override fun encodedSize(value: OrderNotificationsPhoneInputDisplayRequest): Int {
         // This must equal the bytes encode writes: the raw unknown-field length plus each tagged
         // string.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.country_code_name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.hint_text)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.done_button_text)
@@ -156,13 +157,13 @@ class OrderNotificationsPhoneInputDisplayRequest(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.country_code_name)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.hint_text)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.done_button_text)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // ReverseProtoWriter fills its buffer from the end, so fields go in reverse: unknown fields
       // first and tag 1 last. This yields the same byte order as the forward encoder.
       override fun encode(writer: ReverseProtoWriter, value: OrderNotificationsPhoneInputDisplayRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.done_button_text)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.hint_text)
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.country_code_name)
@@ -186,10 +187,10 @@ class OrderNotificationsPhoneInputDisplayRequest(
         // throws rather than building a partial message.
         return OrderNotificationsPhoneInputDisplayRequest(
           country_code_name = country_code_name ?:
-              throw Internal.missingRequiredFields(country_code_name, "country_code_name"),
-          hint_text = hint_text ?: throw Internal.missingRequiredFields(hint_text, "hint_text"),
+              throw missingRequiredFields(country_code_name, "country_code_name"),
+          hint_text = hint_text ?: throw missingRequiredFields(hint_text, "hint_text"),
           done_button_text = done_button_text ?:
-              throw Internal.missingRequiredFields(done_button_text, "done_button_text"),
+              throw missingRequiredFields(done_button_text, "done_button_text"),
           unknownFields = unknownFields
         )
       }

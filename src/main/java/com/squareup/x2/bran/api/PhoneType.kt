@@ -37,7 +37,7 @@ public class PhoneType(
     builder.manual_phone = manual_phone
     builder.prefilled_phone = prefilled_phone
     // Carrying the unknown fields over keeps them through a newBuilder().build() round trip.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -46,7 +46,7 @@ public class PhoneType(
     if (other !is PhoneType) return false
     // Unknown fields count toward equality, so two messages with equal known fields but different
     // unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (manual_phone != other.manual_phone) return false
     if (prefilled_phone != other.prefilled_phone) return false
     return true
@@ -57,7 +57,7 @@ public class PhoneType(
     // on every call, which gives the same answer.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (manual_phone?.hashCode() ?: 0)
       result = result * 37 + (prefilled_phone?.hashCode() ?: 0)
       hashCode = result
@@ -79,7 +79,7 @@ public class PhoneType(
   public fun copy(
     manual_phone: ManualPhone? = this.manual_phone,
     prefilled_phone: PrefilledPhone? = this.prefilled_phone,
-    unknownFields: ByteString = unknownFields()
+    unknownFields: ByteString = unknownFields
   ): PhoneType = PhoneType(manual_phone, prefilled_phone, unknownFields)
 
   public class Builder : Message.Builder<PhoneType, Builder>() {
@@ -118,14 +118,14 @@ public class PhoneType(
     public override fun newBuilder(): Builder {
       val builder = Builder()
       builder.phone = phone
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     public override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is ManualPhone) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (phone != other.phone) return false
       return true
     }
@@ -133,7 +133,7 @@ public class PhoneType(
     public override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (phone?.hashCode() ?: 0)
         hashCode = result
       }
@@ -147,7 +147,7 @@ public class PhoneType(
       return result.joinToString(prefix = "ManualPhone{", separator = ", ", postfix = "}")
     }
 
-    public fun copy(phone: String? = this.phone, unknownFields: ByteString = unknownFields()):
+    public fun copy(phone: String? = this.phone, unknownFields: ByteString = unknownFields):
         ManualPhone = ManualPhone(phone, unknownFields)
 
     public class Builder : Message.Builder<ManualPhone, Builder>() {
@@ -255,14 +255,14 @@ public class PhoneType(
       builder.phone = phone
       builder.phone_token = phone_token
       builder.prefill_source_value = prefill_source_value
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     public override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is PrefilledPhone) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (phone != other.phone) return false
       if (phone_token != other.phone_token) return false
       if (prefill_source_value != other.prefill_source_value) return false
@@ -272,7 +272,7 @@ public class PhoneType(
     public override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + phone.hashCode()
         result = result * 37 + (phone_token?.hashCode() ?: 0)
         result = result * 37 + prefill_source_value.hashCode()
@@ -293,7 +293,7 @@ public class PhoneType(
       phone: String = this.phone,
       phone_token: String? = this.phone_token,
       prefill_source_value: Int = this.prefill_source_value,
-      unknownFields: ByteString = unknownFields()
+      unknownFields: ByteString = unknownFields
     ): PrefilledPhone = PrefilledPhone(phone, phone_token, prefill_source_value, unknownFields)
 
     public class Builder : Message.Builder<PrefilledPhone, Builder>() {

@@ -48,7 +48,7 @@ class PickAccountDisplayResponse(
     builder.on_account_type_selected = on_account_type_selected
     builder.on_cancel_clicked = on_cancel_clicked
     builder.on_buyer_language_changed = on_buyer_language_changed
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -59,7 +59,7 @@ class PickAccountDisplayResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PickAccountDisplayResponse) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (on_account_type_selected != other.on_account_type_selected) return false
     if (on_cancel_clicked != other.on_cancel_clicked) return false
     if (on_buyer_language_changed != other.on_buyer_language_changed) return false
@@ -74,7 +74,7 @@ class PickAccountDisplayResponse(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (on_account_type_selected?.hashCode() ?: 0)
       result = result * 37 + (on_cancel_clicked?.hashCode() ?: 0)
       result = result * 37 + (on_buyer_language_changed?.hashCode() ?: 0)
@@ -98,7 +98,7 @@ class PickAccountDisplayResponse(
     on_account_type_selected: OnAccountTypeSelected? = this.on_account_type_selected,
     on_cancel_clicked: OnCancelClicked? = this.on_cancel_clicked,
     on_buyer_language_changed: OnBuyerLanguageChanged? = this.on_buyer_language_changed,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PickAccountDisplayResponse = PickAccountDisplayResponse(on_account_type_selected,
       on_cancel_clicked, on_buyer_language_changed, unknownFields)
 
@@ -155,14 +155,14 @@ class PickAccountDisplayResponse(
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.account_type = account_type
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is OnAccountTypeSelected) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (account_type != other.account_type) return false
       return true
     }
@@ -170,7 +170,7 @@ class PickAccountDisplayResponse(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + account_type.hashCode()
         hashCode = result
       }
@@ -186,7 +186,7 @@ class PickAccountDisplayResponse(
     }
 
     fun copy(account_type: String = this.account_type, unknownFields: ByteString =
-        this.unknownFields()): OnAccountTypeSelected = OnAccountTypeSelected(account_type,
+        this.unknownFields): OnAccountTypeSelected = OnAccountTypeSelected(account_type,
         unknownFields)
 
     class Builder : Message.Builder<OnAccountTypeSelected, Builder>() {
@@ -220,18 +220,18 @@ class PickAccountDisplayResponse(
         // Example: account_type "abc" with no unknown fields gives 1 key byte + 1 length byte + 3
         // bytes = 5. The required field is always counted, even when it is empty.
         override fun encodedSize(value: OnAccountTypeSelected): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.account_type)
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: OnAccountTypeSelected) {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.account_type)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, value: OnAccountTypeSelected) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.account_type)
         }
 
@@ -284,14 +284,14 @@ class PickAccountDisplayResponse(
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.locale_language_tag = locale_language_tag
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is OnBuyerLanguageChanged) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (locale_language_tag != other.locale_language_tag) return false
       return true
     }
@@ -299,7 +299,7 @@ class PickAccountDisplayResponse(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + locale_language_tag.hashCode()
         hashCode = result
       }
@@ -313,7 +313,7 @@ class PickAccountDisplayResponse(
     }
 
     fun copy(locale_language_tag: String = this.locale_language_tag, unknownFields: ByteString =
-        this.unknownFields()): OnBuyerLanguageChanged = OnBuyerLanguageChanged(locale_language_tag,
+        this.unknownFields): OnBuyerLanguageChanged = OnBuyerLanguageChanged(locale_language_tag,
         unknownFields)
 
     class Builder : Message.Builder<OnBuyerLanguageChanged, Builder>() {
@@ -344,18 +344,18 @@ class PickAccountDisplayResponse(
         "displays/pick_account_display.proto"
       ) {
         override fun encodedSize(value: OnBuyerLanguageChanged): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.locale_language_tag)
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: OnBuyerLanguageChanged) {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.locale_language_tag)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, value: OnBuyerLanguageChanged) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.locale_language_tag)
         }
 
@@ -398,14 +398,14 @@ class PickAccountDisplayResponse(
   ) : AndroidMessage<OnCancelClicked, OnCancelClicked.Builder>(ADAPTER, unknownFields) {
     override fun newBuilder(): Builder {
       val builder = Builder()
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is OnCancelClicked) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       return true
     }
 
@@ -413,11 +413,11 @@ class PickAccountDisplayResponse(
      * Not cached because it only forwards the unknown-field hash. Every instance without unknown
      * fields has the same hash and is equal to every other such instance.
      */
-    override fun hashCode(): Int = unknownFields().hashCode()
+    override fun hashCode(): Int = unknownFields.hashCode()
 
     override fun toString(): String = "OnCancelClicked{}"
 
-    fun copy(unknownFields: ByteString = this.unknownFields()): OnCancelClicked =
+    fun copy(unknownFields: ByteString = this.unknownFields): OnCancelClicked =
         OnCancelClicked(unknownFields)
 
     class Builder : Message.Builder<OnCancelClicked, Builder>() {
@@ -435,16 +435,16 @@ class PickAccountDisplayResponse(
         "displays/pick_account_display.proto"
       ) {
         override fun encodedSize(value: OnCancelClicked): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: OnCancelClicked) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, value: OnCancelClicked) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Every tag read here is unknown and kept as unknown fields.
@@ -480,7 +480,7 @@ class PickAccountDisplayResponse(
       "displays/pick_account_display.proto"
     ) {
       override fun encodedSize(value: PickAccountDisplayResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // encodedSizeWithTag and encodeWithTag count and write nothing for a null field, so unset
         // events add no bytes. OnCancelClicked alone adds 2 bytes: one key byte for tag 2 and a
         // zero length. An OnAccountTypeSelected with account_type "abc" adds 1 + 1 + 5 = 7 bytes.
@@ -496,14 +496,14 @@ class PickAccountDisplayResponse(
         OnBuyerLanguageChanged.ADAPTER.encodeWithTag(writer, 3, value.on_buyer_language_changed)
         // Unknown fields are written after the known ones, so tags this version does not know
         // survive a decode and re-encode round trip.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer emits bytes back to front, so the steps run in the opposite order to
       // the forward encode. The output still reads tags 1, 2, 3 and then unknown fields; keep both
       // encoders in step when adding a field.
       override fun encode(writer: ReverseProtoWriter, value: PickAccountDisplayResponse) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         OnBuyerLanguageChanged.ADAPTER.encodeWithTag(writer, 3, value.on_buyer_language_changed)
         OnCancelClicked.ADAPTER.encodeWithTag(writer, 2, value.on_cancel_clicked)
         OnAccountTypeSelected.ADAPTER.encodeWithTag(writer, 1, value.on_account_type_selected)

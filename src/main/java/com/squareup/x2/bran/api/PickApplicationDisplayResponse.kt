@@ -11,7 +11,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
@@ -202,7 +203,7 @@ public class PickApplicationDisplayResponse(
       // Building without setting application throws instead of producing a message with a null
       // required field.
       public override fun build(): OnApplicationSelected {
-        val application = this.application ?: throw Internal.missingRequiredFields(
+        val application = this.application ?: throw missingRequiredFields(
             this.application, "application")
         return OnApplicationSelected(application, buildUnknownFields())
       }
@@ -248,7 +249,7 @@ public class PickApplicationDisplayResponse(
             }
           }
           return OnApplicationSelected(
-            application = application ?: throw Internal.missingRequiredFields(application,
+            application = application ?: throw missingRequiredFields(application,
                 "application"),
             unknownFields = unknownFields
           )
@@ -406,7 +407,7 @@ public class PickApplicationDisplayResponse(
       val result = mutableListOf<String>()
       // The value goes through Internal.sanitize, so a tag containing separators cannot blur the
       // braces-and-commas layout of the output.
-      result += """locale_language_tag=${Internal.sanitize(locale_language_tag)}"""
+      result += """locale_language_tag=${sanitize(locale_language_tag)}"""
       return result.joinToString(separator = ", ", prefix = "OnBuyerLanguageChanged{", postfix =
           "}")
     }
@@ -429,7 +430,7 @@ public class PickApplicationDisplayResponse(
       // Same required-field rule as decode: an unset tag throws here.
       public override fun build(): OnBuyerLanguageChanged {
         val locale_language_tag = this.locale_language_tag ?: throw
-            Internal.missingRequiredFields(this.locale_language_tag, "locale_language_tag")
+            missingRequiredFields(this.locale_language_tag, "locale_language_tag")
         return OnBuyerLanguageChanged(locale_language_tag, buildUnknownFields())
       }
     }
@@ -472,7 +473,7 @@ public class PickApplicationDisplayResponse(
           }
           return OnBuyerLanguageChanged(
             locale_language_tag = locale_language_tag ?: throw
-                Internal.missingRequiredFields(locale_language_tag, "locale_language_tag"),
+                missingRequiredFields(locale_language_tag, "locale_language_tag"),
             unknownFields = unknownFields
           )
         }

@@ -34,7 +34,7 @@ class PickLanguageDisplayRequest(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.languages = languages
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -42,7 +42,7 @@ class PickLanguageDisplayRequest(
     if (other === this) return true
     if (other !is PickLanguageDisplayRequest) return false
     // Messages that differ only in unknown fields are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (languages != other.languages) return false
     return true
   }
@@ -52,7 +52,7 @@ class PickLanguageDisplayRequest(
     // it on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + languages.hashCode()
       hashCode = result
     }
@@ -68,7 +68,7 @@ class PickLanguageDisplayRequest(
   }
 
   fun copy(languages: List<LocaleAndDisplayText> = this.languages, unknownFields: ByteString =
-      this.unknownFields()): PickLanguageDisplayRequest = PickLanguageDisplayRequest(languages,
+      this.unknownFields): PickLanguageDisplayRequest = PickLanguageDisplayRequest(languages,
       unknownFields)
 
   class Builder : Message.Builder<PickLanguageDisplayRequest, Builder>() {
@@ -99,20 +99,20 @@ class PickLanguageDisplayRequest(
     ) {
       // Must match the byte count the encode methods write.
       override fun encodedSize(value: PickLanguageDisplayRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += LocaleAndDisplayText.ADAPTER.asRepeated().encodedSizeWithTag(1, value.languages)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: PickLanguageDisplayRequest) {
         LocaleAndDisplayText.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.languages)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // ReverseProtoWriter fills the buffer from the end, so unknown fields are written first here
       // to land after field 1, giving the same bytes as the forward encode.
       override fun encode(writer: ReverseProtoWriter, value: PickLanguageDisplayRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         LocaleAndDisplayText.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.languages)
       }
 

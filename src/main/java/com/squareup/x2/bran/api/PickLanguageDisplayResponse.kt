@@ -10,7 +10,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
@@ -44,7 +45,7 @@ class PickLanguageDisplayResponse(
     val builder = Builder()
     builder.on_language_selected = on_language_selected
     builder.on_cancel_clicked = on_cancel_clicked
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -53,7 +54,7 @@ class PickLanguageDisplayResponse(
     if (other !is PickLanguageDisplayResponse) return false
     // Unknown bytes count toward equality, so two messages with the same known fields but
     // different extra tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (on_language_selected != other.on_language_selected) return false
     if (on_cancel_clicked != other.on_cancel_clicked) return false
     return true
@@ -64,7 +65,7 @@ class PickLanguageDisplayResponse(
     // call, which is harmless because the fields never change.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (on_language_selected?.hashCode() ?: 0)
       result = result * 37 + (on_cancel_clicked?.hashCode() ?: 0)
       super.hashCode = result
@@ -86,7 +87,7 @@ class PickLanguageDisplayResponse(
   fun copy(
     on_language_selected: OnLanguageSelected? = this.on_language_selected,
     on_cancel_clicked: OnCancelClicked? = this.on_cancel_clicked,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PickLanguageDisplayResponse = PickLanguageDisplayResponse(on_language_selected,
       on_cancel_clicked, unknownFields)
 
@@ -122,14 +123,14 @@ class PickLanguageDisplayResponse(
       OnCancelClicked.Builder>(ADAPTER, unknownFields) {
     override fun newBuilder(): Builder {
       val builder = Builder()
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is OnCancelClicked) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       return true
     }
 
@@ -137,11 +138,11 @@ class PickLanguageDisplayResponse(
      * Unlike the other messages, this hash is not cached. It is cheap, since it is the hash of the
      * unknown bytes alone.
      */
-    override fun hashCode(): Int = unknownFields().hashCode()
+    override fun hashCode(): Int = unknownFields.hashCode()
 
     override fun toString(): String = """OnCancelClicked{}"""
 
-    fun copy(unknownFields: ByteString = this.unknownFields()): OnCancelClicked =
+    fun copy(unknownFields: ByteString = this.unknownFields): OnCancelClicked =
         OnCancelClicked(unknownFields)
 
     class Builder : Message.Builder<OnCancelClicked, Builder>() {
@@ -162,16 +163,16 @@ class PickLanguageDisplayResponse(
           Syntax.PROTO_2, null, "displays/pick_language_display.proto") {
         // An empty message encodes to 0 bytes, plus any unknown bytes it kept.
         override fun encodedSize(value: OnCancelClicked): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: OnCancelClicked): Unit {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, value: OnCancelClicked): Unit {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun decode(reader: ProtoReader): OnCancelClicked {
@@ -213,14 +214,14 @@ class PickLanguageDisplayResponse(
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.locale_language_tag = locale_language_tag
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is OnLanguageSelected) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (locale_language_tag != other.locale_language_tag) return false
       return true
     }
@@ -228,7 +229,7 @@ class PickLanguageDisplayResponse(
     override fun hashCode(): Int {
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + locale_language_tag.hashCode()
         super.hashCode = result
       }
@@ -237,13 +238,13 @@ class PickLanguageDisplayResponse(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """locale_language_tag=${Internal.sanitize(locale_language_tag)}"""
+      result += """locale_language_tag=${sanitize(locale_language_tag)}"""
       return result.joinToString(prefix = "OnLanguageSelected{", separator = ", ", postfix = "}")
     }
 
     fun copy(
       locale_language_tag: String = this.locale_language_tag,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): OnLanguageSelected = OnLanguageSelected(locale_language_tag, unknownFields)
 
     class Builder : Message.Builder<OnLanguageSelected, Builder>() {
@@ -256,7 +257,7 @@ class PickLanguageDisplayResponse(
       // Throws rather than return a message with a null required field.
       override fun build(): OnLanguageSelected {
         return OnLanguageSelected(
-          locale_language_tag = locale_language_tag ?: throw Internal.missingRequiredFields(this.locale_language_tag, "locale_language_tag"),
+          locale_language_tag = locale_language_tag ?: throw missingRequiredFields(this.locale_language_tag, "locale_language_tag"),
           unknownFields = buildUnknownFields()
         )
       }
@@ -271,7 +272,7 @@ class PickLanguageDisplayResponse(
           "type.googleapis.com/com.squareup.x2.bran.api.PickLanguageDisplayResponse.OnLanguageSelected",
           Syntax.PROTO_2, null, "displays/pick_language_display.proto") {
         override fun encodedSize(value: OnLanguageSelected): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           // Must stay in step with encode(). For "en" this adds 4 bytes: 1 tag byte, 1 length byte
           // and 2 characters.
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.locale_language_tag)
@@ -280,13 +281,13 @@ class PickLanguageDisplayResponse(
 
         override fun encode(writer: ProtoWriter, value: OnLanguageSelected): Unit {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.locale_language_tag)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // The reverse writer fills its buffer from the end, so fields are written last-to-first.
         // The output bytes then match the forward encoder: tag 1 first, unknown fields last.
         override fun encode(writer: ReverseProtoWriter, value: OnLanguageSelected): Unit {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.locale_language_tag)
         }
 
@@ -300,7 +301,7 @@ class PickLanguageDisplayResponse(
             }
           }
           return OnLanguageSelected(
-            locale_language_tag = locale_language_tag ?: throw Internal.missingRequiredFields(locale_language_tag, "locale_language_tag"),
+            locale_language_tag = locale_language_tag ?: throw missingRequiredFields(locale_language_tag, "locale_language_tag"),
             unknownFields = unknownFields
           )
         }
@@ -330,7 +331,7 @@ class PickLanguageDisplayResponse(
         "type.googleapis.com/com.squareup.x2.bran.api.PickLanguageDisplayResponse", Syntax.PROTO_2, null,
         "displays/pick_language_display.proto") {
       override fun encodedSize(value: PickLanguageDisplayResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // encodedSizeWithTag returns 0 for a null field, so unset choices cost nothing. With tag
         // "en" selected, this field takes 6 bytes: a tag byte, a length byte and the 4-byte inner
         // message.
@@ -342,13 +343,13 @@ class PickLanguageDisplayResponse(
       override fun encode(writer: ProtoWriter, value: PickLanguageDisplayResponse): Unit {
         OnLanguageSelected.ADAPTER.encodeWithTag(writer, 1, value.on_language_selected)
         OnCancelClicked.ADAPTER.encodeWithTag(writer, 2, value.on_cancel_clicked)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The order is reversed for the same reason as in OnLanguageSelected, so that tag 1 still
       // ends up first in the output.
       override fun encode(writer: ReverseProtoWriter, value: PickLanguageDisplayResponse): Unit {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         OnCancelClicked.ADAPTER.encodeWithTag(writer, 2, value.on_cancel_clicked)
         OnLanguageSelected.ADAPTER.encodeWithTag(writer, 1, value.on_language_selected)
       }

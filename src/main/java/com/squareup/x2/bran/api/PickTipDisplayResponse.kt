@@ -79,7 +79,7 @@ class PickTipDisplayResponse(
     builder.on_percentage_tip_selected = on_percentage_tip_selected
     builder.on_buyer_language_changed = on_buyer_language_changed
     builder.on_round_up_tip_selected = on_round_up_tip_selected
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -88,7 +88,7 @@ class PickTipDisplayResponse(
     if (other !is PickTipDisplayResponse) return false
     // Unknown fields take part in equality. Two messages with the same known fields but different
     // unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (on_no_tip_clicked != other.on_no_tip_clicked) return false
     if (on_custom_tip_clicked != other.on_custom_tip_clicked) return false
     if (on_fixed_tip_selected != other.on_fixed_tip_selected) return false
@@ -104,7 +104,7 @@ class PickTipDisplayResponse(
     // is a val.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (on_no_tip_clicked?.hashCode() ?: 0)
       result = result * 37 + (on_custom_tip_clicked?.hashCode() ?: 0)
       result = result * 37 + (on_fixed_tip_selected?.hashCode() ?: 0)
@@ -138,7 +138,7 @@ class PickTipDisplayResponse(
     on_percentage_tip_selected: OnPercentageTipSelected? = this.on_percentage_tip_selected,
     on_buyer_language_changed: OnBuyerLanguageChanged? = this.on_buyer_language_changed,
     on_round_up_tip_selected: OnRoundUpTipSelected? = this.on_round_up_tip_selected,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PickTipDisplayResponse = PickTipDisplayResponse(on_no_tip_clicked, on_custom_tip_clicked,
       on_fixed_tip_selected, on_percentage_tip_selected, on_buyer_language_changed,
       on_round_up_tip_selected, unknownFields)
@@ -154,23 +154,23 @@ class PickTipDisplayResponse(
     )
     override fun newBuilder(): Builder {
       val builder = Builder()
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is OnNoTipClicked) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       return true
     }
 
-    override fun hashCode(): Int = unknownFields().hashCode()
+    override fun hashCode(): Int = unknownFields.hashCode()
 
     // The fixed text omits unknown bytes, so two unequal instances can print the same.
     override fun toString(): String = "OnNoTipClicked{}"
 
-    fun copy(unknownFields: ByteString = this.unknownFields()): OnNoTipClicked =
+    fun copy(unknownFields: ByteString = this.unknownFields): OnNoTipClicked =
         OnNoTipClicked(unknownFields)
 
     // Only unknown fields can be added, so build always succeeds.
@@ -192,16 +192,16 @@ class PickTipDisplayResponse(
         // PickTipDisplayResponse a set instance still costs a key byte and a zero length byte, so
         // set and unset are told apart by presence alone.
         override fun encodedSize(value: OnNoTipClicked): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: OnNoTipClicked) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, value: OnNoTipClicked) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // This type has no known tags, so every field read lands in unknownFields and re-encodes
@@ -248,25 +248,25 @@ class PickTipDisplayResponse(
     )
     override fun newBuilder(): Builder {
       val builder = Builder()
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is OnCustomTipClicked) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       return true
     }
 
-    override fun hashCode(): Int = unknownFields().hashCode()
+    override fun hashCode(): Int = unknownFields.hashCode()
 
     /**
      * The fixed text omits unknown bytes, so two unequal instances can print the same.
      */
     override fun toString(): String = "OnCustomTipClicked{}"
 
-    fun copy(unknownFields: ByteString = this.unknownFields()): OnCustomTipClicked =
+    fun copy(unknownFields: ByteString = this.unknownFields): OnCustomTipClicked =
         OnCustomTipClicked(unknownFields)
 
     /**
@@ -288,16 +288,16 @@ class PickTipDisplayResponse(
         "displays/pick_tip_display.proto"
       ) {
         override fun encodedSize(value: OnCustomTipClicked): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: OnCustomTipClicked) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, value: OnCustomTipClicked) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Every tag is unknown here and is kept, so re-encoding reproduces the input fields.
@@ -355,14 +355,14 @@ class PickTipDisplayResponse(
       val builder = Builder()
       builder.tip_amount = tip_amount
       builder.suggested_tip_index = suggested_tip_index
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is OnFixedTipSelected) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (tip_amount != other.tip_amount) return false
       if (suggested_tip_index != other.suggested_tip_index) return false
       return true
@@ -371,7 +371,7 @@ class PickTipDisplayResponse(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + tip_amount.hashCode()
         // A null suggested_tip_index hashes the same as 0. equals still tells null from 0, so the
         // only effect is a collision.
@@ -391,7 +391,7 @@ class PickTipDisplayResponse(
     fun copy(
       tip_amount: Long = this.tip_amount,
       suggested_tip_index: Int? = this.suggested_tip_index,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): OnFixedTipSelected = OnFixedTipSelected(tip_amount, suggested_tip_index, unknownFields)
 
     /**
@@ -442,7 +442,7 @@ class PickTipDisplayResponse(
         // The layout is that of OnPercentageTipSelected without the double: tip_amount 150 with
         // index 2 comes to 3 + 2 = 5 bytes. A null suggested_tip_index adds nothing.
         override fun encodedSize(value: OnFixedTipSelected): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.tip_amount)
           size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.suggested_tip_index)
           return size
@@ -452,13 +452,13 @@ class PickTipDisplayResponse(
         override fun encode(writer: ProtoWriter, value: OnFixedTipSelected) {
           ProtoAdapter.INT64.encodeWithTag(writer, 1, value.tip_amount)
           ProtoAdapter.INT32.encodeWithTag(writer, 2, value.suggested_tip_index)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Writes in reverse, unknown bytes then tag 2 then tag 1, to produce the same final bytes
         // as the forward encode.
         override fun encode(writer: ReverseProtoWriter, value: OnFixedTipSelected) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           ProtoAdapter.INT32.encodeWithTag(writer, 2, value.suggested_tip_index)
           ProtoAdapter.INT64.encodeWithTag(writer, 1, value.tip_amount)
         }
@@ -539,14 +539,14 @@ class PickTipDisplayResponse(
       builder.tip_amount = tip_amount
       builder.tip_percentage = tip_percentage
       builder.suggested_tip_index = suggested_tip_index
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is OnPercentageTipSelected) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (tip_amount != other.tip_amount) return false
       if (tip_percentage != other.tip_percentage) return false
       if (suggested_tip_index != other.suggested_tip_index) return false
@@ -556,7 +556,7 @@ class PickTipDisplayResponse(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + tip_amount.hashCode()
         result = result * 37 + tip_percentage.hashCode()
         // Null and 0 for suggested_tip_index hash alike but stay unequal under equals.
@@ -579,7 +579,7 @@ class PickTipDisplayResponse(
       tip_amount: Long = this.tip_amount,
       tip_percentage: Double = this.tip_percentage,
       suggested_tip_index: Int? = this.suggested_tip_index,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): OnPercentageTipSelected = OnPercentageTipSelected(tip_amount, tip_percentage,
         suggested_tip_index, unknownFields)
 
@@ -644,7 +644,7 @@ class PickTipDisplayResponse(
         // 1 = 2. The total is 14. A negative tip_amount or index takes a 10-byte varint, and a
         // null index adds 0.
         override fun encodedSize(value: OnPercentageTipSelected): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.tip_amount)
           size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.tip_percentage)
           size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.suggested_tip_index)
@@ -657,13 +657,13 @@ class PickTipDisplayResponse(
           ProtoAdapter.INT64.encodeWithTag(writer, 1, value.tip_amount)
           ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.tip_percentage)
           ProtoAdapter.INT32.encodeWithTag(writer, 3, value.suggested_tip_index)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Writes in reverse, unknown bytes then tags 3, 2 and 1, to produce the same final bytes
         // as the forward encode.
         override fun encode(writer: ReverseProtoWriter, value: OnPercentageTipSelected) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           ProtoAdapter.INT32.encodeWithTag(writer, 3, value.suggested_tip_index)
           ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.tip_percentage)
           ProtoAdapter.INT64.encodeWithTag(writer, 1, value.tip_amount)
@@ -730,14 +730,14 @@ class PickTipDisplayResponse(
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.locale_language_tag = locale_language_tag
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is OnBuyerLanguageChanged) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (locale_language_tag != other.locale_language_tag) return false
       return true
     }
@@ -745,7 +745,7 @@ class PickTipDisplayResponse(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + locale_language_tag.hashCode()
         hashCode = result
       }
@@ -762,7 +762,7 @@ class PickTipDisplayResponse(
     }
 
     fun copy(locale_language_tag: String = this.locale_language_tag,
-        unknownFields: ByteString = this.unknownFields()): OnBuyerLanguageChanged =
+        unknownFields: ByteString = this.unknownFields): OnBuyerLanguageChanged =
         OnBuyerLanguageChanged(locale_language_tag, unknownFields)
 
     class Builder : Message.Builder<OnBuyerLanguageChanged, Builder>() {
@@ -799,20 +799,20 @@ class PickTipDisplayResponse(
         // The string is counted in UTF-8 bytes, not chars. "en-US" takes 1 key byte, 1 length byte
         // and 5 data bytes, 7 in all.
         override fun encodedSize(value: OnBuyerLanguageChanged): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.locale_language_tag)
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: OnBuyerLanguageChanged) {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.locale_language_tag)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Unknown bytes come first because the reverse writer prepends. The result matches the
         // forward encode.
         override fun encode(writer: ReverseProtoWriter, value: OnBuyerLanguageChanged) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.locale_language_tag)
         }
 
@@ -870,14 +870,14 @@ class PickTipDisplayResponse(
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.tip_amount = tip_amount
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is OnRoundUpTipSelected) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (tip_amount != other.tip_amount) return false
       return true
     }
@@ -885,7 +885,7 @@ class PickTipDisplayResponse(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + tip_amount.hashCode()
         hashCode = result
       }
@@ -899,7 +899,7 @@ class PickTipDisplayResponse(
     }
 
     fun copy(tip_amount: Long = this.tip_amount,
-        unknownFields: ByteString = this.unknownFields()): OnRoundUpTipSelected =
+        unknownFields: ByteString = this.unknownFields): OnRoundUpTipSelected =
         OnRoundUpTipSelected(tip_amount, unknownFields)
 
     class Builder : Message.Builder<OnRoundUpTipSelected, Builder>() {
@@ -934,20 +934,20 @@ class PickTipDisplayResponse(
         "displays/pick_tip_display.proto"
       ) {
         override fun encodedSize(value: OnRoundUpTipSelected): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.tip_amount)
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: OnRoundUpTipSelected) {
           ProtoAdapter.INT64.encodeWithTag(writer, 1, value.tip_amount)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Unknown bytes come first because the reverse writer prepends. The result matches the
         // forward encode.
         override fun encode(writer: ReverseProtoWriter, value: OnRoundUpTipSelected) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           ProtoAdapter.INT64.encodeWithTag(writer, 1, value.tip_amount)
         }
 
@@ -1000,7 +1000,7 @@ class PickTipDisplayResponse(
       // holding 150, 0.15 and index 2 is 14 bytes inside (3 + 9 + 2). One key byte and one length
       // byte bring it to 16.
       override fun encodedSize(value: PickTipDisplayResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += OnNoTipClicked.ADAPTER.encodedSizeWithTag(1, value.on_no_tip_clicked)
         size += OnCustomTipClicked.ADAPTER.encodedSizeWithTag(2, value.on_custom_tip_clicked)
         size += OnFixedTipSelected.ADAPTER.encodedSizeWithTag(4, value.on_fixed_tip_selected)
@@ -1020,7 +1020,7 @@ class PickTipDisplayResponse(
         OnPercentageTipSelected.ADAPTER.encodeWithTag(writer, 5, value.on_percentage_tip_selected)
         OnBuyerLanguageChanged.ADAPTER.encodeWithTag(writer, 6, value.on_buyer_language_changed)
         OnRoundUpTipSelected.ADAPTER.encodeWithTag(writer, 7, value.on_round_up_tip_selected)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // ReverseProtoWriter fills its buffer from the end, so these steps run opposite to the
@@ -1028,7 +1028,7 @@ class PickTipDisplayResponse(
       // forward encoder's output, with known fields in ascending tag order and unknown bytes last.
       // A new field must go in the mirrored spot in both methods.
       override fun encode(writer: ReverseProtoWriter, value: PickTipDisplayResponse) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         OnRoundUpTipSelected.ADAPTER.encodeWithTag(writer, 7, value.on_round_up_tip_selected)
         OnBuyerLanguageChanged.ADAPTER.encodeWithTag(writer, 6, value.on_buyer_language_changed)
         OnPercentageTipSelected.ADAPTER.encodeWithTag(writer, 5, value.on_percentage_tip_selected)

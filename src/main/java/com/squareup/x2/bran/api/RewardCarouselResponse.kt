@@ -55,7 +55,7 @@ class RewardCarouselResponse(
     builder.on_show_edit_reward_tier = on_show_edit_reward_tier
     builder.on_done_clicked = on_done_clicked
     builder.on_send_status_clicked = on_send_status_clicked
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -66,7 +66,7 @@ class RewardCarouselResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is RewardCarouselResponse) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (on_redeem_reward != other.on_redeem_reward) return false
     if (on_show_edit_reward_tier != other.on_show_edit_reward_tier) return false
     if (on_done_clicked != other.on_done_clicked) return false
@@ -82,7 +82,7 @@ class RewardCarouselResponse(
   override fun hashCode(): Int {
     var result = hashCode
     if (result != 0) return result
-    result = unknownFields().hashCode()
+    result = unknownFields.hashCode()
     result = result * 37 + (on_redeem_reward?.hashCode() ?: 0)
     result = result * 37 + (on_show_edit_reward_tier?.hashCode() ?: 0)
     result = result * 37 + (on_done_clicked?.hashCode() ?: 0)
@@ -109,7 +109,7 @@ class RewardCarouselResponse(
     on_show_edit_reward_tier: ShowEditRewardTier? = this.on_show_edit_reward_tier,
     on_done_clicked: Done? = this.on_done_clicked,
     on_send_status_clicked: SendStatus? = this.on_send_status_clicked,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): RewardCarouselResponse = RewardCarouselResponse(on_redeem_reward, on_show_edit_reward_tier,
       on_done_clicked, on_send_status_clicked, unknownFields)
 
@@ -160,25 +160,25 @@ class RewardCarouselResponse(
   ) : AndroidMessage<Done, Done.Builder>(ADAPTER, unknownFields) {
     override fun newBuilder(): Builder {
       val builder = Builder()
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Done) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       return true
     }
 
     /**
      * This is not cached, unlike the parent. The only input is the unknown-field bytes.
      */
-    override fun hashCode(): Int = unknownFields().hashCode()
+    override fun hashCode(): Int = unknownFields.hashCode()
 
     override fun toString(): String = "Done{}"
 
-    fun copy(unknownFields: ByteString = this.unknownFields()): Done = Done(unknownFields)
+    fun copy(unknownFields: ByteString = this.unknownFields): Done = Done(unknownFields)
 
     class Builder : Message.Builder<Done, Builder>() {
       override fun build(): Done = Done(buildUnknownFields())
@@ -195,16 +195,16 @@ class RewardCarouselResponse(
         "displays/front_of_transaction_check_in_display.proto"
       ) {
         override fun encodedSize(`value`: Done): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: Done) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: Done) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // This message has no known tags. Everything read here goes into unknownFields and is
@@ -249,14 +249,14 @@ class RewardCarouselResponse(
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.tier = tier
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is RedeemReward) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (tier != other.tier) return false
       return true
     }
@@ -264,7 +264,7 @@ class RewardCarouselResponse(
     override fun hashCode(): Int {
       var result = hashCode
       if (result != 0) return result
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + tier.hashCode()
       hashCode = result
       return result
@@ -276,7 +276,7 @@ class RewardCarouselResponse(
       return result.joinToString(prefix = "RedeemReward{", separator = ", ", postfix = "}")
     }
 
-    fun copy(tier: Tier = this.tier, unknownFields: ByteString = this.unknownFields()): RedeemReward
+    fun copy(tier: Tier = this.tier, unknownFields: ByteString = this.unknownFields): RedeemReward
         = RedeemReward(tier, unknownFields)
 
     class Builder : Message.Builder<RedeemReward, Builder>() {
@@ -308,20 +308,20 @@ class RewardCarouselResponse(
         "displays/front_of_transaction_check_in_display.proto"
       ) {
         override fun encodedSize(`value`: RedeemReward): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += Tier.ADAPTER.encodedSizeWithTag(1, value.tier)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: RedeemReward) {
           Tier.ADAPTER.encodeWithTag(writer, 1, value.tier)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Writes in reverse for ReverseProtoWriter: unknown fields go in before tag 1 so that tag
         // 1 comes first in the output.
         override fun encode(writer: ReverseProtoWriter, `value`: RedeemReward) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           Tier.ADAPTER.encodeWithTag(writer, 1, value.tier)
         }
 
@@ -371,22 +371,22 @@ class RewardCarouselResponse(
   ) : AndroidMessage<SendStatus, SendStatus.Builder>(ADAPTER, unknownFields) {
     override fun newBuilder(): Builder {
       val builder = Builder()
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is SendStatus) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       return true
     }
 
-    override fun hashCode(): Int = unknownFields().hashCode()
+    override fun hashCode(): Int = unknownFields.hashCode()
 
     override fun toString(): String = "SendStatus{}"
 
-    fun copy(unknownFields: ByteString = this.unknownFields()): SendStatus =
+    fun copy(unknownFields: ByteString = this.unknownFields): SendStatus =
         SendStatus(unknownFields)
 
     class Builder : Message.Builder<SendStatus, Builder>() {
@@ -404,16 +404,16 @@ class RewardCarouselResponse(
         "displays/front_of_transaction_check_in_display.proto"
       ) {
         override fun encodedSize(`value`: SendStatus): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: SendStatus) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: SendStatus) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun decode(reader: ProtoReader): SendStatus {
@@ -468,14 +468,14 @@ class RewardCarouselResponse(
       val builder = Builder()
       builder.coupon_definition_token = coupon_definition_token
       builder.quantity = quantity
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is ShowEditRewardTier) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (coupon_definition_token != other.coupon_definition_token) return false
       if (quantity != other.quantity) return false
       return true
@@ -484,7 +484,7 @@ class RewardCarouselResponse(
     override fun hashCode(): Int {
       var result = hashCode
       if (result != 0) return result
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + coupon_definition_token.hashCode()
       result = result * 37 + quantity
       hashCode = result
@@ -502,7 +502,7 @@ class RewardCarouselResponse(
     fun copy(
       coupon_definition_token: String = this.coupon_definition_token,
       quantity: Int = this.quantity,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): ShowEditRewardTier = ShowEditRewardTier(coupon_definition_token, quantity, unknownFields)
 
     class Builder : Message.Builder<ShowEditRewardTier, Builder>() {
@@ -549,7 +549,7 @@ class RewardCarouselResponse(
         // plus 1 tag byte + 1 varint byte for tag 2. That is 7 bytes plus any unknown fields. A
         // negative INT32 is sign-extended to a 10-byte varint.
         override fun encodedSize(`value`: ShowEditRewardTier): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.coupon_definition_token)
           size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.quantity)
           return size
@@ -558,13 +558,13 @@ class RewardCarouselResponse(
         override fun encode(writer: ProtoWriter, `value`: ShowEditRewardTier) {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.coupon_definition_token)
           ProtoAdapter.INT32.encodeWithTag(writer, 2, value.quantity)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // This is the mirror of the forward encode: quantity (tag 2) goes in before the token (tag
         // 1) so the token ends up first in the output.
         override fun encode(writer: ReverseProtoWriter, `value`: ShowEditRewardTier) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           ProtoAdapter.INT32.encodeWithTag(writer, 2, value.quantity)
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.coupon_definition_token)
         }
@@ -627,7 +627,7 @@ class RewardCarouselResponse(
       // encodedSizeWithTag adds 0 for a null field, so absent callbacks cost nothing. The total
       // must match what encode writes, because the parent uses it as this message's length prefix.
       override fun encodedSize(`value`: RewardCarouselResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += RedeemReward.ADAPTER.encodedSizeWithTag(1, value.on_redeem_reward)
         size += ShowEditRewardTier.ADAPTER.encodedSizeWithTag(2, value.on_show_edit_reward_tier)
         size += Done.ADAPTER.encodedSizeWithTag(3, value.on_done_clicked)
@@ -642,7 +642,7 @@ class RewardCarouselResponse(
         ShowEditRewardTier.ADAPTER.encodeWithTag(writer, 2, value.on_show_edit_reward_tier)
         Done.ADAPTER.encodeWithTag(writer, 3, value.on_done_clicked)
         SendStatus.ADAPTER.encodeWithTag(writer, 4, value.on_send_status_clicked)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // ReverseProtoWriter fills its buffer from the end, so fields are written here in the
@@ -650,7 +650,7 @@ class RewardCarouselResponse(
       // the forward encode below. If fields are added, keep this method the exact mirror of the
       // ProtoWriter overload.
       override fun encode(writer: ReverseProtoWriter, `value`: RewardCarouselResponse) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         SendStatus.ADAPTER.encodeWithTag(writer, 4, value.on_send_status_clicked)
         Done.ADAPTER.encodeWithTag(writer, 3, value.on_done_clicked)
         ShowEditRewardTier.ADAPTER.encodeWithTag(writer, 2, value.on_show_edit_reward_tier)

@@ -36,7 +36,7 @@ class RewardRedeemedRequest(
         Builder()
     builder.message = message
     builder.auto_timeout_duration_ms = auto_timeout_duration_ms
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -44,7 +44,7 @@ class RewardRedeemedRequest(
     if (other === this) return true
     if (other !is RewardRedeemedRequest) return false
     // Two requests with equal fields still differ if their unknown fields differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (message != other.message) return false
     if (auto_timeout_duration_ms != other.auto_timeout_duration_ms) return false
     return true
@@ -55,7 +55,7 @@ class RewardRedeemedRequest(
     // recomputed on every call. Caching holds only because all fields are immutable vals.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + message.hashCode()
       result = result * 37 + auto_timeout_duration_ms.hashCode()
       hashCode = result
@@ -74,7 +74,7 @@ class RewardRedeemedRequest(
   fun copy(
     message: String = this.message,
     auto_timeout_duration_ms: Long = this.auto_timeout_duration_ms,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): RewardRedeemedRequest =
       RewardRedeemedRequest(message, auto_timeout_duration_ms, unknownFields)
 
@@ -129,7 +129,7 @@ class RewardRedeemedRequest(
       override fun encodedSize(value: RewardRedeemedRequest): Int {
         // This must count exactly the bytes the encode methods write, including unknown fields, or
         // length-delimited framing breaks.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.message)
         size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.auto_timeout_duration_ms)
         return size
@@ -138,13 +138,13 @@ class RewardRedeemedRequest(
       override fun encode(writer: ProtoWriter, value: RewardRedeemedRequest) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.message)
         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.auto_timeout_duration_ms)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // ReverseProtoWriter fills its buffer from the end, so fields are written in reverse order.
       // This yields the same bytes as the forward encode: tag 1, then tag 2, then unknown fields.
       override fun encode(writer: ReverseProtoWriter, value: RewardRedeemedRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.auto_timeout_duration_ms)
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.message)
       }

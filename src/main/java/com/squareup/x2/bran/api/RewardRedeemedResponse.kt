@@ -17,21 +17,21 @@ class RewardRedeemedResponse(
   override fun newBuilder(): Builder {
     val builder =
         Builder()
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is RewardRedeemedResponse) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return true
   }
 
   /**
    * The hash comes from unknown fields alone. Unlike the request, it is not cached.
    */
-  override fun hashCode(): Int = unknownFields().hashCode()
+  override fun hashCode(): Int = unknownFields.hashCode()
 
   override fun toString(): String {
     val result = mutableListOf<String>()
@@ -40,7 +40,7 @@ class RewardRedeemedResponse(
     return result.joinToString(prefix = "RewardRedeemedResponse{", separator = ", ", postfix = "}")
   }
 
-  fun copy(unknownFields: ByteString = this.unknownFields()): RewardRedeemedResponse =
+  fun copy(unknownFields: ByteString = this.unknownFields): RewardRedeemedResponse =
       RewardRedeemedResponse(unknownFields)
 
   class Builder : Message.Builder<RewardRedeemedResponse, Builder>() {
@@ -61,17 +61,17 @@ class RewardRedeemedResponse(
         "displays/front_of_transaction_check_in_display.proto"
     ) {
       override fun encodedSize(value: RewardRedeemedResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: RewardRedeemedResponse) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The only content is unknown fields, so forward and reverse encoding write the same bytes.
       override fun encode(writer: ReverseProtoWriter, value: RewardRedeemedResponse) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): RewardRedeemedResponse {

@@ -142,7 +142,7 @@ class ScanQrPromptDisplayRequest(
     builder.show_nfc = show_nfc
     builder.is_dip_slot_below_screen = is_dip_slot_below_screen
     builder.display_pay_with_card_toggle = display_pay_with_card_toggle
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -155,7 +155,7 @@ class ScanQrPromptDisplayRequest(
       return true
     if (other !is ScanQrPromptDisplayRequest)
       return false
-    if (unknownFields() != other.unknownFields())
+    if (unknownFields != other.unknownFields)
       return false
     if (amount != other.amount)
       return false
@@ -187,7 +187,7 @@ class ScanQrPromptDisplayRequest(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + amount.hashCode()
       result = result * 37 + bran_qr_view_state.hashCode()
       result = result * 37 + message.hashCode()
@@ -237,7 +237,7 @@ class ScanQrPromptDisplayRequest(
     show_nfc: Boolean? = this.show_nfc,
     is_dip_slot_below_screen: Boolean? = this.is_dip_slot_below_screen,
     display_pay_with_card_toggle: Boolean? = this.display_pay_with_card_toggle,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): ScanQrPromptDisplayRequest = ScanQrPromptDisplayRequest(amount, bran_qr_view_state, message,
       buyer_language_button_text, display_buyer_language_button, supported_locales, disclaimer,
       show_nfc, is_dip_slot_below_screen, display_pay_with_card_toggle, unknownFields)
@@ -374,7 +374,7 @@ class ScanQrPromptDisplayRequest(
       // costs 1 key byte, 1 length byte and 4 data bytes, 6 in all, and a bool field such as tag 5
       // costs 2.
       override fun encodedSize(value: ScanQrPromptDisplayRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.amount)
         size += BranQrViewState.ADAPTER.encodedSizeWithTag(2, value.bran_qr_view_state)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.message)
@@ -401,14 +401,14 @@ class ScanQrPromptDisplayRequest(
         ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.show_nfc)
         ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.is_dip_slot_below_screen)
         ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.display_pay_with_card_toggle)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer from the end, so fields go in descending tag order and
       // unknown fields are written first. The resulting bytes match the forward encode, which
       // writes unknown fields last.
       override fun encode(writer: ReverseProtoWriter, value: ScanQrPromptDisplayRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.display_pay_with_card_toggle)
         ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.is_dip_slot_below_screen)
         ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.show_nfc)

@@ -50,7 +50,7 @@ class SelectPaymentTypeDisplayRequest(
     // The builder gets the same list. Setting a new list on the builder replaces the reference and
     // leaves this message untouched.
     builder.payment_type_rows = payment_type_rows
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -59,7 +59,7 @@ class SelectPaymentTypeDisplayRequest(
     if (other !is SelectPaymentTypeDisplayRequest) return false
     // Unknown fields count toward equality. Two messages with the same amount and rows but
     // different unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (amount != other.amount) return false
     if (payment_type_rows != other.payment_type_rows) return false
     return true
@@ -70,7 +70,7 @@ class SelectPaymentTypeDisplayRequest(
     // real hash of 0 is just recomputed on each call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + amount.hashCode()
       result = result * 37 + payment_type_rows.hashCode()
       hashCode = result
@@ -94,7 +94,7 @@ class SelectPaymentTypeDisplayRequest(
   fun copy(
     amount: String = this.amount,
     payment_type_rows: List<PaymentTypeRow> = this.payment_type_rows,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): SelectPaymentTypeDisplayRequest = SelectPaymentTypeDisplayRequest(amount, payment_type_rows,
       unknownFields)
 
@@ -179,14 +179,14 @@ class SelectPaymentTypeDisplayRequest(
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.payment_display_type = payment_display_type
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is PaymentType) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (payment_display_type != other.payment_display_type) return false
       return true
     }
@@ -194,7 +194,7 @@ class SelectPaymentTypeDisplayRequest(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + payment_display_type.hashCode()
         hashCode = result
       }
@@ -208,7 +208,7 @@ class SelectPaymentTypeDisplayRequest(
     }
 
     fun copy(payment_display_type: PaymentDisplayType = this.payment_display_type,
-        unknownFields: ByteString = this.unknownFields()): PaymentType =
+        unknownFields: ByteString = this.unknownFields): PaymentType =
         PaymentType(payment_display_type, unknownFields)
 
     class Builder : Message.Builder<PaymentType, Builder>() {
@@ -240,20 +240,20 @@ class SelectPaymentTypeDisplayRequest(
         "displays/select_payment_type_display.proto"
       ) {
         override fun encodedSize(value: PaymentType): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += PaymentDisplayType.ADAPTER.encodedSizeWithTag(1, value.payment_display_type)
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: PaymentType) {
           PaymentDisplayType.ADAPTER.encodeWithTag(writer, 1, value.payment_display_type)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Written in reverse because this writer prepends. The output equals the forward
         // encoder's: tag 1, then any unknown fields.
         override fun encode(writer: ReverseProtoWriter, value: PaymentType) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           PaymentDisplayType.ADAPTER.encodeWithTag(writer, 1, value.payment_display_type)
         }
 
@@ -315,14 +315,14 @@ class SelectPaymentTypeDisplayRequest(
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.payment_types = payment_types
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is PaymentTypeRow) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (payment_types != other.payment_types) return false
       return true
     }
@@ -330,7 +330,7 @@ class SelectPaymentTypeDisplayRequest(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + payment_types.hashCode()
         hashCode = result
       }
@@ -344,7 +344,7 @@ class SelectPaymentTypeDisplayRequest(
     }
 
     fun copy(payment_types: List<PaymentType> = this.payment_types,
-        unknownFields: ByteString = this.unknownFields()): PaymentTypeRow =
+        unknownFields: ByteString = this.unknownFields): PaymentTypeRow =
         PaymentTypeRow(payment_types, unknownFields)
 
     class Builder : Message.Builder<PaymentTypeRow, Builder>() {
@@ -376,18 +376,18 @@ class SelectPaymentTypeDisplayRequest(
         "displays/select_payment_type_display.proto"
       ) {
         override fun encodedSize(value: PaymentTypeRow): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += PaymentType.ADAPTER.asRepeated().encodedSizeWithTag(1, value.payment_types)
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: PaymentTypeRow) {
           PaymentType.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.payment_types)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, value: PaymentTypeRow) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           PaymentType.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.payment_types)
         }
 
@@ -433,7 +433,7 @@ class SelectPaymentTypeDisplayRequest(
     ) {
       // Must match the bytes encode writes: the unknown field bytes plus each tagged field's size.
       override fun encodedSize(value: SelectPaymentTypeDisplayRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.amount)
         size += PaymentTypeRow.ADAPTER.asRepeated().encodedSizeWithTag(2, value.payment_type_rows)
         return size
@@ -442,14 +442,14 @@ class SelectPaymentTypeDisplayRequest(
       override fun encode(writer: ProtoWriter, value: SelectPaymentTypeDisplayRequest) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.amount)
         PaymentTypeRow.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.payment_type_rows)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, value: SelectPaymentTypeDisplayRequest) {
         // The reverse writer prepends, so fields go in last to first: unknown fields, then tag 2,
         // then tag 1. The finished bytes match the forward encoder, which writes tag 1, tag 2,
         // then the unknown fields.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         PaymentTypeRow.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.payment_type_rows)
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.amount)
       }

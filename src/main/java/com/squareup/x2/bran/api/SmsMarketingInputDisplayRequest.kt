@@ -10,7 +10,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
@@ -97,14 +98,14 @@ class SmsMarketingInputDisplayRequest(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += "accept_offer_text=${Internal.sanitize(accept_offer_text)}"
-        result += "terms=${Internal.sanitize(terms)}"
-        result += "buyer_locale_language_tag=${Internal.sanitize(buyer_locale_language_tag)}"
+        result += "accept_offer_text=${sanitize(accept_offer_text)}"
+        result += "terms=${sanitize(terms)}"
+        result += "buyer_locale_language_tag=${sanitize(buyer_locale_language_tag)}"
         // Optional fields appear only when set, while required fields are always printed.
-        if (default_phone_number != null) result += "default_phone_number=${Internal.sanitize(
+        if (default_phone_number != null) result += "default_phone_number=${sanitize(
             default_phone_number
         )}"
-        if (default_phone_token != null) result += "default_phone_token=${Internal.sanitize(
+        if (default_phone_token != null) result += "default_phone_token=${sanitize(
             default_phone_token
         )}"
         return result.joinToString(prefix = "SmsMarketingInputDisplayRequest{", separator = ", ", postfix = "}")
@@ -181,9 +182,9 @@ class SmsMarketingInputDisplayRequest(
         // build() throws if accept_offer_text, terms or buyer_locale_language_tag was never set.
         // The optional fields may stay null.
         override fun build(): SmsMarketingInputDisplayRequest = SmsMarketingInputDisplayRequest(
-            accept_offer_text = accept_offer_text ?: throw Internal.missingRequiredFields(accept_offer_text, "accept_offer_text"),
-            terms = terms ?: throw Internal.missingRequiredFields(terms, "terms"),
-            buyer_locale_language_tag = buyer_locale_language_tag ?: throw Internal.missingRequiredFields(buyer_locale_language_tag, "buyer_locale_language_tag"),
+            accept_offer_text = accept_offer_text ?: throw missingRequiredFields(accept_offer_text, "accept_offer_text"),
+            terms = terms ?: throw missingRequiredFields(terms, "terms"),
+            buyer_locale_language_tag = buyer_locale_language_tag ?: throw missingRequiredFields(buyer_locale_language_tag, "buyer_locale_language_tag"),
             default_phone_number = default_phone_number,
             default_phone_token = default_phone_token,
             unknownFields = buildUnknownFields()
@@ -256,9 +257,9 @@ class SmsMarketingInputDisplayRequest(
                 // A missing required field (tag 1, 2 or 3) makes decoding throw instead of
                 // producing a half-filled message. Missing optional fields stay null.
                 return SmsMarketingInputDisplayRequest(
-                    accept_offer_text = accept_offer_text ?: throw Internal.missingRequiredFields(accept_offer_text, "accept_offer_text"),
-                    terms = terms ?: throw Internal.missingRequiredFields(terms, "terms"),
-                    buyer_locale_language_tag = buyer_locale_language_tag ?: throw Internal.missingRequiredFields(buyer_locale_language_tag, "buyer_locale_language_tag"),
+                    accept_offer_text = accept_offer_text ?: throw missingRequiredFields(accept_offer_text, "accept_offer_text"),
+                    terms = terms ?: throw missingRequiredFields(terms, "terms"),
+                    buyer_locale_language_tag = buyer_locale_language_tag ?: throw missingRequiredFields(buyer_locale_language_tag, "buyer_locale_language_tag"),
                     default_phone_number = default_phone_number,
                     default_phone_token = default_phone_token,
                     unknownFields = unknownFields

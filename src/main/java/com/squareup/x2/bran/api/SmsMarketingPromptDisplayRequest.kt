@@ -89,7 +89,7 @@ class SmsMarketingPromptDisplayRequest(
     builder.is_pre_receipt = is_pre_receipt
     // Unknown fields are carried into the builder, so newBuilder().build() keeps bytes this client
     // does not understand.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -98,7 +98,7 @@ class SmsMarketingPromptDisplayRequest(
     if (other !is SmsMarketingPromptDisplayRequest) return false
     // Unknown fields take part in equality, so two messages with the same known values but
     // different unknown bytes are not equal.
-    return unknownFields() == other.unknownFields()
+    return unknownFields == other.unknownFields
         && discount == other.discount
         && discount_reason == other.discount_reason
         && reject_offer_text == other.reject_offer_text
@@ -115,7 +115,7 @@ class SmsMarketingPromptDisplayRequest(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + discount.hashCode()
       result = result * 37 + discount_reason.hashCode()
       result = result * 37 + reject_offer_text.hashCode()
@@ -156,7 +156,7 @@ class SmsMarketingPromptDisplayRequest(
     receipt_destination_value: String? = this.receipt_destination_value,
     buyer_locale_language_tag: String = this.buyer_locale_language_tag,
     is_pre_receipt: Boolean? = this.is_pre_receipt,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): SmsMarketingPromptDisplayRequest = SmsMarketingPromptDisplayRequest(discount, discount_reason,
       reject_offer_text, accept_offer_text, coupon_terms, receipt_destination_value,
       buyer_locale_language_tag, is_pre_receipt, unknownFields)
@@ -266,7 +266,7 @@ class SmsMarketingPromptDisplayRequest(
       // This must count exactly the bytes that encode writes. Null optional fields add 0, because
       // encodeWithTag writes nothing for null.
       override fun encodedSize(value: SmsMarketingPromptDisplayRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.discount)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.discount_reason)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.reject_offer_text)
@@ -288,13 +288,13 @@ class SmsMarketingPromptDisplayRequest(
         ProtoAdapter.STRING.encodeWithTag(writer, 6, value.receipt_destination_value)
         ProtoAdapter.STRING.encodeWithTag(writer, 7, value.buyer_locale_language_tag)
         ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.is_pre_receipt)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Reverse writer emits fields back to front, unknown fields first.
       @Throws(IOException::class)
       override fun encode(writer: ReverseProtoWriter, value: SmsMarketingPromptDisplayRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.is_pre_receipt)
         ProtoAdapter.STRING.encodeWithTag(writer, 7, value.buyer_locale_language_tag)
         ProtoAdapter.STRING.encodeWithTag(writer, 6, value.receipt_destination_value)

@@ -48,7 +48,7 @@ class QueueV2PaymentsResponse(
     val builder = Builder()
     builder.batch_status = batch_status
     builder.queue_payment_result = queue_payment_result
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 

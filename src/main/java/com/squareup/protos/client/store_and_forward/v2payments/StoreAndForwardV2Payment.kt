@@ -67,7 +67,7 @@ class StoreAndForwardV2Payment(
     // to it.
     builder.encrypted_payment_requests = encrypted_payment_requests
     builder.unit_token = unit_token
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -76,7 +76,7 @@ class StoreAndForwardV2Payment(
     if (other !is StoreAndForwardV2Payment) return false
     // Unknown fields take part in equality, so two payments differing only in unrecognised tags
     // are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (payment_id != other.payment_id) return false
     if (merchant_token != other.merchant_token) return false
     if (encrypted_payment_requests != other.encrypted_payment_requests) return false
@@ -89,7 +89,7 @@ class StoreAndForwardV2Payment(
     // whose real hash is 0 is recomputed on every call, which is slower but still correct.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (payment_id?.hashCode() ?: 0)
       result = result * 37 + (merchant_token?.hashCode() ?: 0)
       result = result * 37 + encrypted_payment_requests.hashCode()
@@ -120,7 +120,7 @@ class StoreAndForwardV2Payment(
     merchant_token: String? = this.merchant_token,
     encrypted_payment_requests: List<PaymentEncryptedPayload> = this.encrypted_payment_requests,
     unit_token: String? = this.unit_token,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): StoreAndForwardV2Payment = StoreAndForwardV2Payment(payment_id, merchant_token,
       encrypted_payment_requests, unit_token, unknownFields)
 
@@ -177,7 +177,7 @@ class StoreAndForwardV2Payment(
       override fun encodedSize(value: StoreAndForwardV2Payment): Int {
         // The total must match exactly what encode writes, because writers size length prefixes
         // from it.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += IdPair.ADAPTER.encodedSizeWithTag(1, value.payment_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.merchant_token)
         size += PaymentEncryptedPayload.ADAPTER.asRepeated().encodedSizeWithTag(3,
@@ -194,14 +194,14 @@ class StoreAndForwardV2Payment(
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.unit_token)
         // Unknown fields are written after the known ones, so tags this class doesn't recognise
         // survive a decode and re-encode.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // ReverseProtoWriter fills its buffer from the end, so fields go in reverse tag order with
       // unknown fields first. The resulting bytes match the forward encode: tags 1 to 4 ascending,
       // then unknown fields.
       override fun encode(writer: ReverseProtoWriter, value: StoreAndForwardV2Payment) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.unit_token)
         PaymentEncryptedPayload.ADAPTER.asRepeated().encodeWithTag(writer, 3,
             value.encrypted_payment_requests)

@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 public class CreateBuyerInterestRequest(
@@ -123,12 +123,12 @@ public class CreateBuyerInterestRequest(
     val result = mutableListOf<String>()
     // raw_phone is masked even when present; only its presence shows.
     if (raw_phone != null) result += """raw_phone=██"""
-    if (phone_id != null) result += """phone_id=${Internal.sanitize(phone_id)}"""
-    if (tender_token != null) result += """tender_token=${Internal.sanitize(tender_token)}"""
+    if (phone_id != null) result += """phone_id=${sanitize(phone_id)}"""
+    if (tender_token != null) result += """tender_token=${sanitize(tender_token)}"""
     if (consent_copy_params != null) result += """consent_copy_params=$consent_copy_params"""
     if (source != null) result += """source=$source"""
-    if (unit_token != null) result += """unit_token=${Internal.sanitize(unit_token)}"""
-    if (merchant_token != null) result += """merchant_token=${Internal.sanitize(merchant_token)}"""
+    if (unit_token != null) result += """unit_token=${sanitize(unit_token)}"""
+    if (merchant_token != null) result += """merchant_token=${sanitize(merchant_token)}"""
     return result.joinToString(prefix = "CreateBuyerInterestRequest{", separator = ", ", postfix =
         "}")
   }

@@ -13,7 +13,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
@@ -113,12 +114,12 @@ public class GetFlagRequest(
   init {
     // Covers flag_project. decode does not clear the sibling, so a payload carrying both tag 1 and
     // tag 6 is rejected here.
-    require(Internal.countNonNull(project_id, project) <= 1) {
+    require(countNonNull(project_id, project) <= 1) {
       "At most one of project_id, project may be non-null"
     }
     // Covers composite_user_token: tags 8, 9 and 10. As with flag_project, decoding more than one
     // of them fails this check.
-    require(Internal.countNonNull(single_user_context, multi_user_context,
+    require(countNonNull(single_user_context, multi_user_context,
         multipass_session_user_context) <= 1) {
       
         "At most one of single_user_context, multi_user_context, multipass_session_user_context may be non-null"
@@ -196,9 +197,9 @@ public class GetFlagRequest(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // String values go through Internal.sanitize before being joined into the output.
-    if (project_id != null) result += """project_id=${Internal.sanitize(project_id)}"""
+    if (project_id != null) result += """project_id=${sanitize(project_id)}"""
     if (project != null) result += """project=$project"""
-    if (flag_name != null) result += """flag_name=${Internal.sanitize(flag_name)}"""
+    if (flag_name != null) result += """flag_name=${sanitize(flag_name)}"""
     if (flag_type != null) result += """flag_type=$flag_type"""
     if (user_token != null) result += """user_token=$user_token"""
     if (user_attributes != null) result += """user_attributes=$user_attributes"""

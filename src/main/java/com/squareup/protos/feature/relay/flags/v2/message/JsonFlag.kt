@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 class JsonFlag(
@@ -34,7 +34,7 @@ class JsonFlag(
     val builder = Builder()
     builder.flag_key = flag_key
     builder.flag_config = flag_config
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -42,7 +42,7 @@ class JsonFlag(
     if (other === this) return true
     if (other !is JsonFlag) return false
     // Unknown fields count, so two messages that differ only in unrecognised tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (flag_key != other.flag_key) return false
     if (flag_config != other.flag_config) return false
     return true
@@ -53,7 +53,7 @@ class JsonFlag(
     // every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (flag_key?.hashCode() ?: 0)
       result = result * 37 + (flag_config?.hashCode() ?: 0)
       hashCode = result
@@ -64,7 +64,7 @@ class JsonFlag(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // The key goes through Internal.sanitize; unknown fields never appear in the output.
-    if (flag_key != null) result += """flag_key=${Internal.sanitize(flag_key)}"""
+    if (flag_key != null) result += """flag_key=${sanitize(flag_key)}"""
     if (flag_config != null) result += """flag_config=$flag_config"""
     return result.joinToString(prefix = "JsonFlag{", separator = ", ", postfix = "}")
   }
@@ -72,7 +72,7 @@ class JsonFlag(
   fun copy(
     flag_key: String? = this.flag_key,
     flag_config: FlagConfig? = this.flag_config,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): JsonFlag = JsonFlag(flag_key, flag_config, unknownFields)
 
   class Builder : Message.Builder<JsonFlag, Builder>() {
@@ -111,7 +111,7 @@ class JsonFlag(
     ) {
       // Must match what encode writes byte for byte; a null field adds nothing.
       override fun encodedSize(value: JsonFlag): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.flag_key)
         size += FlagConfig.ADAPTER.encodedSizeWithTag(2, value.flag_config)
         return size
@@ -120,13 +120,13 @@ class JsonFlag(
       override fun encode(writer: ProtoWriter, value: JsonFlag) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.flag_key)
         FlagConfig.ADAPTER.encodeWithTag(writer, 2, value.flag_config)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Writes back to front: unknown fields first, then tags descending. The finished bytes match
       // the forward encoder: field 1, field 2, then unknown fields.
       override fun encode(writer: ReverseProtoWriter, value: JsonFlag) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         FlagConfig.ADAPTER.encodeWithTag(writer, 2, value.flag_config)
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.flag_key)
       }

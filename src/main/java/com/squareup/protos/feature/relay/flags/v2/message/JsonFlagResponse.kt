@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
@@ -60,7 +60,7 @@ class JsonFlagResponse(
     builder.value_ = value_
     builder.flag_config = flag_config
     builder.evaluation_metadata = evaluation_metadata
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -69,7 +69,7 @@ class JsonFlagResponse(
     if (other !is JsonFlagResponse) return false
     // Unknown fields are compared first, so messages that differ only in unrecognised tags are
     // unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (status != other.status) return false
     if (flag_key != other.flag_key) return false
     if (value_ != other.value_) return false
@@ -85,7 +85,7 @@ class JsonFlagResponse(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (status?.hashCode() ?: 0)
       result = result * 37 + (flag_key?.hashCode() ?: 0)
       result = result * 37 + (value_?.hashCode() ?: 0)
@@ -100,8 +100,8 @@ class JsonFlagResponse(
     val result = mutableListOf<String>()
     if (status != null) result += """status=$status"""
     // Strings pass through Internal.sanitize; unknown fields are never printed.
-    if (flag_key != null) result += """flag_key=${Internal.sanitize(flag_key)}"""
-    if (value_ != null) result += """value_=${Internal.sanitize(value_)}"""
+    if (flag_key != null) result += """flag_key=${sanitize(flag_key)}"""
+    if (value_ != null) result += """value_=${sanitize(value_)}"""
     if (flag_config != null) result += """flag_config=$flag_config"""
     if (evaluation_metadata != null) result += """evaluation_metadata=$evaluation_metadata"""
     return result.joinToString(prefix = "JsonFlagResponse{", separator = ", ", postfix = "}")
@@ -113,7 +113,7 @@ class JsonFlagResponse(
     value_: String? = this.value_,
     flag_config: FlagConfigResponse? = this.flag_config,
     evaluation_metadata: EvaluationMetadata? = this.evaluation_metadata,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): JsonFlagResponse = JsonFlagResponse(status, flag_key, value_, flag_config, evaluation_metadata, unknownFields)
 
   class Builder : Message.Builder<JsonFlagResponse, Builder>() {
@@ -180,7 +180,7 @@ class JsonFlagResponse(
       // Has to equal what encode writes. A null field adds 0 bytes, so a message with no fields
       // set and no unknown fields has size 0.
       override fun encodedSize(value: JsonFlagResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += Status.ADAPTER.encodedSizeWithTag(1, value.status)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.flag_key)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.value_)
@@ -195,13 +195,13 @@ class JsonFlagResponse(
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.value_)
         FlagConfigResponse.ADAPTER.encodeWithTag(writer, 4, value.flag_config)
         EvaluationMetadata.ADAPTER.encodeWithTag(writer, 5, value.evaluation_metadata)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Fields go in reverse: unknown fields, then tags 5 down to 1. The finished bytes read tags
       // 1 to 5 then unknown fields, the same as the forward encoder.
       override fun encode(writer: ReverseProtoWriter, value: JsonFlagResponse) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         EvaluationMetadata.ADAPTER.encodeWithTag(writer, 5, value.evaluation_metadata)
         FlagConfigResponse.ADAPTER.encodeWithTag(writer, 4, value.flag_config)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.value_)

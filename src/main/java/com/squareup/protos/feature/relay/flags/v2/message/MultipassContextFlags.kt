@@ -34,7 +34,7 @@ class MultipassContextFlags(
     builder.default_user_context = default_user_context
     builder.flag_groups = flag_groups
     // Unknown fields are copied into the builder so that build() round-trips them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -43,7 +43,7 @@ class MultipassContextFlags(
     if (other !is MultipassContextFlags) return false
     // Unknown fields count toward equality, so messages that differ only in unrecognized bytes are
     // not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (default_user_context != other.default_user_context) return false
     if (flag_groups != other.flag_groups) return false
     return true
@@ -54,7 +54,7 @@ class MultipassContextFlags(
     // is 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (default_user_context?.hashCode() ?: 0)
       result = result * 37 + (flag_groups?.hashCode() ?: 0)
       hashCode = result
@@ -72,7 +72,7 @@ class MultipassContextFlags(
   fun copy(
     default_user_context: DefaultUserContextType? = this.default_user_context,
     flag_groups: FlagGroups? = this.flag_groups,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): MultipassContextFlags = MultipassContextFlags(default_user_context, flag_groups, unknownFields)
 
   class Builder : Message.Builder<MultipassContextFlags, Builder>() {

@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
@@ -72,7 +72,7 @@ public class StringFlag(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (flag_key != null) result += """flag_key=${Internal.sanitize(flag_key)}"""
+    if (flag_key != null) result += """flag_key=${sanitize(flag_key)}"""
     if (flag_config != null) result += """flag_config=$flag_config"""
     return result.joinToString(prefix = "StringFlag{", separator = ", ", postfix = "}")
   }

@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
@@ -116,9 +116,9 @@ public class StringFlagResponse(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (status != null) result += """status=$status"""
-    if (flag_key != null) result += """flag_key=${Internal.sanitize(flag_key)}"""
+    if (flag_key != null) result += """flag_key=${sanitize(flag_key)}"""
     // Null fields are left out, so an empty response prints as "StringFlagResponse{}".
-    if (value_ != null) result += """value_=${Internal.sanitize(value_)}"""
+    if (value_ != null) result += """value_=${sanitize(value_)}"""
     if (flag_config != null) result += """flag_config=$flag_config"""
     if (evaluation_metadata != null) result += """evaluation_metadata=$evaluation_metadata"""
     return result.joinToString(prefix = "StringFlagResponse{", separator = ", ", postfix = "}")
