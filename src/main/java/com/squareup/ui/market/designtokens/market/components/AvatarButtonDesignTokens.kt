@@ -1,0 +1,92 @@
+package com.squareup.ui.market.designtokens.market.components
+
+import com.squareup.ui.market.designtokens.market.MarketRamp
+import com.squareup.ui.market.designtokens.market.FontFamilyToken
+
+/**
+ * The AvatarButton tokens each theme implements (see the AvatarButton*DesignTokensImpl classes): colors and
+ * animations per theme, dimensions and typographies per size step.
+ */
+interface AvatarButtonDesignTokens {
+  interface Colors
+
+  interface Dimensions {
+    val avatarButtonLargeSizeBorderRadius: Int
+    val avatarButtonLargeSizeBorderWidthRamp: MarketRamp
+    val avatarButtonLargeSizeBorderWidth: Int
+    val avatarButtonLargeSizeContentSpacingRamp: MarketRamp
+    val avatarButtonLargeSizeContentSpacing: Int
+    val avatarButtonLargeSizeHorizontalPaddingEndRamp: MarketRamp
+    val avatarButtonLargeSizeHorizontalPaddingEnd: Int
+    val avatarButtonLargeSizeHorizontalPaddingStartRamp: MarketRamp
+    val avatarButtonLargeSizeHorizontalPaddingStart: Int
+    val avatarButtonLargeSizeTextLeadingRamp: MarketRamp
+    val avatarButtonLargeSizeTextLeading: Int
+    val avatarButtonLargeSizeTextSizeRamp: MarketRamp
+    val avatarButtonLargeSizeTextSize: Int
+    val avatarButtonLargeSizeTextTracking: Float
+    val avatarButtonLargeSizeTextWeight: Int
+    val avatarButtonLargeSizeVerticalPaddingRamp: MarketRamp
+    val avatarButtonLargeSizeVerticalPadding: Int
+    val avatarButtonMediumSizeBorderRadius: Int
+    val avatarButtonMediumSizeBorderWidthRamp: MarketRamp
+    val avatarButtonMediumSizeBorderWidth: Int
+    val avatarButtonMediumSizeContentSpacingRamp: MarketRamp
+    val avatarButtonMediumSizeContentSpacing: Int
+    val avatarButtonMediumSizeHorizontalPaddingEndRamp: MarketRamp
+    val avatarButtonMediumSizeHorizontalPaddingEnd: Int
+    val avatarButtonMediumSizeHorizontalPaddingStartRamp: MarketRamp
+    val avatarButtonMediumSizeHorizontalPaddingStart: Int
+    val avatarButtonMediumSizeTextLeadingRamp: MarketRamp
+    val avatarButtonMediumSizeTextLeading: Int
+    val avatarButtonMediumSizeTextSizeRamp: MarketRamp
+    val avatarButtonMediumSizeTextSize: Int
+    val avatarButtonMediumSizeTextTracking: Float
+    val avatarButtonMediumSizeTextWeight: Int
+    val avatarButtonMediumSizeVerticalPaddingRamp: MarketRamp
+    val avatarButtonMediumSizeVerticalPadding: Int
+    val avatarButtonSmallSizeBorderRadius: Int
+    val avatarButtonSmallSizeBorderWidthRamp: MarketRamp
+    val avatarButtonSmallSizeBorderWidth: Int
+    val avatarButtonSmallSizeContentSpacingRamp: MarketRamp
+    val avatarButtonSmallSizeContentSpacing: Int
+    val avatarButtonSmallSizeHorizontalPaddingEndRamp: MarketRamp
+    val avatarButtonSmallSizeHorizontalPaddingEnd: Int
+    val avatarButtonSmallSizeHorizontalPaddingStartRamp: MarketRamp
+    val avatarButtonSmallSizeHorizontalPaddingStart: Int
+    val avatarButtonSmallSizeTextLeadingRamp: MarketRamp
+    val avatarButtonSmallSizeTextLeading: Int
+    val avatarButtonSmallSizeTextSizeRamp: MarketRamp
+    val avatarButtonSmallSizeTextSize: Int
+    val avatarButtonSmallSizeTextTracking: Float
+    val avatarButtonSmallSizeTextWeight: Int
+    val avatarButtonSmallSizeVerticalPaddingRamp: MarketRamp
+    val avatarButtonSmallSizeVerticalPadding: Int
+  }
+
+  interface Animations
+
+  interface Typographies {
+    val avatarButtonLargeSizeTextLeadingRamp: MarketRamp
+    val avatarButtonLargeSizeTextLeading: Int
+    val avatarButtonLargeSizeTextSizeRamp: MarketRamp
+    val avatarButtonLargeSizeTextSize: Int
+    val avatarButtonLargeSizeTextTracking: Float
+    val avatarButtonLargeSizeTextWeight: Int
+    val avatarButtonMediumSizeTextLeadingRamp: MarketRamp
+    val avatarButtonMediumSizeTextLeading: Int
+    val avatarButtonMediumSizeTextSizeRamp: MarketRamp
+    val avatarButtonMediumSizeTextSize: Int
+    val avatarButtonMediumSizeTextTracking: Float
+    val avatarButtonMediumSizeTextWeight: Int
+    val avatarButtonSmallSizeTextLeadingRamp: MarketRamp
+    val avatarButtonSmallSizeTextLeading: Int
+    val avatarButtonSmallSizeTextSizeRamp: MarketRamp
+    val avatarButtonSmallSizeTextSize: Int
+    val avatarButtonSmallSizeTextTracking: Float
+    val avatarButtonSmallSizeTextWeight: Int
+    val avatarButtonLargeSizeTextFontFamily: FontFamilyToken
+    val avatarButtonMediumSizeTextFontFamily: FontFamilyToken
+    val avatarButtonSmallSizeTextFontFamily: FontFamilyToken
+  }
+}

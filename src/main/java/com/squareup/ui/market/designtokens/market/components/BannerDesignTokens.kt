@@ -1,0 +1,152 @@
+package com.squareup.ui.market.designtokens.market.components
+
+import com.squareup.ui.market.designtokens.market.MarketRamp
+import com.squareup.ui.market.designtokens.market.FontFamilyToken
+import com.squareup.ui.market.designtokens.market.TextStyleToken
+
+/**
+ * The Banner tokens each theme implements (see the Banner*DesignTokensImpl classes): colors and
+ * animations per theme, dimensions and typographies per size step.
+ */
+interface BannerDesignTokens {
+  val lightColors: Colors
+  val darkColors: Colors
+  val animations: Animations
+
+  interface Colors
+
+  interface Dimensions {
+    val bannerBorderRadiusRamp: MarketRamp
+    val bannerBorderRadius: Int
+    val bannerBorderWidthRamp: MarketRamp
+    val bannerBorderWidth: Int
+    val bannerButtonSeparatorHeightRamp: MarketRamp
+    val bannerButtonSeparatorHeight: Int
+    val bannerButtonSeparatorWidthRamp: MarketRamp
+    val bannerButtonSeparatorWidth: Int
+    val bannerButtonSpacingRamp: MarketRamp
+    val bannerButtonSpacing: Int
+    val bannerButtonTextLeadingRamp: MarketRamp
+    val bannerButtonTextLeading: Int
+    val bannerButtonTextSizeRamp: MarketRamp
+    val bannerButtonTextSize: Int
+    val bannerButtonTextTracking: Float
+    val bannerButtonTextWeight: Int
+    val bannerContentGapRamp: MarketRamp
+    val bannerContentGap: Int
+    val bannerContentSpacingRamp: MarketRamp
+    val bannerContentSpacing: Int
+    val bannerHorizontalPaddingRamp: MarketRamp
+    val bannerHorizontalPadding: Int
+    val bannerIconGapRamp: MarketRamp
+    val bannerIconGap: Int
+    val bannerIconHeight: Int
+    val bannerIconRamp: MarketRamp
+    val bannerIconSpacingRamp: MarketRamp
+    val bannerIconSpacing: Int
+    val bannerIconWidth: Int
+    val bannerMultilineGapRamp: MarketRamp
+    val bannerMultilineGap: Int
+    val bannerMultilineSpacingRamp: MarketRamp
+    val bannerMultilineSpacing: Int
+    val bannerTextLeadingRamp: MarketRamp
+    val bannerTextLeading: Int
+    val bannerTextLinkGroupGapRamp: MarketRamp
+    val bannerTextLinkGroupGap: Int
+    val bannerTextLinkGroupSeparatorHeightRamp: MarketRamp
+    val bannerTextLinkGroupSeparatorHeight: Int
+    val bannerTextLinkGroupSeparatorWidthRamp: MarketRamp
+    val bannerTextLinkGroupSeparatorWidth: Int
+    val bannerTextLinkTextLeadingRamp: MarketRamp
+    val bannerTextLinkTextLeading: Int
+    val bannerTextLinkTextSizeRamp: MarketRamp
+    val bannerTextLinkTextSize: Int
+    val bannerTextLinkTextTracking: Float
+    val bannerTextLinkTextWeight: Int
+    val bannerTextSizeRamp: MarketRamp
+    val bannerTextSize: Int
+    val bannerTextTracking: Float
+    val bannerTextWeight: Int
+    val bannerTitleLeadingRamp: MarketRamp
+    val bannerTitleLeading: Int
+    val bannerTitleSizeRamp: MarketRamp
+    val bannerTitleSize: Int
+    val bannerTitleTracking: Float
+    val bannerTitleWeight: Int
+    val bannerVerticalPaddingRamp: MarketRamp
+    val bannerVerticalPadding: Int
+  }
+
+  interface Animations
+
+  interface Typographies {
+    val bannerButtonTextLeadingRamp: MarketRamp
+    val bannerButtonTextLeading: Int
+    val bannerButtonTextSizeRamp: MarketRamp
+    val bannerButtonTextSize: Int
+    val bannerButtonTextTracking: Float
+    val bannerButtonTextWeight: Int
+    val bannerTextLeadingRamp: MarketRamp
+    val bannerTextLeading: Int
+    val bannerTextLinkTextLeadingRamp: MarketRamp
+    val bannerTextLinkTextLeading: Int
+    val bannerTextLinkTextSizeRamp: MarketRamp
+    val bannerTextLinkTextSize: Int
+    val bannerTextLinkTextTracking: Float
+    val bannerTextLinkTextWeight: Int
+    val bannerTextSizeRamp: MarketRamp
+    val bannerTextSize: Int
+    val bannerTextTracking: Float
+    val bannerTextWeight: Int
+    val bannerTitleLeadingRamp: MarketRamp
+    val bannerTitleLeading: Int
+    val bannerTitleSizeRamp: MarketRamp
+    val bannerTitleSize: Int
+    val bannerTitleTracking: Float
+    val bannerTitleWeight: Int
+    val bannerButtonTextFontFamily: FontFamilyToken
+    val bannerTextLinkTextFontFamily: FontFamilyToken
+    val bannerTitleFontFamily: FontFamilyToken
+    val bannerTextFontFamily: FontFamilyToken
+    val bannerButtonText: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = bannerButtonTextFontFamily,
+        size = bannerButtonTextSize,
+        leading = bannerButtonTextLeading,
+        tracking = bannerButtonTextTracking,
+        weight = bannerButtonTextWeight,
+        sizeRamp = bannerButtonTextSizeRamp,
+        leadingRamp = bannerButtonTextLeadingRamp,
+      )
+    val bannerText: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = bannerTextFontFamily,
+        size = bannerTextSize,
+        leading = bannerTextLeading,
+        tracking = bannerTextTracking,
+        weight = bannerTextWeight,
+        sizeRamp = bannerTextSizeRamp,
+        leadingRamp = bannerTextLeadingRamp,
+      )
+    val bannerTextLinkText: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = bannerTextLinkTextFontFamily,
+        size = bannerTextLinkTextSize,
+        leading = bannerTextLinkTextLeading,
+        tracking = bannerTextLinkTextTracking,
+        weight = bannerTextLinkTextWeight,
+        sizeRamp = bannerTextLinkTextSizeRamp,
+        leadingRamp = bannerTextLinkTextLeadingRamp,
+      )
+    val bannerTitle: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = bannerTitleFontFamily,
+        size = bannerTitleSize,
+        leading = bannerTitleLeading,
+        tracking = bannerTitleTracking,
+        weight = bannerTitleWeight,
+        sizeRamp = bannerTitleSizeRamp,
+        leadingRamp = bannerTitleLeadingRamp,
+      )
+  }
+}

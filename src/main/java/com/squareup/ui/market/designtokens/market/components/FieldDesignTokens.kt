@@ -1,0 +1,189 @@
+package com.squareup.ui.market.designtokens.market.components
+
+import com.squareup.ui.market.designtokens.market.MarketRamp
+import com.squareup.ui.market.designtokens.market.FontFamilyToken
+import com.squareup.ui.market.designtokens.market.TextStyleToken
+
+/**
+ * The Field tokens each theme implements (see the Field*DesignTokensImpl classes): colors and
+ * animations per theme, dimensions and typographies per size step.
+ */
+interface FieldDesignTokens {
+  val lightColors: Colors
+  val darkColors: Colors
+  val animations: Animations
+
+  interface Colors
+
+  interface Dimensions {
+    val fieldInputLeadingRamp: MarketRamp
+    val fieldInputLeading: Int
+    val fieldInputSizeRamp: MarketRamp
+    val fieldInputSize: Int
+    val fieldInputTracking: Float
+    val fieldInputWeight: Int
+    val fieldEmptyPhaseLabelTextLeadingRamp: MarketRamp
+    val fieldEmptyPhaseLabelTextLeading: Int
+    val fieldEmptyPhaseLabelTextSizeRamp: MarketRamp
+    val fieldEmptyPhaseLabelTextSize: Int
+    val fieldEmptyPhaseLabelTextTracking: Float
+    val fieldEmptyPhaseLabelTextWeight: Int
+    val fieldFloatPhaseLabelTextLeadingRamp: MarketRamp
+    val fieldFloatPhaseLabelTextLeading: Int
+    val fieldFloatPhaseLabelTextSizeRamp: MarketRamp
+    val fieldFloatPhaseLabelTextSize: Int
+    val fieldFloatPhaseLabelTextTracking: Float
+    val fieldFloatPhaseLabelTextWeight: Int
+    val fieldHelperTextLeadingRamp: MarketRamp
+    val fieldHelperTextLeading: Int
+    val fieldHelperTextSizeRamp: MarketRamp
+    val fieldHelperTextSize: Int
+    val fieldHelperTextTracking: Float
+    val fieldHelperTextWeight: Int
+    val fieldErrorMessageTextLeadingRamp: MarketRamp
+    val fieldErrorMessageTextLeading: Int
+    val fieldErrorMessageTextSizeRamp: MarketRamp
+    val fieldErrorMessageTextSize: Int
+    val fieldErrorMessageTextTracking: Float
+    val fieldErrorMessageTextWeight: Int
+    val fieldActionTextLeadingRamp: MarketRamp
+    val fieldActionTextLeading: Int
+    val fieldActionTextSizeRamp: MarketRamp
+    val fieldActionTextSize: Int
+    val fieldActionTextTracking: Float
+    val fieldActionTextWeight: Int
+    val fieldBorderRadius: Int
+    val fieldBorderSize: Int
+    val fieldFocusStateBorderSize: Int
+    val fieldEmptyPhaseHorizontalPaddingSize: Int
+    val fieldEmptyPhaseVerticalPaddingSize: Int
+    val fieldFloatPhaseHorizontalPaddingSize: Int
+    val fieldFloatPhaseVerticalPaddingSize: Int
+    val fieldActionVerticalPaddingSize: Int
+    val fieldImageAccessorySpacingLeftSize: Int
+    val fieldTrailingAccessoryPositionBottomSize: Int
+    val fieldTrailingAccessoryPositionRightSize: Int
+    val fieldFloatPhaseLabelMarginBottomSize: Int
+    val fieldFloatPhaseLabelMarginTopSize: Int
+    val fieldIconWidth: Int
+    val fieldIconHeight: Int
+    val fieldIconBufferSize: Int
+    val fieldTrailingAccessoryWidth: Int
+    val fieldTrailingAccessoryHeight: Int
+    val fieldTrailingAccessoryBufferSize: Int
+    val fieldHelperTextVerticalSpacing: Int
+    val fieldErrorMessageIconVerticalSpacing: Int
+    val fieldErrorMessageIconBufferSize: Int
+    val fieldErrorMessageIconWidth: Int
+    val fieldErrorMessageIconHeight: Int
+    val fieldErrorMessageTextVerticalSpacing: Int
+    val fieldHelperTextHorizontalSpacing: Int
+  }
+
+  interface Animations
+
+  interface Typographies {
+    val fieldInputFontFamily: FontFamilyToken
+    val fieldInputLeadingRamp: MarketRamp
+    val fieldInputLeading: Int
+    val fieldInputSizeRamp: MarketRamp
+    val fieldInputSize: Int
+    val fieldInputTracking: Float
+    val fieldInputWeight: Int
+    val fieldEmptyPhaseLabelTextFontFamily: FontFamilyToken
+    val fieldEmptyPhaseLabelTextLeadingRamp: MarketRamp
+    val fieldEmptyPhaseLabelTextLeading: Int
+    val fieldEmptyPhaseLabelTextSizeRamp: MarketRamp
+    val fieldEmptyPhaseLabelTextSize: Int
+    val fieldEmptyPhaseLabelTextTracking: Float
+    val fieldEmptyPhaseLabelTextWeight: Int
+    val fieldFloatPhaseLabelTextFontFamily: FontFamilyToken
+    val fieldFloatPhaseLabelTextLeadingRamp: MarketRamp
+    val fieldFloatPhaseLabelTextLeading: Int
+    val fieldFloatPhaseLabelTextSizeRamp: MarketRamp
+    val fieldFloatPhaseLabelTextSize: Int
+    val fieldFloatPhaseLabelTextTracking: Float
+    val fieldFloatPhaseLabelTextWeight: Int
+    val fieldHelperTextFontFamily: FontFamilyToken
+    val fieldHelperTextLeadingRamp: MarketRamp
+    val fieldHelperTextLeading: Int
+    val fieldHelperTextSizeRamp: MarketRamp
+    val fieldHelperTextSize: Int
+    val fieldHelperTextTracking: Float
+    val fieldHelperTextWeight: Int
+    val fieldErrorMessageTextFontFamily: FontFamilyToken
+    val fieldErrorMessageTextLeadingRamp: MarketRamp
+    val fieldErrorMessageTextLeading: Int
+    val fieldErrorMessageTextSizeRamp: MarketRamp
+    val fieldErrorMessageTextSize: Int
+    val fieldErrorMessageTextTracking: Float
+    val fieldErrorMessageTextWeight: Int
+    val fieldActionTextFontFamily: FontFamilyToken
+    val fieldActionTextLeadingRamp: MarketRamp
+    val fieldActionTextLeading: Int
+    val fieldActionTextSizeRamp: MarketRamp
+    val fieldActionTextSize: Int
+    val fieldActionTextTracking: Float
+    val fieldActionTextWeight: Int
+    val fieldActionText: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = fieldActionTextFontFamily,
+        size = fieldActionTextSize,
+        leading = fieldActionTextLeading,
+        tracking = fieldActionTextTracking,
+        weight = fieldActionTextWeight,
+        sizeRamp = fieldActionTextSizeRamp,
+        leadingRamp = fieldActionTextLeadingRamp,
+      )
+    val fieldErrorMessageText: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = fieldErrorMessageTextFontFamily,
+        size = fieldErrorMessageTextSize,
+        leading = fieldErrorMessageTextLeading,
+        tracking = fieldErrorMessageTextTracking,
+        weight = fieldErrorMessageTextWeight,
+        sizeRamp = fieldErrorMessageTextSizeRamp,
+        leadingRamp = fieldErrorMessageTextLeadingRamp,
+      )
+    val fieldHelperText: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = fieldHelperTextFontFamily,
+        size = fieldHelperTextSize,
+        leading = fieldHelperTextLeading,
+        tracking = fieldHelperTextTracking,
+        weight = fieldHelperTextWeight,
+        sizeRamp = fieldHelperTextSizeRamp,
+        leadingRamp = fieldHelperTextLeadingRamp,
+      )
+    val fieldInput: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = fieldInputFontFamily,
+        size = fieldInputSize,
+        leading = fieldInputLeading,
+        tracking = fieldInputTracking,
+        weight = fieldInputWeight,
+        sizeRamp = fieldInputSizeRamp,
+        leadingRamp = fieldInputLeadingRamp,
+      )
+    val fieldEmptyPhaseLabelText: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = fieldEmptyPhaseLabelTextFontFamily,
+        size = fieldEmptyPhaseLabelTextSize,
+        leading = fieldEmptyPhaseLabelTextLeading,
+        tracking = fieldEmptyPhaseLabelTextTracking,
+        weight = fieldEmptyPhaseLabelTextWeight,
+        sizeRamp = fieldEmptyPhaseLabelTextSizeRamp,
+        leadingRamp = fieldEmptyPhaseLabelTextLeadingRamp,
+      )
+    val fieldFloatPhaseLabelText: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = fieldFloatPhaseLabelTextFontFamily,
+        size = fieldFloatPhaseLabelTextSize,
+        leading = fieldFloatPhaseLabelTextLeading,
+        tracking = fieldFloatPhaseLabelTextTracking,
+        weight = fieldFloatPhaseLabelTextWeight,
+        sizeRamp = fieldFloatPhaseLabelTextSizeRamp,
+        leadingRamp = fieldFloatPhaseLabelTextLeadingRamp,
+      )
+  }
+}

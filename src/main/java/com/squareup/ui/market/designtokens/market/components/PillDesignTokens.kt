@@ -1,0 +1,122 @@
+package com.squareup.ui.market.designtokens.market.components
+
+import com.squareup.ui.market.designtokens.market.MarketRamp
+import com.squareup.ui.market.designtokens.market.FontFamilyToken
+
+/**
+ * The Pill tokens each theme implements (see the Pill*DesignTokensImpl classes): colors and
+ * animations per theme, dimensions and typographies per size step.
+ */
+interface PillDesignTokens {
+  val lightColors: Colors
+  val darkColors: Colors
+  val animations: Animations
+
+  interface Colors
+
+  interface Dimensions {
+    val pillBorderWidthRamp: MarketRamp
+    val pillBorderWidth: Int
+    val pillCompactSizeBorderRadius: Int
+    val pillCompactSizeCornerRadius: Int
+    val pillCompactSizeHorizontalPaddingRamp: MarketRamp
+    val pillCompactSizeHorizontalPadding: Int
+    val pillCompactSizeIconDotRadiusRamp: MarketRamp
+    val pillCompactSizeIconDotRadius: Int
+    val pillCompactSizeIconLeftPaddingRamp: MarketRamp
+    val pillCompactSizeIconLeftPadding: Int
+    val pillCompactSizeIconSizeRamp: MarketRamp
+    val pillCompactSizeIconSize: Int
+    val pillCompactSizeIconToTextSpacingRamp: MarketRamp
+    val pillCompactSizeIconToTextSpacing: Int
+    val pillCompactSizeIndicatorDotHorizontalPaddingLeftRamp: MarketRamp
+    val pillCompactSizeIndicatorDotHorizontalPaddingLeft: Int
+    val pillCompactSizeIndicatorDotHorizontalPaddingRightRamp: MarketRamp
+    val pillCompactSizeIndicatorDotHorizontalPaddingRight: Int
+    val pillCompactSizeIndicatorDotRadiusRamp: MarketRamp
+    val pillCompactSizeIndicatorDotRadius: Int
+    val pillCompactSizeIndicatorIconHorizontalPaddingLeftRamp: MarketRamp
+    val pillCompactSizeIndicatorIconHorizontalPaddingLeft: Int
+    val pillCompactSizeIndicatorIconHorizontalPaddingRightRamp: MarketRamp
+    val pillCompactSizeIndicatorIconHorizontalPaddingRight: Int
+    val pillCompactSizeIndicatorIconSizeRamp: MarketRamp
+    val pillCompactSizeIndicatorIconSize: Int
+    val pillCompactSizePaddingHorizontalSizeRamp: MarketRamp
+    val pillCompactSizePaddingHorizontalSize: Int
+    val pillCompactSizePaddingVerticalSizeRamp: MarketRamp
+    val pillCompactSizePaddingVerticalSize: Int
+    val pillCompactSizeSpacingHorizontalRamp: MarketRamp
+    val pillCompactSizeSpacingHorizontal: Int
+    val pillCompactSizeTextEdgePaddingRamp: MarketRamp
+    val pillCompactSizeTextEdgePadding: Int
+    val pillCompactSizeTextHorizontalPaddingLeftRamp: MarketRamp
+    val pillCompactSizeTextHorizontalPaddingLeft: Int
+    val pillCompactSizeTextLeadingRamp: MarketRamp
+    val pillCompactSizeTextLeading: Int
+    val pillCompactSizeTextSizeRamp: MarketRamp
+    val pillCompactSizeTextSize: Int
+    val pillCompactSizeTextWeight: Int
+    val pillCompactSizeTextTracking: Float
+    val pillCompactSizeVerticalPaddingRamp: MarketRamp
+    val pillCompactSizeVerticalPadding: Int
+    val pillNormalSizeBorderRadius: Int
+    val pillNormalSizeCornerRadius: Int
+    val pillNormalSizeHorizontalPaddingRamp: MarketRamp
+    val pillNormalSizeHorizontalPadding: Int
+    val pillNormalSizeIconDotRadius: Int
+    val pillNormalSizeIconLeftPaddingRamp: MarketRamp
+    val pillNormalSizeIconLeftPadding: Int
+    val pillNormalSizeIconSizeRamp: MarketRamp
+    val pillNormalSizeIconSize: Int
+    val pillNormalSizeIconToTextSpacingRamp: MarketRamp
+    val pillNormalSizeIconToTextSpacing: Int
+    val pillNormalSizeIndicatorDotHorizontalPaddingLeftRamp: MarketRamp
+    val pillNormalSizeIndicatorDotHorizontalPaddingLeft: Int
+    val pillNormalSizeIndicatorDotHorizontalPaddingRightRamp: MarketRamp
+    val pillNormalSizeIndicatorDotHorizontalPaddingRight: Int
+    val pillNormalSizeIndicatorDotRadius: Int
+    val pillNormalSizeIndicatorIconHorizontalPaddingLeftRamp: MarketRamp
+    val pillNormalSizeIndicatorIconHorizontalPaddingLeft: Int
+    val pillNormalSizeIndicatorIconHorizontalPaddingRightRamp: MarketRamp
+    val pillNormalSizeIndicatorIconHorizontalPaddingRight: Int
+    val pillNormalSizeIndicatorIconSizeRamp: MarketRamp
+    val pillNormalSizeIndicatorIconSize: Int
+    val pillNormalSizePaddingHorizontalSizeRamp: MarketRamp
+    val pillNormalSizePaddingHorizontalSize: Int
+    val pillNormalSizePaddingVerticalSizeRamp: MarketRamp
+    val pillNormalSizePaddingVerticalSize: Int
+    val pillNormalSizeSpacingHorizontalRamp: MarketRamp
+    val pillNormalSizeSpacingHorizontal: Int
+    val pillNormalSizeTextEdgePaddingRamp: MarketRamp
+    val pillNormalSizeTextEdgePadding: Int
+    val pillNormalSizeTextHorizontalPaddingLeftRamp: MarketRamp
+    val pillNormalSizeTextHorizontalPaddingLeft: Int
+    val pillNormalSizeTextLeadingRamp: MarketRamp
+    val pillNormalSizeTextLeading: Int
+    val pillNormalSizeTextSizeRamp: MarketRamp
+    val pillNormalSizeTextSize: Int
+    val pillNormalSizeTextWeight: Int
+    val pillNormalSizeTextTracking: Float
+    val pillNormalSizeVerticalPaddingRamp: MarketRamp
+    val pillNormalSizeVerticalPadding: Int
+  }
+
+  interface Animations
+
+  interface Typographies {
+    val pillCompactSizeTextLeadingRamp: MarketRamp
+    val pillCompactSizeTextLeading: Int
+    val pillCompactSizeTextSizeRamp: MarketRamp
+    val pillCompactSizeTextSize: Int
+    val pillCompactSizeTextWeight: Int
+    val pillCompactSizeTextTracking: Float
+    val pillNormalSizeTextLeadingRamp: MarketRamp
+    val pillNormalSizeTextLeading: Int
+    val pillNormalSizeTextSizeRamp: MarketRamp
+    val pillNormalSizeTextSize: Int
+    val pillNormalSizeTextWeight: Int
+    val pillNormalSizeTextTracking: Float
+    val pillNormalSizeTextFontFamily: FontFamilyToken
+    val pillCompactSizeTextFontFamily: FontFamilyToken
+  }
+}
