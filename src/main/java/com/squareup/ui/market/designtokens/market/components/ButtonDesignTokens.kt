@@ -8,10 +8,6 @@ import com.squareup.ui.market.designtokens.market.FontFamilyToken
  * animations per theme, dimensions and typographies per size step.
  */
 interface ButtonDesignTokens {
-  val lightColors: Colors
-  val darkColors: Colors
-  val animations: Animations
-
   interface Colors
 
   interface Dimensions {
