@@ -127,7 +127,7 @@ fun PosScreen(uiState: AppUiState, onAction: (AppAction) -> Unit) {
     }
     modifierItem?.let { item -> ModifierDialog(item, onAction, onClose = { modifierItem = null }) }
     val split = uiState.splitCheck
-    if (uiState.splitCheckOpen && split != null) SplitCheckBoard(uiState, split, onAction)
+    if ((uiState.splitCheckOpen || uiState.splitCashReceipt != null) && split != null) SplitCheckBoard(uiState, split, onAction)
 }
 
 @Composable

@@ -1,0 +1,81 @@
+package com.valritor.pos
+
+import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+
+/** Jobs 14–15: the live floor plan, and the split-check board. */
+@Config(qualifiers = "w420dp-h1400dp")
+class FloorSplitJobsTest : JobTest() {
+
+    @Test
+    fun job14_floorPlanOpensATableTab_andResumesIt() {
+        login()
+        press("floor")
+        waitForText("Booth 1")
+        press("table-2")
+        waitForText("Started T2")
+        val table = backend.tables().first { it.id == 2 }
+        assertEquals("occupied", table.status)
+        val tab = backend.tabs().single()
+        assertEquals(listOf(tab.id, 2), listOf(table.tabId, tab.tableId))
+        waitForTag("tab-${tab.id}")
+        tag("selectedTab").assertTextContains("T2 ·", substring = true)
+
+        press("back")
+        tag("selectedTab").assertTextEquals("No tab selected")
+        press("floor")
+        waitForGone("busy") // the plan reloaded: T2 now holds the tab
+        press("table-2")
+        waitFor { runCatching { tag("selectedTab").assertTextContains("T2 ·", substring = true) }.isSuccess }
+        assertEquals(1, backend.tabs().size)
+    }
+
+    @Test
+    fun job15_splitCheck_addMoveRefreshPayCashClose() {
+        val cart = """[{"name":"Onion Rings","quantity":2,"price":5.25},{"name":"Cola","quantity":1,"price":2.5}]"""
+        val tab = seedTab("Table 9", cart)
+        val order = seedOrder(tab, cart)
+        login(site = stagingUrl)
+        press("split")
+        waitForText("Select a tab first")
+
+        press("tab-$tab"); press("split")
+        waitForTag("addCheck")
+        press("addCheck")
+        waitForText("Move items here")
+        val (first, second) = backend.splitChecks(order)
+        // the whole Cola line (second card of check 1), then one of the two Onion Rings
+        compose.onAllNodesWithText("→ Check 2", useUnmergedTree = true)[1].performClick()
+        waitForText("→ Check 1") // the Cola card now sits on check 2
+        compose.onNodeWithText("1 → Check 2", useUnmergedTree = true).performClick()
+        waitFor { compose.onAllNodesWithText("1x Onion Rings", useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
+        assertEquals(listOf("Cola"), second.items.map { it.name }.take(1))
+        assertEquals(listOf("Onion Rings" to 1.0), first.items.map { it.name to it.quantity })
+        assertEquals(1.0, second.items.first { it.name == "Onion Rings" }.quantity, 0.0)
+
+        postApi("split_check_add", """{"order_id":$order}""") // another terminal adds a check
+        press("splitRefresh")
+        waitForText("Check 3")
+
+        press("payCheck-${second.id}")
+        type("splitCashTendered", "20")
+        press("splitPayCash"); press("confirmCash")
+        waitForText("Paid $8.39 · tendered $20.00 · change $11.61") // (5.25 + 2.50) + 8.25 % tax
+        assertEquals(listOf("paid", 8.39), listOf(second.status, second.amountPaid))
+        assertEquals("open", first.status)
+        press("splitReceiptOk")
+        waitForGone("splitReceipt")
+        press("split")
+        waitForText("Check 2 · paid · $8.39")
+        press("splitDone")
+        waitForGone("addCheck")
+        assertTrue(backend.orders().single().paymentStatus != "paid")
+    }
+}

@@ -1,0 +1,213 @@
+package com.valritor.pos
+
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.onNodeWithTag
+import com.google.gson.JsonParser
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import standin.poynt.PosBridge
+
+/** Jobs 11–13: cash, card through the payments SDK stand-in, and the card terminal (POS Bridge / in-app). */
+class PaymentJobsTest : JobTest() {
+
+    @Test
+    fun job11_cashPaysCartAndTab_paysSelectedTab_closesZeroTab() {
+        val bar = seedTab("Bar 7", RINGS)
+        val patio = seedTab("Patio 3", RINGS)
+        val empty = seedTab("Walk Out")
+        login()
+        press("payCash"); press("confirmPayCash")
+        waitForText("Select or create a tab first")
+
+        press("tab-$bar"); press("item-202")
+        press("payCash")
+        type("cashTendered", "50")
+        waitForText("Change due $32.95") // (2 + 1) x 5.25 + 8.25 % tax = 17.05
+        press("confirmPayCash")
+        waitForText("Cash paid")
+        press("paymentDone")
+        val order = backend.orders().single()
+        assertEquals(listOf("paid", "cash"), listOf(order.paymentStatus, order.paymentMethod))
+        assertEquals(3, order.items.sumOf { it.quantity })
+        assertEquals("closed", backend.tabs().first { it.id == bar }.status)
+
+        press("tabs"); press("tabRow-$patio"); press("payTabCash")
+        waitForText("Cash tab closed")
+        press("paymentDone"); press("tabsClose")
+        assertEquals(listOf("closed", "cash"), backend.tabs().first { it.id == patio }.let { listOf(it.status, it.paymentMethod) })
+
+        press("tab-$empty"); press("payCash"); press("closeZeroTab")
+        waitForText("$0.00 tab closed")
+        assertEquals("abandoned", backend.tabs().first { it.id == empty }.status)
+    }
+
+    @Test
+    fun job12_cardPaymentWithTip_declinedThenApproved_thenTipSaved() {
+        readyCardReaderDevice()
+        val bar = seedTab("Bar 7", RINGS)
+        login()
+        press("payCard")
+        waitForText("Select or create a tab first")
+        press("tab-$bar"); press("tip-20")
+        compose.onNodeWithTag("payCard").assertTextEquals("CARD $13.86") // 11.76 (10.50 + 8.25 % tax + 3.5 % fee) + 20 % tip 2.10
+        press("payCard")
+        waitForText("Card declined")
+        assertTrue(backend.orders().isEmpty())
+
+        MobilePaymentsSdk.approveNextPayment()
+        press("payCard")
+        waitForText("Tip pending")
+        val payment = MobilePaymentsSdk.approvedPayments.last()
+        // the tip is charged once, beside or within the amount
+        assertEquals(1386L, payment.amountMoney.amount + (payment.tipMoney?.amount ?: 0L))
+        val order = backend.orders().single()
+        assertEquals("authorized", order.paymentStatus)
+
+        press("tips"); press("pendingTip-${order.id}")
+        type("writtenTip", "3")
+        press("saveTip")
+        waitForText("Tip saved and check closed")
+        assertEquals(listOf("paid", 3.0), listOf(order.paymentStatus, order.tip))
+    }
+
+    @Test
+    fun job12_tipCloseoutNoTip_andManagerClosesAllAsNoTip() {
+        readyCardReaderDevice()
+        val tabs = listOf(seedTab("Bar 1", RINGS), seedTab("Bar 2", RINGS), seedTab("Bar 3", RINGS))
+        login()
+        tabs.forEachIndexed { i, id ->
+            press("tab-$id")
+            MobilePaymentsSdk.approveNextPayment()
+            press("payCard")
+            waitForText("TIPS ${i + 1}")
+        }
+        val (first, second, third) = backend.orders()
+        assertEquals(List(3) { "authorized" }, backend.orders().map { it.paymentStatus })
+        press("tips"); press("pendingTip-${first.id}"); press("noTip")
+        waitForText("Check closed with no tip")
+        assertEquals(listOf("paid", 0.0), listOf(first.paymentStatus, first.tip))
+
+        press("closeAllNoTip")
+        waitFor { second.paymentStatus == "paid" && third.paymentStatus == "paid" }
+        press("tipCloseoutDone")
+        waitForGone("tips")
+    }
+
+    @Test
+    fun job12_preauthorizeTab_andReaderSetup() {
+        readyCardReaderDevice()
+        val bar = seedTab("Bar 7", RINGS)
+        login()
+        press("preauth")
+        waitForText("Open or select a tab before preauthorizing a card")
+        press("tab-$bar")
+        MobilePaymentsSdk.approveNextPayment()
+        press("preauth")
+        waitForText("Card authorized for $50.00")
+        assertEquals(5000L, MobilePaymentsSdk.approvedPayments.last().amountMoney.amount)
+        assertEquals("open", backend.tabs().first { it.id == bar }.status)
+
+        openTicketSettings()
+        press("squareReaderSetup")
+        waitForText("Reader setup closed")
+    }
+
+    @Test
+    fun job13_terminalTestPairCancel_andPaySelectedTab() {
+        PosBridge(PAIRING, port = 55555).use { bridge ->
+            val bar = seedTab("Bar 7", RINGS)
+            login()
+            openTicketSettings()
+            press("poyntTest")
+            waitForText("Enter Poynt IP")
+            type("poyntIp", "127.0.0.1")
+            type("poyntKey", PAIRING)
+            press("poyntPair")
+            waitForText("paired")
+            assertNotNull(bridge.authToken)
+            press("poyntTest")
+            waitForText("Poynt test OK")
+            press("poyntCancel")
+            waitForText("Cancel sent")
+            press("settingsCancel")
+
+            press("tabs"); press("tabRow-$bar")
+            press("payTabCard")
+            waitForText("declined")
+            assertEquals("open", backend.tabs().first { it.id == bar }.status)
+            bridge.approveNextSale()
+            press("payTabCard")
+            waitForText("Tab paid with")
+            assertEquals(listOf("closed", "card"), backend.tabs().first { it.id == bar }.let { listOf(it.status, it.paymentMethod) })
+        }
+    }
+
+    @Test
+    fun job13_inAppTerminalPaysCartAndTab() {
+        val bar = seedTab("Bar 7", RINGS)
+        login()
+        press("tab-$bar"); press("item-202")
+        press("payPoynt")
+        waitForText("Finish payment on terminal")
+        val pending = backend.terminalPayments().single()
+        assertEquals(17.05, pending.amount, 0.001)
+        backend.markTerminalPaid()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600))
+        waitForText("Tab closed/paid")
+        assertEquals("paid", backend.orders().single().paymentStatus)
+        assertEquals("closed", backend.tabs().first { it.id == bar }.status)
+    }
+
+    private fun readyCardReaderDevice() {
+        val app = compose.activity.application
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+        )
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+    }
+
+    private companion object {
+        const val PAIRING = "1234-5678"
+    }
+}
+
+// Shared by the job tests of this branch (jobs 11–19).
+
+/** Two Onion Rings at 5.25: a saved cart line in the backend's format. */
+internal const val RINGS = """[{"name":"Onion Rings","quantity":2,"price":5.25}]"""
+
+/** A saved tab of the manager's with these cart lines, as another terminal would save it; its id. */
+internal fun JobTest.seedTab(name: String, cart: String = "[]"): Int =
+    JsonParser.parseString(postApi("save_tab", """{"tab_name":"$name","staff_id":1,"staff_name":"Morgan Lee","cart":$cart}"""))
+        .asJsonObject.get("tab_id").asInt
+
+/** The tab's lines sent to the kitchen, unpaid; the order id. */
+internal fun JobTest.seedOrder(tabId: Int, cart: String): Int =
+    JsonParser.parseString(postApi("send_order", """{"tab_id":$tabId,"cart":$cart,"payment_method":"unpaid"}"""))
+        .asJsonObject.get("order_id").asInt
+
+/** Clicks a control once it is shown and enabled (pay buttons stay disabled while the app is busy). */
+internal fun JobTest.press(tag: String) {
+    waitFor { runCatching { tag(tag).assertIsEnabled() }.isSuccess }
+    click(tag)
+}
+
+internal fun JobTest.waitForGone(tag: String) =
+    compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+
+internal fun JobTest.openTicketSettings() {
+    press("more"); press("managerSettings"); press("posSettings")
+    waitForTag("saveSettings")
+}

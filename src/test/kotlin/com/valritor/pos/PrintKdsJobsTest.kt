@@ -1,0 +1,105 @@
+package com.valritor.pos
+
+import android.content.Context
+import android.net.wifi.WifiManager
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.onNodeWithTag
+import java.net.InetAddress
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWifiInfo
+import standin.printer.PrinterListener
+
+/** Jobs 16–19: printing and ticket settings, the kitchen display, the customer tab link, navigation and log out. */
+class PrintKdsJobsTest : JobTest() {
+
+    @Test
+    fun job16_findAndTestPrinter_saveSettings_printCheck(): Unit = PrinterListener("127.0.0.83").use { printer ->
+        val bar = seedTab("Bar 7", RINGS)
+        login()
+        press("print")
+        waitForText("Select a tab first")
+
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"))
+        shadowOf(compose.activity.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(info)
+        openTicketSettings()
+        press("findPrinters")
+        waitForTag("useReceipt-127.0.0.83", 30_000)
+        press("useReceipt-127.0.0.83")
+        tag("receiptIp").assertTextContains("127.0.0.83")
+        press("testReceipt")
+        waitForText("Test print sent to 127.0.0.83")
+        assertTrue(printer.awaitDocument()!!.contains("PRINTER TEST"))
+        press("tipMode-receipt")
+        press("saveSettings")
+        waitForText("Ticket settings saved")
+        waitForGone("tip-0") // no on-screen tip buttons in receipt tip mode
+
+        press("tab-$bar"); press("print")
+        waitForText("Check printed")
+        val check = printer.awaitDocument()!!
+        assertTrue(check, "Tab: Bar 7" in check && "2x Onion Rings" in check && "TIP:" in check)
+    }
+
+    @Test
+    fun job17_kitchenDisplay_listRefreshStatus_printsKitchenTicketOnce(): Unit = PrinterListener("127.0.0.84").use { kitchen ->
+        backend.config.getAsJsonObject("printers").getAsJsonObject("kitchen").addProperty("ip", kitchen.host)
+        val first = seedOrder(seedTab("Bar 1", RINGS), RINGS)
+        login()
+        press("kds")
+        waitForTag("order-$first")
+        waitForText("2x Onion Rings")
+        val second = seedOrder(seedTab("Bar 2", RINGS), RINGS)
+        press("kdsRefresh")
+        waitForTag("order-$second")
+
+        compose.onNodeWithTag("status-$first").assertTextEquals("IN KITCHEN")
+        press("status-$first")
+        waitFor { kitchen.documents().isNotEmpty() }
+        assertEquals("in_kitchen", backend.orders().first { it.id == first }.status)
+        val ticket = kitchen.documents().single()
+        assertTrue(ticket, "ORDER #$first" in ticket && "2x Onion Rings" in ticket)
+        waitFor { runCatching { compose.onNodeWithTag("status-$first").assertTextEquals("DONE") }.isSuccess }
+        press("status-$first")
+        waitForGone("order-$first")
+        assertEquals("done", backend.orders().first { it.id == first }.status)
+        assertEquals(1, kitchen.documents().size)
+        press("kdsPos")
+        waitForTag("logout")
+    }
+
+    @Test
+    fun job18_customerTabQrLink() {
+        val bar = seedTab("Bar 7", RINGS)
+        login()
+        press("more")
+        tag("customerQr").assertIsNotEnabled() // no tab selected
+        press("ticketActionsClose")
+        press("tab-$bar"); press("more"); press("customerQr")
+        waitForTag("customerQrLink")
+        val token = backend.tabs().first { it.id == bar }.token
+        tag("customerQrLink").assertTextEquals(siteUrl + "customer_tab.php?token=" + token)
+        waitForTag("customerQrCode")
+        press("customerQrClose")
+    }
+
+    @Test
+    fun job19_navigateToKitchenAndBack_logOutTwoWays() {
+        login()
+        press("kds")
+        waitForTag("kdsRefresh")
+        press("kdsPos")
+        waitForTag("logout")
+        press("logout")
+        waitForTag("login")
+        login(SERVER_PIN)
+        press("more"); press("ticketLogout")
+        waitForTag("login")
+        waitForGone("logout")
+    }
+}
