@@ -82,24 +82,28 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun job12_tipCloseoutNoTip_andManagerClosesAllAsNoTip() {
+    fun job12_serverClosesATipWithNoTip_managerClosesTheRestAsNoTip() {
         readyCardReaderDevice()
-        val tabs = listOf(seedTab("Bar 1", RINGS), seedTab("Bar 2", RINGS), seedTab("Bar 3", RINGS))
-        login()
+        val tabs = listOf(seedTab("Bar 1", RINGS, SAM), seedTab("Bar 2", RINGS, SAM))
+        login(SERVER_PIN)
         tabs.forEachIndexed { i, id ->
             press("tab-$id")
             MobilePaymentsSdk.approveNextPayment()
             press("payCard")
             waitForText("TIPS ${i + 1}")
         }
-        val (first, second, third) = backend.orders()
-        assertEquals(List(3) { "authorized" }, backend.orders().map { it.paymentStatus })
+        val (first, second) = backend.orders()
+        assertEquals(listOf("authorized", "authorized"), backend.orders().map { it.paymentStatus })
         press("tips"); press("pendingTip-${first.id}"); press("noTip")
         waitForText("Check closed with no tip")
         assertEquals(listOf("paid", 0.0), listOf(first.paymentStatus, first.tip))
-
         press("closeAllNoTip")
-        waitFor { second.paymentStatus == "paid" && third.paymentStatus == "paid" }
+        waitForText("Manager access required")
+        press("tipCloseoutDone"); press("logout")
+
+        login()
+        press("tips"); press("closeAllNoTip")
+        waitFor { second.paymentStatus == "paid" }
         press("tipCloseoutDone")
         waitForGone("tips")
     }
@@ -180,6 +184,7 @@ class PaymentJobsTest : JobTest() {
 
     private companion object {
         const val PAIRING = "1234-5678"
+        val SAM = 2 to "Sam Ortiz"
     }
 }
 
@@ -188,9 +193,9 @@ class PaymentJobsTest : JobTest() {
 /** Two Onion Rings at 5.25: a saved cart line in the backend's format. */
 internal const val RINGS = """[{"name":"Onion Rings","quantity":2,"price":5.25}]"""
 
-/** A saved tab of the manager's with these cart lines, as another terminal would save it; its id. */
-internal fun JobTest.seedTab(name: String, cart: String = "[]"): Int =
-    JsonParser.parseString(postApi("save_tab", """{"tab_name":"$name","staff_id":1,"staff_name":"Morgan Lee","cart":$cart}"""))
+/** A saved tab of the manager's (or [staff]'s) with these cart lines, as another terminal would save it; its id. */
+internal fun JobTest.seedTab(name: String, cart: String = "[]", staff: Pair<Int, String> = 1 to "Morgan Lee"): Int =
+    JsonParser.parseString(postApi("save_tab", """{"tab_name":"$name","staff_id":${staff.first},"staff_name":"${staff.second}","cart":$cart}"""))
         .asJsonObject.get("tab_id").asInt
 
 /** The tab's lines sent to the kitchen, unpaid; the order id. */

@@ -39,6 +39,7 @@ class PrintKdsJobsTest : JobTest() {
         press("saveSettings")
         waitForText("Ticket settings saved")
         waitForGone("tip-0") // no on-screen tip buttons in receipt tip mode
+        press("logout"); login() // the settings stay with the device
 
         press("tab-$bar"); press("print")
         waitForText("Check printed")

@@ -420,8 +420,9 @@ class AppViewModel(
     }
 
     fun saveSiteUrl(siteUrl: String) { appContext.getSharedPreferences("chucks_pos_site_settings", Context.MODE_PRIVATE).edit().putString("site_url", siteUrl).apply() }
-    // Resets the session but keeps pairing, business name and the configured site.
-    private fun logout() { _uiState.value = AppUiState(isPaired = deviceStore.isPaired(), businessName = _uiState.value.businessName, siteUrl = getSavedSiteUrl()) }
+    // Resets the session but keeps pairing, business name, the configured site, and what this device
+    // keeps across sessions: its ticket settings and the card checks still waiting for a tip.
+    private fun logout() { val s = _uiState.value; _uiState.value = AppUiState(isPaired = deviceStore.isPaired(), businessName = s.businessName, siteUrl = getSavedSiteUrl(), pendingTips = s.pendingTips, receiptPrinterIpOverride = s.receiptPrinterIpOverride, kitchenPrinterIpOverride = s.kitchenPrinterIpOverride, tipMode = s.tipMode, tipPercent1 = s.tipPercent1, tipPercent2 = s.tipPercent2, tipPercent3 = s.tipPercent3) }
     /**
      * Falls back to the staging URL when nothing is saved. The result is always normalized.
      */
