@@ -2,6 +2,7 @@ package com.valritor.pos
 
 import androidx.compose.ui.test.assertTextContains
 import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -30,10 +31,11 @@ class FloorSplitJobsTest : JobTest() {
 
         press("back")
         tag("selectedTab").assertTextEquals("No tab selected")
-        press("floor")
-        waitForGone("busy") // the plan reloaded: T2 now holds the tab
-        press("table-2")
-        waitFor { runCatching { tag("selectedTab").assertTextContains("T2 ·", substring = true) }.isSuccess }
+        press("floor"); press("floorRefresh"); press("table-2") // tapped while the plan reloads
+        waitFor {
+            compose.onAllNodes(hasTestTag("busy"), true).fetchSemanticsNodes().isEmpty() &&
+                runCatching { tag("selectedTab").assertTextContains("T2 ·", substring = true) }.isSuccess
+        }
         assertEquals(1, backend.tabs().size)
     }
 

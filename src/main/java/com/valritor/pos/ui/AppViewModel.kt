@@ -437,7 +437,7 @@ class AppViewModel(
     /**
      * floorOpen is set before the fetch and reset to false only when the fetch fails.
      */
-    private fun refreshFloor() { viewModelScope.launch { _uiState.value = _uiState.value.copy(loading=true, message=null, floorOpen=true); try { _uiState.value = _uiState.value.copy(loading=false, floorLive=repo.getFloorLive(), floorOpen=true) } catch (t: Throwable) { _uiState.value = _uiState.value.copy(loading=false, message="Floor: ${t.message ?: t}", floorOpen=false) } } }
+    private fun refreshFloor() { viewModelScope.launch { _uiState.value = _uiState.value.copy(loading=true, message=null, floorOpen=true); try { val floor = repo.getFloorLive(); _uiState.value = _uiState.value.copy(loading=false, floorLive=floor, floorOpen=true) } catch (t: Throwable) { _uiState.value = _uiState.value.copy(loading=false, message="Floor: ${t.message ?: t}", floorOpen=false) } } }
 
     /**
      * Clears the previous link first so no other tab's link shows while this one loads.
