@@ -18,9 +18,9 @@ class FloorSplitJobsTest : JobTest() {
     @Test
     fun job14_floorPlanOpensATableTab_andResumesIt() {
         login()
-        press("floor")
+        click("floor")
         waitForText("Booth 1")
-        press("table-2")
+        click("table-2")
         waitForText("Started T2")
         val table = backend.tables().first { it.id == 2 }
         assertEquals("occupied", table.status)
@@ -29,9 +29,9 @@ class FloorSplitJobsTest : JobTest() {
         waitForTag("tab-${tab.id}")
         tag("selectedTab").assertTextContains("T2 ·", substring = true)
 
-        press("back")
+        click("back")
         tag("selectedTab").assertTextEquals("No tab selected")
-        press("floor"); press("floorRefresh"); press("table-2") // tapped while the plan reloads
+        click("floor"); click("floorRefresh"); click("table-2") // tapped while the plan reloads
         waitFor {
             compose.onAllNodes(hasTestTag("busy"), true).fetchSemanticsNodes().isEmpty() &&
                 runCatching { tag("selectedTab").assertTextContains("T2 ·", substring = true) }.isSuccess
@@ -45,12 +45,12 @@ class FloorSplitJobsTest : JobTest() {
         val tab = seedTab("Table 9", cart)
         val order = seedOrder(tab, cart)
         login(site = stagingUrl)
-        press("split")
+        click("split")
         waitForText("Select a tab first")
 
-        press("tab-$tab"); press("split")
+        click("tab-$tab"); click("split")
         waitForTag("addCheck")
-        press("addCheck")
+        click("addCheck")
         waitForText("Move items here")
         val (first, second) = backend.splitChecks(order)
         // the whole Cola line (second card of check 1), then one of the two Onion Rings
@@ -63,20 +63,20 @@ class FloorSplitJobsTest : JobTest() {
         assertEquals(1.0, second.items.first { it.name == "Onion Rings" }.quantity, 0.0)
 
         postApi("split_check_add", """{"order_id":$order}""") // another terminal adds a check
-        press("splitRefresh")
+        click("splitRefresh")
         waitForText("Check 3")
 
-        press("payCheck-${second.id}")
+        click("payCheck-${second.id}")
         type("splitCashTendered", "20")
-        press("splitPayCash"); press("confirmCash")
+        click("splitPayCash"); click("confirmCash")
         waitForText("Paid $8.39 · tendered $20.00 · change $11.61") // (5.25 + 2.50) + 8.25 % tax
         assertEquals(listOf("paid", 8.39), listOf(second.status, second.amountPaid))
         assertEquals("open", first.status)
-        press("splitReceiptOk")
+        click("splitReceiptOk")
         waitForGone("splitReceipt")
-        press("split")
+        click("split")
         waitForText("Check 2 · paid · $8.39")
-        press("splitDone")
+        click("splitDone")
         waitForGone("addCheck")
         assertTrue(backend.orders().single().paymentStatus != "paid")
     }

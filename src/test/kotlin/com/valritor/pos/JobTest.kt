@@ -1,6 +1,7 @@
 package com.valritor.pos
 
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
@@ -89,6 +90,7 @@ abstract class JobTest {
 
     fun click(tag: String) {
         compose.waitForIdle()
+        waitFor { runCatching { tag(tag).assertIsEnabled() }.isSuccess }
         scrollTo(tag)
         tag(tag).performClick()
         compose.waitForIdle()

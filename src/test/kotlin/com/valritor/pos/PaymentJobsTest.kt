@@ -4,7 +4,6 @@ import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.os.Looper
-import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
@@ -27,27 +26,27 @@ class PaymentJobsTest : JobTest() {
         val patio = seedTab("Patio 3", RINGS)
         val empty = seedTab("Walk Out")
         login()
-        press("payCash"); press("confirmPayCash")
+        click("payCash"); click("confirmPayCash")
         waitForText("Select or create a tab first")
 
-        press("tab-$bar"); press("item-202")
-        press("payCash")
+        click("tab-$bar"); click("item-202")
+        click("payCash")
         type("cashTendered", "50")
         waitForText("Change due $32.95") // (2 + 1) x 5.25 + 8.25 % tax = 17.05
-        press("confirmPayCash")
+        click("confirmPayCash")
         waitForText("Cash paid")
-        press("paymentDone")
+        click("paymentDone")
         val order = backend.orders().single()
         assertEquals(listOf("paid", "cash"), listOf(order.paymentStatus, order.paymentMethod))
         assertEquals(3, order.items.sumOf { it.quantity })
         assertEquals("closed", backend.tabs().first { it.id == bar }.status)
 
-        press("tabs"); press("tabRow-$patio"); press("payTabCash")
+        click("tabs"); click("tabRow-$patio"); click("payTabCash")
         waitForText("Cash tab closed")
-        press("paymentDone"); press("tabsClose")
+        click("paymentDone"); click("tabsClose")
         assertEquals(listOf("closed", "cash"), backend.tabs().first { it.id == patio }.let { listOf(it.status, it.paymentMethod) })
 
-        press("tab-$empty"); press("payCash"); press("closeZeroTab")
+        click("tab-$empty"); click("payCash"); click("closeZeroTab")
         waitForText("$0.00 tab closed")
         assertEquals("abandoned", backend.tabs().first { it.id == empty }.status)
     }
@@ -57,16 +56,16 @@ class PaymentJobsTest : JobTest() {
         readyCardReaderDevice()
         val bar = seedTab("Bar 7", RINGS)
         login()
-        press("payCard")
+        click("payCard")
         waitForText("Select or create a tab first")
-        press("tab-$bar"); press("tip-20")
+        click("tab-$bar"); click("tip-20")
         compose.onNodeWithTag("payCard").assertTextEquals("CARD $13.86") // 11.76 (10.50 + 8.25 % tax + 3.5 % fee) + 20 % tip 2.10
-        press("payCard")
+        click("payCard")
         waitForText("Card declined")
         assertTrue(backend.orders().isEmpty())
 
         MobilePaymentsSdk.approveNextPayment()
-        press("payCard")
+        click("payCard")
         waitForText("Tip pending")
         val payment = MobilePaymentsSdk.approvedPayments.last()
         // the tip is charged once, beside or within the amount
@@ -74,9 +73,9 @@ class PaymentJobsTest : JobTest() {
         val order = backend.orders().single()
         assertEquals("authorized", order.paymentStatus)
 
-        press("tips"); press("pendingTip-${order.id}")
+        click("tips"); click("pendingTip-${order.id}")
         type("writtenTip", "3")
-        press("saveTip")
+        click("saveTip")
         waitForText("Tip saved and check closed")
         assertEquals(listOf("paid", 3.0), listOf(order.paymentStatus, order.tip))
     }
@@ -87,24 +86,24 @@ class PaymentJobsTest : JobTest() {
         val tabs = listOf(seedTab("Bar 1", RINGS, SAM), seedTab("Bar 2", RINGS, SAM))
         login(SERVER_PIN)
         tabs.forEachIndexed { i, id ->
-            press("tab-$id")
+            click("tab-$id")
             MobilePaymentsSdk.approveNextPayment()
-            press("payCard")
+            click("payCard")
             waitForText("TIPS ${i + 1}")
         }
         val (first, second) = backend.orders()
         assertEquals(listOf("authorized", "authorized"), backend.orders().map { it.paymentStatus })
-        press("tips"); press("pendingTip-${first.id}"); press("noTip")
+        click("tips"); click("pendingTip-${first.id}"); click("noTip")
         waitForText("Check closed with no tip")
         assertEquals(listOf("paid", 0.0), listOf(first.paymentStatus, first.tip))
-        press("closeAllNoTip")
+        click("closeAllNoTip")
         waitForText("Manager access required")
-        press("tipCloseoutDone"); press("logout")
+        click("tipCloseoutDone"); click("logout")
 
         login()
-        press("tips"); press("closeAllNoTip")
+        click("tips"); click("closeAllNoTip")
         waitFor { second.paymentStatus == "paid" }
-        press("tipCloseoutDone")
+        click("tipCloseoutDone")
         waitForGone("tips")
     }
 
@@ -113,17 +112,17 @@ class PaymentJobsTest : JobTest() {
         readyCardReaderDevice()
         val bar = seedTab("Bar 7", RINGS)
         login()
-        press("preauth")
+        click("preauth")
         waitForText("Open or select a tab before preauthorizing a card")
-        press("tab-$bar")
+        click("tab-$bar")
         MobilePaymentsSdk.approveNextPayment()
-        press("preauth")
+        click("preauth")
         waitForText("Card authorized for $50.00")
         assertEquals(5000L, MobilePaymentsSdk.approvedPayments.last().amountMoney.amount)
         assertEquals("open", backend.tabs().first { it.id == bar }.status)
 
         openTicketSettings()
-        press("squareReaderSetup")
+        click("squareReaderSetup")
         waitForText("Reader setup closed")
     }
 
@@ -133,25 +132,25 @@ class PaymentJobsTest : JobTest() {
             val bar = seedTab("Bar 7", RINGS)
             login()
             openTicketSettings()
-            press("poyntTest")
+            click("poyntTest")
             waitForText("Enter Poynt IP")
             type("poyntIp", "127.0.0.1")
             type("poyntKey", PAIRING)
-            press("poyntPair")
+            click("poyntPair")
             waitForText("paired")
             assertNotNull(bridge.authToken)
-            press("poyntTest")
+            click("poyntTest")
             waitForText("Poynt test OK")
-            press("poyntCancel")
+            click("poyntCancel")
             waitForText("Cancel sent")
-            press("settingsCancel")
+            click("settingsCancel")
 
-            press("tabs"); press("tabRow-$bar")
-            press("payTabCard")
+            click("tabs"); click("tabRow-$bar")
+            click("payTabCard")
             waitForText("declined")
             assertEquals("open", backend.tabs().first { it.id == bar }.status)
             bridge.approveNextSale()
-            press("payTabCard")
+            click("payTabCard")
             waitForText("Tab paid with")
             assertEquals(listOf("closed", "card"), backend.tabs().first { it.id == bar }.let { listOf(it.status, it.paymentMethod) })
         }
@@ -161,8 +160,8 @@ class PaymentJobsTest : JobTest() {
     fun job13_inAppTerminalPaysCartAndTab() {
         val bar = seedTab("Bar 7", RINGS)
         login()
-        press("tab-$bar"); press("item-202")
-        press("payPoynt")
+        click("tab-$bar"); click("item-202")
+        click("payPoynt")
         waitForText("Finish payment on terminal")
         val pending = backend.terminalPayments().single()
         assertEquals(17.05, pending.amount, 0.001)
@@ -204,15 +203,10 @@ internal fun JobTest.seedOrder(tabId: Int, cart: String): Int =
         .asJsonObject.get("order_id").asInt
 
 /** Clicks a control once it is shown and enabled (pay buttons stay disabled while the app is busy). */
-internal fun JobTest.press(tag: String) {
-    waitFor { runCatching { tag(tag).assertIsEnabled() }.isSuccess }
-    click(tag)
-}
-
 internal fun JobTest.waitForGone(tag: String) =
     compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
 
 internal fun JobTest.openTicketSettings() {
-    press("more"); press("managerSettings"); press("posSettings")
+    click("more"); click("managerSettings"); click("posSettings")
     waitForTag("saveSettings")
 }

@@ -21,27 +21,27 @@ class PrintKdsJobsTest : JobTest() {
     fun job16_findAndTestPrinter_saveSettings_printCheck(): Unit = PrinterListener("127.0.0.83").use { printer ->
         val bar = seedTab("Bar 7", RINGS)
         login()
-        press("print")
+        click("print")
         waitForText("Select a tab first")
 
         val info = ShadowWifiInfo.newInstance()
         shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"))
         shadowOf(compose.activity.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(info)
         openTicketSettings()
-        press("findPrinters")
+        click("findPrinters")
         waitForTag("useReceipt-127.0.0.83", 30_000)
-        press("useReceipt-127.0.0.83")
+        click("useReceipt-127.0.0.83")
         tag("receiptIp").assertTextContains("127.0.0.83")
-        press("testReceipt")
+        click("testReceipt")
         waitForText("Test print sent to 127.0.0.83")
         assertTrue(printer.awaitDocument()!!.contains("PRINTER TEST"))
-        press("tipMode-receipt")
-        press("saveSettings")
+        click("tipMode-receipt")
+        click("saveSettings")
         waitForText("Ticket settings saved")
         waitForGone("tip-0") // no on-screen tip buttons in receipt tip mode
-        press("logout"); login() // the settings stay with the device
+        click("logout"); login() // the settings stay with the device
 
-        press("tab-$bar"); press("print")
+        click("tab-$bar"); click("print")
         waitForText("Check printed")
         val check = printer.awaitDocument()!!
         assertTrue(check, "Tab: Bar 7" in check && "2x Onion Rings" in check && "TIP:" in check)
@@ -52,25 +52,25 @@ class PrintKdsJobsTest : JobTest() {
         backend.config.getAsJsonObject("printers").getAsJsonObject("kitchen").addProperty("ip", kitchen.host)
         val first = seedOrder(seedTab("Bar 1", RINGS), RINGS)
         login()
-        press("kds")
+        click("kds")
         waitForTag("order-$first")
         waitForText("2x Onion Rings")
         val second = seedOrder(seedTab("Bar 2", RINGS), RINGS)
-        press("kdsRefresh")
+        click("kdsRefresh")
         waitForTag("order-$second")
 
         compose.onNodeWithTag("status-$first").assertTextEquals("IN KITCHEN")
-        press("status-$first")
+        click("status-$first")
         waitFor { kitchen.documents().isNotEmpty() }
         assertEquals("in_kitchen", backend.orders().first { it.id == first }.status)
         val ticket = kitchen.documents().single()
         assertTrue(ticket, "ORDER #$first" in ticket && "2x Onion Rings" in ticket)
         waitFor { runCatching { compose.onNodeWithTag("status-$first").assertTextEquals("DONE") }.isSuccess }
-        press("status-$first")
+        click("status-$first")
         waitForGone("order-$first")
         assertEquals("done", backend.orders().first { it.id == first }.status)
         assertEquals(1, kitchen.documents().size)
-        press("kdsPos")
+        click("kdsPos")
         waitForTag("logout")
     }
 
@@ -78,28 +78,28 @@ class PrintKdsJobsTest : JobTest() {
     fun job18_customerTabQrLink() {
         val bar = seedTab("Bar 7", RINGS)
         login()
-        press("more")
+        click("more")
         tag("customerQr").assertIsNotEnabled() // no tab selected
-        press("ticketActionsClose")
-        press("tab-$bar"); press("more"); press("customerQr")
+        click("ticketActionsClose")
+        click("tab-$bar"); click("more"); click("customerQr")
         waitForTag("customerQrLink")
         val token = backend.tabs().first { it.id == bar }.token
         tag("customerQrLink").assertTextEquals(siteUrl + "customer_tab.php?token=" + token)
         waitForTag("customerQrCode")
-        press("customerQrClose")
+        click("customerQrClose")
     }
 
     @Test
     fun job19_navigateToKitchenAndBack_logOutTwoWays() {
         login()
-        press("kds")
+        click("kds")
         waitForTag("kdsRefresh")
-        press("kdsPos")
+        click("kdsPos")
         waitForTag("logout")
-        press("logout")
+        click("logout")
         waitForTag("login")
         login(SERVER_PIN)
-        press("more"); press("ticketLogout")
+        click("more"); click("ticketLogout")
         waitForTag("login")
         waitForGone("logout")
     }
