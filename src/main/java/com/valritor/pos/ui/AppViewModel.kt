@@ -420,8 +420,9 @@ class AppViewModel(
     }
 
     fun saveSiteUrl(siteUrl: String) { appContext.getSharedPreferences("chucks_pos_site_settings", Context.MODE_PRIVATE).edit().putString("site_url", siteUrl).apply() }
-    // Resets the session but keeps pairing, business name and the configured site.
-    private fun logout() { _uiState.value = AppUiState(isPaired = deviceStore.isPaired(), businessName = _uiState.value.businessName, siteUrl = getSavedSiteUrl()) }
+    // Resets the session but keeps pairing, business name, the configured site, and what this device
+    // keeps across sessions: its ticket settings and the card checks still waiting for a tip.
+    private fun logout() { val s = _uiState.value; _uiState.value = AppUiState(isPaired = deviceStore.isPaired(), businessName = s.businessName, siteUrl = getSavedSiteUrl(), pendingTips = s.pendingTips, receiptPrinterIpOverride = s.receiptPrinterIpOverride, kitchenPrinterIpOverride = s.kitchenPrinterIpOverride, tipMode = s.tipMode, tipPercent1 = s.tipPercent1, tipPercent2 = s.tipPercent2, tipPercent3 = s.tipPercent3) }
     /**
      * Falls back to the staging URL when nothing is saved. The result is always normalized.
      */
@@ -436,7 +437,7 @@ class AppViewModel(
     /**
      * floorOpen is set before the fetch and reset to false only when the fetch fails.
      */
-    private fun refreshFloor() { viewModelScope.launch { _uiState.value = _uiState.value.copy(loading=true, message=null, floorOpen=true); try { _uiState.value = _uiState.value.copy(loading=false, floorLive=repo.getFloorLive(), floorOpen=true) } catch (t: Throwable) { _uiState.value = _uiState.value.copy(loading=false, message="Floor: ${t.message ?: t}", floorOpen=false) } } }
+    private fun refreshFloor() { viewModelScope.launch { _uiState.value = _uiState.value.copy(loading=true, message=null, floorOpen=true); try { val floor = repo.getFloorLive(); _uiState.value = _uiState.value.copy(loading=false, floorLive=floor, floorOpen=true) } catch (t: Throwable) { _uiState.value = _uiState.value.copy(loading=false, message="Floor: ${t.message ?: t}", floorOpen=false) } } }
 
     /**
      * Clears the previous link first so no other tab's link shows while this one loads.

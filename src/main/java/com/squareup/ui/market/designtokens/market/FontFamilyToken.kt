@@ -1,6 +1,8 @@
 package com.squareup.ui.market.designtokens.market
 
-/** The font families a text token can name. */
+/**
+ * Font family named by a typography token; mapped to a font family by `toMarketFontFamily`.
+ */
 enum class FontFamilyToken {
   SQUARE_SANS_DISPLAY,
   SQUARE_SANS_TEXT,

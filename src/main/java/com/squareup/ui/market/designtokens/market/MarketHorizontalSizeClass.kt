@@ -1,6 +1,8 @@
 package com.squareup.ui.market.designtokens.market
 
-/** Width class of the viewport; tokens pick their value per class (see [HorizontalSizeClassToken]). */
+/**
+ * Width class of the window; [HorizontalSizeClassToken] holds one value for each.
+ */
 enum class MarketHorizontalSizeClass {
   COMPACT,
   REGULAR,

@@ -1,6 +1,8 @@
 package com.squareup.ui.market.designtokens.market
 
-/** Height class of the viewport; tokens pick their value per class (see [VerticalSizeClassToken]). */
+/**
+ * Height class of the window; [VerticalSizeClassToken] holds one value for each.
+ */
 enum class MarketVerticalSizeClass {
   COMPACT,
   REGULAR,
