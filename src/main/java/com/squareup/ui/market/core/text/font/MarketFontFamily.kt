@@ -1,6 +1,10 @@
 package com.squareup.ui.market.core.text.font
 
+import androidx.annotation.FontRes
 import com.squareup.sdk.mobilepayments.builder.R
+
+/** A font family, by the id of its font resource. */
+public data class MarketFontFamily(@FontRes val resId: Int)
 
 /**
  * Each family wraps a font resource id from the builder's R class.

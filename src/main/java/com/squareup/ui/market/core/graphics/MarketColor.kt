@@ -1,0 +1,71 @@
+package com.squareup.ui.market.core.graphics
+
+import android.graphics.Color as AndroidColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import kotlin.math.roundToInt
+
+/**
+ * A color of the Market design system, held as an ARGB [hex] int (alpha in the top byte).
+ */
+data class MarketColor(val hex: Int) {
+  /** From an ARGB long such as `0xFF006AFF`. */
+  constructor(hex: Long) : this(hex.toInt())
+
+  /** From a color string such as `"#E5E5E5"` or `"#80006AFF"`. */
+  constructor(hex: String) : this(AndroidColor.parseColor(hex))
+
+  /** From a Compose [Color]. */
+  constructor(color: Color) : this(color.toArgb())
+
+  /** The alpha channel, 0 to 255. */
+  val alpha: Int get() = hex ushr 24
+
+  override fun toString(): String = "MarketColor(#%08X)".format(hex)
+
+  companion object {
+    val TRANSPARENT = MarketColor(0x00000000)
+    val BLACK = MarketColor(0xFF000000)
+    val WHITE = MarketColor(0xFFFFFFFF)
+    val RED = MarketColor(0xFFFF0000)
+    val GREEN = MarketColor(0xFF00FF00)
+    val BLUE = MarketColor(0xFF0000FF)
+
+    @Suppress("ObjectPropertyName")
+    val Red get() = RED
+
+    @Suppress("ObjectPropertyName")
+    val Green get() = GREEN
+
+    /** From hue (0–360), saturation and brightness (0–1), fully opaque. */
+    fun fromHsv(hue: Float, saturation: Float, brightness: Float): MarketColor =
+      MarketColor(AndroidColor.HSVToColor(floatArrayOf(hue, saturation, brightness)))
+  }
+}
+
+/** From an ARGB long token, as the design tokens give colors. */
+fun MarketColor(colorRGBA: Long, @Suppress("UNUSED_PARAMETER") named: Unit = Unit): MarketColor =
+  MarketColor(colorRGBA)
+
+/** This color from an ARGB long. */
+fun Long.toMarketColor(): MarketColor = MarketColor(this)
+
+/** This color from an ARGB int. */
+fun Int.toMarketColor(): MarketColor = MarketColor(this)
+
+/** This color from a Compose [Color]. */
+fun Color.toMarketColor(): MarketColor = MarketColor(this)
+
+/** This color with its alpha replaced by [alpha] (0–1). */
+fun MarketColor.withAlpha(alpha: Float): MarketColor =
+  MarketColor((hex and 0x00FFFFFF) or ((alpha.coerceIn(0f, 1f) * 255).roundToInt() shl 24))
+
+/** [color] with its alpha replaced by [alpha] (0–1). */
+fun withAlpha(color: MarketColor, alpha: Float): MarketColor = color.withAlpha(alpha)
+
+/** This color with its alpha multiplied by [factor] (0–1), as when fading it in or out. */
+fun MarketColor.scaleOpacity(factor: Float): MarketColor =
+  MarketColor((hex and 0x00FFFFFF) or ((alpha * factor.coerceIn(0f, 1f)).roundToInt() shl 24))
+
+/** [color] with its alpha multiplied by [factor] (0–1). */
+fun scaleOpacity(color: MarketColor, factor: Float): MarketColor = color.scaleOpacity(factor)
