@@ -1,4 +1,4 @@
-@file:JvmName("Objects")
+@file:JvmName("ObjectsKt")
 
 package com.squareup.util
 

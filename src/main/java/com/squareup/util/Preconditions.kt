@@ -1,4 +1,4 @@
-@file:JvmName("Preconditions")
+@file:JvmName("PreconditionsKt")
 
 package com.squareup.util
 

@@ -1,4 +1,4 @@
-@file:JvmName("Strings")
+@file:JvmName("StringsKt")
 
 package com.squareup.util
 

@@ -7,7 +7,7 @@ import com.squareup.owners.Team
 /** Event logged when a seller taps the "Accept cash only" option on the could-not-process modal */
 data class ClickAcceptCashOnlyFromCouldNotProcessModal(
   val orderClientId: String?
-) : Metric(owner = Team.CHECKOUT_FLOW) {
+) : Metric(team = Team.CHECKOUT_FLOW) {
   override val cdpCompat = CdpCompat.CLICK_FEATURE
 
   val feature_name = "Default Offline On"

@@ -7,7 +7,7 @@ import com.squareup.owners.Team
 /** Event logged when a seller taps "Back to payment" on the Gatekeeper modal */
 data class ClickBackToPaymentFromGatekeeperModal(
   val orderClientId: String?
-) : Metric(owner = Team.CHECKOUT_FLOW) {
+) : Metric(team = Team.CHECKOUT_FLOW) {
   override val cdpCompat = CdpCompat.CLICK_FEATURE
 
   val feature_name = "Default Offline On"

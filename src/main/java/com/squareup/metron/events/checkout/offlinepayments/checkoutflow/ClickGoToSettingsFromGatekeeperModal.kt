@@ -7,7 +7,7 @@ import com.squareup.owners.Team
 /** Event logged when a seller taps "Go to settings" on the Gatekeeper modal */
 data class ClickGoToSettingsFromGatekeeperModal(
   val orderClientId: String?
-) : Metric(owner = Team.CHECKOUT_FLOW) {
+) : Metric(team = Team.CHECKOUT_FLOW) {
   override val cdpCompat = CdpCompat.CLICK_FEATURE
 
   /**

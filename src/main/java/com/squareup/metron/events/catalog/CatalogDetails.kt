@@ -1,0 +1,16 @@
+package com.squareup.metron.events.catalog
+
+/*
+ * Attribute types of the events in this package. The code that logs these events picks their
+ * values; none is named in this tree, so the types have no constants yet.
+ */
+
+enum class CatalogErrorType
+
+enum class CatalogSyncType
+
+enum class FieldValidationErrorCode
+
+enum class ServerErrorCode
+
+enum class SyncErrorCode

@@ -1,0 +1,10 @@
+package com.squareup.metron.events.checkout.tip
+
+/*
+ * Attribute types of the events in this package. The code that logs these events picks their
+ * values; none is named in this tree, so the types have no constants yet.
+ */
+
+enum class PresetTipType
+
+enum class TipModeType

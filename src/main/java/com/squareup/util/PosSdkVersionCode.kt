@@ -1,0 +1,8 @@
+package com.squareup.util
+
+import dev.zacsweers.metro.Qualifier
+
+/** Version code of the SDK in this build. */
+@Qualifier
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FIELD)
+annotation class PosSdkVersionCode

@@ -1,0 +1,8 @@
+package com.squareup.util
+
+import dev.zacsweers.metro.Qualifier
+
+/** Version name of the product (app) in this build. */
+@Qualifier
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FIELD)
+annotation class ProductVersionName
