@@ -129,7 +129,7 @@ public class SwipeTranslationRequest(
 
     @JvmField
     public val CREATOR: Parcelable.Creator<SwipeTranslationRequest> =
-        AndroidMessage.newCreator<SwipeTranslationRequest, Builder>(ADAPTER)
+        AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
 

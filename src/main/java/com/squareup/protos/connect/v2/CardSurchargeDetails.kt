@@ -23,19 +23,9 @@ class CardSurchargeDetails(
     adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
     schemaIndex = 0
   )
-  @param:WireField(
-    tag = 1,
-    adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
-    schemaIndex = 0
-  )
   @JvmField
   val card_surcharge_money: Money? = null,
   @field:WireField(
-    tag = 2,
-    adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
-    schemaIndex = 1
-  )
-  @param:WireField(
     tag = 2,
     adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
     schemaIndex = 1

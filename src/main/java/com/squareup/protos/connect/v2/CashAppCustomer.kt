@@ -19,11 +19,6 @@ class CashAppCustomer(
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 0
   )
-  @param:WireField(
-    tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    schemaIndex = 0
-  )
   @JvmField
   val customer_token: String? = null,
   unknownFields: ByteString = ByteString.EMPTY
