@@ -66,9 +66,9 @@ class RealAttestedKeyService @AssistedInject constructor(
   private val tracer =
     tracerFactory.build(
       MetronTracerConfiguration(
-        sampleRateKey = SampleRateKey(ATTESTED_KEY_TRACE_SAMPLE_RATE),
-        teamThatOwnsTraces = Team.CLIENT_TRUST_ENGINEERING,
-        additionalTags = mapOf(ATTESTED_KEY_ALIAS to keyAlias)
+        tracerSampleRateKey = SampleRateKey(ATTESTED_KEY_TRACE_SAMPLE_RATE),
+        owner = Team.CLIENT_TRUST_ENGINEERING,
+        tags = mapOf(ATTESTED_KEY_ALIAS to keyAlias)
       )
     )
 

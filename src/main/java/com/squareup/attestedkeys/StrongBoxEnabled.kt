@@ -18,5 +18,5 @@ import com.squareup.featureflags.anvil.Month
 object StrongBoxEnabled : BooleanFeatureFlag(
   key = "mri-strongbox-enabled",
   target = FeatureFlagTarget.LoggedInTokens(FeatureFlagTarget.MerchantToken),
-  default = true
+  defaultValue = true
 )

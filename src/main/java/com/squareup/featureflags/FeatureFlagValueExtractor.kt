@@ -29,7 +29,7 @@ class FeatureFlagValueExtractor {
         val defaultValueReason = extractReasonForMissingValue(maybeFeatureFlagValue)
         ExtractedFlagValue(
           registeredFlag.defaultValue,
-          defaultValueUsedReason = defaultValueReason
+          maybeDefaultValueUsedReason = defaultValueReason
         )
       }
       // The flag value exists but may be expired.
@@ -95,7 +95,7 @@ class FeatureFlagValueExtractor {
       val defaultValueReason = extractReasonForMissingValue(maybeFeatureFlagValue)
       ExtractedFlagValue(
         emptyMap(),
-        defaultValueUsedReason = defaultValueReason
+        maybeDefaultValueUsedReason = defaultValueReason
       )
     } else if (maybeFeatureFlagValue is FlagValue.JsonValue) {
       if (maybeFeatureFlagValue.isValueExpired) {

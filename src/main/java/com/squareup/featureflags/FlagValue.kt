@@ -19,22 +19,22 @@ sealed class FlagValue {
       get() = (valueExpiration as? FlagValueExpiration.InHours)?.isExpired == true
   }
 
-  class BooleanValue(flagValue: Boolean, valueExpiration: FlagValueExpiration) :
-    WithValue<Boolean>(flagValue, valueExpiration)
+  class BooleanValue(booleanValue: Boolean, expireAt: FlagValueExpiration) :
+    WithValue<Boolean>(booleanValue, expireAt)
 
-  class IntValue(flagValue: Int, valueExpiration: FlagValueExpiration) :
-    WithValue<Int>(flagValue, valueExpiration)
+  class IntValue(intValue: Int, expireAt: FlagValueExpiration) :
+    WithValue<Int>(intValue, expireAt)
 
-  class FloatValue(flagValue: Float, valueExpiration: FlagValueExpiration) :
-    WithValue<Float>(flagValue, valueExpiration)
+  class FloatValue(floatValue: Float, expireAt: FlagValueExpiration) :
+    WithValue<Float>(floatValue, expireAt)
 
-  class StringValue(flagValue: String, valueExpiration: FlagValueExpiration) :
-    WithValue<String>(flagValue, valueExpiration)
+  class StringValue(stringValue: String, expireAt: FlagValueExpiration) :
+    WithValue<String>(stringValue, expireAt)
 
   class JsonValue(
-    flagValue: Map<String, com.squareup.featureflags.jsonflags.FlatJsonType>,
-    valueExpiration: FlagValueExpiration,
-  ) : WithValue<Map<String, com.squareup.featureflags.jsonflags.FlatJsonType>>(flagValue, valueExpiration)
+    jsonValue: Map<String, com.squareup.featureflags.jsonflags.FlatJsonType>,
+    expireAt: FlagValueExpiration,
+  ) : WithValue<Map<String, com.squareup.featureflags.jsonflags.FlatJsonType>>(jsonValue, expireAt)
 }
 
 /** How long a flag value stays valid: for [hours] after it was stored, or forever. */

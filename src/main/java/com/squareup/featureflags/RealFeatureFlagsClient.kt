@@ -263,8 +263,8 @@ class RealFeatureFlagsClient(
      */
     val stateFlowWithoutFlagInfoOnReads =
       fallbackCorrectedValue.toFlagsStateFlow(
-        mapper = { it.value },
-        onEachemit = {},
+        mapToFlagValue = { it.value },
+        sideEffectOnValueRequest = {},
       )
 
     /**
@@ -272,8 +272,8 @@ class RealFeatureFlagsClient(
      */
     override val stateFlowWithFlagInfoOnReads: StateFlow<T> =
       fallbackCorrectedValue.toFlagsStateFlow(
-        mapper = { it.value },
-        onEachemit = {
+        mapToFlagValue = { it.value },
+        sideEffectOnValueRequest = {
           featureFlagReads.recordFlagRead(
             FlagInfo(
               isPrioritizedInBugsnag = isPrioritizedInBugsnag,
@@ -490,8 +490,8 @@ class RealFeatureFlagsClient(
      */
     override val stateFlowWithFlagInfoOnReads: StateFlow<Map<String, T>> =
       flow.toFlagsStateFlow(
-        mapper = { JsonFlagMap.toMapForFlagType(it.value, forFlag) },
-        onEachemit = {
+        mapToFlagValue = { JsonFlagMap.toMapForFlagType(it.value, forFlag) },
+        sideEffectOnValueRequest = {
           val flagValue = JsonFlagMap.toMapForFlagType(it.value, forFlag)
           featureFlagReads.recordFlagRead(
             FlagInfo(

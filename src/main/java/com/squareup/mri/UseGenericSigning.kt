@@ -15,7 +15,7 @@ import com.squareup.featureflags.anvil.Month
  * logged-in merchant token.
  */
 object UseGenericSigning : BooleanFeatureFlag(
-  tag = "mri-use-generic-signing",
+  key = "mri-use-generic-signing",
   target = FeatureFlagTarget.LoggedInTokens(FeatureFlagTarget.MerchantToken),
   defaultValue = true
 )

@@ -23,7 +23,7 @@ import com.squareup.featureflags.anvil.Month
   removeBy = Date(year = 2035, month = Month.January, day = 1)
 )
 object ValidateContext : BooleanFeatureFlag(
-  tag = "mri-validate-context",
+  key = "mri-validate-context",
   target = FeatureFlagTarget.LoggedInTokens(FeatureFlagTarget.MerchantToken),
   defaultValue = false
 )

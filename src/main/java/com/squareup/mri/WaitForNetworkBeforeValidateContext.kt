@@ -15,7 +15,7 @@ import com.squareup.featureflags.anvil.Month
  * turns this on for the merchant token.
  */
 object WaitForNetworkBeforeValidateContext : BooleanFeatureFlag(
-  serverKey = "mri-wait-for-network-before-validate-context",
+  key = "mri-wait-for-network-before-validate-context",
   target = FeatureFlagTarget.LoggedInTokens(FeatureFlagTarget.MerchantToken),
   defaultValue = false,
 )

@@ -15,7 +15,7 @@ import com.squareup.featureflags.anvil.ContributesDynamicConfigurationFlag
  * token.
  */
 object CardreadersEnableMinesweeper : BooleanFeatureFlag(
-  serverKey = "cardreaders-enable-minesweeper",
+  key = "cardreaders-enable-minesweeper",
   target = FeatureFlagTarget.LoggedInTokens(FeatureFlagTarget.MerchantToken),
   defaultValue = true,
 )

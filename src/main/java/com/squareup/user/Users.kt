@@ -21,7 +21,7 @@ object Users {
     require(userId.isNotBlank()) { "The userId cannot be blank." }
     // For example, userId "42" gives dataDirectory/merchant-42.
     val file = File(dataDirectory, USER_DIRECTORY_PREFIX + userId)
-    Files.mkdirsSafe(file)
+    with(Files) { file.mkdirsSafe() }
     return file
   }
 

@@ -30,3 +30,14 @@ interface Clock {
 /** The time since boot, including deep sleep. */
 val Clock.realtime: Duration
   get() = elapsedRealtime.milliseconds
+
+/*
+ * Some callers read the clock in the getter form, e.g. `clock.getCurrentTimeMillis()`; these hand on
+ * to the properties above.
+ */
+fun Clock.getCurrentTimeMillis(): Long = currentTimeMillis
+
+fun Clock.getTimeZone(): TimeZone = timeZone
+
+@JvmName("realtimeOf")
+fun Clock.getRealtime(): Duration = realtime

@@ -3,7 +3,7 @@ package com.squareup.util
 /** Overrides the stack trace to be unique for each message content. */
 internal class StacktraceUniqueByMessage(messageToHash: String) : RuntimeException() {
   init {
-    val hash = badCreateSHA1Hash(messageToHash)
+    val hash = messageToHash.badCreateSHA1Hash()
 
     val className = "Throwables-$hash"
     val method = "addCauseWithStacktraceUniqueByMessage-$hash"

@@ -40,7 +40,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 
-import androidx.activity.ViewTreeOnBackPressedDispatcherOwner
+import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -109,7 +109,7 @@ fun Resources.createOverlaidDrawable(
 
 /** Invokes the back button path on the view's window's [androidx.activity.OnBackPressedDispatcher]. */
 fun View.onBackPressed() {
-  ViewTreeOnBackPressedDispatcherOwner.get(this)?.onBackPressedDispatcher?.onBackPressed()
+  findViewTreeOnBackPressedDispatcherOwner()?.onBackPressedDispatcher?.onBackPressed()
 }
 
 /**

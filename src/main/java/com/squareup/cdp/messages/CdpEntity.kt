@@ -27,7 +27,7 @@ data class CdpEntity private constructor(
    * traits check.
    */
   init {
-    traits.requireValidCdpValue()
+    requireValidCdpValue(traits)
   }
 
   companion object {

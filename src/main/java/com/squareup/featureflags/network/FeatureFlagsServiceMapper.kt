@@ -258,7 +258,7 @@ internal class FeatureFlagsServiceMapper(
         }
         FeatureFlagVariation(
           flagKey = flagKey,
-          target = targetAndValue.target,
+          forTarget = targetAndValue.target,
           targetValue = targetAndValue.targetValue,
           flagValue = flagValue
         )
@@ -267,7 +267,7 @@ internal class FeatureFlagsServiceMapper(
 
   /**
    * A null or non-positive hour count means the value never expires. For example, 0 maps to Never
-   * and 24 maps to InHours(24). Background refresh is always off for server-sent expirations.
+   * and 24 maps to InHours(24). A value the server has just sent is not expired yet.
    */
   private fun GetFlagResponse.flagValueExpiration(): FlagValueExpiration {
     val flagValueExpirationHours = flag_value_expiration_hours
@@ -276,7 +276,7 @@ internal class FeatureFlagsServiceMapper(
     } else {
       FlagValueExpiration.InHours(
         hours = flagValueExpirationHours,
-        refreshInBackground = false
+        isExpired = false
       )
     }
   }

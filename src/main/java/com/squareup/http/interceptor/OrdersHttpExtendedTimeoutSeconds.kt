@@ -23,7 +23,7 @@ import com.squareup.featureflags.anvil.Month
  * get 60, so read and write timeouts become 60 seconds each.
  */
 object OrdersHttpExtendedTimeoutSeconds : IntFeatureFlag(
-  name = "orders-http-extended-timeouts",
+  key = "orders-http-extended-timeouts",
   target = FeatureFlagTarget.LoggedInTokens(FeatureFlagTarget.MerchantToken),
   defaultValue = 0,
 )

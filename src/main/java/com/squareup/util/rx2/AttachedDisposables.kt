@@ -20,7 +20,7 @@ internal class AttachedDisposables : View.OnAttachStateChangeListener {
   override fun onViewAttachedToWindow(v: View) {
     // Factories run only on attach and are then dropped, so detaching and reattaching starts
     // nothing again.
-    disposableFactories.forEach { disposable += asWeakDisposable(it()) }
+    disposableFactories.forEach { disposable += it().asWeakDisposable() }
     disposableFactories.clear()
   }
 

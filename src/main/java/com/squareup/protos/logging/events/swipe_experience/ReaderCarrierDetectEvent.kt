@@ -9,6 +9,7 @@ package com.squareup.protos.logging.events.swipe_experience
 
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
+import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,8 +17,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.missingRequiredFields
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +33,36 @@ import kotlin.Unit
 import okio.ByteString
 
 public class ReaderCarrierDetectEvent(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.logging.events.swipe_experience.ReaderCarrierDetectEvent${'$'}Event#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val event: Event? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.logging.events.swipe_experience.ReaderCarrierDetectEvent${'$'}CarrierDetectInfo#ADAPTER",
+    label = WireField.Label.REQUIRED,
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val carrier_detect_info: CarrierDetectInfo,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.protos.logging.events.swipe_experience.SignalFound#ADAPTER",
+    label = WireField.Label.REQUIRED,
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val signal_found: SignalFound,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ReaderCarrierDetectEvent, ReaderCarrierDetectEvent.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.event = event
+    builder.carrier_detect_info = carrier_detect_info
+    builder.signal_found = signal_found
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +71,68 @@ public class ReaderCarrierDetectEvent(
     if (other === this) return true
     if (other !is ReaderCarrierDetectEvent) return false
     if (unknownFields != other.unknownFields) return false
+    if (event != other.event) return false
+    if (carrier_detect_info != other.carrier_detect_info) return false
+    if (signal_found != other.signal_found) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (event?.hashCode() ?: 0)
+      result = result * 37 + carrier_detect_info.hashCode()
+      result = result * 37 + signal_found.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "ReaderCarrierDetectEvent{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (event != null) result += """event=$event"""
+    result += """carrier_detect_info=$carrier_detect_info"""
+    result += """signal_found=$signal_found"""
+    return result.joinToString(prefix = "ReaderCarrierDetectEvent{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): ReaderCarrierDetectEvent = ReaderCarrierDetectEvent(unknownFields)
+  public fun copy(
+    event: Event? = this.event,
+    carrier_detect_info: CarrierDetectInfo = this.carrier_detect_info,
+    signal_found: SignalFound = this.signal_found,
+    unknownFields: ByteString = this.unknownFields,
+  ): ReaderCarrierDetectEvent = ReaderCarrierDetectEvent(event, carrier_detect_info, signal_found, unknownFields)
 
   public class Builder : Message.Builder<ReaderCarrierDetectEvent, Builder>() {
+    @JvmField
+    public var event: Event? = null
+
+    @JvmField
+    public var carrier_detect_info: CarrierDetectInfo? = null
+
+    @JvmField
+    public var signal_found: SignalFound? = null
+
+    public fun event(event: Event?): Builder {
+      this.event = event
+      return this
+    }
+
+    public fun carrier_detect_info(carrier_detect_info: CarrierDetectInfo?): Builder {
+      this.carrier_detect_info = carrier_detect_info
+      return this
+    }
+
+    public fun signal_found(signal_found: SignalFound?): Builder {
+      this.signal_found = signal_found
+      return this
+    }
+
     override fun build(): ReaderCarrierDetectEvent = ReaderCarrierDetectEvent(
+      event = event,
+      carrier_detect_info = carrier_detect_info ?: throw missingRequiredFields(carrier_detect_info, "carrier_detect_info"),
+      signal_found = signal_found ?: throw missingRequiredFields(signal_found, "signal_found"),
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +150,53 @@ public class ReaderCarrierDetectEvent(
     ) {
       override fun encodedSize(`value`: ReaderCarrierDetectEvent): Int {
         var size = value.unknownFields.size
+        size += Event.ADAPTER.encodedSizeWithTag(1, value.event)
+        size += CarrierDetectInfo.ADAPTER.encodedSizeWithTag(2, value.carrier_detect_info)
+        size += SignalFound.ADAPTER.encodedSizeWithTag(3, value.signal_found)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ReaderCarrierDetectEvent) {
+        Event.ADAPTER.encodeWithTag(writer, 1, value.event)
+        CarrierDetectInfo.ADAPTER.encodeWithTag(writer, 2, value.carrier_detect_info)
+        SignalFound.ADAPTER.encodeWithTag(writer, 3, value.signal_found)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ReaderCarrierDetectEvent) {
         writer.writeBytes(value.unknownFields)
+        SignalFound.ADAPTER.encodeWithTag(writer, 3, value.signal_found)
+        CarrierDetectInfo.ADAPTER.encodeWithTag(writer, 2, value.carrier_detect_info)
+        Event.ADAPTER.encodeWithTag(writer, 1, value.event)
       }
 
       override fun decode(reader: ProtoReader): ReaderCarrierDetectEvent {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var event: Event? = null
+        var carrier_detect_info: CarrierDetectInfo? = null
+        var signal_found: SignalFound? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              event = Event.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> carrier_detect_info = CarrierDetectInfo.ADAPTER.decode(reader)
+            3 -> signal_found = SignalFound.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return ReaderCarrierDetectEvent(
+          event = event,
+          carrier_detect_info = carrier_detect_info ?: throw missingRequiredFields(carrier_detect_info, "carrier_detect_info"),
+          signal_found = signal_found ?: throw missingRequiredFields(signal_found, "signal_found"),
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: ReaderCarrierDetectEvent): ReaderCarrierDetectEvent = value.copy(
+        carrier_detect_info = CarrierDetectInfo.ADAPTER.redact(value.carrier_detect_info),
+        signal_found = SignalFound.ADAPTER.redact(value.signal_found),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -99,5 +209,143 @@ public class ReaderCarrierDetectEvent(
 
     @JvmSynthetic
     public inline fun build(body: Builder.() -> Unit): ReaderCarrierDetectEvent = Builder().apply(body).build()
+  }
+
+  public enum class Event(
+    override val `value`: Int,
+  ) : WireEnum {
+    SIGNAL_FOUND(0),
+    ;
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Event> = object : EnumAdapter<Event>(
+        Event::class, 
+        PROTO_2, 
+        Event.SIGNAL_FOUND
+      ) {
+        override fun fromValue(`value`: Int): Event? = Event.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): Event? = when (`value`) {
+        0 -> SIGNAL_FOUND
+        else -> null
+      }
+    }
+  }
+
+  public class CarrierDetectInfo(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+      schemaIndex = 0,
+    )
+    @JvmField
+    public val is_early_packet: Boolean? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<CarrierDetectInfo, CarrierDetectInfo.Builder>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Builder {
+      val builder = Builder()
+      builder.is_early_packet = is_early_packet
+      builder.addUnknownFields(unknownFields)
+      return builder
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is CarrierDetectInfo) return false
+      if (unknownFields != other.unknownFields) return false
+      if (is_early_packet != other.is_early_packet) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (is_early_packet?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (is_early_packet != null) result += """is_early_packet=$is_early_packet"""
+      return result.joinToString(prefix = "CarrierDetectInfo{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(is_early_packet: Boolean? = this.is_early_packet, unknownFields: ByteString = this.unknownFields): CarrierDetectInfo = CarrierDetectInfo(is_early_packet, unknownFields)
+
+    public class Builder : Message.Builder<CarrierDetectInfo, Builder>() {
+      @JvmField
+      public var is_early_packet: Boolean? = null
+
+      public fun is_early_packet(is_early_packet: Boolean?): Builder {
+        this.is_early_packet = is_early_packet
+        return this
+      }
+
+      override fun build(): CarrierDetectInfo = CarrierDetectInfo(
+        is_early_packet = is_early_packet,
+        unknownFields = buildUnknownFields()
+      )
+    }
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<CarrierDetectInfo> =
+          object : ProtoAdapter<CarrierDetectInfo>(
+        FieldEncoding.LENGTH_DELIMITED, 
+        CarrierDetectInfo::class, 
+        "type.googleapis.com/com.squareup.protos.logging.events.swipe_experience.ReaderCarrierDetectEvent.CarrierDetectInfo", 
+        PROTO_2, 
+        null, 
+        "com/squareup/protos/logging/events/swipe_experience/swipe_experience.proto"
+      ) {
+        override fun encodedSize(`value`: CarrierDetectInfo): Int {
+          var size = value.unknownFields.size
+          size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.is_early_packet)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: CarrierDetectInfo) {
+          ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_early_packet)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: CarrierDetectInfo) {
+          writer.writeBytes(value.unknownFields)
+          ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_early_packet)
+        }
+
+        override fun decode(reader: ProtoReader): CarrierDetectInfo {
+          var is_early_packet: Boolean? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> is_early_packet = ProtoAdapter.BOOL.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return CarrierDetectInfo(
+            is_early_packet = is_early_packet,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: CarrierDetectInfo): CarrierDetectInfo = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<CarrierDetectInfo> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+
+      @JvmSynthetic
+      public inline fun build(body: Builder.() -> Unit): CarrierDetectInfo = Builder().apply(body).build()
+    }
   }
 }

@@ -16,6 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +29,34 @@ import kotlin.Unit
 import okio.ByteString
 
 public class Signals(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val is_screen_recording: Boolean? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val is_vpn_connected: Boolean? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val is_phone_call_active: Boolean? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Signals, Signals.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.is_screen_recording = is_screen_recording
+    builder.is_vpn_connected = is_vpn_connected
+    builder.is_phone_call_active = is_phone_call_active
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +65,68 @@ public class Signals(
     if (other === this) return true
     if (other !is Signals) return false
     if (unknownFields != other.unknownFields) return false
+    if (is_screen_recording != other.is_screen_recording) return false
+    if (is_vpn_connected != other.is_vpn_connected) return false
+    if (is_phone_call_active != other.is_phone_call_active) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (is_screen_recording?.hashCode() ?: 0)
+      result = result * 37 + (is_vpn_connected?.hashCode() ?: 0)
+      result = result * 37 + (is_phone_call_active?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "Signals{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (is_screen_recording != null) result += """is_screen_recording=$is_screen_recording"""
+    if (is_vpn_connected != null) result += """is_vpn_connected=$is_vpn_connected"""
+    if (is_phone_call_active != null) result += """is_phone_call_active=$is_phone_call_active"""
+    return result.joinToString(prefix = "Signals{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): Signals = Signals(unknownFields)
+  public fun copy(
+    is_screen_recording: Boolean? = this.is_screen_recording,
+    is_vpn_connected: Boolean? = this.is_vpn_connected,
+    is_phone_call_active: Boolean? = this.is_phone_call_active,
+    unknownFields: ByteString = this.unknownFields,
+  ): Signals = Signals(is_screen_recording, is_vpn_connected, is_phone_call_active, unknownFields)
 
   public class Builder : Message.Builder<Signals, Builder>() {
+    @JvmField
+    public var is_screen_recording: Boolean? = null
+
+    @JvmField
+    public var is_vpn_connected: Boolean? = null
+
+    @JvmField
+    public var is_phone_call_active: Boolean? = null
+
+    public fun is_screen_recording(is_screen_recording: Boolean?): Builder {
+      this.is_screen_recording = is_screen_recording
+      return this
+    }
+
+    public fun is_vpn_connected(is_vpn_connected: Boolean?): Builder {
+      this.is_vpn_connected = is_vpn_connected
+      return this
+    }
+
+    public fun is_phone_call_active(is_phone_call_active: Boolean?): Builder {
+      this.is_phone_call_active = is_phone_call_active
+      return this
+    }
+
     override fun build(): Signals = Signals(
+      is_screen_recording = is_screen_recording,
+      is_vpn_connected = is_vpn_connected,
+      is_phone_call_active = is_phone_call_active,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +143,42 @@ public class Signals(
     ) {
       override fun encodedSize(`value`: Signals): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.is_screen_recording)
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.is_vpn_connected)
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.is_phone_call_active)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: Signals) {
+        ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_screen_recording)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_vpn_connected)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.is_phone_call_active)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Signals) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.is_phone_call_active)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_vpn_connected)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_screen_recording)
       }
 
       override fun decode(reader: ProtoReader): Signals {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var is_screen_recording: Boolean? = null
+        var is_vpn_connected: Boolean? = null
+        var is_phone_call_active: Boolean? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> is_screen_recording = ProtoAdapter.BOOL.decode(reader)
+            2 -> is_vpn_connected = ProtoAdapter.BOOL.decode(reader)
+            3 -> is_phone_call_active = ProtoAdapter.BOOL.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return Signals(
+          is_screen_recording = is_screen_recording,
+          is_vpn_connected = is_vpn_connected,
+          is_phone_call_active = is_phone_call_active,
           unknownFields = unknownFields
         )
       }
