@@ -7,95 +7,57 @@
 
 package com.squareup.protos.client.tarkin
 
-import android.os.Parcelable
-import com.squareup.wire.AndroidMessage
-import com.squareup.wire.FieldEncoding
-import com.squareup.wire.Message
+import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
-import com.squareup.wire.ProtoReader
-import com.squareup.wire.ProtoWriter
-import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireEnum
 import com.squareup.wire.`internal`.JvmField
-import com.squareup.wire.`internal`.JvmSynthetic
-import kotlin.Any
-import kotlin.Boolean
+import com.squareup.wire.`internal`.JvmStatic
 import kotlin.Int
-import kotlin.Long
-import kotlin.String
 import kotlin.Suppress
-import kotlin.Unit
-import okio.ByteString
 
-public class ReaderType(
-  unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage<ReaderType, ReaderType.Builder>(ADAPTER, unknownFields) {
-  override fun newBuilder(): Builder {
-    val builder = Builder()
-    builder.addUnknownFields(unknownFields)
-    return builder
-  }
-
-  override fun equals(other: Any?): Boolean {
-    if (other === this) return true
-    if (other !is ReaderType) return false
-    if (unknownFields != other.unknownFields) return false
-    return true
-  }
-
-  override fun hashCode(): Int = unknownFields.hashCode()
-
-  override fun toString(): String = "ReaderType{}"
-
-  public fun copy(unknownFields: ByteString = this.unknownFields): ReaderType = ReaderType(unknownFields)
-
-  public class Builder : Message.Builder<ReaderType, Builder>() {
-    override fun build(): ReaderType = ReaderType(
-      unknownFields = buildUnknownFields()
-    )
-  }
+public enum class ReaderType(
+  override val `value`: Int,
+) : WireEnum {
+  UNKNOWN(0),
+  E1A(1),
+  K1A(2),
+  R12(3),
+  R12C(4),
+  R12D(5),
+  T2(6),
+  T2B(7),
+  T3A(8),
+  X2(9),
+  X2B(10),
+  X2C(11),
+  ;
 
   public companion object {
     @JvmField
-    public val ADAPTER: ProtoAdapter<ReaderType> = object : ProtoAdapter<ReaderType>(
-      FieldEncoding.LENGTH_DELIMITED, 
+    public val ADAPTER: ProtoAdapter<ReaderType> = object : EnumAdapter<ReaderType>(
       ReaderType::class, 
-      "type.googleapis.com/com.squareup.protos.client.tarkin.ReaderType", 
       PROTO_2, 
-      null, 
-      "com/squareup/protos/client/tarkin/tarkin.proto"
+      ReaderType.UNKNOWN
     ) {
-      override fun encodedSize(`value`: ReaderType): Int {
-        var size = value.unknownFields.size
-        return size
-      }
-
-      override fun encode(writer: ProtoWriter, `value`: ReaderType) {
-        writer.writeBytes(value.unknownFields)
-      }
-
-      override fun encode(writer: ReverseProtoWriter, `value`: ReaderType) {
-        writer.writeBytes(value.unknownFields)
-      }
-
-      override fun decode(reader: ProtoReader): ReaderType {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
-        return ReaderType(
-          unknownFields = unknownFields
-        )
-      }
-
-      override fun redact(`value`: ReaderType): ReaderType = value.copy(
-        unknownFields = ByteString.EMPTY
-      )
+      override fun fromValue(`value`: Int): ReaderType? = ReaderType.fromValue(`value`)
     }
 
-    @JvmField
-    public val CREATOR: Parcelable.Creator<ReaderType> = AndroidMessage.newCreator(ADAPTER)
-
-    private const val serialVersionUID: Long = 0L
-
-    @JvmSynthetic
-    public inline fun build(body: Builder.() -> Unit): ReaderType = Builder().apply(body).build()
+    @JvmStatic
+    public fun fromValue(`value`: Int): ReaderType? = when (`value`) {
+      0 -> UNKNOWN
+      1 -> E1A
+      2 -> K1A
+      3 -> R12
+      4 -> R12C
+      5 -> R12D
+      6 -> T2
+      7 -> T2B
+      8 -> T3A
+      9 -> X2
+      10 -> X2B
+      11 -> X2C
+      else -> null
+    }
   }
 }

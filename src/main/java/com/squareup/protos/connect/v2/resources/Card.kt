@@ -9,6 +9,7 @@ package com.squareup.protos.connect.v2.resources
 
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
+import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +17,9 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireEnum
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
 import kotlin.Boolean
@@ -99,76 +102,61 @@ public class Card(
     public inline fun build(body: Builder.() -> Unit): Card = Builder().apply(body).build()
   }
 
-  public class Brand(
-    unknownFields: ByteString = ByteString.EMPTY,
-  ) : AndroidMessage<Brand, Brand.Builder>(ADAPTER, unknownFields) {
-    override fun newBuilder(): Builder {
-      val builder = Builder()
-      builder.addUnknownFields(unknownFields)
-      return builder
-    }
-
-    override fun equals(other: Any?): Boolean {
-      if (other === this) return true
-      if (other !is Brand) return false
-      if (unknownFields != other.unknownFields) return false
-      return true
-    }
-
-    override fun hashCode(): Int = unknownFields.hashCode()
-
-    override fun toString(): String = "Brand{}"
-
-    public fun copy(unknownFields: ByteString = this.unknownFields): Brand = Brand(unknownFields)
-
-    public class Builder : Message.Builder<Brand, Builder>() {
-      override fun build(): Brand = Brand(
-        unknownFields = buildUnknownFields()
-      )
-    }
+  public enum class Brand(
+    override val `value`: Int,
+  ) : WireEnum {
+    AMERICAN_EXPRESS(0),
+    CARNET(1),
+    CHINA_UNIONPAY(2),
+    DISCOVER(3),
+    DISCOVER_DINERS(4),
+    EBT(5),
+    EFTPOS(6),
+    FELICA(7),
+    ID(8),
+    INTERAC(9),
+    JCB(10),
+    MASTERCARD(11),
+    OTHER_BRAND(12),
+    QUICPAY(13),
+    SQUARE_CAPITAL_CARD(14),
+    SQUARE_GIFT_CARD(15),
+    TRANSPORTATION_IC(16),
+    VISA(17),
+    ;
 
     public companion object {
       @JvmField
-      public val ADAPTER: ProtoAdapter<Brand> = object : ProtoAdapter<Brand>(
-        FieldEncoding.LENGTH_DELIMITED, 
+      public val ADAPTER: ProtoAdapter<Brand> = object : EnumAdapter<Brand>(
         Brand::class, 
-        "type.googleapis.com/com.squareup.protos.connect.v2.resources.Card.Brand", 
         PROTO_2, 
-        null, 
-        "com/squareup/protos/connect/v2/resources/resources.proto"
+        Brand.AMERICAN_EXPRESS
       ) {
-        override fun encodedSize(`value`: Brand): Int {
-          var size = value.unknownFields.size
-          return size
-        }
-
-        override fun encode(writer: ProtoWriter, `value`: Brand) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun encode(writer: ReverseProtoWriter, `value`: Brand) {
-          writer.writeBytes(value.unknownFields)
-        }
-
-        override fun decode(reader: ProtoReader): Brand {
-          val unknownFields = reader.forEachTag(reader::readUnknownField)
-          return Brand(
-            unknownFields = unknownFields
-          )
-        }
-
-        override fun redact(`value`: Brand): Brand = value.copy(
-          unknownFields = ByteString.EMPTY
-        )
+        override fun fromValue(`value`: Int): Brand? = Brand.fromValue(`value`)
       }
 
-      @JvmField
-      public val CREATOR: Parcelable.Creator<Brand> = AndroidMessage.newCreator(ADAPTER)
-
-      private const val serialVersionUID: Long = 0L
-
-      @JvmSynthetic
-      public inline fun build(body: Builder.() -> Unit): Brand = Builder().apply(body).build()
+      @JvmStatic
+      public fun fromValue(`value`: Int): Brand? = when (`value`) {
+        0 -> AMERICAN_EXPRESS
+        1 -> CARNET
+        2 -> CHINA_UNIONPAY
+        3 -> DISCOVER
+        4 -> DISCOVER_DINERS
+        5 -> EBT
+        6 -> EFTPOS
+        7 -> FELICA
+        8 -> ID
+        9 -> INTERAC
+        10 -> JCB
+        11 -> MASTERCARD
+        12 -> OTHER_BRAND
+        13 -> QUICPAY
+        14 -> SQUARE_CAPITAL_CARD
+        15 -> SQUARE_GIFT_CARD
+        16 -> TRANSPORTATION_IC
+        17 -> VISA
+        else -> null
+      }
     }
   }
 }

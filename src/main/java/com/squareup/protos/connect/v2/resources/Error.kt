@@ -18,9 +18,11 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -31,10 +33,43 @@ import kotlin.Unit
 import okio.ByteString
 
 public class Error(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.connect.v2.resources.Error${'$'}Category#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val category: Category? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.connect.v2.resources.Error${'$'}Code#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val code: Code? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val detail: String? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    declaredName = "field",
+    schemaIndex = 3,
+  )
+  @JvmField
+  public val field_: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Error, Error.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.category = category
+    builder.code = code
+    builder.detail = detail
+    builder.field_ = field_
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -43,17 +78,81 @@ public class Error(
     if (other === this) return true
     if (other !is Error) return false
     if (unknownFields != other.unknownFields) return false
+    if (category != other.category) return false
+    if (code != other.code) return false
+    if (detail != other.detail) return false
+    if (field_ != other.field_) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (category?.hashCode() ?: 0)
+      result = result * 37 + (code?.hashCode() ?: 0)
+      result = result * 37 + (detail?.hashCode() ?: 0)
+      result = result * 37 + (field_?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "Error{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (category != null) result += """category=$category"""
+    if (code != null) result += """code=$code"""
+    if (detail != null) result += """detail=${sanitize(detail)}"""
+    if (field_ != null) result += """field_=${sanitize(field_)}"""
+    return result.joinToString(prefix = "Error{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): Error = Error(unknownFields)
+  public fun copy(
+    category: Category? = this.category,
+    code: Code? = this.code,
+    detail: String? = this.detail,
+    field_: String? = this.field_,
+    unknownFields: ByteString = this.unknownFields,
+  ): Error = Error(category, code, detail, field_, unknownFields)
 
   public class Builder : Message.Builder<Error, Builder>() {
+    @JvmField
+    public var category: Category? = null
+
+    @JvmField
+    public var code: Code? = null
+
+    @JvmField
+    public var detail: String? = null
+
+    @JvmField
+    public var field_: String? = null
+
+    public fun category(category: Category?): Builder {
+      this.category = category
+      return this
+    }
+
+    public fun code(code: Code?): Builder {
+      this.code = code
+      return this
+    }
+
+    public fun detail(detail: String?): Builder {
+      this.detail = detail
+      return this
+    }
+
+    public fun field_(field_: String?): Builder {
+      this.field_ = field_
+      return this
+    }
+
     override fun build(): Error = Error(
+      category = category,
+      code = code,
+      detail = detail,
+      field_ = field_,
       unknownFields = buildUnknownFields()
     )
   }
@@ -70,20 +169,56 @@ public class Error(
     ) {
       override fun encodedSize(`value`: Error): Int {
         var size = value.unknownFields.size
+        size += Category.ADAPTER.encodedSizeWithTag(1, value.category)
+        size += Code.ADAPTER.encodedSizeWithTag(2, value.code)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.detail)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.field_)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: Error) {
+        Category.ADAPTER.encodeWithTag(writer, 1, value.category)
+        Code.ADAPTER.encodeWithTag(writer, 2, value.code)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.detail)
+        ProtoAdapter.STRING.encodeWithTag(writer, 4, value.field_)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Error) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 4, value.field_)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.detail)
+        Code.ADAPTER.encodeWithTag(writer, 2, value.code)
+        Category.ADAPTER.encodeWithTag(writer, 1, value.category)
       }
 
       override fun decode(reader: ProtoReader): Error {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var category: Category? = null
+        var code: Code? = null
+        var detail: String? = null
+        var field_: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              category = Category.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> try {
+              code = Code.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            3 -> detail = ProtoAdapter.STRING.decode(reader)
+            4 -> field_ = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return Error(
+          category = category,
+          code = code,
+          detail = detail,
+          field_ = field_,
           unknownFields = unknownFields
         )
       }
@@ -105,10 +240,10 @@ public class Error(
   public enum class Category(
     override val `value`: Int,
   ) : WireEnum {
-    INVALID_REQUEST_ERROR(0),
-    API_ERROR(1),
-    AUTHENTICATION_ERROR(2),
-    EXTERNAL_VENDOR_ERROR(3),
+    API_ERROR(0),
+    AUTHENTICATION_ERROR(1),
+    EXTERNAL_VENDOR_ERROR(2),
+    INVALID_REQUEST_ERROR(3),
     MERCHANT_SUBSCRIPTION_ERROR(4),
     PAYMENT_METHOD_ERROR(5),
     RATE_LIMIT_ERROR(6),
@@ -120,17 +255,17 @@ public class Error(
       public val ADAPTER: ProtoAdapter<Category> = object : EnumAdapter<Category>(
         Category::class, 
         PROTO_2, 
-        Category.INVALID_REQUEST_ERROR
+        Category.API_ERROR
       ) {
         override fun fromValue(`value`: Int): Category? = Category.fromValue(`value`)
       }
 
       @JvmStatic
       public fun fromValue(`value`: Int): Category? = when (`value`) {
-        0 -> INVALID_REQUEST_ERROR
-        1 -> API_ERROR
-        2 -> AUTHENTICATION_ERROR
-        3 -> EXTERNAL_VENDOR_ERROR
+        0 -> API_ERROR
+        1 -> AUTHENTICATION_ERROR
+        2 -> EXTERNAL_VENDOR_ERROR
+        3 -> INVALID_REQUEST_ERROR
         4 -> MERCHANT_SUBSCRIPTION_ERROR
         5 -> PAYMENT_METHOD_ERROR
         6 -> RATE_LIMIT_ERROR
@@ -143,17 +278,24 @@ public class Error(
   public enum class Code(
     override val `value`: Int,
   ) : WireEnum {
-    REFUND_AMOUNT_INVALID(0),
-    BAD_REQUEST(1),
-    CARD_PRESENCE_REQUIRED(2),
-    INSUFFICIENT_PERMISSIONS_FOR_REFUND(3),
-    INSUFFICIENT_SCOPES(4),
-    INTERNAL_SERVER_ERROR(5),
-    PAYMENT_NOT_REFUNDABLE(6),
-    REFUND_ALREADY_PENDING(7),
-    REQUEST_TIMEOUT(8),
-    RESERVATION_DECLINED(9),
-    UNAUTHORIZED(10),
+    BAD_REQUEST(0),
+    CARD_PRESENCE_REQUIRED(1),
+    GENERIC_DECLINE(2),
+    GIFT_CARD_BUYER_DAILY_LIMIT_REACHED(3),
+    GIFT_CARD_INVALID_AMOUNT(4),
+    GIFT_CARD_MAX_VALUE_REACHED(5),
+    GIFT_CARD_MERCHANT_MAX_OUTSTANDING_BALANCE_REACHED(6),
+    GIFT_CARD_VALUE_ADDITION_LIMIT_REACHED(7),
+    INSUFFICIENT_PERMISSIONS_FOR_REFUND(8),
+    INSUFFICIENT_SCOPES(9),
+    INTERNAL_SERVER_ERROR(10),
+    INVALID_ACCOUNT(11),
+    PAYMENT_NOT_REFUNDABLE(12),
+    REFUND_ALREADY_PENDING(13),
+    REFUND_AMOUNT_INVALID(14),
+    REQUEST_TIMEOUT(15),
+    RESERVATION_DECLINED(16),
+    UNAUTHORIZED(17),
     ;
 
     public companion object {
@@ -161,24 +303,31 @@ public class Error(
       public val ADAPTER: ProtoAdapter<Code> = object : EnumAdapter<Code>(
         Code::class, 
         PROTO_2, 
-        Code.REFUND_AMOUNT_INVALID
+        Code.BAD_REQUEST
       ) {
         override fun fromValue(`value`: Int): Code? = Code.fromValue(`value`)
       }
 
       @JvmStatic
       public fun fromValue(`value`: Int): Code? = when (`value`) {
-        0 -> REFUND_AMOUNT_INVALID
-        1 -> BAD_REQUEST
-        2 -> CARD_PRESENCE_REQUIRED
-        3 -> INSUFFICIENT_PERMISSIONS_FOR_REFUND
-        4 -> INSUFFICIENT_SCOPES
-        5 -> INTERNAL_SERVER_ERROR
-        6 -> PAYMENT_NOT_REFUNDABLE
-        7 -> REFUND_ALREADY_PENDING
-        8 -> REQUEST_TIMEOUT
-        9 -> RESERVATION_DECLINED
-        10 -> UNAUTHORIZED
+        0 -> BAD_REQUEST
+        1 -> CARD_PRESENCE_REQUIRED
+        2 -> GENERIC_DECLINE
+        3 -> GIFT_CARD_BUYER_DAILY_LIMIT_REACHED
+        4 -> GIFT_CARD_INVALID_AMOUNT
+        5 -> GIFT_CARD_MAX_VALUE_REACHED
+        6 -> GIFT_CARD_MERCHANT_MAX_OUTSTANDING_BALANCE_REACHED
+        7 -> GIFT_CARD_VALUE_ADDITION_LIMIT_REACHED
+        8 -> INSUFFICIENT_PERMISSIONS_FOR_REFUND
+        9 -> INSUFFICIENT_SCOPES
+        10 -> INTERNAL_SERVER_ERROR
+        11 -> INVALID_ACCOUNT
+        12 -> PAYMENT_NOT_REFUNDABLE
+        13 -> REFUND_ALREADY_PENDING
+        14 -> REFUND_AMOUNT_INVALID
+        15 -> REQUEST_TIMEOUT
+        16 -> RESERVATION_DECLINED
+        17 -> UNAUTHORIZED
         else -> null
       }
     }

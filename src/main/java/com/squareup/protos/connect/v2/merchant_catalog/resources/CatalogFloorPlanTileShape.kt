@@ -7,97 +7,36 @@
 
 package com.squareup.protos.connect.v2.merchant_catalog.resources
 
-import android.os.Parcelable
-import com.squareup.wire.AndroidMessage
-import com.squareup.wire.FieldEncoding
-import com.squareup.wire.Message
+import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
-import com.squareup.wire.ProtoReader
-import com.squareup.wire.ProtoWriter
-import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireEnum
 import com.squareup.wire.`internal`.JvmField
-import com.squareup.wire.`internal`.JvmSynthetic
-import kotlin.Any
-import kotlin.Boolean
+import com.squareup.wire.`internal`.JvmStatic
 import kotlin.Int
-import kotlin.Long
-import kotlin.String
 import kotlin.Suppress
-import kotlin.Unit
-import okio.ByteString
 
-public class CatalogFloorPlanTileShape(
-  unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage<CatalogFloorPlanTileShape, CatalogFloorPlanTileShape.Builder>(ADAPTER, unknownFields) {
-  override fun newBuilder(): Builder {
-    val builder = Builder()
-    builder.addUnknownFields(unknownFields)
-    return builder
-  }
-
-  override fun equals(other: Any?): Boolean {
-    if (other === this) return true
-    if (other !is CatalogFloorPlanTileShape) return false
-    if (unknownFields != other.unknownFields) return false
-    return true
-  }
-
-  override fun hashCode(): Int = unknownFields.hashCode()
-
-  override fun toString(): String = "CatalogFloorPlanTileShape{}"
-
-  public fun copy(unknownFields: ByteString = this.unknownFields): CatalogFloorPlanTileShape = CatalogFloorPlanTileShape(unknownFields)
-
-  public class Builder : Message.Builder<CatalogFloorPlanTileShape, Builder>() {
-    override fun build(): CatalogFloorPlanTileShape = CatalogFloorPlanTileShape(
-      unknownFields = buildUnknownFields()
-    )
-  }
+public enum class CatalogFloorPlanTileShape(
+  override val `value`: Int,
+) : WireEnum {
+  FLOOR_PLAN_TILE_SHAPE_DO_NOT_USE(0),
+  ;
 
   public companion object {
     @JvmField
     public val ADAPTER: ProtoAdapter<CatalogFloorPlanTileShape> =
-        object : ProtoAdapter<CatalogFloorPlanTileShape>(
-      FieldEncoding.LENGTH_DELIMITED, 
+        object : EnumAdapter<CatalogFloorPlanTileShape>(
       CatalogFloorPlanTileShape::class, 
-      "type.googleapis.com/com.squareup.protos.connect.v2.merchant_catalog.resources.CatalogFloorPlanTileShape", 
       PROTO_2, 
-      null, 
-      "com/squareup/protos/connect/v2/merchant_catalog/resources/resources.proto"
+      CatalogFloorPlanTileShape.FLOOR_PLAN_TILE_SHAPE_DO_NOT_USE
     ) {
-      override fun encodedSize(`value`: CatalogFloorPlanTileShape): Int {
-        var size = value.unknownFields.size
-        return size
-      }
-
-      override fun encode(writer: ProtoWriter, `value`: CatalogFloorPlanTileShape) {
-        writer.writeBytes(value.unknownFields)
-      }
-
-      override fun encode(writer: ReverseProtoWriter, `value`: CatalogFloorPlanTileShape) {
-        writer.writeBytes(value.unknownFields)
-      }
-
-      override fun decode(reader: ProtoReader): CatalogFloorPlanTileShape {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
-        return CatalogFloorPlanTileShape(
-          unknownFields = unknownFields
-        )
-      }
-
-      override fun redact(`value`: CatalogFloorPlanTileShape): CatalogFloorPlanTileShape = value.copy(
-        unknownFields = ByteString.EMPTY
-      )
+      override fun fromValue(`value`: Int): CatalogFloorPlanTileShape? = CatalogFloorPlanTileShape.fromValue(`value`)
     }
 
-    @JvmField
-    public val CREATOR: Parcelable.Creator<CatalogFloorPlanTileShape> =
-        AndroidMessage.newCreator(ADAPTER)
-
-    private const val serialVersionUID: Long = 0L
-
-    @JvmSynthetic
-    public inline fun build(body: Builder.() -> Unit): CatalogFloorPlanTileShape = Builder().apply(body).build()
+    @JvmStatic
+    public fun fromValue(`value`: Int): CatalogFloorPlanTileShape? = when (`value`) {
+      0 -> FLOOR_PLAN_TILE_SHAPE_DO_NOT_USE
+      else -> null
+    }
   }
 }
