@@ -159,7 +159,7 @@ class CardReaderFeatureV2 internal constructor(
   private fun prepare(
     message: CardReaderFeatureMessage.PrepareCardReaderFeature
   ): CardReaderFeatureOutput {
-    logNative.set_logging_enabled(message.lcrLogging)
+    logNative.set_logging_enabled(message.enableNativeLogging)
     val newCardreaderPointer = when (val prepareType = message.prepareType) {
       is Standard -> prepareStandard()
       is Ecr -> prepareEcr(prepareType.accountCountryCode)

@@ -218,7 +218,7 @@ class PaymentFeatureV2(
         paymentFeatureNative.payment_read_record(
           featurePointer,
           message.applicationType.toRecordLcrEnum(),
-          message.merchantId,
+          message.merchantIdBytes,
           message.index.toByte(),
           message.timeoutSeconds
         )
@@ -232,9 +232,9 @@ class PaymentFeatureV2(
         paymentFeatureNative.payment_write_record(
           featurePointer,
           message.applicationType.toRecordLcrEnum(),
-          message.merchantId,
-          message.recordData.storageType,
-          message.recordData.payload,
+          message.merchantIdBytes,
+          message.data.storageType,
+          message.data.payload,
           message.index.toByte(),
           message.forceOverWrite,
           message.uid,
@@ -586,12 +586,12 @@ class PaymentFeatureV2(
     val cardAction = CrPaymentCardAction.swigToEnum(cardActionCode)
     posSender.sendResponseToPos(
       PaymentFeatureOutput.EmvPaymentFeatureOutput.OnPaymentComplete(
-        data = data.asList(),
-        paymentResult = paymentResult,
+        paymentData = data.asList(),
+        onPaymentCompleteResult = paymentResult,
         approvedOffline = approvedOffline,
         cardDescription = cardInfo?.toCardDescription(),
-        displayMsg = stdMsg,
-        timing = paymentTimingsArray.asList(),
+        stdMsg = stdMsg,
+        paymentTimingsArray = paymentTimingsArray.asList(),
         cardAction = cardAction.toPosEnum()
       )
     )

@@ -104,9 +104,9 @@ class RealHceFeature(
     // SWIG's swigToEnum throws IllegalArgumentException for an int that matches no constant.
     posSender.sendResponseToPos(
         OnHceCardReadComplete(
-            type = CrHceCardType.swigToEnum(hceCardType).toPosEnum(),
+            hceCardType = CrHceCardType.swigToEnum(hceCardType).toPosEnum(),
             cardData = cardData,
-            hceSessionResultCode = CrHceSessionResult.swigToEnum(resultCode).toPosEnum()
+            hceResult = CrHceSessionResult.swigToEnum(resultCode).toPosEnum()
         )
     )
   }

@@ -1,0 +1,18 @@
+package com.squareup.cardreaders
+
+import dev.zacsweers.metro.Qualifier
+
+/** The thread (handler and coroutine context) the native card reader library runs on. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Lcr
+
+/** The thread that reader outputs are delivered to the POS on. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Pos
+
+/** The thread that TMN payment outputs are delivered on. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Tmn

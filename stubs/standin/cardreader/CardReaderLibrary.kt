@@ -1,0 +1,428 @@
+// Stand-in for the card reader device and its native library (LCR): the native calls that the
+// reader features make (cardreader, timer, log, payment, system, tamper, HCE). No reader is there
+// unless a test's own call attaches one; a payment waits for a card that a test's call presents,
+// and the reader declines it unless a test's own call has approved the next payment.
+package standin.cardreader
+
+import com.squareup.cardreader.CardInfo
+import com.squareup.cardreader.CardReaderFeature
+import com.squareup.cardreader.HceFeature
+import com.squareup.cardreader.LcrNatives
+import com.squareup.cardreader.PaymentFeature
+import com.squareup.cardreader.SystemFeature
+import com.squareup.cardreader.TamperFeature
+import com.squareup.cardreader.TimerApi
+import com.squareup.cardreader.lcr.CardreaderNativeConstants
+import com.squareup.cardreader.lcr.CardreaderNativeInterface
+import com.squareup.cardreader.lcr.CrCardreaderResult
+import com.squareup.cardreader.lcr.CrCardreaderType
+import com.squareup.cardreader.lcr.CrCommsVersionResult
+import com.squareup.cardreader.lcr.CrHceCardType
+import com.squareup.cardreader.lcr.CrHceResult
+import com.squareup.cardreader.lcr.CrPaymentAccountType
+import com.squareup.cardreader.lcr.CrPaymentCardAction
+import com.squareup.cardreader.lcr.CrPaymentNdefApplicationType
+import com.squareup.cardreader.lcr.CrPaymentPaymentResult
+import com.squareup.cardreader.lcr.CrPaymentRecordApplicationType
+import com.squareup.cardreader.lcr.CrPaymentResult
+import com.squareup.cardreader.lcr.CrPaymentStandardMessage
+import com.squareup.cardreader.lcr.CrPaymentTransactionType
+import com.squareup.cardreader.lcr.CrSystemResult
+import com.squareup.cardreader.lcr.CrTamperResult
+import com.squareup.cardreader.lcr.CrTamperStatus
+import com.squareup.cardreader.lcr.CrsCapability
+import com.squareup.cardreader.lcr.CrsSecureSessionCommsApi
+import com.squareup.cardreader.lcr.CrsTmnBrandId
+import com.squareup.cardreader.lcr.CrsTmnRequestType
+import com.squareup.cardreader.lcr.HceFeatureNativeInterface
+import com.squareup.cardreader.lcr.LogNativeInterface
+import com.squareup.cardreader.lcr.PaymentFeatureNativeInterface
+import com.squareup.cardreader.lcr.SWIGTYPE_p_cr_cardreader_t
+import com.squareup.cardreader.lcr.SWIGTYPE_p_cr_hce_t
+import com.squareup.cardreader.lcr.SWIGTYPE_p_cr_payment_t
+import com.squareup.cardreader.lcr.SWIGTYPE_p_cr_squid_existing_session_feature_t
+import com.squareup.cardreader.lcr.SWIGTYPE_p_cr_system_t
+import com.squareup.cardreader.lcr.SWIGTYPE_p_cr_tamper_t
+import com.squareup.cardreader.lcr.SWIGTYPE_p_crs_timer_api_t
+import com.squareup.cardreader.lcr.SWIGTYPE_p_void
+import com.squareup.cardreader.lcr.SquidExistingSessionResult
+import com.squareup.cardreader.lcr.SystemFeatureNativeInterface
+import com.squareup.cardreader.lcr.TamperFeatureNativeInterface
+import com.squareup.cardreader.lcr.TimerNativeInterface
+import java.nio.ByteBuffer
+import java.util.concurrent.atomic.AtomicLong
+import kotlin.random.Random
+
+/** A reader that a test attaches: its model, serial number and firmware version. */
+data class StandInReader(
+  val type: CrCardreaderType = CrCardreaderType.CR_CARDREADER_READER_TYPE_R12,
+  val serialNumber: String = "STANDIN-0001",
+  val firmwareVersion: String = "1.0.0",
+)
+
+class CardReaderLibrary :
+  CardreaderNativeInterface,
+  LogNativeInterface,
+  TimerNativeInterface,
+  PaymentFeatureNativeInterface,
+  SystemFeatureNativeInterface,
+  TamperFeatureNativeInterface,
+  HceFeatureNativeInterface {
+
+  private val lock = Any()
+  private val handles = AtomicLong()
+  private var reader: StandInReader? = null
+  private var approveNext = false
+  private var presentedCard: CardInfo? = null
+
+  private val readerDelegates = mutableMapOf<Long, CardReaderFeature>()
+  private val paymentListeners = mutableMapOf<Long, PaymentFeature>()
+  private val systemListeners = mutableMapOf<Long, SystemFeature>()
+  private val tamperListeners = mutableMapOf<Long, TamperFeature>()
+  private var timerApi: TimerApi? = null
+
+  /** A payment the reader is running and the card it is running on, once one is presented. */
+  private class PendingPayment(val payment: Long, val amount: Long, var card: CardInfo? = null)
+  private var pending: PendingPayment? = null
+
+  /** The entry points of this library, as the reader features take them. */
+  fun natives(): LcrNatives = LcrNatives(this, this, this, this, this, this, this)
+
+  /** Attaches [reader]: from now on connecting to a reader finds it. */
+  fun attachReader(reader: StandInReader = StandInReader()) = synchronized(lock) {
+    this.reader = reader
+  }
+
+  fun detachReader() = synchronized(lock) { reader = null }
+
+  /** Lets the reader approve the next payment that the server authorizes. */
+  fun approveNextPayment() = synchronized(lock) { approveNext = true }
+
+  /** Presents (dips) [card]; a running payment goes on with it, a later one starts with it. */
+  fun presentCard(card: CardInfo) {
+    val started = synchronized(lock) {
+      presentedCard = card
+      pending?.takeIf { it.card == null }?.also { it.card = card }
+    }
+    started?.let { readCard(it, card) }
+  }
+
+  private fun newHandle() = handles.incrementAndGet()
+
+  // --- cardreader -------------------------------------------------------------------------------
+
+  override fun cardreader_initialize(
+    backendPointer: SWIGTYPE_p_void,
+    timerPointer: SWIGTYPE_p_crs_timer_api_t,
+    delegate: CardReaderFeature
+  ): SWIGTYPE_p_cr_cardreader_t = synchronized(lock) {
+    val handle = newHandle()
+    readerDelegates[handle] = delegate
+    SWIGTYPE_p_cr_cardreader_t(handle)
+  }
+
+  // This device has no NFC reader of its own, and no reader on the other end of RPC.
+  override fun cardreader_initialize_ecr(
+    timerPointer: SWIGTYPE_p_crs_timer_api_t, delegate: CardReaderFeature, accountCountryCode: Int,
+    ecrUniqueId: String, production: Boolean, enableInterac: Boolean
+  ): SWIGTYPE_p_cr_cardreader_t? = null
+
+  override fun cardreader_initialize_ecr_with_tms(
+    timerPointer: SWIGTYPE_p_crs_timer_api_t, delegate: CardReaderFeature, ecrUniqueId: String,
+    tmsName: String, tmsData: ByteArray
+  ): SWIGTYPE_p_cr_cardreader_t? = null
+
+  override fun cardreader_prepare_rpc(
+    timerPointer: SWIGTYPE_p_crs_timer_api_t, cardreaderDelegate: CardReaderFeature,
+    reinitializeSquidKeyAgree: Boolean
+  ): SWIGTYPE_p_cr_cardreader_t? = null
+
+  override fun cr_cardreader_notify_reader_plugged(cardreader: SWIGTYPE_p_cr_cardreader_t): CrCardreaderResult {
+    val (attached, delegate) = synchronized(lock) { reader to readerDelegates[cardreader.cPtr] }
+    if (attached == null || delegate == null) return CrCardreaderResult.CR_CARDREADER_RESULT_NOT_INITIALIZED
+    delegate.onCommsVersionAcquired(
+      CrCommsVersionResult.CR_COMMS_VERSION_RESULT_OK.swigValue(),
+      CardreaderNativeConstants.CRS_TRANSPORT_PROTOCOL_VERSION,
+      CardreaderNativeConstants.CRS_APP_PROTOCOL_VERSION,
+      CardreaderNativeConstants.CRS_EP_PROTOCOL_VERSION
+    )
+    delegate.onReaderReady(attached.type.swigValue())
+    return CrCardreaderResult.CR_CARDREADER_RESULT_SUCCESS
+  }
+
+  override fun cr_cardreader_notify_reader_unplugged(cardreader: SWIGTYPE_p_cr_cardreader_t) =
+    CrCardreaderResult.CR_CARDREADER_RESULT_SUCCESS
+
+  override fun cardreader_connect_ecr() = false
+  override fun cardreader_connect_rpc(resetSpe: Boolean) = false
+  override fun cardreader_connect_rpc_socket(ipAddress: String, port: Int, resetSpe: Boolean) = false
+  override fun process_ecr_callback() {}
+  override fun process_rpc_callback() {}
+  override fun get_rpc_client() = SWIGTYPE_p_void(0)
+  override fun cardreader_get_lcr_feature_flag_default_names(): Array<String> = emptyArray()
+  override fun cardreader_get_lcr_feature_flag_default_values() = BooleanArray(0)
+  override fun system_set_lcr_feature_flag(cardreader: SWIGTYPE_p_cr_cardreader_t, name: String, value: Int) =
+    CrCardreaderResult.CR_CARDREADER_RESULT_SUCCESS
+  override fun cardreader_set_ecr_audio_tones(successTone: ByteArray, failureTone: ByteArray) {}
+  override fun cardreader_reset_ecr_audio_tones() {}
+  override fun cr_cardreader_set_crypto_api(cardreader: SWIGTYPE_p_cr_cardreader_t, api: CrsSecureSessionCommsApi) =
+    CrCardreaderResult.CR_CARDREADER_RESULT_SUCCESS
+  override fun squid_existing_session_feature_alloc() =
+    SWIGTYPE_p_cr_squid_existing_session_feature_t(newHandle())
+  override fun squid_existing_session_feature_init(
+    session: SWIGTYPE_p_cr_squid_existing_session_feature_t, cardreader: SWIGTYPE_p_cr_cardreader_t,
+    rpcClient: SWIGTYPE_p_void
+  ) = SquidExistingSessionResult.CR_SQUID_EXISTING_SESSION_FEATURE_RESULT_ERROR
+  override fun squid_existing_session_feature_term(session: SWIGTYPE_p_cr_squid_existing_session_feature_t) {}
+  override fun squid_existing_session_feature_free(session: SWIGTYPE_p_cr_squid_existing_session_feature_t) {}
+  override fun cr_cardreader_term(cardreader: SWIGTYPE_p_cr_cardreader_t) =
+    CrCardreaderResult.CR_CARDREADER_RESULT_SUCCESS
+  override fun cleanup_jni_resources_cardreader(cardreader: SWIGTYPE_p_cr_cardreader_t) {
+    synchronized(lock) { readerDelegates.remove(cardreader.cPtr) }
+  }
+  override fun cr_cardreader_free(cardreader: SWIGTYPE_p_cr_cardreader_t) =
+    CrCardreaderResult.CR_CARDREADER_RESULT_SUCCESS
+
+  // --- log and timer ----------------------------------------------------------------------------
+
+  override fun set_logging_enabled(enabled: Boolean) {}
+
+  override fun initialize_timer_api(timerApi: TimerApi): SWIGTYPE_p_crs_timer_api_t {
+    synchronized(lock) { this.timerApi = timerApi }
+    return SWIGTYPE_p_crs_timer_api_t(newHandle())
+  }
+
+  // The library starts no timers of its own, so none can expire.
+  override fun on_timer_expired(methodPtr: Long, contextPtr: Long, timerId: Long) {}
+  override fun cleanup_jni_resources_timer(timerApi: SWIGTYPE_p_crs_timer_api_t) {}
+
+  // --- payment ----------------------------------------------------------------------------------
+
+  override fun payment_initialize(
+    cardreader: SWIGTYPE_p_cr_cardreader_t, listener: PaymentFeature, mcc: Int, currencyCode: Int
+  ): SWIGTYPE_p_cr_payment_t = synchronized(lock) {
+    val handle = newHandle()
+    paymentListeners[handle] = listener
+    SWIGTYPE_p_cr_payment_t(handle)
+  }
+
+  private fun start(payment: SWIGTYPE_p_cr_payment_t, amount: Long): CrPaymentResult {
+    val (started, card) = synchronized(lock) {
+      if (reader == null) return CrPaymentResult.CR_PAYMENT_RESULT_NOT_INITIALIZED
+      if (pending != null) return CrPaymentResult.CR_PAYMENT_RESULT_CALL_UNEXPECTED
+      val started = PendingPayment(payment.cPtr, amount, presentedCard)
+      pending = started
+      started to started.card
+    }
+    paymentListeners[payment.cPtr]?.onPaymentProcessingStarted()
+    card?.let { readCard(started, it) }
+    return CrPaymentResult.CR_PAYMENT_RESULT_SUCCESS
+  }
+
+  /** The card is in: the reader asks the server to authorize (ARQC). */
+  private fun readCard(payment: PendingPayment, card: CardInfo) {
+    val listener = paymentListeners[payment.payment] ?: return
+    listener.onCardPresenceChanged(true, true, false)
+    listener.onEmvAuthRequest(authorizationRequest(payment.amount), true, card)
+  }
+
+  /** The authorization request: amount authorized (9F02) and a fresh cryptogram (9F26). */
+  private fun authorizationRequest(amount: Long): ByteArray =
+    ByteBuffer.allocate(3 + 6 + 3 + 8)
+      .put(byteArrayOf(0x9F.toByte(), 0x02, 6))
+      .put(amount.toString().padStart(12, '0').chunked(2).map { it.toInt(16).toByte() }.toByteArray())
+      .put(byteArrayOf(0x9F.toByte(), 0x26, 8))
+      .put(Random.nextBytes(8))
+      .array()
+
+  private fun complete(result: CrPaymentPaymentResult, message: CrPaymentStandardMessage) {
+    val done = synchronized(lock) { pending.also { pending = null; presentedCard = null } } ?: return
+    paymentListeners[done.payment]?.onPaymentComplete(
+      ByteArray(0), result.swigValue(), false, done.card, message.swigValue(), emptyArray(),
+      CrPaymentCardAction.CR_PAYMENT_CARD_ACTION_NONE.swigValue()
+    )
+  }
+
+  override fun payment_start_payment_interaction(
+    payment: SWIGTYPE_p_cr_payment_t, amountAuthorized: Long, currencyCode: Int, transactionType: Int,
+    year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int
+  ) = start(payment, amountAuthorized)
+
+  override fun payment_start_preauth_interaction(
+    payment: SWIGTYPE_p_cr_payment_t, amountAuthorized: Long, currencyCode: Int,
+    transactionType: CrPaymentTransactionType, year: Int, month: Int, day: Int, hour: Int, minute: Int,
+    second: Int
+  ) = start(payment, amountAuthorized)
+
+  override fun payment_start_pin_only_payment_interaction(
+    payment: SWIGTYPE_p_cr_payment_t, amountAuthorized: Long, currencyCode: Int, transactionType: Int,
+    year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int
+  ) = start(payment, amountAuthorized)
+
+  /** The server's answer (ARPC): the reader approves only when a test has approved this payment. */
+  override fun payment_process_server_response(payment: SWIGTYPE_p_cr_payment_t, arpc: ByteArray): CrPaymentResult {
+    val approved = synchronized(lock) {
+      if (pending?.card == null) return CrPaymentResult.CR_PAYMENT_RESULT_CALL_UNEXPECTED
+      approveNext.also { approveNext = false }
+    }
+    if (approved) {
+      complete(CrPaymentPaymentResult.CR_PAYMENT_PAYMENT_RESULT_SUCCESS_ICC_APPROVE, CrPaymentStandardMessage.CR_PAYMENT_STD_MSG_APPROVED)
+    } else {
+      complete(CrPaymentPaymentResult.CR_PAYMENT_PAYMENT_RESULT_FAILURE_ICC_DECLINE, CrPaymentStandardMessage.CR_PAYMENT_STD_MSG_DECLINED)
+    }
+    return CrPaymentResult.CR_PAYMENT_RESULT_SUCCESS
+  }
+
+  override fun cr_payment_cancel_payment(payment: SWIGTYPE_p_cr_payment_t): CrPaymentResult {
+    complete(CrPaymentPaymentResult.CR_PAYMENT_PAYMENT_RESULT_TERMINATED, CrPaymentStandardMessage.CR_PAYMENT_STD_MSG_NONE)
+    return CrPaymentResult.CR_PAYMENT_RESULT_SUCCESS
+  }
+
+  override fun payment_get_card_info(
+    payment: SWIGTYPE_p_cr_payment_t, year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int
+  ): CrPaymentResult {
+    val card = synchronized(lock) { presentedCard } ?: return CrPaymentResult.CR_PAYMENT_RESULT_CALL_UNEXPECTED
+    paymentListeners[payment.cPtr]?.onCardholderNameReceived(card)
+    return CrPaymentResult.CR_PAYMENT_RESULT_SUCCESS
+  }
+
+  // The settings a payment takes are accepted; this reader has no VAS, NDEF, TMN or records.
+  private val ok = CrPaymentResult.CR_PAYMENT_RESULT_SUCCESS
+  private val unsupported = CrPaymentResult.CR_PAYMENT_RESULT_NOT_SUPPORTED
+  override fun payment_set_payment_volume_percent(payment: SWIGTYPE_p_cr_payment_t, volume: Int) = ok
+  override fun cr_payment_enable_restart_for_insert(payment: SWIGTYPE_p_cr_payment_t, enable: Boolean) = ok
+  override fun payment_set_payment_store_and_forward(payment: SWIGTYPE_p_cr_payment_t) = unsupported
+  override fun payment_select_application(payment: SWIGTYPE_p_cr_payment_t, adfName: String) = ok
+  override fun payment_select_account_type(payment: SWIGTYPE_p_cr_payment_t, accountType: CrPaymentAccountType) = ok
+  override fun cr_payment_request_card_presence(payment: SWIGTYPE_p_cr_payment_t): CrPaymentResult {
+    val present = synchronized(lock) { presentedCard != null }
+    paymentListeners[payment.cPtr]?.onCardPresenceChanged(present, false, false)
+    return ok
+  }
+  override fun cr_payment_enable_swipe_passthrough(payment: SWIGTYPE_p_cr_payment_t, enable: Boolean) = ok
+  override fun payment_send_powerup_hint(payment: SWIGTYPE_p_cr_payment_t, timeoutSeconds: Int) = ok
+  override fun payment_set_loyalty_vas_info(payment: SWIGTYPE_p_cr_payment_t, merchantLoyaltyId: String) = unsupported
+  override fun payment_set_loyalty_url_info(payment: SWIGTYPE_p_cr_payment_t, merchantLoyaltyId: String, passUrl: String) = unsupported
+  override fun payment_get_vas_data(payment: SWIGTYPE_p_cr_payment_t) = unsupported
+  override fun payment_read_ndef(payment: SWIGTYPE_p_cr_payment_t, applicationType: CrPaymentNdefApplicationType, merchantId: ByteArray) = unsupported
+  override fun payment_write_ndef(
+    payment: SWIGTYPE_p_cr_payment_t, applicationType: CrPaymentNdefApplicationType, merchantId: ByteArray,
+    cardId: ByteArray, cardType: Int, overwrite: Boolean
+  ) = unsupported
+  override fun payment_read_record(
+    payment: SWIGTYPE_p_cr_payment_t, applicationType: CrPaymentRecordApplicationType, merchantId: ByteArray?,
+    index: Byte, timeoutSeconds: Int
+  ) = unsupported
+  override fun payment_write_record(
+    payment: SWIGTYPE_p_cr_payment_t, applicationType: CrPaymentRecordApplicationType, merchantId: ByteArray?,
+    storageType: Int, payload: ByteArray, index: Byte, forceOverwrite: Boolean, uid: ByteArray?, timeoutSeconds: Int
+  ) = unsupported
+  override fun payment_mid_response(payment: SWIGTYPE_p_cr_payment_t, cak: ByteArray) = unsupported
+  override fun payment_supports_card_presence_override(payment: SWIGTYPE_p_cr_payment_t) = false
+  override fun payment_set_card_presence(payment: SWIGTYPE_p_cr_payment_t, present: Boolean) = unsupported
+  override fun payment_reset_card_presence(payment: SWIGTYPE_p_cr_payment_t) = unsupported
+  override fun payment_set_card_detection_timeout(payment: SWIGTYPE_p_cr_payment_t, timeoutSeconds: Int) = ok
+  override fun payment_process_external_swipe_data(payment: SWIGTYPE_p_cr_payment_t, swipeData: ByteArray) = unsupported
+  override fun payment_process_translated_swipe_data(payment: SWIGTYPE_p_cr_payment_t, swipeData: ByteArray) = unsupported
+  override fun payment_tmn_start_transaction(
+    payment: SWIGTYPE_p_cr_payment_t, requestType: CrsTmnRequestType, transactionId: String,
+    brandId: CrsTmnBrandId, amountAuthorized: Long
+  ) = unsupported
+  override fun payment_tmn_send_bytes_to_reader(payment: SWIGTYPE_p_cr_payment_t, bytes: ByteArray) = unsupported
+  override fun payment_tmn_start_miryo(payment: SWIGTYPE_p_cr_payment_t, miryoData: ByteArray, transactionId: String) = unsupported
+  override fun payment_tmn_write_notify_ack(payment: SWIGTYPE_p_cr_payment_t) = unsupported
+  override fun payment_tmn_cancel_request(payment: SWIGTYPE_p_cr_payment_t) = unsupported
+  override fun cr_payment_term(payment: SWIGTYPE_p_cr_payment_t) = ok
+  override fun cleanup_jni_resources_payment(payment: SWIGTYPE_p_cr_payment_t) {
+    synchronized(lock) {
+      paymentListeners.remove(payment.cPtr)
+      if (pending?.payment == payment.cPtr) pending = null
+    }
+  }
+  override fun cr_payment_free(payment: SWIGTYPE_p_cr_payment_t) = ok
+
+  // --- system -----------------------------------------------------------------------------------
+
+  override fun system_initialize(cardreader: SWIGTYPE_p_cr_cardreader_t, listener: SystemFeature) =
+    synchronized(lock) {
+      val handle = newHandle()
+      systemListeners[handle] = listener
+      SWIGTYPE_p_cr_system_t(handle)
+    }
+
+  override fun cr_system_read_system_info(system: SWIGTYPE_p_cr_system_t): CrSystemResult {
+    val (attached, listener) = synchronized(lock) { reader to systemListeners[system.cPtr] }
+    if (attached == null || listener == null) return CrSystemResult.CR_SYSTEM_RESULT_NOT_INITIALIZED
+    listener.onHardwareSerialNumberReceived(attached.serialNumber)
+    listener.onFirmwareVersionReceived(attached.firmwareVersion)
+    listener.onCapabilitiesReceived(
+      true,
+      byteArrayOf(CrsCapability.CRS_CAPABILITY_SWIPE_TRANSLATION.swigValue().toByte())
+    )
+    return CrSystemResult.CR_SYSTEM_RESULT_SUCCESS
+  }
+
+  private val flags = mutableMapOf<String, Boolean>()
+  override fun system_set_reader_feature_flag(system: SWIGTYPE_p_cr_system_t, name: String, value: Short) =
+    synchronized(lock) { flags[name] = value.toInt() != 0; CrSystemResult.CR_SYSTEM_RESULT_SUCCESS }
+  override fun system_override_reader_feature_flag(system: SWIGTYPE_p_cr_system_t, name: String, value: Short) =
+    system_set_reader_feature_flag(system, name, value)
+  override fun cr_system_mark_feature_flags_ready_to_send(system: SWIGTYPE_p_cr_system_t) =
+    CrSystemResult.CR_SYSTEM_RESULT_SUCCESS
+  override fun system_get_reader_feature_flag(system: SWIGTYPE_p_cr_system_t, name: String) =
+    synchronized(lock) { flags[name] ?: false }
+  override fun system_get_reader_feature_flag_default_names(): Array<String> = emptyArray()
+  override fun system_get_reader_feature_flag_default_values() = BooleanArray(0)
+  override fun system_set_ble_host_id(system: SWIGTYPE_p_cr_system_t, hostId: Byte) = CrSystemResult.CR_SYSTEM_RESULT_SUCCESS
+  override fun cr_system_send_disconnect_notification_and_pend_response(system: SWIGTYPE_p_cr_system_t, timeout: Int) =
+    CrSystemResult.CR_SYSTEM_RESULT_SUCCESS
+  override fun cr_system_send_bad_data_req(system: SWIGTYPE_p_cr_system_t) = CrSystemResult.CR_SYSTEM_RESULT_SUCCESS
+  override fun system_send_feature_flag_response(system: SWIGTYPE_p_cr_system_t, responseData: ByteArray) =
+    CrSystemResult.CR_SYSTEM_RESULT_SUCCESS
+  override fun cr_system_send_cached_feature_flag_response(
+    system: SWIGTYPE_p_cr_system_t, requestData: ByteArray, responseData: ByteArray
+  ) = CrSystemResult.CR_SYSTEM_RESULT_SUCCESS
+  override fun cr_system_start_feature_flag_refresh(system: SWIGTYPE_p_cr_system_t) = CrSystemResult.CR_SYSTEM_RESULT_SUCCESS
+  override fun cr_system_term(system: SWIGTYPE_p_cr_system_t) = CrSystemResult.CR_SYSTEM_RESULT_SUCCESS
+  override fun cleanup_jni_resources_system(system: SWIGTYPE_p_cr_system_t) {
+    synchronized(lock) { systemListeners.remove(system.cPtr) }
+  }
+  override fun cr_system_free(system: SWIGTYPE_p_cr_system_t) = CrSystemResult.CR_SYSTEM_RESULT_SUCCESS
+
+  // --- tamper -----------------------------------------------------------------------------------
+
+  override fun tamper_initialize(cardreader: SWIGTYPE_p_cr_cardreader_t, listener: TamperFeature) =
+    synchronized(lock) {
+      val handle = newHandle()
+      tamperListeners[handle] = listener
+      SWIGTYPE_p_cr_tamper_t(handle)
+    }
+
+  override fun cr_tamper_get_tamper_status(tamper: SWIGTYPE_p_cr_tamper_t): CrTamperResult {
+    tamperListeners[tamper.cPtr]?.onTamperStatus(CrTamperStatus.CR_TAMPER_STATUS_NORMAL.swigValue())
+    return CrTamperResult.CR_TAMPER_RESULT_SUCCESS
+  }
+
+  override fun cr_tamper_get_tamper_data(tamper: SWIGTYPE_p_cr_tamper_t): CrTamperResult {
+    tamperListeners[tamper.cPtr]?.onTamperData(ByteArray(0))
+    return CrTamperResult.CR_TAMPER_RESULT_SUCCESS
+  }
+
+  override fun cr_tamper_reset_tag(tamper: SWIGTYPE_p_cr_tamper_t) = CrTamperResult.CR_TAMPER_RESULT_SUCCESS
+  override fun cr_tamper_term(tamper: SWIGTYPE_p_cr_tamper_t) = CrTamperResult.CR_TAMPER_RESULT_SUCCESS
+  override fun cleanup_jni_resources_tamper(tamper: SWIGTYPE_p_cr_tamper_t) {
+    synchronized(lock) { tamperListeners.remove(tamper.cPtr) }
+  }
+  override fun cr_tamper_free(tamper: SWIGTYPE_p_cr_tamper_t) = CrTamperResult.CR_TAMPER_RESULT_SUCCESS
+
+  // --- HCE: this reader emulates no cards -------------------------------------------------------
+
+  override fun hce_feature_init(cardreader: SWIGTYPE_p_cr_cardreader_t, listener: HceFeature) =
+    SWIGTYPE_p_cr_hce_t(newHandle())
+  override fun hce_start(hce: SWIGTYPE_p_cr_hce_t, cardType: CrHceCardType, cardData: ByteArray, timeout: Int) =
+    CrHceResult.CR_HCE_RESULT_NOT_SUPPORTED
+  override fun cr_hce_cancel(hce: SWIGTYPE_p_cr_hce_t) = CrHceResult.CR_HCE_RESULT_SUCCESS
+  override fun cleanup_jni_resources_hce_feature(hce: SWIGTYPE_p_cr_hce_t) {}
+  override fun cr_hce_term(hce: SWIGTYPE_p_cr_hce_t) = CrHceResult.CR_HCE_RESULT_SUCCESS
+  override fun cr_hce_free(hce: SWIGTYPE_p_cr_hce_t) = CrHceResult.CR_HCE_RESULT_SUCCESS
+}
