@@ -301,8 +301,8 @@ class CardReaderLibrary :
   }
   override fun cr_payment_enable_swipe_passthrough(payment: SWIGTYPE_p_cr_payment_t, enable: Boolean) = ok
   override fun payment_send_powerup_hint(payment: SWIGTYPE_p_cr_payment_t, timeoutSeconds: Int) = ok
-  override fun payment_set_loyalty_vas_info(payment: SWIGTYPE_p_cr_payment_t, merchantLoyaltyId: String) = unsupported
-  override fun payment_set_loyalty_url_info(payment: SWIGTYPE_p_cr_payment_t, merchantLoyaltyId: String, passUrl: String) = unsupported
+  override fun payment_set_loyalty_vas_info(payment: SWIGTYPE_p_cr_payment_t, merchantLoyaltyId: ByteArray) = unsupported
+  override fun payment_set_loyalty_url_info(payment: SWIGTYPE_p_cr_payment_t, merchantLoyaltyId: ByteArray, passUrl: String) = unsupported
   override fun payment_get_vas_data(payment: SWIGTYPE_p_cr_payment_t) = unsupported
   override fun payment_read_ndef(payment: SWIGTYPE_p_cr_payment_t, applicationType: CrPaymentNdefApplicationType, merchantId: ByteArray) = unsupported
   override fun payment_write_ndef(

@@ -9,7 +9,7 @@ class NoOpBluetoothUtils : BluetoothUtils {
 
   override fun supportsBle() = false
 
-  override fun isEnabled() = false
+  override val isEnabled = false
 
   override fun enable() = false
 
@@ -31,8 +31,7 @@ class NoOpBluetoothUtils : BluetoothUtils {
   /**
    * Created once, so every caller gets the same stream, which emits false and then completes.
    */
-  private val permissionState: Observable<Boolean> = Observable.just(false)
-  override fun getPermissionState() = permissionState
+  override val permissionState: Observable<Boolean> = Observable.just(false)
 
   /**
    * Always throws, so no connection can be built from an address.

@@ -1,7 +1,6 @@
 package com.squareup.cardreader
 
 import com.squareup.cardreader.lcr.CrPaymentTransactionType
-import okio.ByteString
 
 /** Messages for a reader's payment feature: EMV, VAS, NDEF and swipe interactions. */
 sealed interface PaymentFeatureMessage : ReaderMessage.ReaderInput {
@@ -33,14 +32,14 @@ sealed interface PaymentFeatureMessage : ReaderMessage.ReaderInput {
   ) : PaymentFeatureMessage
 
   data class StartVasPaymentInteraction(
-    val merchantLoyaltyId: String,
+    val merchantLoyaltyId: ByteArray,
     val passUrl: String,
     val amountAuthorized: Long,
     val currentTimeMillis: Long,
     val paymentVolumePercent: Int?
   ) : PaymentFeatureMessage
 
-  data class StartVasOnly(val merchantLoyaltyId: String) : PaymentFeatureMessage
+  data class StartVasOnly(val merchantLoyaltyId: ByteArray) : PaymentFeatureMessage
 
   data class GetCardInfo(val timeMillis: Long) : PaymentFeatureMessage
 
@@ -50,7 +49,7 @@ sealed interface PaymentFeatureMessage : ReaderMessage.ReaderInput {
 
   data class SelectAccountType(val accountType: PaymentAccountType) : PaymentFeatureMessage
 
-  data class ProcessARPC(val arpcData: ByteString) : PaymentFeatureMessage
+  data class ProcessARPC(val arpcData: List<Byte>) : PaymentFeatureMessage
 
   object CheckCardPresence : PaymentFeatureMessage
 

@@ -100,7 +100,7 @@ class RealConnectionNegotiator : ConnectionNegotiator {
     // Both bond states are sampled only after this delay.
     delay(timeouts.setupBondingDelayMs)
 
-    val clientBondStatus = connection.bondState
+    val clientBondStatus = connection.getBondState()
     val readerBondStatus = withTimeout(timeouts.defaultTimeoutMs) {
       connection.readBondStatus()
     }

@@ -126,8 +126,8 @@ interface PaymentFeatureNativeInterface {
   fun cr_payment_request_card_presence(payment: SWIGTYPE_p_cr_payment_t): CrPaymentResult
   fun cr_payment_enable_swipe_passthrough(payment: SWIGTYPE_p_cr_payment_t, enable: Boolean): CrPaymentResult
   fun payment_send_powerup_hint(payment: SWIGTYPE_p_cr_payment_t, timeoutSeconds: Int): CrPaymentResult
-  fun payment_set_loyalty_vas_info(payment: SWIGTYPE_p_cr_payment_t, merchantLoyaltyId: String): CrPaymentResult
-  fun payment_set_loyalty_url_info(payment: SWIGTYPE_p_cr_payment_t, merchantLoyaltyId: String, passUrl: String): CrPaymentResult
+  fun payment_set_loyalty_vas_info(payment: SWIGTYPE_p_cr_payment_t, merchantLoyaltyId: ByteArray): CrPaymentResult
+  fun payment_set_loyalty_url_info(payment: SWIGTYPE_p_cr_payment_t, merchantLoyaltyId: ByteArray, passUrl: String): CrPaymentResult
   fun payment_get_vas_data(payment: SWIGTYPE_p_cr_payment_t): CrPaymentResult
   fun payment_read_ndef(
     payment: SWIGTYPE_p_cr_payment_t,
