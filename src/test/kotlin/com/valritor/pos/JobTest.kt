@@ -12,10 +12,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.valritor.pos.ui.AppUiState
 import com.valritor.pos.ui.AppViewModel
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Rule
 import org.junit.rules.TestWatcher
@@ -53,12 +55,16 @@ abstract class JobTest {
     @After
     fun stopBackend() = backend.stop()
 
-    /** Logs in on the login screen and waits for the POS screen. */
+    /**
+     * Logs in on the login screen, waits for the POS screen, then for the loads that login starts
+     * (menu, payment setup, Square…) to finish, so that none clears or replaces what the test is told next.
+     */
     fun login(pin: String = MANAGER_PIN, site: String = siteUrl) {
         type("siteUrl", site)
         type("pin", pin)
         click("login")
         waitForTag("logout")
+        waitFor { viewModel().viewModelScope.coroutineContext.job.children.count { it.isActive } <= 1 } // the live sync loop alone
     }
 
     /** Scrolls each scroll container that holds the node (outer first), then the node, into view. */
@@ -117,8 +123,9 @@ abstract class JobTest {
         condition()
     }
 
-    fun state(): AppUiState =
-        ViewModelProvider(compose.activity, AppViewModel.factory(compose.activity))[AppViewModel::class.java].uiState.value
+    fun viewModel(): AppViewModel = ViewModelProvider(compose.activity, AppViewModel.factory(compose.activity))[AppViewModel::class.java]
+
+    fun state(): AppUiState = viewModel().uiState.value
 
     companion object {
         const val MANAGER_PIN = "4821"

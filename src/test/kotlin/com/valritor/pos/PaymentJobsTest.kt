@@ -144,6 +144,7 @@ class PaymentJobsTest : JobTest() {
             click("poyntCancel")
             waitForText("Cancel sent")
             click("settingsCancel")
+            click("kds"); click("kdsPos") // the bridge settings stay across the kitchen display
 
             click("tabs"); click("tabRow-$bar")
             click("payTabCard")

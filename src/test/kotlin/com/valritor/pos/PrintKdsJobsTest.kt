@@ -77,6 +77,7 @@ class PrintKdsJobsTest : JobTest() {
     @Test
     fun job18_customerTabQrLink() {
         val bar = seedTab("Bar 7", RINGS)
+        val walkIn = seedOrder(0, RINGS) // an order sent without a saved tab: an order-backed tab
         login()
         click("more")
         tag("customerQr").assertIsNotEnabled() // no tab selected
@@ -86,6 +87,11 @@ class PrintKdsJobsTest : JobTest() {
         val token = backend.tabs().first { it.id == bar }.token
         tag("customerQrLink").assertTextEquals(siteUrl + "customer_tab.php?token=" + token)
         waitForTag("customerQrCode")
+        click("customerQrClose")
+
+        click("tab--$walkIn"); click("more"); click("customerQr")
+        waitForTag("customerQrError")
+        tag("customerQrError").assertTextContains("Customer QR needs a saved POS tab first", substring = true)
         click("customerQrClose")
     }
 
