@@ -8,47 +8,73 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-
+import com.squareup.ui.market.components.core.MarketPagingTabsId
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
 import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyle
+import com.squareup.ui.market.modifiers.marketId
 import com.squareup.ui.market.theme.marketStylesheet
+import com.squareup.ui.utils.compose.OneShotEffect
+import kotlinx.coroutines.launch
 
 /**
- * This set of tabs render in a horizontal row across their parent.
- * [onSelectTab] is called with the index of the tab the user selects.
+ * Tab navigation with [selectedTab] controlled by the caller.
  *
- * [animate] the transitions between selected tabs.
+ * If [animate] is true, will use the animation from the style to animate between tabs
+ * whenever the caller sets [selectedTab].
+ *
+ * If [animate] is false will select the tab immediately.
+ *
+ * @param [animate] Defaults to true, will animate between tabs selected through [selectedTab].
+ * Otherwise it jumps immediately to the tab.
  */
 @Composable
-public fun MarketPagingTabs(
+fun MarketPagingTabs(
   selectedTab: Int,
   tabs: List<MarketTab>,
   onSelectTab: (Int) -> Unit,
   modifier: Modifier = Modifier,
   enabled: Boolean = true,
-  style: MarketPagingTabsStyle = marketStylesheet().pagingTabsStyle(),
-  animate: Boolean = false
+  style: MarketPagingTabsStyle = MarketContext.marketStylesheet.pagingTabsStyle(),
+  animate: Boolean = true
 ) {
-  val state = rememberMarketPagingTabsState(tabs = tabs, initialTab = selectedTab)
+  val coroutineScope = rememberCoroutineScope()
+  // tabCount reads the list size on each call instead of a copied number.
+  val state = rememberMarketPagingTabsState(
+      tabCount = tabs::size,
+      // Tab lookup is rebuilt when a different list instance is passed in.
+      tabFor = remember(tabs) { tabs::get },
+      animationStyle = style.animation
+  )
 
-  // Keep the tab row in sync with the selection owned by the caller.
-  LaunchedEffect(state, selectedTab) {
-    // animate is not an effect key, so changing it alone does not rerun the effect. A new
-    // selectedTab restarts it and cancels any animation still running.
-    if (animate) {
-      state.animateSelectTab(selectedTab)
-    } else {
-      state.selectTab(selectedTab)
+  // Keyed on selectedTab and animate, so each change builds an action that captures the new target
+  // and mode.
+  val animateChangeSelectedTab = remember(coroutineScope, selectedTab, state, animate) {
+    {
+      coroutineScope.launch {
+        // An index at or past tabCount, e.g. 3 with three tabs, is skipped and the current tab
+        // stays selected.
+        if (selectedTab < state.tabCount) {
+          if (animate) state.animateSelectTab(selectedTab)
+          else state.selectTab(selectedTab)
+        }
+      }
+      // Returns Unit rather than the launched Job, so the lambda fits the action type.
+      Unit
     }
   }
+  OneShotEffect(selectedTab, action = animateChangeSelectedTab)
 
   MarketPagingTabs(
-    state = state,
-    modifier = modifier,
-    enabled = enabled,
-    onSelectTab = onSelectTab,
-    style = style,
+      state,
+      modifier = modifier,
+      enabled = enabled,
+      onSelectTab = onSelectTab,
+      style = style
   )
 }
 
@@ -135,6 +161,40 @@ public fun MarketPagingTabsWithPager(
       userScrollEnabled = userScrollEnabled,
     ) { page ->
       state.pageContent(page)
+    }
+  }
+}
+/**
+ * Tab navigation driven by [state]; by default, selecting a tab animates it with the style.
+ */
+@Composable
+fun MarketPagingTabs(
+  state: MarketPagingTabsState,
+  modifier: Modifier = Modifier,
+  enabled: Boolean = true,
+  onSelectTab: (Int) -> Unit = defaultOnSelectTab(state),
+  style: MarketPagingTabsStyle = MarketContext.marketStylesheet.pagingTabsStyle()
+) {
+  MarketTabRow(
+      state = state,
+      enabled = enabled,
+      style = style,
+      modifier = modifier.marketId(MarketPagingTabsId),
+      onSelectTab = onSelectTab,
+  )
+}
+
+/**
+ * Animates the state itself, so callers need not track the selection.
+ */
+@Composable
+fun defaultOnSelectTab(state: MarketPagingTabsState): (Int) -> Unit {
+  val coroutineScope = rememberCoroutineScope()
+  return remember(coroutineScope, state) {
+    { tab: Int ->
+      coroutineScope.launch { state.animateSelectTab(tab) }
+      // Returns Unit rather than the launched Job, matching (Int) -> Unit.
+      Unit
     }
   }
 }

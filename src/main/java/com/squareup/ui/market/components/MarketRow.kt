@@ -1,18 +1,64 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.LayoutDirection
+import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.ui.market.components.internal.MarketToggle
+import com.squareup.ui.market.components.reorderable.MarketDragHandle
+import com.squareup.ui.market.components.reorderable.ReorderableListState
+import com.squareup.ui.market.components.subtlebutton.MarketSubtleButton
+import com.squareup.ui.market.core.components.defaults.RowDefaults
+import com.squareup.ui.market.core.components.error.ErrorState
+import com.squareup.ui.market.core.components.properties.Divider
+import com.squareup.ui.market.core.components.properties.InlineStatus
+import com.squareup.ui.market.core.components.properties.Row
+import com.squareup.ui.market.core.graphics.MarketStateColors
+import com.squareup.ui.market.core.text.MarketTextAlignment
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.MarketStylesheet
+import com.squareup.ui.market.core.theme.RowStyleInputs
+import com.squareup.ui.market.core.theme.environment.indication.rememberVisualIndicationState
+import com.squareup.ui.market.core.theme.marketStylesheet
+import com.squareup.ui.market.core.theme.styles.MarketAccessoryStyle
+import com.squareup.ui.market.core.theme.styles.MarketDragHandleStyle
 import com.squareup.ui.market.core.theme.styles.MarketRowStyle
 import com.squareup.ui.market.dimension.toComposeDp
+import com.squareup.ui.market.icons.MarketIcon
+import com.squareup.ui.market.icons.MarketIcons
+import com.squareup.ui.market.icons.R as MarketChromeR
+import com.squareup.ui.market.text.TextValue
+import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
+import com.squareup.ui.preview.data.preview.SystemDisplaySize
+import com.squareup.ui.preview.data.preview.SystemFontSize
+import com.squareup.ui.preview.data.preview.previewLayoutDirection
+import com.squareup.ui.preview.data.preview.previewMarketThemes
+import com.squareup.ui.preview.data.preview.previewSystemDisplaySize
+import com.squareup.ui.preview.data.preview.previewSystemFontSize
 import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
 
 object MarketRow {
-
-
   // Accessories rendered beneath a market row: a single button group, or a
   // compound list of accessories laid out in a column.
   sealed class BottomAccessory {
@@ -67,5 +113,2071 @@ object MarketRow {
         }
       }
     }
+  
+    /** Allows the caller to pass any arbitrary implementation in the bottom accessory slot. */
+    data class Custom(private val customContent: @Composable () -> Unit) : BottomAccessory() {
+      @Composable override fun Accessory(
+        enabled: Boolean,
+        style: MarketRowStyle
+      ) {
+        // Disabling only lowers opacity to the style's disabled value; an enabled row adds an
+        // empty modifier and leaves the content untouched.
+        Box(modifier = Modifier.then(if (!enabled) Modifier.alpha(style.elementsStyle.disabledAccessoryOpacity) else Modifier) , contentAlignment = Alignment.TopStart) {
+          customContent()
+        }
+      }
+    }
+
+    /** Passes a [MarketTextLinkGroup] to the row. */
+    data class TextLinkGroup(
+      /**
+       * The enabled state of the text link accessory.
+       *
+       * If null is used, the text link accessory's enabled state will inherit from the row's enabled
+       * state. Otherwise, this allows the caller to enable or disable the accessory independently
+       * from the row's enabled state.
+       */
+      val enabledOverride: Boolean? = null,
+      /**
+       * Provides a [MarketTextLinkGroupScope] lambda implementation for building [MarketTextLink]
+       * components.
+       */
+      val textLinks: MarketTextLinkGroupScope.() -> Unit
+    ) : BottomAccessory() {
+
+      @Composable override fun Accessory(
+        enabled: Boolean,
+        style: MarketRowStyle
+      ) {
+        // A null override follows the row's enabled state, while an explicit false dims the links
+        // even inside an enabled row, and an explicit true keeps them at full opacity inside a
+        // disabled row.
+        val contextAwareEnabled = enabledOverride ?: enabled
+        val elementsStyle = style.elementsStyle
+
+        val contextAwareLinkGroupStyle = elementsStyle.textLinkGroupStyle
+        MarketTextLinkGroup(modifier = Modifier.then(if (!contextAwareEnabled) Modifier.alpha(style.elementsStyle.disabledAccessoryOpacity) else Modifier), style = contextAwareLinkGroupStyle, textLinks = textLinks)
+      }
+    }
+
+    /** Passes a default inline status text treatment to the row, beneath its text labels. */
+    data class InlineStatus(
+      /** The string that will show beneath the row's text labels. */
+      val label: TextValue
+    ) : BottomAccessory() {
+      @Composable override fun Accessory(
+        enabled: Boolean,
+        style: MarketRowStyle
+      ) {
+        val elementsStyle = style.elementsStyle
+        val contextAwareInlineTextStyle = elementsStyle.inlineStatusStyle
+
+        // Unlike the text link group, inline status has no override and always follows the row's
+        // enabled state.
+        MarketInlineStatus(label = label, modifier = Modifier.then(if (!enabled) Modifier.alpha(style.elementsStyle.disabledAccessoryOpacity) else Modifier), style = contextAwareInlineTextStyle)
+      }
+    }
+  
+}
+  /** Accessories supported in the leading position. Also see [MarketRow] for more details. */
+  sealed class LeadingAccessory {
+    /** Renders the accessory's visual treatment using the parent's [MarketRowStyle]. */
+    @Composable
+    internal abstract fun Accessory(
+      onClick: () -> Unit,
+      enabled: Boolean,
+      interactionSource: MutableInteractionSource,
+      style: MarketRowStyle
+    )
+
+    /** For more information, check [com.squareup.ui.market.components.Accessory]. */
+    class Accessory(val accessory: com.squareup.ui.market.components.Accessory) : LeadingAccessory() {
+      @Composable
+      override fun Accessory(
+        onClick: () -> Unit,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle
+      ) {
+        val elementsStyle = style.elementsStyle
+        // The item accessory style is resolved through the current styling system, so the
+        // accessory follows the surrounding theme context rather than a fixed style.
+        val contextAwareAccessoryStyle = MarketThemeObserver.typedStylingSystem.current.resolve(elementsStyle.itemAccessoryStyle)
+
+        // The symbol color is provided around the render call so that content inside the accessory
+        // which reads the ambient content color picks it up.
+        ProvideContentColor(elementsStyle.itemAccessorySymbolColor) {
+          accessory.RenderDefaultStyle(
+              onClick = onClick,
+              interactionSource = interactionSource,
+              style = contextAwareAccessoryStyle
+          )
+        }
+      }
+    
+}
+
+    /**
+     * This lets callers write LeadingAccessory(accessory) even though the class is sealed, and it
+     * yields the Accessory subtype.
+     */
+    companion object {
+      // Allows LeadingAccessory(accessory); the parameter type is fully qualified because the
+      // nested Accessory name shadows it here.
+      public operator fun invoke(
+        accessory: com.squareup.ui.market.components.Accessory
+      ): MarketRow.LeadingAccessory = MarketRow.LeadingAccessory.Accessory(accessory)
+    
+}
+  
+    /**
+     * A Checkbox to display on the leading edge of the row.
+     *
+     * @param checked Whether the checkbox should be rendered as checked.
+     */
+    public data class Checkbox(
+      val checked: Boolean,
+      val error: ErrorState = ErrorState.None,
+    ) : LeadingAccessory() {
+
+      @Composable
+      override fun Accessory(
+        onClick: () -> Unit,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle
+      ) {
+        // The new checked value is dropped and every toggle just calls onClick, so the caller must
+        // supply a new Checkbox with the updated checked state. Both lambdas are remembered, so
+        // recomposition reuses the same instances unless onClick changes.
+        MarketCheckbox(
+          checked = checked,
+          // The checkbox's own semantics are cleared.
+          modifier = Modifier.clearAndSetSemantics(remember<SemanticsPropertyReceiver.() -> Unit> { {} }),
+          onCheckedChange = remember(onClick) { { _: Boolean -> onClick() } },
+          enabled = enabled,
+          error = error,
+          interactionSource = interactionSource,
+          style = style.elementsStyle.checkboxStyle,
+          bordered = false
+        )
+      }
+    }
+
+    @Composable
+    internal abstract fun Accessory(
+      onClick: (() -> Unit)?,
+      enabled: Boolean,
+      interactionSource: MutableInteractionSource,
+      style: MarketRowStyle
+    )
+
+    internal data class Custom(
+      internal val customContent: @Composable () -> Unit,
+    ) : MarketRow.LeadingAccessory() {
+      @Composable
+      override fun Accessory(
+        onClick: (() -> Unit)?,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle
+      ) {
+        Box(
+          modifier = Modifier
+            .then(
+              when {
+                // Disabled rows only fade this content; onClick and interactionSource are not
+                // applied, so click handling belongs to customContent.
+                !enabled -> Modifier.alpha(style.elementsStyle.disabledAccessoryOpacity)
+                else -> Modifier
+              }
+            ),
+          contentAlignment = Alignment.TopStart,
+        ) {
+          customContent.invoke()
+        }
+      }
+    }
+
+    public data class DragHandle(
+      private val key: () -> Any,
+      private val reorderableListState: ReorderableListState,
+      private val isDraggable: Boolean = true,
+      private val style: @Composable () -> MarketDragHandleStyle = { MarketTheme.dragHandleStyle },
+      private val painter: @Composable () -> Painter = { rememberDragHandleIcon() },
+    ) : MarketRow.LeadingAccessory() {
+      // The row's style, onClick, enabled and interactionSource are ignored here; the handle uses
+      // its own drag handle style and is not dimmed when the row is disabled.
+      @Composable
+      override fun Accessory(
+        onClick: (() -> Unit)?,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle
+      ) {
+        // Draws the same drag handle content as the trailing accessory.
+        TrailingAccessory.DragHandle.Content(
+          key,
+          reorderableListState,
+          isDraggable,
+          this.style,
+          painter,
+        )
+      }
+    }
+  
+    public data class Icon(
+      val painter: @Composable () -> Painter,
+      val contentDescription: String?,
+      val iconTints: MarketStateColors? = null,
+      val multicolorIcon: Boolean = false
+    ) : LeadingAccessory() {
+
+      /**
+       * Takes multicolorIcon from the icon itself so the flag cannot disagree with the icon, and
+       * builds the painter inside composition.
+       */
+      public constructor(
+        icon: com.squareup.ui.market.icons.MarketIcon,
+        contentDescription: String?,
+        iconTints: MarketStateColors? = null
+      ) : this(
+        painter = { MarketIconPainter(icon) },
+        contentDescription = contentDescription,
+        iconTints = iconTints,
+        multicolorIcon = icon.multiColor
+      )
+
+      /**
+       * Visual state follows the row's interaction source and enabled flag, so the icon reacts
+       * when the row is pressed or disabled.
+       */
+      @Composable override fun Accessory(
+        onClick: () -> Unit,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle
+      ) {
+        // Width and height come separately from the row style, so the icon box need not be square.
+        val modifier = Modifier.size(
+          style.elementsStyle.accessoryStyle.iconSize.width.toComposeDp(),
+          style.elementsStyle.accessoryStyle.iconSize.height.toComposeDp()
+        )
+        // Falls back to the row's icon color when no tint was given.
+        MarketIcon(
+          iconTints ?: style.elementsStyle.iconColor,
+          contentDescription,
+          modifier,
+          visualIndicationState = rememberVisualIndicationState(interactionSource, enabled),
+          multicolorIcon = multicolorIcon
+        ) { painter() }
+      }
+    }
+
+    public data class SubtleButton(
+      val onClick: () -> Unit,
+      val contentDescription: String,
+      val enabled: Boolean = true,
+      val painter: @Composable () -> Painter
+    ) : LeadingAccessory() {
+      /**
+       * Clicks go to this accessory's own onClick property, not the onClick handed in by the row,
+       * so the button acts separately from the row.
+       */
+      @Composable override fun Accessory(
+        onClick: () -> Unit,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle
+      ) = MarketSubtleButton(
+        onClick = this.onClick,
+        contentDescription = contentDescription,
+        enabled = enabled,
+        style = style.elementsStyle.subtleButtonStyle,
+        painter = painter
+      )
+    }
+  
+    /**
+     * An accessory that has a tri-state checkbox.
+     * The container color of the checkbox is used to distinguish partially selected states.
+     *
+     * A [TriStateCheckboxState.PartiallyChecked] state will be treated as a true value for the
+     * purpose of triggering callbacks.
+     *
+     * Clicking on the checkbox or row content will trigger the
+     * row [MarketRow] `onClick`.
+     */
+    data class TriStateCheckbox(
+      /**
+       * The current state this checkbox.
+       */
+      val state: TriStateCheckboxState,
+
+      /**
+       * Metadata concerning tri-state checkbox.
+       */
+      val semantics: TriStateCheckboxSemantics? = null
+    ) : LeadingAccessory()
+
+    /**
+     * An accessory that displays a [BadgeIcon]. An optional [MarketIcon] is passed in to be
+     * displayed in the center of the BadgeIcon.
+     *
+     * Clicking on the Badge Icon with Row content will trigger the [MarketRow] `onClick`.
+     */
+    data class BadgedIcon(
+      /**
+       * The styled BadgeIcon to be displayed.
+       */
+      val badgeIcon: BadgeIcon,
+
+      /**
+       * The standard Market Icon to display in the center of the Badge Icon.
+       */
+      val icon: MarketIcon? = null,
+
+      /**
+       * The description of [icon].
+       */
+      val context: String
+    ) : LeadingAccessory()
+
+    /**
+     * An accessory that displays a [MarketAvatar] instance. To configure things like size, use
+     * [MarketAvatar.Builder].
+     */
+    data class Avatar(
+      val avatar: MarketAvatar,
+
+      /**
+       * The description for the avatar.
+       */
+      val context: String
+    ) : LeadingAccessory()
+
+    /**
+     * An accessory that displays an [Image] instance. The image will be scaled to fit the leading
+     * slot slot.
+     *
+     * A standard [Image] is 24x24 dp for horizontal rows, and 40x40 for vertical rows.
+     *
+     * Will always trigger the row [MarketRow] `onClick` from anywhere on the row on click.
+     */
+    data class Image(
+      /**
+       * The [Image] to display.
+       */
+      val image: com.squareup.ui.market.graphics.Image,
+
+      /**
+       * The description for the image.
+       */
+      val context: String
+    ) : LeadingAccessory()
+
+    /**
+     * An accessory that displays a [MarketRadioRow] instance.
+     *
+     * The radio button state is handled independently and used to render a checked
+     * or unchecked state.
+     */
+    data class Radio(
+      /**
+       * Wether this radio is currently selected.
+       *
+       * If the parent [MarketSingleSelectGroup] is in a disabled state, this
+       * function will be ignored.
+       */
+      val selected: Boolean,
+
+      /**
+       * An optional content description that will override the value from [RadioRowData] in
+       * MarketSingleSelectGroup.
+       */
+      val contentDescription: String? = null
+    ) : LeadingAccessory()
+
+    /**
+     * An accessory that displays a [MarketSwitch].
+     *
+     * The trailing accessory is a [MarketSwitch] with the passed args dictating the current state.
+     */
+    data class Switch(
+      /**
+       * Wether this switch is currently checked.
+       *
+       * This parameter should be configured to use an app-defined state variable that should be
+       * updated when the Row's [onClick] function is invoked.
+       */
+      val checked: Boolean,
+
+      /**
+       * Callback to be invoked when the switch value changes. If `null`, there will be no ripple
+       * interaction indication shown and the switch will be not be clickable.
+       */
+      val onCheckedChange: ((Boolean) -> Unit)?,
+    ) : LeadingAccessory()
+  
+}
+
+  /**
+   * Subclasses are data classes holding lambdas, so equality compares lambda instances; a fresh
+   * lambda makes otherwise identical accessories unequal.
+   */
+  @Immutable
+  sealed class PrimarySideAccessory {
+
+    @Composable
+    internal abstract fun Accessory(
+      enabled: Boolean,
+      interactionSource: MutableInteractionSource,
+      style: MarketRowStyle
+    )
+
+    /**
+     * Accesory that provides a set of content for the row's primary side.
+     *
+     * @property customContent content to be the row's primary side
+     */
+    @Immutable
+    data class Custom(internal val customContent: @Composable () -> Unit) : PrimarySideAccessory() {
+      @Composable
+      public override fun Accessory(
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle
+      ) {
+        // The enabled, interactionSource and style arguments are ignored here, so custom content
+        // must handle its own disabled and pressed look.
+        customContent()
+      }
+    }
+
+    /**
+     * Accessory that provides an icon for the row's primary side.
+     *
+     * @param painter Provided icon to be displayed as the row's primary side
+     * @param contentDescription Accessiblity description for this row primary side icon
+     * @param iconTint The color of the icon. By default this is null.
+     */
+    @Immutable
+    data class Icon(
+      private val painter: @Composable () -> Painter,
+      private val contentDescription: String?,
+      private val iconTint: MarketStateColors? = null
+    ) : PrimarySideAccessory() {
+      @Composable
+      override fun Accessory(
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle
+      ) {
+        // Indication state comes from the row's own interaction source, so the icon follows
+        // presses on the whole row, not on itself.
+        val visualIndication = interactionSource.rememberVisualIndicationState(
+          enabled = enabled
+        )
+        MarketIcon(
+          state = iconTint,
+          contentDescription = contentDescription,
+          interactionState = visualIndication,
+          painter = { painter() }
+        )
+      }
+    }
+  }
+    /**
+     * Components to be used in [SideText]
+     */
+    sealed class SideTextAccessory {
+        /**
+         * The painter is a composable lambda so it is resolved during composition. Data class
+         * equality compares these lambdas by reference.
+         */
+        data class Icon(
+            private val painter: @Composable () -> Painter,
+            private val contentDescription: String?,
+            private val iconTint: MarketStateColors? = null
+        ) : SideTextAccessory() {
+            @Composable
+            override fun Accessory(
+                enabled: Boolean,
+                interactionSource: MutableInteractionSource,
+                style: MarketRowStyle
+            ) {
+                MarketIcon(
+                    iconTint,
+                    contentDescription,
+                    visualIndicationState = rememberVisualIndicationState(interactionSource, enabled)
+                ) {
+                    painter()
+                }
+            }
+        }
+
+        data class Custom(
+            internal val customContent: @Composable () -> Unit
+        ) : SideTextAccessory() {
+            @Composable
+            public override fun Accessory(
+                enabled: Boolean,
+                interactionSource: MutableInteractionSource,
+                style: MarketRowStyle
+            ) {
+                // The enabled state, interaction source and style are not applied here, so custom
+                // content must render its own disabled look.
+                customContent()
+            }
+        }
+
+        @Composable
+        internal abstract fun Accessory(
+            enabled: Boolean,
+            interactionSource: MutableInteractionSource,
+            style: MarketRowStyle
+        )
+    }
+
+    /**
+     * Accessory shown at the end of a row.
+     */
+    sealed class TrailingAccessory {
+        data class ButtonGroup(
+            val buttons: MarketButtonGroupScope.() -> Unit
+        ) : TrailingAccessory() {
+            @Composable
+            override fun Accessory(
+                onClick: () -> Unit,
+                enabled: Boolean,
+                interactionSource: MutableInteractionSource,
+                style: MarketRowStyle
+            ) {
+                // Disabled rows dim the button group instead of disabling it.
+                MarketButtonGroup(
+                    Modifier.then(
+                        if (!enabled) {
+                            // The dimming level comes from the row style rather than a fixed
+                            // constant.
+                            Modifier.alpha(style.elementsStyle.disabledAccessoryOpacity)
+                        } else {
+                            // The empty Modifier leaves the group unchanged when the row is
+                            // enabled.
+                            Modifier
+                        }
+                    ),
+                    MarketButtonGroup.RowArrangement.AlignEnd,
+                    style.elementsStyle.buttonGroupStyle,
+                    buttons
+                )
+            }
+        }
+
+        @Composable
+        internal abstract fun Accessory(
+            onClick: () -> Unit,
+            enabled: Boolean,
+            interactionSource: MutableInteractionSource,
+            style: MarketRowStyle
+        )
+    
+    /**
+     * Internal, so only this module can render an accessory; the sealed class limits callers to
+     * Checkbox and Custom.
+     */
+    @Composable
+    internal abstract fun Accessory(
+      onClick: () -> Unit,
+      enabled: Boolean,
+      interactionSource: MutableInteractionSource,
+      style: MarketRowStyle,
+    )
+
+    public data class Checkbox(val checked: Boolean) : TrailingAccessory() {
+      @Composable
+      override fun Accessory(
+        onClick: () -> Unit,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle,
+      ) {
+        // Semantics are cleared so accessibility services do not see a separate checkbox node
+        // inside the row, and touch-target padding is off so the checkbox keeps its drawn size.
+        MarketCheckbox(
+          checked = checked,
+          onCheckedChanged = remember(onClick) { { onClick() } },
+          interactionSource = interactionSource,
+          enabled = enabled,
+          style = style.elementsStyle.checkboxStyle,
+          modifier = Modifier.clearAndSetSemantics {},
+          addTouchTargetPadding = false,
+        )
+      }
+    }
+
+    /**
+     * Data-class equality compares the lambda by reference, so a fresh lambda on each composition
+     * makes two otherwise equal instances unequal.
+     */
+    public data class Custom(private val customContent: @Composable () -> Unit) : TrailingAccessory() {
+      @Composable
+      override fun Accessory(
+        onClick: () -> Unit,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle,
+      ) {
+        Box(
+          // Dim the custom content while the row is disabled.
+          modifier = Modifier.then(
+            if (!enabled) Modifier.alpha(style.elementsStyle.disabledAccessoryOpacity) else Modifier
+          ),
+          contentAlignment = Alignment.TopStart
+        ) {
+          customContent()
+        }
+      }
+    }
+  
+    /**
+     * Display a drag handle accessory for a row inside a reorderable list.
+     */
+    public data class DragHandle(
+      private val key: () -> Any?,
+      private val reorderableListState: ReorderableListState,
+      private val isDraggable: Boolean = true,
+      private val style: @Composable () -> MarketDragHandleStyle = { marketStylesheet.dragHandleStyle },
+      private val painter: @Composable () -> Painter = { MarketIcons.DragHandle },
+    ) : TrailingAccessory() {
+      @Composable
+      override fun Accessory(
+        onClick: () -> Unit,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle,
+      ) {
+        // this.style is the accessory's own drag handle style lambda, not the row style parameter.
+        // This accessory ignores the row style, along with enabled and interactionSource.
+        Content(
+          key,
+          reorderableListState,
+          isDraggable,
+          this.style,
+          painter,
+        )
+      }
+
+      public companion object {
+        /**
+         * Lives in the companion so a handle can be drawn without a DragHandle instance. The style
+         * lambda is invoked here, during composition, because it reads the stylesheet.
+         */
+        @Composable
+        internal fun Content(
+          key: () -> Any?,
+          reorderableListState: ReorderableListState,
+          isDraggable: Boolean,
+          style: @Composable () -> MarketDragHandleStyle,
+          painter: @Composable () -> Painter,
+          modifier: Modifier = Modifier,
+        ) {
+          MarketDragHandle(
+            key,
+            reorderableListState,
+            modifier,
+            isDraggable,
+            style = style(),
+            painter = painter,
+          )
+        }
+      }
+    }
+
+    /**
+     * Display drill-down chevron accessory icon for row that launches another screen or flow.
+     */
+    public data object Drill : TrailingAccessory() {
+      @Composable
+      override fun Accessory(
+        onClick: () -> Unit,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle,
+      ) {
+        // The row's interaction source and enabled flag are passed through, so the chevron's
+        // indication follows the row's own press and enabled state.
+        Content(
+          style = style,
+          interactionSource = interactionSource,
+          enabled = enabled,
+        )
+      }
+
+      @Composable
+      internal fun Content(
+        style: MarketRowStyle,
+        interactionSource: MutableInteractionSource,
+        enabled: Boolean,
+        modifier: Modifier = Modifier,
+      ) {
+        val chevronColor = style.elementsStyle.chevronColor
+        val indication = rememberVisualIndicationState(
+          interactionSource = interactionSource,
+          enabled = enabled,
+        )
+        MarketIcon(
+          chevronColor,
+          null,
+          // The chevron is decorative, so it is hidden from accessibility services.
+          modifier.clearAndSetSemantics {},
+          indicationState = indication,
+          icon = { MarketIcons.ChevronRight },
+        )
+      }
+    }
+  
+    /**
+     * Renders the trailing accessory composable.
+     *
+     * @param onClick The row's click handler.
+     * @param enabled Whether the accessory is enabled.
+     * @param interactionSource Interaction source for indication handling.
+     * @param style The row style for styling.
+     */
+    @Composable
+    internal abstract fun Accessory(
+      onClick: (() -> Unit)?,
+      enabled: Boolean,
+      interactionSource: MutableInteractionSource,
+      style: MarketRowStyle,
+    )
+
+    /**
+     * [MarketIcon]-based trailing accessory.
+     *
+     * Non-interactive icon display. Use [TrailingAccessory.IconButton] for interactive accessories,
+     * or when the row itself handles click events.
+     *
+     * @param painter Composable that provides the icon painter.
+     * @param contentDescription Accessibility description of the icon.
+     * @param iconTints Optional custom tint colors for each state. Defaults to
+     *   [MarketRowStyle.ElementsStyle.iconColor].
+     */
+    data class Icon(
+      val painter: @Composable () -> Painter,
+      val contentDescription: String?,
+      val iconTints: MarketStateColors? = null,
+    ) : TrailingAccessory() {
+      // The row's onClick is ignored here, because this icon has no click handling of its own and
+      // the row takes the tap instead.
+      @Composable
+      override fun Accessory(
+        onClick: (() -> Unit)?,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle,
+      ) {
+        // The row's interactionSource is passed so that the icon's pressed, hovered and disabled
+        // look follows the row's state.
+        Content(style, interactionSource, enabled)
+      }
+
+      // This is split from Accessory so that callers can pass a layout modifier; Accessory always
+      // uses the default Modifier.
+      @Composable
+      internal fun Content(
+        style: MarketRowStyle,
+        interactionSource: MutableInteractionSource,
+        enabled: Boolean,
+        modifier: Modifier = Modifier,
+      ) {
+        // When iconTints is null, the style's icon color is used for every state.
+        MarketIcon(
+          stateColors = iconTints ?: style.elementsStyle.iconColor,
+          semanticDescription = contentDescription,
+          modifier = modifier,
+          indicationState = rememberVisualIndicationState(interactionSource, enabled = enabled),
+          painter = painter,
+        )
+      }
+    }
+
+    /**
+     * [MarketIconButton]-based trailing accessory.
+     *
+     * Interactive icon button with click handling. The button's enabled state follows the row.
+     *
+     * @param onClick Click handler of the button.
+     * @param contentDescription Accessibility description of the button.
+     * @param enabled Whether the button is enabled.
+     * @param painter Composable that provides the icon painter.
+     */
+    data class IconButton(
+      val onClick: () -> Unit,
+      val contentDescription: String,
+      val enabled: Boolean = true,
+      val painter: @Composable () -> Painter,
+    ) : TrailingAccessory() {
+      @Composable
+      override fun Accessory(
+        onClick: (() -> Unit)?,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle,
+      ) {
+        // The button's own onClick (this.onClick) runs, not the row's handler. The row's
+        // interactionSource is not given to the button, so pressing the row does not show the
+        // button as pressed.
+        MarketIconButton(
+          onClick = this.onClick,
+          contentDescription = contentDescription,
+          enabled = enabled,
+          style = style.elementsStyle.iconButtonStyle,
+          painter = painter,
+        )
+      }
+    }
+  
+    data class Pill(
+      val text: String,
+      val icon: Leading = Leading.None,
+      val onClick: (() -> Unit)? = null,
+      val tooltipLink: MarketDialogRunnerLink? = null,
+    ) : TrailingAccessory() {
+
+      /**
+       * The pill's own onClick wins over the one passed in, and the passed one is used only when
+       * the pill's is null. The disabled opacity is added only when enabled is false, before the
+       * tooltip anchor.
+       */
+      @Composable
+      internal override fun Accessory(
+        onClick: (() -> Unit)?,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle,
+      ) = Content(
+        text = text,
+        icon = icon,
+        onClick = this.onClick ?: onClick,
+        style = style,
+        // If not enabled, lower the accessory opacity
+        modifier = Modifier
+          .then(
+            if (!enabled) Modifier.alpha(style.elementsStyle.disabledAccessoryOpacity) else Modifier,
+          )
+          .anchorMarketTooltip(tooltipLink),
+      )
+
+      internal companion object {
+
+        // Both branches share the row's trailingPillStyle.
+        @Composable
+        internal fun Content(
+          text: String,
+          icon: Leading,
+          onClick: (() -> Unit)?,
+          style: MarketRowStyle,
+          modifier: Modifier = Modifier,
+        ) {
+          // Dot draws a dot and no icon. Icon passes its icon on. None falls to the else branch,
+          // where the cast yields null, so no icon is drawn.
+          when (icon) {
+            is Leading.Dot -> MarketPill(
+              text = text,
+              dotVisible = true,
+              onClick = onClick,
+              style = style.elementsStyle.trailingPillStyle,
+              modifier = modifier,
+            )
+
+            else -> MarketPill(
+              text = text,
+              icon = (icon as? Leading.Icon)?.icon,
+              onClick = onClick,
+              style = style.elementsStyle.trailingPillStyle,
+              modifier = modifier,
+            )
+          }
+        }
+      }
+
+      sealed class Leading {
+        /** An icon. */
+        data class Icon(val icon: MarketIcon) : Leading()
+
+        /** A dot. */
+        data object Dot : Leading()
+
+        /** No icon. */
+        data object None : Leading()
+      }
+    }
+
+  
+    /**
+     * A trailing accessory that shows a pill next to a drill caret.
+     *
+     * [text] The text to display in the pill.
+     * [icon] The optional leading icon to show at the start of the pill.
+     * [onClick] Optional click action. If provided, takes precedence over the row click.
+     * [tooltipLink] A link to be passed to [anchorMarketTooltip], to render a tooltip for the pill.
+     */
+    data class PillAndDrill(
+        val text: String,
+        val icon: Pill.Leading = Pill.Leading.None,
+        val onClick: (() -> Unit)? = null,
+        val tooltipLink: MarketDialogRunnerLink? = null,
+    ) : TrailingAccessory() {
+
+      @Composable
+      override fun Accessory(
+        onClick: (() -> Unit)?,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle
+      ) {
+        // Alpha applies only when disabled and wraps both pill and drill, so they dim together.
+        Row(
+            modifier = Modifier
+                .then(if (!enabled) Modifier.alpha(style.elementsStyle.disabledAccessoryOpacity) else Modifier),
+            horizontalArrangement = Arrangement.spacedBy(style.rowBlockStyle.horizontalSpacing.toComposeDp()),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+          // The pill's own onClick wins when set; if it is null, the pill falls back to the
+          // onClick passed in, so tapping the pill then behaves like tapping the row.
+          Pill.Content(
+              text = text,
+              icon = icon,
+              onClick = this@PillAndDrill.onClick ?: onClick,
+              style = style,
+              modifier = Modifier.anchorMarketTooltip(tooltipLink)
+          )
+          // The drill receives no click handler; it reflects state only through the
+          // interactionSource and enabled.
+          Drill.Content(style, interactionSource, enabled)
+        }
+      }
+    }
+
+    /**
+     * A trailing accessory that shows a radio button.
+     *
+     * [checked] determines whether the radio button is checked or not.
+     */
+    data class Radio(val checked: Boolean) : TrailingAccessory() {
+
+      @Composable
+      override fun Accessory(
+        onClick: (() -> Unit)?,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle
+      ) {
+        // The lambda wrapper gives the radio a non-null click handler even when onClick is null,
+        // in which case a tap does nothing.
+        MarketRadio(
+            checked = checked,
+            onClick = { onClick?.invoke() },
+            // Clears the radio button's own semantics.
+            modifier = Modifier.clearAndSetSemantics { },
+            enabled = enabled,
+            interactionSource = interactionSource,
+            radioButtonStyle = style.elementsStyle.radioButtonStyle
+        )
+      }
+    }
+  
+    data class Toggle(
+      val checked: Boolean,
+      val onCheckedChange: ((Boolean) -> Unit),
+    ) : TrailingAccessory() {
+      @Composable
+      override fun Accessory(
+        onClick: () -> Unit,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle,
+      ) {
+        // The row's onClick and interactionSource are not passed on, so a change reaches callers
+        // only through onCheckedChange.
+        MarketToggle(
+          checked = checked,
+          onCheckedChange = onCheckedChange,
+          enabled = enabled,
+          style = style.elementsStyle.toggleStyle,
+        )
+      }
+    }
+
+    /**
+     * A null enabledOverride leaves the links following the row's enabled state.
+     */
+    data class TextLinkGroup(
+      val enabledOverride: Boolean? = null,
+      val textLinks: MarketTextLinkGroupScope.() -> Unit
+    ) : TrailingAccessory() {
+      @Composable
+      override fun Accessory(
+        onClick: () -> Unit,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle,
+      ) {
+        // An explicit override wins over the row's enabled state.
+        MarketTextLinkGroup(
+          enabled = enabledOverride ?: enabled,
+          style = style.elementsStyle.textLinkGroupStyle,
+          textLinks = textLinks,
+        )
+      }
+    }
+
+    data class SubtleButton(
+      val onClick: () -> Unit,
+      val contentDescription: String,
+      val enabled: Boolean = true,
+      val painter: @Composable (() -> Painter)
+    ) : TrailingAccessory() {
+      @Composable
+      override fun Accessory(
+        onClick: () -> Unit,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle,
+      ) {
+        // Clicks go to this accessory's own onClick, not to the row's onClick parameter.
+        MarketSubtleButton(
+          onClick = this.onClick,
+          contentDescription = contentDescription,
+          enabled = enabled,
+          style = style.elementsStyle.subtleButtonStyle,
+          painter = painter,
+        )
+      }
+    }
+  
+    /**
+     * An accessory that renders an Icon Button with a tooltip.
+     */
+    data class Tooltip(
+      /**
+       * The description for the tooltip.
+       */
+      private val description: TextValue,
+
+      /**
+       * An optional primary text link shown in the tooltip.
+       */
+      private val primaryTextLink: MarketTooltip.Accessory.TextLink? = null,
+
+      /**
+       * An optional secondary text link shown in the tooltip.
+       */
+      private val secondaryTextLink: MarketTooltip.Accessory.TextLink? = null
+    ) : TrailingAccessory() {
+      @Composable
+      override fun Accessory(
+        onClick: (() -> Unit)?,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle
+      ) {
+        // The button's content description comes from a string resource. description is the
+        // tooltip's body text, and the optional links are shown inside the tooltip. enabled and
+        // style are forwarded from the row.
+        MarketTooltipIconButton(
+          MarketIcons.Info,
+          description,
+          stringResource(R.string.market_tooltip_description_more_information),
+          primaryTextLink = primaryTextLink,
+          secondaryTextLink = secondaryTextLink,
+          enabled = enabled,
+          style = style.elementsStyle.tooltipIconButtonStyle
+        )
+      }
+    }
+
+    /**
+     * An accessory that has a tri-state checkbox.
+     *
+     * The checkbox state is used to render a checked, unchecked, or indeterminate state.
+     */
+    data class TriStateCheckbox(val state: ToggleableState) : TrailingAccessory() {
+      @Composable
+      override fun Accessory(
+        onClick: (() -> Unit)?,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource,
+        style: MarketRowStyle
+      ) {
+        // The checkbox's own semantics are cleared with an empty block, so accessibility services
+        // don't expose it as a separate node. remember keeps that empty lambda as the same
+        // instance across recompositions.
+        MarketTriStateCheckbox(
+          state = state,
+          // Clears the checkbox's own semantics.
+          modifier = Modifier.clearAndSetSemantics(remember { {} }),
+          style = style.elementsStyle.triStateCheckboxStyle,
+          onClick = remember(onClick) { { onClick?.invoke() } },
+          enabled = enabled,
+          interactionSource = interactionSource,
+          showRipple = false
+        )
+      }
+    }
+
+    /**
+     * An accessory that displays a [MarketCheck] instance.
+     *
+     * The checked state is handled independently and used to render a checked or unchecked state.
+     */
+    data class Check(
+      /**
+       * The checked or unchecked value to render as a [MarketCheck]'s `value` parameter.
+       */
+      val checked: Boolean
+    ) : TrailingAccessory()
+
+    /**
+     * An accessory that displays a number of unread items via a [MarketBadge].
+     *
+     * The trailing accessory is a [MarketBadge] containing the count of unread items.
+     *
+     * The `BadgeDisplayType` we support should always be [BadgeDisplayType.Success] as that is the
+     * only one we utilize.
+     *
+     * No interaction is allowed on the badge so it does not process input events.
+     */
+    data class Badge(
+      /**
+       * The number of unread items represented as an [Int] to be displayed in the [MarketBadge].
+       */
+      val value: Int
+    ) : TrailingAccessory()
+
+    /**
+     * An accessory that displays a [MarketStates.Cancel] as a [MarketButton].
+     */
+    object CancelButton : TrailingAccessory()
+
+    /**
+     * An accessory that displays a [MarketStates.Next] as a [MarketButton].
+     */
+    object NextButton : TrailingAccessory()
+
+    /**
+     * An accessory that displays an [Image] instance. The image will be scaled to fit the accessory
+     * slot.
+     */
+    data class Image(
+      /**
+       * The [Image] to display.
+       */
+      val image: com.squareup.ui.market.graphics.Image,
+
+      /**
+       * The description for the image.
+       */
+      val context: String
+    ) : TrailingAccessory()
+
+    /**
+     * An accessory that displays a [MarketSwitch].
+     *
+     * The trailing accessory is a [MarketSwitch] with the passed args dictating the current state.
+     */
+    data class Switch(
+      /**
+       * Wether this switch is currently checked.
+       *
+       * This parameter should be configured to use an app-defined state variable that should be
+       * updated when the Row's [onClick] function is invoked.
+       */
+      val checked: Boolean,
+
+      /**
+       * Callback to be invoked when the switch value changes. If `null`, there will be no ripple
+       * interaction indication shown and the switch will be not be clickable.
+       */
+      val onCheckedChange: ((Boolean) -> Unit)?,
+    ) : TrailingAccessory()
+  
+}
+  @Composable
+  public fun MarketRow(
+    startAccessory: StartAccessory?,
+    titleTextContent: TextContent,
+    subtitleTextContent: TextContent?,
+    onClicked: (() -> Unit)?,
+    modifier: Modifier = Modifier,
+    addDividerLine: Boolean = true,
+    isEnabled: Boolean = true,
+    trailingAccessory: TrailingAccessory? = null,
+    style: MarketRowStyle = MarketRowDefaults.defaultStyle(),
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+  ) {
+    // Passes every argument through unchanged.
+    RowWithAccessoriesAndDescriptions(
+      startAccessory = startAccessory,
+      titleTextContent = titleTextContent,
+      subtitleTextContent = subtitleTextContent,
+      onClicked = onClicked,
+      modifier = modifier,
+      interactionSource = interactionSource,
+      addDividerLine = addDividerLine,
+      isEnabled = isEnabled,
+      trailingAccessory = trailingAccessory,
+      style = style,
+    )
+  }
+
+  /**
+   * An accessory that can be added to a table row.
+   * Represents a component that is displayed on the left side of the row.
+   */
+  public interface StartAccessory
+
+  enum class Size {
+    /**
+     * Single line of primary text only.
+     */
+    Compact,
+
+    /**
+     * Single line of primary text with an optional leading, or trailing icon.
+     *
+     * A standard leading icon is 24x24 dp, though custom image size can be provided to alter this.
+     */
+    Small,
+
+    /**
+     * Default row layout with a single line of primary text with additional body text.
+     *
+     * A standard leading icon is 24x24 dp, though custom image size can be provided to alter this.
+     */
+    Medium,
+
+    /**
+     * Standard row layout that supports a single line of leading text, plus an additional line of body
+     * text.
+     *
+     * A standard leading icon is 24x24 dp, though custom image size can be provided to alter this.
+     */
+    Standard,
+
+    /**
+     * Large row layout that supports a single line of leading text, plus an additional 2 lines of
+     * body text.
+     *
+     * A standard leading icon is 40x40 dp, though custom image size can be provided to alter this.
+     */
+    Large
+  }
+
+  /**
+   * Accessories that can occupy any additional slots in a row. Only available for Large row sizes.
+   *
+   * In contrast to [LeadingAccessory] and [TrailingAccessory], these are *not* visually distinct
+   * per state and defer to the consumer to handle the corresponding state's interaction logic.
+   *
+   * When a [MarketButton] is set an accessory,
+   * this button will be treated as as a non-destructive, tertiary action.
+   */
+  sealed class InteractiveSlots {
+    /**
+     * Note: the [icon] must be clickable via [Modifier.clickable], or another mechanism of
+     * handling the interaction appropriately. Interaction is not handled by the parent component
+     * for this accessory.
+     */
+    data class IconButton(
+      val description: String,
+      val icon: MarketIcon,
+      val enabled: Boolean = true,
+      val onClick: (() -> Unit)?
+    ) : InteractiveSlots()
+
+    /**
+     * A button that combines a label and an icon to create compound content.
+     *
+     * Can be configured to interact with the icon. Once set, it behaves independently of the row's
+     * [onClick] function.
+     */
+    data class CompoundButton(
+      val label: MarketRowText,
+      val icon: MarketIcon? = null,
+      val enabled: Boolean = true,
+      val isOnClickOnTextOnly: Boolean = false,
+      val onClick: (() -> Unit)?
+    ) : InteractiveSlots()
+
+    /**
+     * A set of low-priority options that render in a hidden menu (ex. "critical section").
+     *
+     * Can behave independently from the row's [onClick]. This can be configured to respond to
+     * show the menu contents via the [onClick] function when the menu trigger is interacted with.
+     * The contents of the menu are defined by [items].
+     */
+    data class MultiContent(
+      val description: String,
+      val enabled: Boolean = true,
+      val style: ContentAlpha = HighContentAlpha,
+      val items: List<MarketDropdownMenu.Item>,
+      val onClick: (() -> Unit)?
+    ) : InteractiveSlots()
+  }
+
+  /**
+   * An empty leading slot that still takes up space (ex. used to align the content start edges of
+   * rows when some rows provide a leading accessory and some do not).
+   */
+  object LeadingSpacer
+
+  /**
+   * Alignment along the vertical axis applied to slot contents.
+   */
+  sealed class VerticalAlignment private constructor() {
+    /**
+     * Returns the top offset of a slot column of height columnHeight inside a row of height
+     * rowHeight. lineHeight is the height of one line of primary text. Both objects below return
+     * values of 0 or more.
+     */
+    internal abstract fun top(rowHeight: Int, columnHeight: Int, lineHeight: Int): Int
+
+    /**
+     * Align slot contents to be vertically aligned at with the center of the row.
+     */
+    @Suppress("RedundantVisibilityModifier")
+    public object Center : VerticalAlignment() {
+      override fun top(
+        rowHeight: Int,
+        columnHeight: Int,
+        lineHeight: Int
+      ): Int {
+        // Integer division truncates, so an odd leftover puts the extra pixel below the column.
+        // For example, row 100 and column 41 give 59 / 2 = 29. A column taller than the row would
+        // give a negative offset, so it is clamped to 0. The column then starts at the row's top
+        // and runs past the bottom. lineHeight plays no part in centering.
+        return maxOf((rowHeight - columnHeight) / 2, 0)
+      }
+    }
+
+    /**
+     * Align slot contents with the row's top padding.
+     */
+    @Suppress("RedundantVisibilityModifier")
+    public object Top : VerticalAlignment() {
+      override fun top(
+        rowHeight: Int,
+        columnHeight: Int,
+        lineHeight: Int
+      ): Int {
+        // Starts from the row's top padding, offset 0, and moves down only for columns shorter
+        // than a line. Multi-line text columns and tall accessories stay flush with the top.
+        return 0.coerceAlignWithPrimaryText(columnHeight, lineHeight)
+      }
+
+      /**
+       * The receiver is the base offset, which is returned when no adjustment applies.
+       */
+      private fun Int.coerceAlignWithPrimaryText(
+        columnHeight: Int,
+        lineHeight: Int
+      ): Int {
+        var updated = this
+
+        // Only a column shorter than one line of primary text is shifted down, which centers it on
+        // the first line. For example, a 16-high icon beside a 24-high line gets 12 - 8 = 4. A
+        // column at least one line tall keeps the receiver's offset unchanged.
+        if (columnHeight < lineHeight) {
+          // Each height is halved separately, so the result can be one more than (lineHeight -
+          // columnHeight) / 2. For example, lineHeight 24 and columnHeight 15 give 12 - 7 = 5, not
+          // 4. Because integer halving never decreases as its input grows, and this branch only
+          // runs when columnHeight < lineHeight, the offset is never negative.
+          updated = (lineHeight / 2) - (columnHeight / 2)
+        }
+
+        return updated
+      }
+    }
+
+    /**
+     * Gives "Center" or "Top" instead of the default class name with a hash code, so alignments
+     * read clearly in logs and test output.
+     */
+    override fun toString(): String {
+      return this.javaClass.simpleName
+    }
+  }
+}
+/**
+ * Market design system row component.
+ * String-based convenience API that wraps each text in a [TextValue] and delegates
+ * to the TextValue-based row.
+ *
+ * @param primaryText The primary text (required)
+ * @param maxLinesSettings Maximum number of lines for each text content. Defaults to RowDefaults.maxLines.
+ * @param overflowSettings Overflow style for each text content. Defaults to RowDefaults.overflow.
+ * @param verticalAlignment Vertical alignment of row content. Defaults to Center.
+ */
+@Composable
+fun MarketRow(
+  primaryText: String,
+  modifier: Modifier = Modifier,
+  secondaryText: String? = null,
+  tertiaryText: String? = null,
+  sideText: String? = null,
+  secondarySideText: String? = null,
+  inlineStatus: String? = null,
+  leadingAccessory: MarketRow.LeadingAccessory? = null,
+  trailingAccessory: MarketRow.TrailingAccessory? = null,
+  primarySideAccessory: MarketRow.PrimarySideAccessory? = null,
+  bottomAccessory: MarketRow.BottomAccessory? = null,
+  sideTextAccessory: MarketRow.SideTextAccessory? = null,
+  badgeAccessory: BadgeAccessory? = null,
+  onClick: (() -> Unit)? = null,
+  selected: Boolean? = null,
+  interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+  enabled: Boolean = true,
+  showDivider: Boolean = true,
+  maxLinesSettings: Row.MaxLinesSettings = RowDefaults.maxLines,
+  overflowSettings: Row.OverflowSettings = RowDefaults.overflow,
+  verticalAlignment: MarketRow.VerticalAlignment = MarketRow.VerticalAlignment.Center,
+  layoutConfig: MarketRowLayoutConfig = MarketRowLayoutConfig(),
+  style: MarketRowStyle = rowStyle(MarketContext.marketStylesheet()),
+) {
+  // Null texts stay null through ?.let, so an omitted slot reaches the TextValue overload as
+  // absent rather than wrapped; an empty string is still wrapped. Every other argument passes
+  // through unchanged, so the defaults resolved in this signature are what the delegate receives:
+  // RowDefaults limits, Center alignment, the stylesheet's row style, and the interactionSource
+  // remembered here, which keeps one instance across recompositions. Named arguments keep each
+  // value bound to its parameter even if either parameter list is reordered.
+  MarketRow(
+    primaryText = TextValue(primaryText),
+    modifier = modifier,
+    secondaryText = secondaryText?.let { TextValue(it) },
+    tertiaryText = tertiaryText?.let { TextValue(it) },
+    sideText = sideText?.let { TextValue(it) },
+    secondarySideText = secondarySideText?.let { TextValue(it) },
+    inlineStatus = inlineStatus?.let { TextValue(it) },
+    leadingAccessory = leadingAccessory,
+    trailingAccessory = trailingAccessory,
+    primarySideAccessory = primarySideAccessory,
+    bottomAccessory = bottomAccessory,
+    sideTextAccessory = sideTextAccessory,
+    badgeAccessory = badgeAccessory,
+    onClick = onClick,
+    selected = selected,
+    interactionSource = interactionSource,
+    enabled = enabled,
+    showDivider = showDivider,
+    maxLinesSettings = maxLinesSettings,
+    overflowSettings = overflowSettings,
+    verticalAlignment = verticalAlignment,
+    layoutConfig = layoutConfig,
+    style = style,
+  )
+}
+// Fills in the defaults and hands off to the full MarketRow overload, leaving its extra argument empty.
+@Composable
+@Suppress("LongParameterList")
+fun MarketRow(
+  primaryText: TextValue,
+  modifier: Modifier = Modifier,
+  secondaryText: TextValue? = null,
+  tertiaryText: TextValue? = null,
+  sideText: TextValue? = null,
+  secondarySideText: TextValue? = null,
+  inlineStatus: TextValue? = null,
+  leadingAccessory: MarketRow.LeadingAccessory? = null,
+  trailingAccessory: MarketRow.TrailingAccessory? = null,
+  primarySideAccessory: MarketRow.PrimarySideAccessory? = null,
+  sideTextAccessory: MarketRow.SideTextAccessory? = null,
+  bottomAccessory: MarketRow.BottomAccessory? = null,
+  badgeAccessory: BadgeAccessory? = null,
+  onClick: (() -> Unit)? = null,
+  selected: Boolean? = null,
+  interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+  enabled: Boolean = true,
+  showDivider: Boolean = true,
+  maxLinesSettings: Row.MaxLinesSettings = RowDefaults.maxLines,
+  overflowSettings: Row.OverflowSettings = RowDefaults.overflow,
+  verticalAlignment: MarketRow.VerticalAlignment = MarketRow.VerticalAlignment.Center,
+  layoutConfig: MarketRowLayoutConfig = MarketRowLayoutConfig(),
+  style: MarketRowStyle = MarketContext.marketStylesheet().rowStyle(),
+) {
+  // Arguments are passed by position, so their order must match the full overload exactly. The six
+  // TextValue? parameters share one type, so swapping any two would still compile and show text in
+  // the wrong slot. The literal null fills the slot between verticalAlignment and layoutConfig.
+  // The default interactionSource is remembered, so it survives recomposition rather than being
+  // recreated on every call.
+  MarketRow(
+    primaryText,
+    modifier,
+    secondaryText,
+    tertiaryText,
+    sideText,
+    secondarySideText,
+    inlineStatus,
+    leadingAccessory,
+    trailingAccessory,
+    primarySideAccessory,
+    sideTextAccessory,
+    bottomAccessory,
+    badgeAccessory,
+    onClick,
+    selected,
+    interactionSource,
+    enabled,
+    showDivider,
+    maxLinesSettings,
+    overflowSettings,
+    verticalAlignment,
+    null,
+    layoutConfig,
+    style
+  )
+}
+/**
+ * Must be composable because the FontTop cases read LocalLayoutDirection from the composition.
+ */
+@Composable
+private fun MarketTextAlignment?.toAlignment(orElse: Alignment): Alignment {
+  return when (this) {
+    MarketTextAlignment.LeadingCenteredVertically -> Alignment.CenterStart
+    MarketTextAlignment.TrailingCenteredVertically -> Alignment.CenterEnd
+    // The FontTop variants still center vertically here; only the horizontal side depends on the
+    // layout direction.
+    MarketTextAlignment.LeadingAtFontTop -> when (LocalLayoutDirection.current) {
+      LayoutDirection.Ltr -> Alignment.CenterStart
+      else -> Alignment.CenterEnd
+    }
+    MarketTextAlignment.TrailingAtFontTop -> when (LocalLayoutDirection.current) {
+      LayoutDirection.Ltr -> Alignment.CenterEnd
+      else -> Alignment.CenterStart
+    }
+    MarketTextAlignment.Center -> Alignment.Center
+    // The input is null, return the default alignment
+    null -> orElse
+  }
+}
+
+/**
+ * Merges two [MarketRow.BottomAccessory]s into a single [MarketRow.BottomAccessory].
+ *
+ * If `this` is null, then `other` is returned.
+ * If `other` is null, then `this` is returned.
+ *
+ * @return The result of merging `this` and `other` as outlined above.
+ */
+private operator fun MarketRow.BottomAccessory?.plus(
+  other: MarketRow.BottomAccessory?
+): MarketRow.BottomAccessory? {
+  return when {
+    // When both are present they are wrapped in order, `this` first; nothing is flattened, so (a +
+    // b) + c nests as Compound[Compound[a, b], c].
+    this != null && other != null -> MarketRow.BottomAccessory.Compound(persistentListOf(this, other))
+    // Reached only when at least one side is null, so two nulls give null.
+    this == null -> other
+    else -> this
+  }
+}
+
+public fun Row.TextOverflow.toComposeTextOverflow(): TextOverflow {
+  // Exhaustive over the enum with no else branch, so a new Row.TextOverflow constant will not
+  // compile until it is mapped here.
+  return when (this) {
+    Row.TextOverflow.CLIP -> TextOverflow.Clip
+    Row.TextOverflow.ELLIPSIS -> TextOverflow.Ellipsis
+    Row.TextOverflow.VISIBLE -> TextOverflow.Visible
+  }
+}
+
+/**
+ * Selects a [MarketRowStyle] for the given row inputs.
+ *
+ * @param size This defaults to the result of [RowDefaults.size].
+ * @param variant This defaults to the result of [RowDefaults.variant].
+ * @param inlineStatusVariant This defaults to the result of [RowDefaults.inlineStatusVariant].
+ * @param dividerThickness This defaults to the result of [RowDefaults.dividerThickness].
+ */
+public fun MarketStylesheet.rowStyle(
+  size: Row.Size = RowDefaults.size,
+  variant: Row.Variant = RowDefaults.variant,
+  inlineStatusVariant: InlineStatus.Variant = RowDefaults.inlineStatusVariant,
+  dividerThickness: Divider.Thickness? = RowDefaults.dividerThickness
+): MarketRowStyle {
+  // All four inputs form the lookup key, so changing any one, including passing null for
+  // dividerThickness, selects a different style.
+  return rowStyle[RowStyleInputs(size, variant, inlineStatusVariant, dividerThickness)]
+}
+
+@Preview
+@Composable
+fun MarketRowPreview() = MarketPreviewWrapper(previewMarketThemes()) {
+  MarketRow(title = "Primary text")
+}
+
+@Preview
+@Composable
+fun MarketRowHideDividerPreview() = MarketPreviewWrapper(previewMarketThemes()) {
+  MarketRow(
+      title = "Primary text",
+      hideDivider = true
+  )
+}
+
+@Preview
+@Composable
+fun MarketRowPrimaryTextPreview() = MarketPreviewWrapper(previewMarketThemes()) {
+  MarketRow(title = "Primary text")
+}
+
+@Preview
+@Composable
+fun MarketRowPrimaryAndSecondaryPreview() = MarketPreviewWrapper(previewMarketThemes()) {
+  MarketRow(
+      title = "Primary text",
+      secondaryText = "Secondary text"
+  )
+}
+
+@Preview
+@Composable
+fun MarketRowPrimaryAndSecondaryAndTertiaryPreview() = MarketPreviewWrapper(previewMarketThemes()) {
+  MarketRow(
+      title = "Primary text",
+      secondaryText = "Secondary text",
+      tertiaryText = "Tertiary text"
+  )
+}
+
+@Preview
+@Composable
+fun MarketRowPrimarySecondarySidePreview() = MarketPreviewWrapper(previewMarketThemes()) {
+  MarketRow(
+      title = "Primary text",
+      secondaryText = "Secondary text",
+      sideText = "Side text"
+  )
+}
+@Composable
+fun MarketRowPrimaryAndBothSidePreview() {
+    MarketPreviewWrapper(previewMarketThemes()) {
+      MarketRow(
+        name = { ValueWithImageStart { NonNullText("Primary + both side") } },
+        value = { NonNullText("value") },
+        end = { ArrowIcon() }
+      )
+    }
+  }
+
+/**
+ * Only the name text differs from the other previews; no size argument reaches MarketRow, so the
+ * row itself does not set "Medium".
+ */
+@Composable
+fun MarketRowMediumPreview() {
+    MarketPreviewWrapper(previewMarketThemes()) {
+      MarketRow(
+        name = { ValueWithImageStart { NonNullText("m") } },
+        value = { NonNullText("value") },
+        end = { ArrowIcon() }
+      )
+    }
+  }
+
+/**
+ * As with the medium preview, only the short label changes and no size is passed to MarketRow.
+ */
+@Composable
+fun MarketRowSmallPreview() {
+    MarketPreviewWrapper(previewMarketThemes()) {
+      MarketRow(
+        name = { ValueWithImageStart { NonNullText("small") } },
+        value = { NonNullText("value") },
+        end = { ArrowIcon() }
+      )
+    }
+  }
+
+/**
+ * Neither isSelected nor isEnabled is passed, so this shows MarketRow's default states.
+ */
+@Composable
+fun MarketRowEnabledPreview() {
+    MarketPreviewWrapper(previewMarketThemes()) {
+      MarketRow(
+        name = { ValueWithImageStart { NonNullText("Row") } },
+        value = { NonNullText("value") },
+        end = { ArrowIcon() }
+      )
+    }
+  }
+
+/**
+ * isEnabled stays at MarketRow's default here, unlike the disabled variants.
+ */
+@Composable
+fun MarketRowSelectedEnabledPreview() {
+    MarketPreviewWrapper(previewMarketThemes()) {
+      MarketRow(
+        isSelected = true,
+        name = { ValueWithImageStart { NonNullText("Row") } },
+        value = { NonNullText("value") },
+        end = { ArrowIcon() }
+      )
+    }
+  }
+
+@Composable
+fun MarketRowUnselectedEnabledPreview() {
+    MarketPreviewWrapper(previewMarketThemes()) {
+      MarketRow(
+        isSelected = false,
+        name = { ValueWithImageStart { NonNullText("Row") } },
+        value = { NonNullText("value") },
+        end = { ArrowIcon() }
+      )
+    }
+  }
+
+@Composable
+fun MarketRowSelectedDisabledPreview() {
+    MarketPreviewWrapper(previewMarketThemes()) {
+      MarketRow(
+        isSelected = true,
+        isEnabled = false,
+        name = { ValueWithImageStart { NonNullText("Row") } },
+        value = { NonNullText("value") },
+        end = { ArrowIcon() }
+      )
+    }
+  }
+
+@Composable
+fun MarketRowUnselectedDisabledPreview() {
+    MarketPreviewWrapper(previewMarketThemes()) {
+      MarketRow(
+        isSelected = false,
+        isEnabled = false,
+        name = { ValueWithImageStart { NonNullText("Row") } },
+        value = { NonNullText("value") },
+        end = { ArrowIcon() }
+      )
+    }
+  }
+
+/**
+ * isSelected is left out, so selection follows MarketRow's default; explicit pairings live in the
+ * selected and unselected disabled previews.
+ */
+@Composable
+fun MarketRowDisabledPreview() {
+    MarketPreviewWrapper(previewMarketThemes()) {
+      MarketRow(
+        isEnabled = false,
+        name = { ValueWithImageStart { NonNullText("Row") } },
+        value = { NonNullText("value") },
+        end = { ArrowIcon() }
+      )
+    }
+  }
+
+// Font size decorator is applied before the theme decorators.
+@Composable
+fun MarketRowSmallSystemFontSizePreview() {
+  MarketPreviewWrapper(
+    previewSystemFontSize(SystemFontSize.Small),
+    previewMarketThemes()
+  ) {
+    // Slots match MarketRowEnabledPreview, so any difference between the two comes only from the
+    // small system font size.
+    MarketRow(
+      name = { ValueWithImageStart { NonNullText("Row") } },
+      value = { NonNullText("value") },
+      end = { ArrowIcon() }
+    )
+  }
+}
+/**
+ * Each preview changes one setting alongside previewMarketThemes(), so a difference in rendering
+ * can be traced to that one setting.
+ */
+@Preview
+@Composable
+fun MarketRowDefaultSystemFontSizePreview() {
+  MarketPreviewWrapper(
+    previewSystemFontSize(SystemFontSize.Default),
+    previewMarketThemes(),
+  ) {
+    MarketRow(titleContentSlot = { Text(text = "Title") })
+  }
+}
+
+/**
+ * Pairs with the Default font size preview above; only the font scale differs, with the same
+ * single title.
+ */
+@Preview
+@Composable
+fun MarketRowLargestSystemFontSizePreview() {
+  MarketPreviewWrapper(
+    previewSystemFontSize(SystemFontSize.Largest),
+    previewMarketThemes(),
+  ) {
+    MarketRow(titleContentSlot = { Text(text = "Title") })
+  }
+}
+
+/**
+ * Display-size previews cover Small, Default and Largest, while the font-size previews cover only
+ * Default and Largest.
+ */
+@Preview
+@Composable
+fun MarketRowSmallSystemDisplaySizePreview() {
+  MarketPreviewWrapper(
+    previewSystemDisplaySize(SystemDisplaySize.Small),
+    previewMarketThemes(),
+  ) {
+    MarketRow(titleContentSlot = { Text(text = "Title") })
+  }
+}
+
+@Preview
+@Composable
+fun MarketRowDefaultSystemDisplaySizePreview() {
+  MarketPreviewWrapper(
+    previewSystemDisplaySize(SystemDisplaySize.Default),
+    previewMarketThemes(),
+  ) {
+    MarketRow(titleContentSlot = { Text(text = "Title") })
+  }
+}
+
+@Preview
+@Composable
+fun MarketRowLargestSystemDisplaySizePreview() {
+  MarketPreviewWrapper(
+    previewSystemDisplaySize(SystemDisplaySize.Largest),
+    previewMarketThemes(),
+  ) {
+    MarketRow(titleContentSlot = { Text(text = "Title") })
+  }
+}
+
+/**
+ * A subtitle is added here and in the Rtl preview so that two lines of text show how the row's
+ * content is placed in each layout direction.
+ */
+@Preview
+@Composable
+fun MarketRowLeftToRightPreview() {
+  MarketPreviewWrapper(
+    previewLayoutDirection(LayoutDirection.Ltr),
+    previewMarketThemes(),
+  ) {
+    MarketRow(
+      titleContentSlot = { Text(text = "Title") },
+      subTitleContentSlot = { Text(text = "Subtitle") },
+    )
+  }
+}
+
+@Preview
+@Composable
+fun MarketRowRightToLeftPreview() {
+  MarketPreviewWrapper(
+    previewLayoutDirection(LayoutDirection.Rtl),
+    previewMarketThemes(),
+  ) {
+    MarketRow(
+      titleContentSlot = { Text(text = "Title") },
+      subTitleContentSlot = { Text(text = "Subtitle") },
+    )
+  }
+}
+
+/**
+ * These two previews fill leadingContentSlot with an icon and with an accessory, each under the
+ * same title and subtitle.
+ */
+@Preview
+@Composable
+fun MarketRowLeadingIconPreview() {
+  MarketPreviewWrapper(
+    previewMarketThemes(),
+  ) {
+    MarketRow(
+      leadingContentSlot = {
+        MarketIcon(
+          painter = painterResource(MarketChromeR.drawable.x_bold),
+          contentDescription = null,
+        )
+      },
+      titleContentSlot = { Text(text = "Title") },
+      subTitleContentSlot = { Text(text = "Subtitle") },
+    )
+  }
+}
+
+@Preview
+@Composable
+fun MarketRowLeadingAccessoryPreview() {
+  MarketPreviewWrapper(
+    previewMarketThemes(),
+  ) {
+    MarketRow(
+      leadingContentSlot = {
+        MarketAccessory(
+          icon = MarketAccessoryIcon.Informational,
+          semanticType = MarketAccessorySemanticType.Neutral,
+        )
+      },
+      titleContentSlot = { Text(text = "Title") },
+      subTitleContentSlot = { Text(text = "Subtitle") },
+    )
+  }
+}
+/**
+ * Fills the leading accessory slot and the leading icon slot in one row, so both leading positions
+ * render side by side.
+ */
+@MarketPreviews
+@Composable
+fun MarketRowDragHandleLeadingAccessoryPreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    MarketRow(
+      title = "Reorder me",
+      supportingText = "Drag handle + leading icon",
+      leadingAccessory = { Drag() },
+      leadingIcon = { Image(MarketIcons.Drag) },
+    )
+  }
+}
+
+@MarketPreviews
+@Composable
+fun MarketRowCustomTrailingAccessoryPreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    MarketRow(
+      title = "Premium status",
+      supportingText = "Custom composable accessory",
+      trailingAccessory = {
+        MarketIcon(
+          source = MarketIcons.Arrow,
+          size = MarketIconSize.Regular,
+        )
+      },
+    )
+  }
+}
+
+@MarketPreviews
+@Composable
+fun MarketRowInlineStatusPreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    MarketRow(
+      title = "Payment failed",
+      supportingText = "Inline status with warning",
+      inlineStatus = {
+        Status(
+          intent = StatusIntent.Warning,
+          labelText = "Warning",
+        )
+      },
+    )
+  }
+}
+
+@MarketPreviews
+@Composable
+fun MarketRowBottomAccessoryPreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    // The progress value is a fixed literal, so every render of this preview shows the same state.
+    MarketRow(
+      title = "Track status",
+      supportingText = "Expandable details",
+      bottomAccessory = {
+        Progress(
+          value = 0.72f,
+        )
+      },
+    )
+  }
+}
+
+/**
+ * The long title and supporting text sit next to trailing text, so wrapping is checked against a
+ * trailing element under the Emphasized style.
+ */
+@MarketPreviews
+@Composable
+fun MarketRowConstrainedPreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    MarketRow(
+      title = "A long title that should wrap safely across multiple lines",
+      supportingText = "A long supporting line with additional content and contrast",
+      trailingText = "Edit",
+      style = MarketRowStyle.Emphasized,
+    )
+  }
+}
+
+@MarketPreviews
+@Composable
+fun MarketRowLeadingBadgePreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    MarketRow(
+      title = "Verified merchant",
+      supportingText = "Leading badge indicator",
+      leadingIcon = { Badge("Pro") },
+      trailingAccessory = { Chevron() },
+    )
+  }
+}
+
+/**
+ * Differs from the preview above only in the badge label.
+ */
+@MarketPreviews
+@Composable
+fun MarketRowLeadingBadgeAndAccessoryPreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    MarketRow(
+      title = "Verified merchant",
+      supportingText = "Supports chevron",
+      leadingIcon = { Badge("New") },
+      trailingAccessory = { Chevron() },
+    )
+  }
+}
+
+/**
+ * Renders "Pro" as a Badge in the trailing accessory slot; the next preview passes the same word
+ * as plain trailingText.
+ */
+@MarketPreviews
+@Composable
+fun MarketRowTrailingBadgeAndAccessoryPreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    MarketRow(
+      title = "Verified merchant",
+      supportingText = "Supports toggle",
+      trailingAccessory = { Badge("Pro") },
+    )
+  }
+}
+
+@MarketPreviews
+@Composable
+fun MarketRowTrailingBadgePreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    MarketRow(
+      title = "Verified merchant",
+      supportingText = "Supports toggle",
+      trailingText = "Pro",
+    )
   }
 }

@@ -18,16 +18,27 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.ui.market.components.defaults.KeyboardDefaults
 import com.squareup.ui.market.components.internal.MarketLabellessTextFieldDecorationBox
 import com.squareup.ui.market.core.components.error.ErrorState
 import com.squareup.ui.market.core.text.formatters.MarketTextFormatter
+import com.squareup.ui.market.core.text.state.MarketFieldState
 import com.squareup.ui.market.core.theme.MarketContext
-import com.squareup.ui.market.core.theme.marketStylesheet
 import com.squareup.ui.market.core.theme.environment.indication.rememberVisualIndicationState
+import com.squareup.ui.market.core.theme.marketStylesheet
 import com.squareup.ui.market.core.theme.styles.MarketTextFieldStyle
+import com.squareup.ui.market.text.asMarketFieldState
+import com.squareup.ui.market.text.asTextFieldValue
 import com.squareup.ui.market.text.toComposeTextAlign
+import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
+import com.squareup.ui.preview.data.preview.SystemDisplaySize
+import com.squareup.ui.preview.data.preview.SystemFontSize
+import com.squareup.ui.preview.data.preview.previewMarketThemes
+import com.squareup.ui.preview.data.preview.previewSystemDisplaySize
+import com.squareup.ui.preview.data.preview.previewSystemFontSize
 
 /**
  * Market custom labelless text field.
@@ -167,5 +178,322 @@ fun MarketLabellessTextField(
         }
       )
     }
+  )
+}
+/**
+ * Runs once for each label that PreviewLabelParameterProvider supplies. Edits are dropped by the
+ * empty onValueChange, so the field always shows "Input".
+ */
+@Composable
+fun MarketTextFieldPreview(
+  @PreviewParameter(PreviewLabelParameterProvider::class) label: String
+) {
+  // Only this preview also passes a system font size, pinned to SystemFontSize.Default.
+  MarketPreviewWrapper(
+    previewSystemFontSize(systemFontSize = SystemFontSize.Default),previewMarketThemes()
+  ) {
+    PreviewMarketTextField(
+      label = label,
+      textFieldValue = TextFieldValue("Input"),
+      onValueChange = {},
+      enabled = true,
+      style = marketStylesheet(MarketContext).fieldStyles.textFieldStyle
+    )
+  }
+}
+
+/**
+ * The empty value shows the field with no input text, next to the filled previews.
+ */
+@Composable
+fun MarketTextFieldPreviewEmpty(
+  @PreviewParameter(PreviewLabelParameterProvider::class) label: String
+) {
+  MarketPreviewWrapper(
+    previewMarketThemes()
+  ) {
+    PreviewMarketTextField(
+      label = label,
+      textFieldValue = TextFieldValue(""),
+      onValueChange = {},
+      enabled = true,
+      style = marketStylesheet(MarketContext).fieldStyles.textFieldStyle
+    )
+  }
+}
+
+@Composable
+fun MarketTextFieldPreviewEnabled(
+  @PreviewParameter(PreviewLabelParameterProvider::class) label: String
+) {
+  MarketPreviewWrapper(
+    previewMarketThemes()
+  ) {
+    // No enabled argument is passed, so this preview shows whatever default PreviewMarketTextField
+    // uses.
+    PreviewMarketTextField(
+      label = label,
+      textFieldValue = TextFieldValue("Input"),
+      onValueChange = {},
+      style = marketStylesheet(MarketContext).fieldStyles.textFieldStyle
+    )
+  }
+}
+
+@Composable
+fun MarketTextFieldPreviewDisabled(
+  @PreviewParameter(PreviewLabelParameterProvider::class) label: String
+) {
+  MarketPreviewWrapper(
+    previewMarketThemes()
+  ) {
+    PreviewMarketTextField(
+      label = label,
+      textFieldValue = TextFieldValue("Input"),
+      onValueChange = {},
+      enabled = false,
+      style = marketStylesheet(MarketContext).fieldStyles.textFieldStyle
+    )
+  }
+}
+/**
+ * Four previews cover two system font sizes, Default and Small, each with "Input" text and with
+ * empty text. The label comes from PreviewLabelParameterProvider, giving one preview per label
+ * value.
+ */
+@Composable
+internal fun MarketTextFieldPreviewDefaultFontSize(
+  @PreviewParameter(PreviewLabelParameterProvider::class) label: String
+) {
+  MarketPreviewWrapper(previewSystemFontSize(SystemFontSize.Default), previewMarketThemes()) {
+    // A fixed value with a no-op onValueChange keeps the field static, so typing in an interactive
+    // preview changes nothing.
+    val value = TextFieldValue("Input")
+    // The style is resolved inside the wrapper's content, so it comes from the stylesheet in
+    // effect there.
+    PreviewMarketTextField(
+        label = label,
+        textFieldValue = value,
+        onValueChange = {},
+        enabled = true,
+        style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
+    )
+  }
+}
+
+@Composable
+internal fun MarketTextFieldPreviewEmptyDefaultFontSize(
+  @PreviewParameter(PreviewLabelParameterProvider::class) label: String
+) {
+  MarketPreviewWrapper(previewSystemFontSize(SystemFontSize.Default), previewMarketThemes()) {
+    // Empty text shows how the field renders with a label but no input.
+    val value = TextFieldValue("")
+    PreviewMarketTextField(
+        label = label,
+        textFieldValue = value,
+        onValueChange = {},
+        enabled = true,
+        style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
+    )
+  }
+}
+
+@Composable
+internal fun MarketTextFieldPreviewSmallText(
+  @PreviewParameter(PreviewLabelParameterProvider::class) label: String
+) {
+  MarketPreviewWrapper(previewSystemFontSize(SystemFontSize.Small), previewMarketThemes()) {
+    val value = TextFieldValue("Input")
+    PreviewMarketTextField(
+        label = label,
+        textFieldValue = value,
+        onValueChange = {},
+        enabled = true,
+        style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
+    )
+  }
+}
+
+@Composable
+internal fun MarketTextFieldPreviewEmptySmallText(
+  @PreviewParameter(PreviewLabelParameterProvider::class) label: String
+) {
+  MarketPreviewWrapper(previewSystemFontSize(SystemFontSize.Small), previewMarketThemes()) {
+    val value = TextFieldValue("")
+    PreviewMarketTextField(
+        label = label,
+        textFieldValue = value,
+        onValueChange = {},
+        enabled = true,
+        style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
+    )
+  }
+}
+/**
+ * Compose renders this preview once for each label from PreviewLabelParameterProvider, so every
+ * label is checked at this display size.
+ */
+@Preview
+@Composable
+fun MarketTextFieldPreviewDefaultDisplay(
+  @PreviewParameter(PreviewLabelParameterProvider::class) label: String
+) {
+  MarketPreviewWrapper(
+    previewSystemDisplaySize(SystemDisplaySize.Default),
+    previewMarketThemes()
+  ) {
+    // The value is fixed and the change callback discards input, so typing in interactive preview
+    // never changes the text.
+    PreviewMarketTextField(
+      label,
+      TextFieldValue("Input"),
+      { },
+      true,
+      style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
+    )
+  }
+}
+
+@Preview
+@Composable
+fun MarketTextFieldPreviewLargeDisplay(
+  @PreviewParameter(PreviewLabelParameterProvider::class) label: String
+) {
+  MarketPreviewWrapper(
+    previewSystemDisplaySize(SystemDisplaySize.Large),
+    previewMarketThemes()
+  ) {
+    PreviewMarketTextField(
+      label,
+      TextFieldValue("Input"),
+      { },
+      true,
+      style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
+    )
+  }
+}
+
+/**
+ * This is the only preview with no text, so it shows the field's empty state at the Large display
+ * size.
+ */
+@Preview
+@Composable
+fun MarketTextFieldPreviewEmptyLargeDisplaySize(
+  @PreviewParameter(PreviewLabelParameterProvider::class) label: String
+) {
+  MarketPreviewWrapper(
+    previewSystemDisplaySize(SystemDisplaySize.Large),
+    previewMarketThemes()
+  ) {
+    PreviewMarketTextField(
+      label,
+      TextFieldValue(""),
+      { },
+      true,
+      style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
+    )
+  }
+}
+
+/**
+ * Largest is the biggest display size these previews cover.
+ */
+@Preview
+@Composable
+fun MarketTextFieldPreviewLargestDisplay(
+  @PreviewParameter(PreviewLabelParameterProvider::class) label: String
+) {
+  MarketPreviewWrapper(
+    previewSystemDisplaySize(SystemDisplaySize.Largest),
+    previewMarketThemes()
+  ) {
+    PreviewMarketTextField(
+      label,
+      TextFieldValue("Input"),
+      { },
+      true,
+      style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
+    )
+  }
+}
+/**
+ * Renders the error state once for each label the provider supplies; a null label shows the
+ * labelless field.
+ */
+@Composable
+public fun MarketTextFieldPreviewError(
+  @PreviewParameter(PreviewLabelParameterProvider::class) label: String?
+) {
+  MarketPreviewWrapper(previewSystemFontSize(SystemFontSize.Default), previewMarketThemes()) {
+    PreviewMarketTextField(
+      label = label,
+      TextFieldValue("Input"),
+      onValueChange = {},
+      error = true,
+      enabled = true,
+      style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
+    )
+  }
+}
+
+@Composable
+private fun PreviewMarketTextField(
+  label: String?,
+  textFieldValue: TextFieldValue,
+  onValueChange: (TextFieldValue) -> Unit,
+  enabled: Boolean = true,
+  error: Boolean = false,
+  style: MarketTextFieldStyle = MarketContext.marketStylesheet().textFieldStyle()
+) {
+  // A null label falls back to the labelless field, which gets a fixed "Preview" hint so it still
+  // shows something.
+  if (label != null) {
+    MarketTextField(
+      label = label,
+      value = textFieldValue,
+      onValueChange = onValueChange,
+      enabled = enabled,
+      isError = error,
+      style = style
+    )
+  } else {
+    MarketLabellessTextField(
+      value = textFieldValue,
+      onValueChange = onValueChange,
+      hint = "Preview",
+      enabled = enabled,
+      isError = error,
+      style = style
+    )
+  }
+}
+
+@Composable
+private fun PreviewMarketTextField(
+  label: String,
+  fieldState: MarketFieldState,
+  onFieldStateChange: (MarketFieldState) -> Unit,
+  enabled: Boolean = true,
+  error: Boolean = false,
+  style: MarketTextFieldStyle = MarketContext.marketStylesheet().textFieldStyle()
+) {
+  val textFieldValue = fieldState.asTextFieldValue()
+  // Keyed on the callback, so the same wrapper lambda is reused across recompositions until a new
+  // callback arrives.
+  val onTextChange: (TextFieldValue) -> Unit = remember(onFieldStateChange) {
+    { value: TextFieldValue ->
+      onFieldStateChange(value.asMarketFieldState())
+    }
+  }
+
+  // The label here is non-null, so this call always takes the labelled MarketTextField branch.
+  PreviewMarketTextField(
+    label = label,
+    textFieldValue = textFieldValue,
+    onValueChange = onTextChange,
+    enabled = enabled,
+    error = error,
+    style = style
   )
 }
