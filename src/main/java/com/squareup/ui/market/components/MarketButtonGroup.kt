@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.Placeable
@@ -36,8 +37,12 @@ import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.marketStylesheet
 import com.squareup.ui.market.core.theme.styles.MarketButtonGroupStyle
+import com.squareup.ui.market.core.theme.styles.MarketButtonStyle
+import com.squareup.ui.market.core.theme.styles.MarketIconButtonStyle
+import com.squareup.ui.market.core.theme.styles.MarketRowStyle
 import com.squareup.ui.market.dimension.roundToComposePx
 import com.squareup.ui.market.dimension.toComposeDp
+import com.squareup.ui.market.model.IconData
 import com.squareup.ui.market.modifiers.marketId
 import com.squareup.ui.market.text.TextValue
 import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
@@ -360,10 +365,10 @@ internal fun MarketDropdownMenuScope.OverflowContent(
       onClick = remember(dismissHandler, buttonData) { { dismissHandler(); buttonData.onClick() } },
       enabled = buttonData.enabled,
       lastItem = index == buttons.lastIndex,
-      leadingAccessory = leadingAccessory,
+      leadingIcon = leadingAccessory,
       trailingAccessory = trailingAccessory,
       primarySideAccessory = buttonData.primarySideAccessory,
-      rowStyle = buttonData.overflowRowStyle(),
+      style = buttonData.overflowRowStyle(),
     )
   }
 }
@@ -752,3 +757,201 @@ internal fun SingleButtonGroupOverflowAllPreview() {
 // endregion
 
 public fun MarketStylesheet.buttonGroupStyle(): MarketButtonGroupStyle = buttonGroupStyle
+
+/**
+ * The types of a [MarketButtonGroup]: how its buttons are arranged, what happens to the buttons
+ * that don't fit, and the data of each button.
+ */
+public object MarketButtonGroup {
+
+  /** How the buttons of a group are laid out: in one row, or stacked. */
+  public sealed interface Arrangement
+
+  /**
+   * The buttons share one row, placed by the measure policy that [measurePolicyFactory] makes;
+   * [overflow] says what happens to the buttons that don't fit.
+   */
+  public class RowArrangement internal constructor(
+    public val name: String,
+    public val overflow: ArrangementOverflow,
+    internal val measurePolicyFactory: (
+      spacingPx: Int,
+      overflow: ArrangementOverflow,
+      state: ButtonGroupState,
+      maximumVisibleButtons: Int,
+    ) -> MeasurePolicy,
+  ) : Arrangement {
+    /** The same arrangement with another [overflow]. */
+    public fun overflow(overflow: ArrangementOverflow): RowArrangement =
+      RowArrangement(name, overflow, measurePolicyFactory)
+
+    override fun equals(other: Any?): Boolean =
+      other is RowArrangement && other.name == name && other.overflow == overflow
+
+    override fun hashCode(): Int = name.hashCode() * 31 + overflow.hashCode()
+
+    override fun toString(): String = "RowArrangement.$name($overflow)"
+
+    public companion object {
+      /** Buttons at their own widths from the start edge; the "more" button after them. */
+      public val alignStart: RowArrangement =
+        RowArrangement("AlignStart", ArrangementOverflow.Ellipsis(), ::AlignStartMeasurePolicy)
+
+      /** Buttons at their own widths against the end edge; the "more" button before them. */
+      public val alignEnd: RowArrangement =
+        RowArrangement("AlignEnd", ArrangementOverflow.Ellipsis(), ::AlignEndMeasurePolicy)
+
+      /** Buttons of one width that fill the row. */
+      public val fill: RowArrangement =
+        RowArrangement("Fill", ArrangementOverflow.Ellipsis(), ::FillStartMeasurePolicy)
+
+      public val fillStart: RowArrangement =
+        RowArrangement("FillStart", ArrangementOverflow.Ellipsis(), ::FillStartMeasurePolicy)
+
+      public val fillEnd: RowArrangement =
+        RowArrangement("FillEnd", ArrangementOverflow.Ellipsis(), ::FillEndMeasurePolicy)
+
+      /** Half of the buttons against the end edge, the other half against the start edge. */
+      public val split: RowArrangement =
+        RowArrangement("Split", ArrangementOverflow.Ellipsis(), ::SplitMeasurePolicy)
+
+      /** Buttons of one width that fill the row, stacked when they don't fit in it. */
+      public val fluid: RowArrangement =
+        RowArrangement("Fluid", ArrangementOverflow.Stack, ::FillEndMeasurePolicy)
+    }
+  }
+
+  /** The buttons are stacked, each as wide as the widest. */
+  public data object StackArrangement : Arrangement
+
+  /** What a [RowArrangement] does with buttons that don't fit in the row. */
+  public sealed class ArrangementOverflow {
+    /** All buttons are stacked instead. */
+    public data object Stack : ArrangementOverflow()
+
+    /**
+     * The buttons that don't fit (or that [policy] leaves out) go in a menu that a "more" button
+     * opens as a popover of [popoverType].
+     */
+    public data class Ellipsis(
+      val popoverType: MarketPopoverType = MarketPopoverType.RESPONSIVE,
+      val policy: OverflowPolicy = OverflowPolicy.ShowAllFitting,
+    ) : ArrangementOverflow()
+  }
+
+  /** How many buttons an [ArrangementOverflow.Ellipsis] row shows before the "more" button. */
+  public sealed class OverflowPolicy {
+    /** As many as fit. */
+    public data object ShowAllFitting : OverflowPolicy()
+
+    /** None: every button is in the menu. */
+    public data object OverFlowAll : OverflowPolicy()
+
+    /** At most [maximumVisibleButtons]. */
+    public data class OverflowAt(val maximumVisibleButtons: Int) : OverflowPolicy()
+  }
+
+  /** The style of a text button: one of the group style's, or [Custom]. */
+  public sealed class ButtonVariant {
+    public data object Primary : ButtonVariant()
+
+    public data object Secondary : ButtonVariant()
+
+    public data object Tertiary : ButtonVariant()
+
+    public data object Destructive : ButtonVariant()
+
+    public data class Custom(val style: MarketButtonStyle) : ButtonVariant()
+  }
+
+  /** The style of an icon button: one of the group style's, or [Custom]. */
+  public sealed class IconVariant {
+    public data object Primary : IconVariant()
+
+    public data object Secondary : IconVariant()
+
+    public data object Destructive : IconVariant()
+
+    public data class Custom(val style: MarketIconButtonStyle) : IconVariant()
+  }
+
+  /** One button of a group, shown in the row (or stack) or as an item of the overflow menu. */
+  public sealed class ButtonData {
+    public abstract val enabled: Boolean
+    public abstract val primarySideAccessory: MarketRow.PrimarySideAccessory.Custom?
+    internal abstract val handler: () -> Unit
+
+    public fun onClick() {
+      handler()
+    }
+
+    /** The button's label, also the text of its overflow menu item. */
+    @Composable
+    public abstract fun text(): String
+
+    @Composable
+    public abstract fun Content(modifier: Modifier)
+
+    /** The row style of the button's overflow menu item. */
+    @Composable
+    internal fun overflowRowStyle(): MarketRowStyle = MarketContext.marketStylesheet().rowStyle()
+  }
+
+  public data class TextButtonData(
+    val text: TextValue,
+    override val enabled: Boolean = true,
+    override val primarySideAccessory: MarketRow.PrimarySideAccessory.Custom? = null,
+    val variant: ButtonVariant? = null,
+    val leadingIcon: IconData? = null,
+    val loadingState: ButtonLoadingState = ButtonLoadingState.None,
+    val trailingAccessory: MarketButton.TrailingAccessory? = null,
+    /** Null takes the stylesheet's button style. */
+    val style: MarketButtonStyle? = null,
+    override val handler: () -> Unit,
+  ) : ButtonData() {
+    @Composable
+    override fun text(): String = text.value.text
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+      MarketButton(
+        text = text,
+        onClick = handler,
+        modifier = modifier,
+        leadingIcon = leadingIcon,
+        trailingAccessory = trailingAccessory,
+        loadingState = loadingState,
+        enabled = enabled,
+        style = style ?: MarketContext.marketStylesheet().buttonStyle(),
+      )
+    }
+  }
+
+  public data class IconButtonData(
+    val painter: @Composable () -> Painter,
+    val contentDescription: String,
+    override val enabled: Boolean = true,
+    override val primarySideAccessory: MarketRow.PrimarySideAccessory.Custom? = null,
+    val variant: IconVariant? = null,
+    val loadingState: ButtonLoadingState = ButtonLoadingState.None,
+    /** Null takes the stylesheet's icon button style. */
+    val style: MarketIconButtonStyle? = null,
+    override val handler: () -> Unit,
+  ) : ButtonData() {
+    @Composable
+    override fun text(): String = contentDescription
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+      MarketIconButton(
+        onClick = handler,
+        contentDescription = contentDescription,
+        modifier = modifier,
+        enabled = enabled,
+        loadingState = loadingState,
+        style = style ?: MarketContext.marketStylesheet().iconButtonStyle(),
+        painter = painter,
+      )
+    }
+  }
+}

@@ -985,3 +985,14 @@ private const val PREVIEW_TEXT = "Button"
  * Short label used by the ratio previews, so that padding rather than text length sets the width.
  */
 private const val PREVIEW_SHORT_TEXT = "Ok"
+
+object MarketDropdownButton {
+  /** Whether the dropdown content of a button is shown. */
+  enum class DropdownState {
+    Open,
+    Closed;
+
+    /** The other state: what a click on the button turns this one into. */
+    operator fun not(): DropdownState = if (this == Open) Closed else Open
+  }
+}

@@ -36,7 +36,7 @@ public object MarketDropdownMenuScope {
     trailingAccessory: MarketRow.TrailingAccessory? = null,
     primarySideAccessory: MarketRow.PrimarySideAccessory.Custom? = null,
     @Suppress("AnnotateStyleProperty")
-    style: MarketRowStyle = rowStyle(MarketContext.marketStylesheet())
+    style: MarketRowStyle = MarketContext.marketStylesheet().rowStyle()
   ) {
     val widthRowModifier = modifier.fillMaxWidth()
     // Respect callers provided [trailingAccessory] or if none provided set from the [variant]

@@ -124,14 +124,14 @@ public fun MarketIconDropdownButton(
   // change, so an open dropdown is still open afterwards. The very first composition always starts
   // Closed.
   var dropdownState by rememberSaveable {
-    mutableStateOf(MarketDropdownIconButton.DropdownState.Closed)
+    mutableStateOf(MarketDropdownButton.DropdownState.Closed)
   }
 
   MarketIconDropdownButton(
     painter = painter,
     dropdownState = dropdownState,
     onClick = { dropdownState = dropdownState.not() },
-    onDismiss = { dropdownState = MarketDropdownIconButton.DropdownState.Closed },
+    onDismiss = { dropdownState = MarketDropdownButton.DropdownState.Closed },
     contentDescription = contentDescription,
     modifier = modifier,
     enabled = enabled,
@@ -166,7 +166,7 @@ public fun MarketIconDropdownButton(
 @Composable
 public fun MarketIconDropdownButton(
   painter: Painter,
-  dropdownState: MarketDropdownIconButton.DropdownState,
+  dropdownState: MarketDropdownButton.DropdownState,
   onClick: () -> Unit,
   onDismiss: () -> Unit,
   contentDescription: String,
@@ -213,7 +213,7 @@ public fun MarketIconDropdownButton(
 @Composable
 public fun MarketIconDropdownButton(
   painter: @Composable () -> Painter,
-  dropdownState: MarketDropdownIconButton.DropdownState,
+  dropdownState: MarketDropdownButton.DropdownState,
   onClick: () -> Unit,
   onDismiss: () -> Unit,
   contentDescription: String,
@@ -233,7 +233,7 @@ public fun MarketIconDropdownButton(
 
   // Any state other than Open counts as closed. This applies to the popover's visibility and to
   // the chevron's direction alike.
-  val isOpen = dropdownState == MarketDropdownIconButton.DropdownState.Open
+  val isOpen = dropdownState == MarketDropdownButton.DropdownState.Open
 
   // The content's close callback is onDismiss itself, not onClick. In the stateful overload that
   // sets Closed outright. Calling close twice, or calling it after the popover was already
@@ -251,7 +251,7 @@ public fun MarketIconDropdownButton(
       // built on each recomposition, so this getter never holds a value of its own and always
       // matches the state passed in.
       override var isOpen: Boolean
-        get() = dropdownState == MarketDropdownIconButton.DropdownState.Open
+        get() = dropdownState == MarketDropdownButton.DropdownState.Open
         set(value) {
           // Only a real change of state reaches onClick, and only while the button is enabled. The
           // stateful overload's onClick flips the state, so a request to open an already open
@@ -375,7 +375,7 @@ internal fun MarketDropdownIconButtonEnabledPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "Enabled Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style = MarketContext.marketStylesheet().iconDropdownButtonStyle(),
       dropdownContent = { _, _ -> PreviewDropdownContent() }
@@ -397,7 +397,7 @@ internal fun MarketDropdownIconButtonDisabledPreview() {
       contentDescription = "Disabled Preview",
       enabled = false,
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style = MarketContext.marketStylesheet().iconDropdownButtonStyle(),
       dropdownContent = { _, _ -> PreviewDropdownContent() },
@@ -416,7 +416,7 @@ internal fun MarketDropdownIconButtonDefaultStylePreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "Default Style Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style = MarketContext.marketStylesheet().iconDropdownButtonStyle(),
       dropdownContent = { _, _ -> PreviewDropdownContent() }
@@ -438,7 +438,7 @@ internal fun MarketDropdownIconButtonCustomBackgroundPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_globe)) },
       contentDescription = "Custom Background Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -505,7 +505,7 @@ internal fun MarketDropdownIconButtonNoBackgroundPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "No Background Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -554,7 +554,7 @@ internal fun MarketDropdownIconButtonSmallSizePreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "Small Size Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style = MarketContext.marketStylesheet().iconDropdownButtonStyle(size = IconButton.Size.SMALL),
       dropdownContent = { _, _ -> PreviewDropdownContent() }
@@ -575,7 +575,7 @@ internal fun MarketDropdownIconButtonMediumSizePreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "Medium Size Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style = MarketContext.marketStylesheet().iconDropdownButtonStyle(size = IconButton.Size.MEDIUM),
       dropdownContent = { _, _ -> PreviewDropdownContent() }
@@ -596,7 +596,7 @@ internal fun MarketDropdownIconButtonLargeSizePreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "Large Size Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style = MarketContext.marketStylesheet().iconDropdownButtonStyle(size = IconButton.Size.LARGE),
       dropdownContent = { _, _ -> PreviewDropdownContent() }
@@ -616,7 +616,7 @@ internal fun MarketDropdownIconButtonPrimaryRankPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "Primary Rank Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style = MarketContext.marketStylesheet().iconDropdownButtonStyle(rank = IconButton.Rank.PRIMARY),
       dropdownContent = { _, _ -> PreviewDropdownContent() }
@@ -636,7 +636,7 @@ internal fun MarketDropdownIconButtonSecondaryRankPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "Secondary Rank Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style = MarketContext.marketStylesheet().iconDropdownButtonStyle(rank = IconButton.Rank.SECONDARY),
       dropdownContent = { _, _ -> PreviewDropdownContent() }
@@ -657,7 +657,7 @@ internal fun MarketDropdownIconButton1to2RatioPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "1:2 Aspect Ratio Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -684,7 +684,7 @@ internal fun MarketDropdownIconButton1to1RatioPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "1:1 Aspect Ratio Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -711,7 +711,7 @@ internal fun MarketDropdownIconButton2to1RatioPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "2:1 Aspect Ratio Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -738,7 +738,7 @@ internal fun MarketDropdownIconButtonLargeMinWidthPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "Large Min Width Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -771,7 +771,7 @@ internal fun MarketDropdownIconButtonLargeMinHeightPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "Large Min Height Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -804,7 +804,7 @@ internal fun MarketDropdownIconButtonSmallMaxWidthPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "Small Max Width Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -837,7 +837,7 @@ internal fun MarketDropdownIconButtonSmallMaxHeightPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "Small Max Height Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -870,7 +870,7 @@ internal fun MarketDropdownIconButtonMaxWidthSoSmallIconShrinksPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "Small Max Width Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -909,7 +909,7 @@ internal fun MarketDropdownIconButtonMaxHeightSoSmallIconShrinksPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
       contentDescription = "Small Max Height Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -950,7 +950,7 @@ internal fun MarketDropdownIconButtonMinIntrinsicsPreview() {
         painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
         contentDescription = "Min Intrinsics Preview",
         onClick = {},
-        dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+        dropdownState = MarketDropdownButton.DropdownState.Closed,
         onDismiss = {},
         style =
           MarketContext.marketStylesheet().iconDropdownButtonStyle(size = IconButton.Size.SMALL).let { style ->
@@ -993,7 +993,7 @@ internal fun MarketDropdownIconButtonMaxIntrinsicsPreview() {
         painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_dollar)) },
         contentDescription = "Max Intrinsics Preview",
         onClick = {},
-        dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+        dropdownState = MarketDropdownButton.DropdownState.Closed,
         onDismiss = {},
         style =
           MarketContext.marketStylesheet().iconDropdownButtonStyle(size = IconButton.Size.SMALL).let { style ->
@@ -1035,7 +1035,7 @@ internal fun MarketDropdownIconButtonNoPaddingPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_globe)) },
       contentDescription = "No Padding Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -1067,7 +1067,7 @@ internal fun MarketDropdownIconButtonNegativePaddingPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_globe)) },
       contentDescription = "Negative Padding Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -1100,7 +1100,7 @@ internal fun MarketDropdownIconButtonHalfPaddingPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_globe)) },
       contentDescription = "Half Padding Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -1133,7 +1133,7 @@ internal fun MarketDropdownIconButtonDefaultPaddingPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_globe)) },
       contentDescription = "Default Padding Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -1167,7 +1167,7 @@ internal fun MarketDropdownIconButtonDoublePaddingPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_globe)) },
       contentDescription = "Double Padding Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -1206,7 +1206,7 @@ internal fun MarketDropdownIconSmallSystemFontSizePreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_globe)) },
       contentDescription = "Small System Font Size Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -1237,7 +1237,7 @@ internal fun MarketDropdownIconDefaultSystemFontSizePreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_globe)) },
       contentDescription = "Default System Font Size Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -1268,7 +1268,7 @@ internal fun MarketDropdownIconLargestSystemFontSizePreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_globe)) },
       contentDescription = "Largest System Font Size Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -1299,7 +1299,7 @@ internal fun MarketDropdownIconSmallSystemDisplaySizePreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_globe)) },
       contentDescription = "Small System Display Size Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -1330,7 +1330,7 @@ internal fun MarketDropdownIconDefaultSystemDisplaySizePreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_globe)) },
       contentDescription = "Default System Display Size Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -1361,7 +1361,7 @@ internal fun MarketDropdownIconLargestSystemDisplaySizePreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_globe)) },
       contentDescription = "Largest System Display Size Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -1392,7 +1392,7 @@ internal fun MarketDropdownIconLeftToRightPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_globe)) },
       contentDescription = "Left To Right Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->
@@ -1423,7 +1423,7 @@ internal fun MarketDropdownIconRightToLeftPreview() {
       painter = { rememberVectorPainter(image = ImageVector.vectorResource(R.drawable.ic_background_globe)) },
       contentDescription = "Right To Left Preview",
       onClick = {},
-      dropdownState = MarketDropdownIconButton.DropdownState.Closed,
+      dropdownState = MarketDropdownButton.DropdownState.Closed,
       onDismiss = {},
       style =
         MarketContext.marketStylesheet().iconDropdownButtonStyle().let { style ->

@@ -78,7 +78,7 @@ internal abstract class SingleRowMeasurePolicy(
   ): MeasureResult {
     val intrinsics = calculateLineIntrinsics(measurables, constraints, spacingPx)
     // The visible count is published before layout, even when the buttons end up stacked.
-    state.setVisibleButtonsCount(intrinsics.visibleButtons)
+    state.visibleButtonsCount = intrinsics.visibleButtons
 
     // Ellipsis keeps the single line and hides the extra buttons behind the more button.
     return if (!intrinsics.allButtonsFit && overflow !is MarketButtonGroup.ArrangementOverflow.Ellipsis) {

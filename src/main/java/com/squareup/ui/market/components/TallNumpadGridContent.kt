@@ -22,7 +22,7 @@ internal class TallNumpadGridContent(
   override fun invoke(scope: GridScaffoldScope) {
     // Top accessory.
     configuration.topAccessory?.Content(
-      with(scope) { Modifier.cell(row = 0, colmnStart = 0, columnSpan = 3) }
+      with(scope) { Modifier.cell(row = 0, column = 0, columnSpan = 3) }
         .testTag(configuration.topAccessoryTag),
       style,
     )
@@ -51,7 +51,7 @@ internal class TallNumpadGridContent(
       with(scope) {
         Modifier
           .testTag(configuration.leadingBottomTag)
-          .cell(row = bottomRow, colmnStart = 0)
+          .cell(row = bottomRow, column = 0)
       },
       enabled,
       style,
@@ -67,7 +67,7 @@ internal class TallNumpadGridContent(
           .testTag(NUMPAD_DIGIT_TEST_TAGS[0])
           .cell(
             row = bottomRow,
-            colmnStart = zeroStartIndex,
+            column = zeroStartIndex,
             columnSpan = zeroSpan
           )
       },
@@ -83,7 +83,7 @@ internal class TallNumpadGridContent(
       with(scope) {
         Modifier
           .testTag(configuration.trailingTopTag)
-          .cell(row = bottomRow, colmnStart = 2)
+          .cell(row = bottomRow, column = 2)
       },
       enabled,
       style,
@@ -95,7 +95,7 @@ internal class TallNumpadGridContent(
       with(scope) {
         Modifier
           .testTag(configuration.trailingBottomTag)
-          .cell(row = 4, colmnStart = 0, columnSpan = 3)
+          .cell(row = 4, column = 0, columnSpan = 3)
       },
       enabled,
       style,

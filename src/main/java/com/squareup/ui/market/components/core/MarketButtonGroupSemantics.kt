@@ -14,3 +14,18 @@ internal val MarketButtonGroupSemanticsKey =
  */
 internal var SemanticsPropertyReceiver.marketButtonGroupSemantics
   by MarketButtonGroupSemanticsKey
+
+/**
+ * What a button group tells the semantics tree: how many of its buttons are shown in a row (the
+ * rest go in its overflow menu), and the dropdown of that menu.
+ */
+interface MarketButtonGroupSemantics {
+  var visibleButtonsCount: Int
+  val dropdown: MarketDropdownSemantics
+}
+
+internal fun SemanticsPropertyReceiver.setMarketButtonGroupSemantics(
+  semantics: MarketButtonGroupSemantics
+) {
+  marketButtonGroupSemantics = semantics
+}

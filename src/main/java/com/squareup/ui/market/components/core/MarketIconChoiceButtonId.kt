@@ -1,0 +1,4 @@
+package com.squareup.ui.market.components.core
+
+/** Identifies the scope of each semantics node in a [MarketIconChoiceButton]. */
+data object MarketIconChoiceButtonId : MarketId()
