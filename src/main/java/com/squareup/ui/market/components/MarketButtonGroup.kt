@@ -31,8 +31,8 @@ import com.squareup.ui.market.components.MarketButtonGroup.ArrangementOverflow
 import com.squareup.ui.market.components.MarketButtonGroup.ButtonVariant
 import com.squareup.ui.market.components.MarketButtonGroup.RowArrangement
 import com.squareup.ui.market.components.core.MarketButtonGroupId
-import com.squareup.ui.market.components.core.setMarketButtonGroupSemantics
-import com.squareup.ui.market.components.core.setMarketDropdownSemantics
+import com.squareup.ui.market.components.core.marketButtonGroupSemantics
+import com.squareup.ui.market.components.core.marketDropdownSemantics
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.marketStylesheet
@@ -119,8 +119,8 @@ public fun MarketButtonGroup(
       .then(remember(state) {
         Modifier.semantics {
           val semantics = state.semantics()
-          setMarketButtonGroupSemantics(semantics)
-          setMarketDropdownSemantics(semantics.dropdown)
+          marketButtonGroupSemantics = semantics
+          marketDropdownSemantics = semantics.dropdown
         }
       })
 
@@ -315,7 +315,7 @@ private fun rememberOverflowMenuLink(
     MarketDropdownMenu(
       modifier = Modifier
           .marketId(MarketButtonGroupId.Dropdown)
-          .semantics { setMarketDropdownSemantics(state.semantics().dropdown) }
+          .semantics { marketDropdownSemantics = state.semantics().dropdown }
           .padding(paddingValues)
     ) {
       OverflowContent(

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.squareup.ui.market.components.MarketDropdownButton.DropdownState
 import com.squareup.ui.market.components.core.MarketDropdownButtonId
 import com.squareup.ui.market.components.core.MarketDropdownSemantics
-import com.squareup.ui.market.components.core.setMarketDropdownSemantics
+import com.squareup.ui.market.components.core.marketDropdownSemantics
 import com.squareup.ui.market.core.dimension.MarketScale
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
@@ -213,7 +213,7 @@ fun MarketDropdownButton(
     onClick = onClick,
     modifier = modifier
       .marketId(MarketDropdownButtonId)
-      .semantics { setMarketDropdownSemantics(dropdownSemantics) }
+      .semantics { marketDropdownSemantics = dropdownSemantics }
       .anchorMarketPopover(dropdown),
     leadingIcon = leadingIcon,
     // The chevron is always built, then dropped when the trailing icon is hidden.

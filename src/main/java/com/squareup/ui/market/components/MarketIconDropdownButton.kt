@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.LayoutDirection
 import com.squareup.ui.market.components.core.MarketDropdownSemantics
 import com.squareup.ui.market.components.core.MarketIconDropdownButtonId
-import com.squareup.ui.market.components.core.setMarketDropdownSemantics
+import com.squareup.ui.market.components.core.marketDropdownSemantics
 import com.squareup.ui.market.core.components.defaults.IconButtonDefaults
 import com.squareup.ui.market.core.components.properties.IconButton
 import com.squareup.ui.market.core.dimension.MarketScale
@@ -271,7 +271,7 @@ public fun MarketIconDropdownButton(
     modifier =
       modifier
         .marketId(MarketIconDropdownButtonId)
-        .semantics { setMarketDropdownSemantics(dropdownSemantics) }
+        .semantics { marketDropdownSemantics = dropdownSemantics }
         .anchorMarketPopover(popoverLink),
     enabled = enabled,
     interactionSource = interactionSource,

@@ -383,7 +383,7 @@ private fun Modifier.rowData(data: RowData) = then(data)
 /**
  * Returns null for a child with no RowData modifier.
  */
-private fun Measurable.getRowData() = (parentData as? RowData)
+internal fun Measurable.getRowData() = (parentData as? RowData)
 
 @Preview
 @Composable

@@ -12,6 +12,6 @@ internal object MarketTabFactory : Lambda<MarketTab>(
    * Labels follow the index, so index 0 gives "Tab 0".
    */
   override fun invoke(index: Int): MarketTab {
-    return MarketTab(label = TextValue("Tab $index"))
+    return MarketTab(text = TextValue("Tab $index"))
   }
 }

@@ -23,9 +23,3 @@ interface MarketButtonGroupSemantics {
   var visibleButtonsCount: Int
   val dropdown: MarketDropdownSemantics
 }
-
-internal fun SemanticsPropertyReceiver.setMarketButtonGroupSemantics(
-  semantics: MarketButtonGroupSemantics
-) {
-  marketButtonGroupSemantics = semantics
-}

@@ -15,7 +15,3 @@ internal val MarketDropdownSemanticsKey =
   SemanticsPropertyKey<MarketDropdownSemantics>("DropdownSemantics")
 
 internal var SemanticsPropertyReceiver.marketDropdownSemantics by MarketDropdownSemanticsKey
-
-internal fun SemanticsPropertyReceiver.setMarketDropdownSemantics(semantics: MarketDropdownSemantics) {
-  marketDropdownSemantics = semantics
-}

@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.semantics
 import com.squareup.ui.market.components.MarketPopoverType
 import com.squareup.ui.market.components.anchorMarketPopover
 import com.squareup.ui.market.components.core.MarketDropdownSemantics
-import com.squareup.ui.market.components.core.setMarketDropdownSemantics
+import com.squareup.ui.market.components.core.marketDropdownSemantics
 import com.squareup.ui.market.components.rememberMarketPopover
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
@@ -70,7 +70,7 @@ internal fun WidthAwareContainerDropdown(
     rememberMarketPopover(dropdownState == DropdownState.Open, { onDropdownDismiss() }, onDropdownDismissed, popoverType, style, popoverContent = popoverContent)
   }
 
-  val anchorModifier = modifier.semantics { setMarketDropdownSemantics(dropdownSemantics) }
+  val anchorModifier = modifier.semantics { marketDropdownSemantics = dropdownSemantics }
       .anchorMarketPopover(anchor)
 
   Box(modifier = anchorModifier

@@ -180,10 +180,10 @@ public fun MarketSwipeActions(
   // recorded for that side before collecting again.
   LaunchedEffect(state, trailingActionGroup, leadingActionGroup) {
     if (trailingActionGroup == null) {
-      state.setTrailingActionsSize(size = null)
+      state.trailingActionsSize = null
     }
     if (leadingActionGroup == null) {
-      state.setLeadingActionsSize(size = null)
+      state.leadingActionsSize = null
     }
     // drop(1) skips the offset that is present when collection starts, so the callback runs only
     // on later movement. distinctUntilChanged ignores repeated equal offsets.

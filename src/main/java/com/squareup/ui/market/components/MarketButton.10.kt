@@ -1,0 +1,107 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.squareup.ui.market.core.theme.mappings.ButtonLayoutStyle
+import com.squareup.ui.market.core.theme.styles.MarketButtonStyle
+import com.squareup.ui.market.dimension.roundToComposePx
+import com.squareup.ui.market.model.IconData
+import com.squareup.ui.model.resources.FixedDimen
+import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
+import com.squareup.ui.preview.data.preview.previewMarketThemes
+import com.squareup.ui.preview.data.preview.previewSystemDisplaySize
+import com.squareup.ui.preview.data.preview.SystemDisplaySize
+
+// Scales the horizontal and vertical padding of the button by the given factor,
+// keeping the rest of the layout style.
+@Composable
+private fun MarketButtonStyle.previewWithAdjustedPadding(scalingFactor: Float): MarketButtonStyle {
+  // The padding is converted to pixels before scaling, and toInt() drops the fraction rather than
+  // rounding. For example, 10px at a factor of 0.75 gives 7.5, which becomes 7px.
+  val adjustedHorizontalPadding = (layoutStyle.horizontalPadding.roundToComposePx() * scalingFactor).toInt()
+  val adjustedVerticalPadding = (layoutStyle.verticalPadding.roundToComposePx() * scalingFactor).toInt()
+
+  // Only the two paddings change, and they are stored in PX, so the scaled result no longer
+  // follows display density. The other layout fields are carried over unchanged.
+  return this.copy(
+    layoutStyle = ButtonLayoutStyle(
+      minHeight = layoutStyle.minHeight,
+      minWidthToHeight = layoutStyle.minWidthToHeight,
+      horizontalPadding = FixedDimen(adjustedHorizontalPadding, FixedDimen.Unit.PX),
+      verticalPadding = FixedDimen(adjustedVerticalPadding, FixedDimen.Unit.PX),
+      contentSpacing = layoutStyle.contentSpacing
+    )
+  )
+}
+
+@Composable
+@Suppress("LongParameterList")
+private fun ButtonsWithTrailingIconPreview(
+  text: String,
+  componentModifier: () -> Modifier = { Modifier },
+  componentStyleFactory: @Composable () -> MarketButtonStyle = { marketButtonStyle() }
+) {
+  // componentModifier and componentStyleFactory are called once per button, so each button gets
+  // its own modifier and style instead of sharing one instance.
+  Column(
+    verticalArrangement = Arrangement.spacedBy(16.dp),
+    horizontalAlignment = Alignment.CenterHorizontally
+  ) {
+    MarketButton(
+      text = text,
+      onClick = {},
+      modifier = componentModifier(),
+      trailingIcon = IconData("Trailing") { MarketIcons.Square24() },
+      style = componentStyleFactory()
+    )
+
+    MarketButton(
+      text = text,
+      onClick = {},
+      modifier = componentModifier(),
+      leadingIcon = IconData("Custom") { MarketIcons.Square24() },
+      trailingIcon = IconData("Trailing") { MarketIcons.Square24() },
+      style = componentStyleFactory()
+    )
+  }
+}
+
+@Preview
+@Composable
+fun MarketButtonWithItalicizedStringPreview() {
+  // Renders at the largest system display size for each theme from previewMarketThemes().
+  MarketPreviewWrapper(
+    previewSystemDisplaySize(SystemDisplaySize.Largest),
+    previewMarketThemes()
+  ) {
+    MarketContentFillingContainer {
+      MarketButton(
+        text = PreviewBuilder.ITALICIZED_TEXT_TO_BE_REPLACED,
+        onClick = {},
+        styleFactory = { primary24() }
+      )
+    }
+  }
+}
+
+@Preview
+@Composable
+fun MarketButtonWithBoldStringPreview() {
+  MarketPreviewWrapper(
+    previewSystemDisplaySize(SystemDisplaySize.Largest),
+    previewMarketThemes()
+  ) {
+    MarketContentFillingContainer {
+      MarketButton(
+        text = PreviewBuilder.BOLDED_TEXT_TO_BE_REPLACED,
+        onClick = {},
+        styleFactory = { primary24() }
+      )
+    }
+  }
+}
