@@ -191,8 +191,8 @@ internal fun FatalErrorReason.toSubtitleResource(country: String?): TextData<Cha
     is ClientFatalErrorReason.CustomerIdMismatch -> TextData.PhraseModel(
         R.string.mpsdk_customer_id_mismatch_subtitle
     )
-        .with("propsCustomerId", propsCustomerId!!)
-        .with("triggerCustomerId", triggerCustomerId!!)
+        .with("props_customer_id", propsCustomerId!!)
+        .with("trigger_customer_id", triggerCustomerId!!)
     // NoNetwork is fatal here, while RetryableNetworkErrorReason.NetworkError gets a separate
     // retryable subtitle.
     ClientFatalErrorReason.NoNetwork -> TextData.ResourceString(
