@@ -22,7 +22,7 @@ internal class AccessoryCheckoutFlowLargeMonochromeDesignTokensImpl(
     private val sizeRamp: SizeRamp,
     private val horizontalSizeClass: MarketHorizontalSizeClass,
     private val verticalSizeClass: MarketVerticalSizeClass,
-  ) : Dimensions {
+  ) : AccessoryDesignTokens.Dimensions {
 
     override val accessoryBackgroundRadius: Int
 
@@ -455,7 +455,7 @@ internal class AccessoryCheckoutFlowLargeMonochromeDesignTokensImpl(
    */
   internal class TypographiesImpl(
     private val sizeRamp: SizeRamp,
-  ) : Typographies {
+  ) : AccessoryDesignTokens.Typographies {
 
     /**
      * The getter calls the interface default on every read, so nothing is cached in this class.

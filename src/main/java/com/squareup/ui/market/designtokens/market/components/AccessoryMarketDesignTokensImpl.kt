@@ -18,11 +18,11 @@ class AccessoryMarketDesignTokensImpl : AccessoryDesignTokens {
   private val darkColorsImpl: AccessoryDesignTokens.Colors = object : AccessoryDesignTokens.Colors {}
   private val animationsImpl: AccessoryDesignTokens.Animations = object : AccessoryDesignTokens.Animations {}
 
-  val lightColors: AccessoryDesignTokens.Colors
+  override val lightColors: AccessoryDesignTokens.Colors
     get() = lightColorsImpl
-  val darkColors: AccessoryDesignTokens.Colors
+  override val darkColors: AccessoryDesignTokens.Colors
     get() = darkColorsImpl
-  val animations: AccessoryDesignTokens.Animations
+  override val animations: AccessoryDesignTokens.Animations
     get() = animationsImpl
 
   /**

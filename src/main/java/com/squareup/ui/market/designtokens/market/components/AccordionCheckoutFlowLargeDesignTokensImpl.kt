@@ -17,12 +17,12 @@ class AccordionCheckoutFlowLargeDesignTokensImpl : AccordionDesignTokens {
    * default. So both palettes are exactly the interface defaults, and light and dark are identical
    * here.
    */
-  val lightColors: AccordionDesignTokens.Colors = object : AccordionDesignTokens.Colors {}
-  val darkColors: AccordionDesignTokens.Colors = object : AccordionDesignTokens.Colors {}
+  override val lightColors: AccordionDesignTokens.Colors = object : AccordionDesignTokens.Colors {}
+  override val darkColors: AccordionDesignTokens.Colors = object : AccordionDesignTokens.Colors {}
   /**
    * Same rule as the palettes: every animation value is the interface default.
    */
-  val animations: AccordionDesignTokens.Animations = object : AccordionDesignTokens.Animations {}
+  override val animations: AccordionDesignTokens.Animations = object : AccordionDesignTokens.Animations {}
 
   // Sizes are a base value scaled by the ramp entry selected by the current size ramp.
   class TypographiesImpl(

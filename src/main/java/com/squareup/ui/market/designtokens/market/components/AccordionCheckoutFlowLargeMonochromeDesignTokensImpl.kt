@@ -14,13 +14,13 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
 class AccordionCheckoutFlowLargeMonochromeDesignTokensImpl :
     AccordionDesignTokens {
 
-  val lightColors: AccordionDesignTokens.Colors = object : AccordionDesignTokens.Colors {}
+  override val lightColors: AccordionDesignTokens.Colors = object : AccordionDesignTokens.Colors {}
   /**
    * A separate instance from lightColors, but with the same empty body, so both return the same
    * interface defaults.
    */
-  val darkColors: AccordionDesignTokens.Colors = object : AccordionDesignTokens.Colors {}
-  val animations: AccordionDesignTokens.Animations = object : AccordionDesignTokens.Animations {}
+  override val darkColors: AccordionDesignTokens.Colors = object : AccordionDesignTokens.Colors {}
+  override val animations: AccordionDesignTokens.Animations = object : AccordionDesignTokens.Animations {}
 
   // Scaled dimensions are the ramp factor for the current size ramp times the base size.
   class DimensionsImpl(

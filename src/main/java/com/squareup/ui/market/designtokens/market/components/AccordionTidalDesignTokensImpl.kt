@@ -14,15 +14,15 @@ class AccordionTidalDesignTokensImpl : AccordionDesignTokens {
   /**
    * Both palettes are created eagerly with every instance.
    */
-  val lightColors: AccordionDesignTokens.Colors =
+  override val lightColors: AccordionDesignTokens.Colors =
     AccordionTidalLightColors()
-  val darkColors: AccordionDesignTokens.Colors =
+  override val darkColors: AccordionDesignTokens.Colors =
     AccordionTidalDarkColors()
 
   /**
    * An object with no overrides, so this theme adds nothing to what Animations declares.
    */
-  val animations: AccordionDesignTokens.Animations =
+  override val animations: AccordionDesignTokens.Animations =
     object : AccordionDesignTokens.Animations {}
 
   /**

@@ -9,9 +9,9 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * Buyer-facing implementation of [ActionCardDesignTokens].
  */
 class ActionCardBuyerFacingDesignTokensImpl : ActionCardDesignTokens {
-  val lightColors: ActionCardDesignTokens.Colors = LightColors()
-  val darkColors: ActionCardDesignTokens.Colors = DarkColors()
-  val animations: ActionCardDesignTokens.Animations = Animations()
+  override val lightColors: ActionCardDesignTokens.Colors = LightColors()
+  override val darkColors: ActionCardDesignTokens.Colors = DarkColors()
+  override val animations: ActionCardDesignTokens.Animations = Animations()
 
   /**
    * Every size below is computed once, when the instance is built, from the sizeRamp passed here.

@@ -15,16 +15,16 @@ public class ActionCardCheckoutFlowLargeMonochromeDesignTokensImpl : ActionCardD
    * Light and dark colors are both empty objects. They compile only because every Colors member
    * has a default, so both themes resolve to those same defaults.
    */
-  public val lightColors: com.squareup.ui.market.designtokens.market.components.ActionCardDesignTokens.Colors =
+  public override val lightColors: com.squareup.ui.market.designtokens.market.components.ActionCardDesignTokens.Colors =
     object : com.squareup.ui.market.designtokens.market.components.ActionCardDesignTokens.Colors {}
 
-  public val darkColors: com.squareup.ui.market.designtokens.market.components.ActionCardDesignTokens.Colors =
+  public override val darkColors: com.squareup.ui.market.designtokens.market.components.ActionCardDesignTokens.Colors =
     object : com.squareup.ui.market.designtokens.market.components.ActionCardDesignTokens.Colors {}
 
   /**
    * This is empty like the color sets, so it relies entirely on the Animations defaults.
    */
-  public val animations: com.squareup.ui.market.designtokens.market.components.ActionCardDesignTokens.Animations =
+  public override val animations: com.squareup.ui.market.designtokens.market.components.ActionCardDesignTokens.Animations =
     object : com.squareup.ui.market.designtokens.market.components.ActionCardDesignTokens.Animations {}
 
   /**

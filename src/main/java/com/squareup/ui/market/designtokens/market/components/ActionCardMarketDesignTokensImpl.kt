@@ -10,11 +10,11 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * by DimensionsImpl.
  */
 class ActionCardMarketDesignTokensImpl : ActionCardDesignTokens {
-  val lightColors: ActionCardDesignTokens.Colors = object : ActionCardDesignTokens.Colors
+  override val lightColors: ActionCardDesignTokens.Colors = object : ActionCardDesignTokens.Colors
   {  }
-  val darkColors: ActionCardDesignTokens.Colors = object : ActionCardDesignTokens.Colors
+  override val darkColors: ActionCardDesignTokens.Colors = object : ActionCardDesignTokens.Colors
   {  }
-  val animations: ActionCardDesignTokens.Animations = object : ActionCardDesignTokens.Animations
+  override val animations: ActionCardDesignTokens.Animations = object : ActionCardDesignTokens.Animations
   {  }
 
   /**

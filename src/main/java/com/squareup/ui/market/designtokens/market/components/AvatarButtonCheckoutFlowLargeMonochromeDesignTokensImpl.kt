@@ -12,11 +12,11 @@ class AvatarButtonCheckoutFlowLargeMonochromeDesignTokensImpl :
    * Empty object bodies compile only when Colors declares nothing abstract, so every value these
    * expose comes from the interface itself.
    */
-  val lightColors: AvatarButtonDesignTokens.Colors =
+  override val lightColors: AvatarButtonDesignTokens.Colors =
     object : AvatarButtonDesignTokens.Colors {}
-  val darkColors: AvatarButtonDesignTokens.Colors =
+  override val darkColors: AvatarButtonDesignTokens.Colors =
     object : AvatarButtonDesignTokens.Colors {}
-  val animations: AvatarButtonDesignTokens.Animations =
+  override val animations: AvatarButtonDesignTokens.Animations =
     object : AvatarButtonDesignTokens.Animations {}
 
   /**

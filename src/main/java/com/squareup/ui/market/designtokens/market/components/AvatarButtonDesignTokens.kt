@@ -8,6 +8,10 @@ import com.squareup.ui.market.designtokens.market.FontFamilyToken
  * animations per theme, dimensions and typographies per size step.
  */
 interface AvatarButtonDesignTokens {
+  val lightColors: Colors
+  val darkColors: Colors
+  val animations: Animations
+
   interface Colors
 
   interface Dimensions {

@@ -428,10 +428,10 @@ internal class AvatarButtonMarketDesignTokensImpl : AvatarButtonDesignTokens {
     }
   }
 
-  val lightColors: AvatarButtonDesignTokens.Colors = LightColors()
-  val darkColors: AvatarButtonDesignTokens.Colors = DarkColors()
+  override val lightColors: AvatarButtonDesignTokens.Colors = LightColors()
+  override val darkColors: AvatarButtonDesignTokens.Colors = DarkColors()
 
-  val animations: AvatarButtonDesignTokens.Animations = Animations()
+  override val animations: AvatarButtonDesignTokens.Animations = Animations()
 
   /**
    * Repeats the text leading and size ramps, and their base values, from DimensionsImpl. Text

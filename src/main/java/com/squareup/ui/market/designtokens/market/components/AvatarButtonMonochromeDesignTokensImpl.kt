@@ -12,9 +12,9 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * chosen by a SizeRamp.
  */
 class AvatarButtonMonochromeDesignTokensImpl : AvatarButtonDesignTokens {
-  val lightColors: Colors = AvatarButtonMonochromeLightColors()
-  val darkColors: Colors = AvatarButtonMonochromeDarkColors()
-  val animations: Animations = AvatarButtonMonochromeAnimations()
+  override val lightColors: AvatarButtonDesignTokens.Colors = AvatarButtonMonochromeLightColors()
+  override val darkColors: AvatarButtonDesignTokens.Colors = AvatarButtonMonochromeDarkColors()
+  override val animations: AvatarButtonDesignTokens.Animations = AvatarButtonMonochromeAnimations()
 
   /**
    * Every Int here is computed once, at construction, from the given sizeRamp, so a different
@@ -26,7 +26,7 @@ class AvatarButtonMonochromeDesignTokensImpl : AvatarButtonDesignTokens {
     private val sizeRamp: SizeRamp,
     private val horizontalSizeClass: MarketHorizontalSizeClass,
     private val verticalSizeClass: MarketVerticalSizeClass
-  ) : Dimensions {
+  ) : AvatarButtonDesignTokens.Dimensions {
 
       // All three sizes share this radius, and it is not scaled by any ramp.
       public override val avatarButtonLargeSizeBorderRadius: Int = 1000
@@ -439,7 +439,7 @@ class AvatarButtonMonochromeDesignTokensImpl : AvatarButtonDesignTokens {
    */
   public class TypographiesImpl constructor(
     private val sizeRamp: SizeRamp
-  ) : Typographies {
+  ) : AvatarButtonDesignTokens.Typographies {
 
       public override val avatarButtonLargeSizeTextSizeRamp: MarketRamp = MarketRamp(
         compactSmall = 0.813f,

@@ -10,10 +10,10 @@ internal class AvatarButtonTidalDesignTokensImpl : AvatarButtonDesignTokens {
   /**
    * These objects override nothing, so every member comes from the interface itself.
    */
-  val lightColors: AvatarButtonDesignTokens.Colors = object : AvatarButtonDesignTokens.Colors {}
-  val darkColors: AvatarButtonDesignTokens.Colors = object : AvatarButtonDesignTokens.Colors {}
+  override val lightColors: AvatarButtonDesignTokens.Colors = object : AvatarButtonDesignTokens.Colors {}
+  override val darkColors: AvatarButtonDesignTokens.Colors = object : AvatarButtonDesignTokens.Colors {}
 
-  val animations: AvatarButtonDesignTokens.Animations = object : AvatarButtonDesignTokens.Animations {}
+  override val animations: AvatarButtonDesignTokens.Animations = object : AvatarButtonDesignTokens.Animations {}
 
   /**
    * All values are fixed when the instance is built from sizeRamp, so a different SizeRamp needs a

@@ -8,11 +8,11 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
 
 class AvatarBuyerFacingDesignTokensImpl : AvatarDesignTokens {
 
-  val lightColors: AvatarDesignTokens.Colors = object : AvatarDesignTokens.Colors {}
+  override val lightColors: AvatarDesignTokens.Colors = object : AvatarDesignTokens.Colors {}
 
-  val darkColors: AvatarDesignTokens.Colors = object : AvatarDesignTokens.Colors {}
+  override val darkColors: AvatarDesignTokens.Colors = object : AvatarDesignTokens.Colors {}
 
-  val animations: AvatarDesignTokens.Animations = object : AvatarDesignTokens.Animations {}
+  override val animations: AvatarDesignTokens.Animations = object : AvatarDesignTokens.Animations {}
 
   /**
    * Every value is computed once, when the object is built, so a different sizeRamp needs a new

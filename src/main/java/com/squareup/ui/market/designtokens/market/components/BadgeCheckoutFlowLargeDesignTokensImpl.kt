@@ -12,11 +12,11 @@ public class BadgeCheckoutFlowLargeDesignTokensImpl : BadgeDesignTokens {
    * An empty object body keeps every member at the interface default. The same holds for
    * darkColors and animations.
    */
-  public val lightColors: BadgeDesignTokens.Colors = object : BadgeDesignTokens.Colors {}
+  public override val lightColors: BadgeDesignTokens.Colors = object : BadgeDesignTokens.Colors {}
 
-  public val darkColors: BadgeDesignTokens.Colors = object : BadgeDesignTokens.Colors {}
+  public override val darkColors: BadgeDesignTokens.Colors = object : BadgeDesignTokens.Colors {}
 
-  public val animations: BadgeDesignTokens.Animations = object : BadgeDesignTokens.Animations {}
+  public override val animations: BadgeDesignTokens.Animations = object : BadgeDesignTokens.Animations {}
 
   /**
    * Every derived Int is fixed from sizeRamp when the instance is built. A different ramp needs a

@@ -8,9 +8,9 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
 import com.squareup.ui.market.designtokens.market.TextStyleToken
 
 class BadgeTidalDesignTokensImpl : BadgeDesignTokens {
-  val lightColors: BadgeDesignTokens.Colors = BadgeLightColors()
-  val darkColors: BadgeDesignTokens.Colors = BadgeDarkColors()
-  val animations: BadgeDesignTokens.Animations = BadgeAnimations()
+  override val lightColors: BadgeDesignTokens.Colors = BadgeLightColors()
+  override val darkColors: BadgeDesignTokens.Colors = BadgeDarkColors()
+  override val animations: BadgeDesignTokens.Animations = BadgeAnimations()
 
   /**
    * These text ramps and values must match the copies in DimensionsImpl. Changing one class

@@ -12,9 +12,9 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * never to the nearest value.
  */
 internal class BannerCheckoutFlowLargeDesignTokensImpl : BannerDesignTokens {
-  val lightColors: BannerDesignTokens.Colors = LightColorsImpl()
-  val darkColors: BannerDesignTokens.Colors = DarkColorsImpl()
-  val animations: BannerDesignTokens.Animations = AnimationsImpl()
+  override val lightColors: BannerDesignTokens.Colors = LightColorsImpl()
+  override val darkColors: BannerDesignTokens.Colors = DarkColorsImpl()
+  override val animations: BannerDesignTokens.Animations = AnimationsImpl()
 
   /**
    * Every value is computed once, when the object is constructed, from the sizeRamp passed in.

@@ -1,5 +1,7 @@
 package com.squareup.ui.market.designtokens.market.components
 
+import androidx.compose.ui.graphics.Color
+
 import com.squareup.ui.market.designtokens.market.MarketRamp
 import com.squareup.ui.market.designtokens.market.FontFamilyToken
 import com.squareup.ui.market.designtokens.market.TextStyleToken
@@ -13,7 +15,18 @@ interface BannerDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val bannerContainerColor: Color get() = Color(0xFFFF0000)
+    val bannerDividerColor: Color get() = Color(0xFFFF0000)
+    val bannerIconColor: Color get() = Color(0xFFFF0000)
+    val bannerSeparatorColor: Color get() = Color(0xFFFF0000)
+    val bannerTextColor: Color get() = Color(0xFFFF0000)
+    val bannerTextLinkIconColor: Color get() = Color(0xFFFF0000)
+    val bannerTextLinkTextColor: Color get() = Color(0xFFFF0000)
+    val bannerTextLinkTextDisabledColor: Color get() = Color(0xFFFF0000)
+    val bannerTextLinkTextPressedColor: Color get() = Color(0xFFFF0000)
+    val bannerTitleColor: Color get() = Color(0xFFFF0000)
+  }
 
   interface Dimensions {
     val bannerBorderRadiusRamp: MarketRamp

@@ -12,9 +12,9 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * those interfaces declare nothing that must be supplied here.
  */
 internal class BannerTidalDesignTokensImpl : BannerDesignTokens {
-  val lightColors: BannerDesignTokens.Colors = object : BannerDesignTokens.Colors {}
-  val darkColors: BannerDesignTokens.Colors = object : BannerDesignTokens.Colors {}
-  val animations: BannerDesignTokens.Animations = object : BannerDesignTokens.Animations {}
+  override val lightColors: BannerDesignTokens.Colors = object : BannerDesignTokens.Colors {}
+  override val darkColors: BannerDesignTokens.Colors = object : BannerDesignTokens.Colors {}
+  override val animations: BannerDesignTokens.Animations = object : BannerDesignTokens.Animations {}
 
   /**
    * Only sizeRamp feeds the getters below. Each ramp holds one factor per size key, and a getter

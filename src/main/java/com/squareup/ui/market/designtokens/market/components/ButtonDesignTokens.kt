@@ -8,7 +8,15 @@ import com.squareup.ui.market.designtokens.market.FontFamilyToken
  * animations per theme, dimensions and typographies per size step.
  */
 interface ButtonDesignTokens {
-  interface Colors
+  val lightColors: Colors
+  val darkColors: Colors
+  val animations: Animations
+
+  interface Colors {
+    val buttonSecondaryRankBackgroundColorDefault: Int? get() = 4096
+    val buttonSecondaryRankBackgroundColorDisabled: Int? get() = 4096
+    val buttonAccentSecondaryRankBackgroundColorDisabled: Int? get() = 4096
+  }
 
   interface Dimensions {
     val buttonFocusRingBorderSizeRamp: MarketRamp
@@ -94,7 +102,13 @@ interface ButtonDesignTokens {
     val buttonTertiaryRankUnderline: Int
   }
 
-  interface Animations
+  interface Animations {
+    val buttonFocusRingTransitionDuration: Int get() = 0
+    val buttonTransitionDuration: Int get() = 0
+    val buttonMinimumLoadingDelayMillis: Int get() = 300
+    val buttonMinimumLoadingDisplayTimeMillis: Int get() = 500
+    val buttonLoadingFadeOutDurationMillis: Int get() = 200
+  }
 
   interface Typographies {
     val buttonLargeSizeTextLeadingRamp: MarketRamp

@@ -176,7 +176,7 @@ internal class ButtonMarketDesignTokensImpl : ButtonDesignTokens {
    * An empty object satisfies the interface only while every member of ButtonDesignTokens.Colors
    * has a default. A member added without one stops this from compiling.
    */
-  val lightColors: ButtonDesignTokens.Colors = object : ButtonDesignTokens.Colors {}
-  val darkColors: ButtonDesignTokens.Colors = object : ButtonDesignTokens.Colors {}
-  val animations: ButtonDesignTokens.Animations = object : ButtonDesignTokens.Animations {}
+  override val lightColors: ButtonDesignTokens.Colors = object : ButtonDesignTokens.Colors {}
+  override val darkColors: ButtonDesignTokens.Colors = object : ButtonDesignTokens.Colors {}
+  override val animations: ButtonDesignTokens.Animations = object : ButtonDesignTokens.Animations {}
 }

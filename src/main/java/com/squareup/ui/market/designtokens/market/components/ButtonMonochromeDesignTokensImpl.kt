@@ -17,7 +17,7 @@ class ButtonMonochromeDesignTokensImpl : ButtonDesignTokens {
    * Secondary and tertiary content and borders use Neutral.N100, and darkColors swaps N00 and N100
    * in these same slots.
    */
-  val lightColors: Colors = object : Colors {
+  override val lightColors: ButtonDesignTokens.Colors = object : ButtonDesignTokens.Colors {
     override val buttonFocusRingBufferColor: Int = Neutral.N00
 
     // The focus ring border is Core.JADE_3 in both palettes; only the buffer colours change
@@ -98,7 +98,7 @@ class ButtonMonochromeDesignTokensImpl : ButtonDesignTokens {
    * exchanged for the primary fill, the primary content, and the secondary and tertiary content
    * and borders.
    */
-  val darkColors: Colors = object : Colors {
+  override val darkColors: ButtonDesignTokens.Colors = object : ButtonDesignTokens.Colors {
     override val buttonFocusRingBufferColor: Int = Neutral.N100
 
     override val buttonFocusRingBorderColor: Int = Core.JADE_3
@@ -172,7 +172,7 @@ class ButtonMonochromeDesignTokensImpl : ButtonDesignTokens {
    * Timings are in milliseconds, as the names state. They are plain constants and do not depend on
    * size class or palette.
    */
-  val animations: Animations = object : Animations {
+  override val animations: ButtonDesignTokens.Animations = object : ButtonDesignTokens.Animations {
     override val buttonMinimumLoadingDelayMillis: Int = 300
 
     override val buttonMinimumLoadingDisplayTimeMillis: Int = 500
@@ -186,7 +186,7 @@ class ButtonMonochromeDesignTokensImpl : ButtonDesignTokens {
    */
   class TypographiesImpl(
     private val sizeRamp: SizeRamp
-  ) : Typographies {
+  ) : ButtonDesignTokens.Typographies {
 
     /**
      * Ramps are declared before the Int values that read them. Kotlin runs property initializers
@@ -373,7 +373,7 @@ class ButtonMonochromeDesignTokensImpl : ButtonDesignTokens {
     private val sizeRamp: SizeRamp,
     private val horizontalSizeClass: MarketHorizontalSizeClass,
     private val verticalSizeClass: MarketVerticalSizeClass
-  ) : Dimensions {
+  ) : ButtonDesignTokens.Dimensions {
     override val buttonFocusRingBorderSizeRamp: MarketRamp = MarketRamp(
       compact_commonSize = 0.5f,
       compact_baseSize = 0.5f,

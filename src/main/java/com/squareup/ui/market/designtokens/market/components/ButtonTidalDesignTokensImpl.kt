@@ -14,11 +14,11 @@ internal class ButtonTidalDesignTokensImpl : ButtonDesignTokens {
    * The object body is empty, so it compiles only because every Colors member has an interface
    * default; light and dark therefore resolve to the same values.
    */
-  val lightColors: ButtonDesignTokens.Colors =
+  override val lightColors: ButtonDesignTokens.Colors =
       object : ButtonDesignTokens.Colors {}
-  val darkColors: ButtonDesignTokens.Colors =
+  override val darkColors: ButtonDesignTokens.Colors =
       object : ButtonDesignTokens.Colors {}
-  val animations: ButtonDesignTokens.Animations =
+  override val animations: ButtonDesignTokens.Animations =
       object : ButtonDesignTokens.Animations {}
 
   /**

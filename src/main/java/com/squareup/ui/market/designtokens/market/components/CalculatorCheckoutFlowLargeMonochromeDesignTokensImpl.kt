@@ -16,7 +16,7 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * TypographiesImpl are separate classes that take their SizeRamp at construction.
  */
 class CalculatorCheckoutFlowLargeMonochromeDesignTokensImpl : CalculatorDesignTokens {
-  val lightColors: CalculatorDesignTokens.Colors = object : CalculatorDesignTokens.Colors {
+  override val lightColors: CalculatorDesignTokens.Colors = object : CalculatorDesignTokens.Colors {
     // A SolidColor of Color.Transparent has zero alpha, so filling with this brush paints no
     // visible color. Every brush in both palettes is this same transparent fill, unlike the Color
     // tokens below, which all have alpha 1f.
@@ -107,7 +107,7 @@ class CalculatorCheckoutFlowLargeMonochromeDesignTokensImpl : CalculatorDesignTo
    * a different order than lightColors has no effect. Plain controls switch to a white foreground
    * with a 0.172549 pressed background, and the display background turns black.
    */
-  val darkColors: CalculatorDesignTokens.Colors = object : CalculatorDesignTokens.Colors {
+  override val darkColors: CalculatorDesignTokens.Colors = object : CalculatorDesignTokens.Colors {
     override val calculatorDisplayBackgroundBrush = SolidColor(Color.Transparent)
 
     override val calculatorButtonBrush = SolidColor(Color.Transparent)
@@ -190,7 +190,7 @@ class CalculatorCheckoutFlowLargeMonochromeDesignTokensImpl : CalculatorDesignTo
    * physics is null. This holds for both pressed and released states and for both X and Y factors.
    * Each value is its own override, so editing one leaves the other fifteen unchanged.
    */
-  val animations: CalculatorDesignTokens.Animations = object : CalculatorDesignTokens.Animations {
+  override val animations: CalculatorDesignTokens.Animations = object : CalculatorDesignTokens.Animations {
     override val motionCustomPhysicsCalculatorAnimationPressedXFactorDampingRatio = -1.0f
 
     override val motionCustomPhysicsCalculatorAnimationReleasedXFactorStiffness = -1.0f

@@ -1,5 +1,7 @@
 package com.squareup.ui.market.designtokens.market.components
 
+import androidx.compose.ui.graphics.Color
+
 import com.squareup.ui.market.designtokens.market.MarketRamp
 import com.squareup.ui.market.designtokens.market.FontFamilyToken
 
@@ -109,7 +111,16 @@ interface CalculatorDesignTokens {
     val calculatorInterButtonVerticalSpacing: Int
   }
 
-  interface Animations
+  interface Animations {
+    val motionCustomPhysicsCalculatorAnimationPressedXFactorDampingRatio: Float get() = -1.0f
+    val motionCustomPhysicsCalculatorAnimationReleasedXFactorStiffness: Float get() = -1.0f
+    val motionCustomPhysicsCalculatorAnimationPressedXFactorStiffness: Float get() = -1.0f
+    val motionCustomPhysicsCalculatorAnimationReleasedYFactorStiffness: Float get() = -1.0f
+    val motionCustomPhysicsCalculatorAnimationReleasedYFactorDampingRatio: Float get() = -1.0f
+    val motionCustomPhysicsCalculatorAnimationPressedYFactorDampingRatio: Float get() = -1.0f
+    val motionCustomPhysicsCalculatorAnimationPressedYFactorStiffness: Float get() = -1.0f
+    val motionCustomPhysicsCalculatorAnimationReleasedXFactorDampingRatio: Float get() = -1.0f
+  }
 
   interface Typographies {
     val calculatorButtonTextLargeCalculatorLeadingRamp: MarketRamp

@@ -9,9 +9,9 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
 /** Geometry adapted at runtime from [SizeRamp], [MarketHorizontalSizeClass], and [MarketVerticalSizeClass]. */
 class CarouselCheckoutFlowLargeDesignTokensImpl : CarouselDesignTokens {
 
-  val lightColors: CarouselDesignTokens.Colors = object : CarouselDesignTokens.Colors {}
-  val darkColors: CarouselDesignTokens.Colors = object : CarouselDesignTokens.Colors {}
-  val animations: CarouselDesignTokens.Animations = object : CarouselDesignTokens.Animations {}
+  override val lightColors: CarouselDesignTokens.Colors = object : CarouselDesignTokens.Colors {}
+  override val darkColors: CarouselDesignTokens.Colors = object : CarouselDesignTokens.Colors {}
+  override val animations: CarouselDesignTokens.Animations = object : CarouselDesignTokens.Animations {}
 
   class DimensionsImpl(
     private val sizeRamp: SizeRamp,

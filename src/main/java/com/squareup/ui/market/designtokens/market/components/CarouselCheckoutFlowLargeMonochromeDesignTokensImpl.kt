@@ -11,11 +11,11 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * the horizontal size class. The colors and animations objects override nothing.
  */
 internal class CarouselCheckoutFlowLargeMonochromeDesignTokensImpl : CarouselDesignTokens {
-  val lightColors: CarouselDesignTokens.Colors = object : CarouselDesignTokens.Colors {}
+  override val lightColors: CarouselDesignTokens.Colors = object : CarouselDesignTokens.Colors {}
 
-  val darkColors: CarouselDesignTokens.Colors = object : CarouselDesignTokens.Colors {}
+  override val darkColors: CarouselDesignTokens.Colors = object : CarouselDesignTokens.Colors {}
 
-  val animations: CarouselDesignTokens.Animations = object : CarouselDesignTokens.Animations {}
+  override val animations: CarouselDesignTokens.Animations = object : CarouselDesignTokens.Animations {}
 
   /**
    * Each Int dimension is the ramp multiplier for sizeRamp times a base of 8 or 16, cut to Int by
@@ -27,7 +27,7 @@ internal class CarouselCheckoutFlowLargeMonochromeDesignTokensImpl : CarouselDes
     private val sizeRamp: SizeRamp,
     private val horizontalSizeClass: MarketHorizontalSizeClass,
     private val verticalSizeClass: MarketVerticalSizeClass
-  ) : Dimensions {
+  ) : CarouselDesignTokens.Dimensions {
     /**
      * Inner whitespace for a carousel's content pages when the horizontal size class is compact.
      */
@@ -164,5 +164,5 @@ internal class CarouselCheckoutFlowLargeMonochromeDesignTokensImpl : CarouselDes
         _carouselContentPageSpacingRamp.value(horizontalSizeClass)
   }
 
-  internal class TypographiesImpl(private val sizeRamp: SizeRamp) : Typographies
+  internal class TypographiesImpl(private val sizeRamp: SizeRamp) : CarouselDesignTokens.Typographies
 }

@@ -7,6 +7,10 @@ import com.squareup.ui.market.designtokens.market.MarketRamp
  * animations per theme, dimensions and typographies per size step.
  */
 interface CarouselDesignTokens {
+  val lightColors: Colors
+  val darkColors: Colors
+  val animations: Animations
+
   interface Colors
 
   interface Dimensions {
@@ -23,4 +27,6 @@ interface CarouselDesignTokens {
   }
 
   interface Animations
+
+  interface Typographies
 }

@@ -11,11 +11,11 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * class. Colors and animations are objects that override nothing.
  */
 internal class CarouselMarketDesignTokensImpl : CarouselDesignTokens {
-  val lightColors: CarouselDesignTokens.Colors = object : CarouselDesignTokens.Colors {}
+  override val lightColors: CarouselDesignTokens.Colors = object : CarouselDesignTokens.Colors {}
 
-  val darkColors: CarouselDesignTokens.Colors = object : CarouselDesignTokens.Colors {}
+  override val darkColors: CarouselDesignTokens.Colors = object : CarouselDesignTokens.Colors {}
 
-  val animations: CarouselDesignTokens.Animations = object : CarouselDesignTokens.Animations {}
+  override val animations: CarouselDesignTokens.Animations = object : CarouselDesignTokens.Animations {}
 
   /**
    * An Int dimension is ramp[sizeRamp] times 8 (compact spacing, control bar) or 16 (regular and
@@ -27,7 +27,7 @@ internal class CarouselMarketDesignTokensImpl : CarouselDesignTokens {
     private val sizeRamp: SizeRamp,
     private val horizontalSizeClass: MarketHorizontalSizeClass,
     private val verticalSizeClass: MarketVerticalSizeClass
-  ) : Dimensions {
+  ) : CarouselDesignTokens.Dimensions {
     /**
      * Inner whitespace for a carousel's content pages when the horizontal size class is compact.
      */
@@ -158,5 +158,5 @@ internal class CarouselMarketDesignTokensImpl : CarouselDesignTokens {
         _carouselContentPageSpacingRamp.value(horizontalSizeClass)
   }
 
-  internal class TypographiesImpl(private val sizeRamp: SizeRamp) : Typographies
+  internal class TypographiesImpl(private val sizeRamp: SizeRamp) : CarouselDesignTokens.Typographies
 }

@@ -8,14 +8,14 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
 
 class CarouselTidalDesignTokensImpl : CarouselDesignTokens {
 
-  override val lightColors: Colors = object : Colors {}
-  override val darkColors: Colors = object : Colors {}
+  override val lightColors: CarouselDesignTokens.Colors = object : CarouselDesignTokens.Colors {}
+  override val darkColors: CarouselDesignTokens.Colors = object : CarouselDesignTokens.Colors {}
 
   class DimensionsImpl(
     private val sizeRamp: SizeRamp,
     private val horizontalSizeClass: MarketHorizontalSizeClass,
     private val verticalSizeClass: MarketVerticalSizeClass,
-  ) : Dimensions {
+  ) : CarouselDesignTokens.Dimensions {
 
     /**
      * Twelve multipliers, one per size-ramp step. The compact ramp peaks at 1.5, and the regular
@@ -74,7 +74,7 @@ class CarouselTidalDesignTokensImpl : CarouselDesignTokens {
 
   class TypographiesImpl(
     private val sizeRamp: SizeRamp,
-  ) : Typographies
+  ) : CarouselDesignTokens.Typographies
 
-  override val animations: Animations = object : Animations {}
+  override val animations: CarouselDesignTokens.Animations = object : CarouselDesignTokens.Animations {}
 }

@@ -7,14 +7,14 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
 
 class CheckboxBuyerFacingDesignTokensImpl : CheckboxDesignTokens {
 
-  override val lightColors: Colors = object : Colors {}
-  override val darkColors: Colors = object : Colors {}
+  override val lightColors: CheckboxDesignTokens.Colors = object : CheckboxDesignTokens.Colors {}
+  override val darkColors: CheckboxDesignTokens.Colors = object : CheckboxDesignTokens.Colors {}
 
   class DimensionsImpl(
     private val sizeRamp: SizeRamp,
     private val horizontalSizeClass: MarketHorizontalSizeClass,
     private val verticalSizeClass: MarketVerticalSizeClass,
-  ) : Dimensions {
+  ) : CheckboxDesignTokens.Dimensions {
 
     /**
      * Border and focus-ring border use the same ramp: 2 × 0.5 = 1 at the smallest steps and 2 × 2
@@ -57,7 +57,7 @@ class CheckboxBuyerFacingDesignTokensImpl : CheckboxDesignTokens {
 
   class TypographiesImpl(
     private val sizeRamp: SizeRamp,
-  ) : Typographies
+  ) : CheckboxDesignTokens.Typographies
 
-  override val animations: Animations = object : Animations {}
+  override val animations: CheckboxDesignTokens.Animations = object : CheckboxDesignTokens.Animations {}
 }

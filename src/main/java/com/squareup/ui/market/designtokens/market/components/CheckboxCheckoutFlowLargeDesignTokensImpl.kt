@@ -10,11 +10,11 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * the size ramp given to DimensionsImpl.
  */
 public class CheckboxCheckoutFlowLargeDesignTokensImpl : CheckboxDesignTokens {
-  public val lightColors: CheckboxDesignTokens.Colors =
+  public override val lightColors: CheckboxDesignTokens.Colors =
       CheckboxCheckoutFlowLargeLightColors()
-  public val darkColors: CheckboxDesignTokens.Colors =
+  public override val darkColors: CheckboxDesignTokens.Colors =
       CheckboxCheckoutFlowLargeDarkColors()
-  public val animations: CheckboxDesignTokens.Animations =
+  public override val animations: CheckboxDesignTokens.Animations =
       CheckboxCheckoutFlowLargeAnimations()
 
   public class DimensionsImpl(

@@ -10,11 +10,11 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * to DimensionsImpl.
  */
 public class CheckboxCheckoutFlowLargeMonochromeDesignTokensImpl : CheckboxDesignTokens {
-  public val lightColors: CheckboxDesignTokens.Colors =
+  public override val lightColors: CheckboxDesignTokens.Colors =
       CheckboxCheckoutFlowLargeMonochromeLightColors()
-  public val darkColors: CheckboxDesignTokens.Colors =
+  public override val darkColors: CheckboxDesignTokens.Colors =
       CheckboxCheckoutFlowLargeMonochromeDarkColors()
-  public val animations: CheckboxDesignTokens.Animations =
+  public override val animations: CheckboxDesignTokens.Animations =
       CheckboxCheckoutFlowLargeMonochromeAnimations()
 
   public class DimensionsImpl(

@@ -7,6 +7,10 @@ import com.squareup.ui.market.designtokens.market.MarketRamp
  * animations per theme, dimensions and typographies per size step.
  */
 interface CheckboxDesignTokens {
+  val lightColors: Colors
+  val darkColors: Colors
+  val animations: Animations
+
   interface Colors
 
   interface Dimensions {

@@ -10,11 +10,11 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * the supplied size ramp.
  */
 public class CheckboxMarketDesignTokensImpl : CheckboxDesignTokens {
-  public val lightColors: CheckboxDesignTokens.Colors =
+  public override val lightColors: CheckboxDesignTokens.Colors =
       CheckboxMarketLightColors()
-  public val darkColors: CheckboxDesignTokens.Colors =
+  public override val darkColors: CheckboxDesignTokens.Colors =
       CheckboxMarketDarkColors()
-  public val animations: CheckboxDesignTokens.Animations =
+  public override val animations: CheckboxDesignTokens.Animations =
       CheckboxMarketAnimations()
 
   public class DimensionsImpl(

@@ -9,11 +9,11 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * Implementation of [CheckboxDesignTokens] for the Checkbox component.
  */
 internal class CheckboxMonochromeDesignTokensImpl : CheckboxDesignTokens {
-  val lightColors: CheckboxDesignTokens.Colors = object : CheckboxDesignTokens.Colors {}
+  override val lightColors: CheckboxDesignTokens.Colors = object : CheckboxDesignTokens.Colors {}
 
-  val darkColors: CheckboxDesignTokens.Colors = object : CheckboxDesignTokens.Colors {}
+  override val darkColors: CheckboxDesignTokens.Colors = object : CheckboxDesignTokens.Colors {}
 
-  val animations: CheckboxDesignTokens.Animations = object : CheckboxDesignTokens.Animations {}
+  override val animations: CheckboxDesignTokens.Animations = object : CheckboxDesignTokens.Animations {}
 
   internal class DimensionsImpl(
     private val sizeRamp: SizeRamp,

@@ -13,11 +13,11 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  */
 class ChoiceButtonCheckoutFlowLargeDesignTokensImpl : ChoiceButtonDesignTokens {
 
-  val lightColors: ChoiceButtonDesignTokens.Colors = LightColors()
+  override val lightColors: ChoiceButtonDesignTokens.Colors = LightColors()
 
-  val darkColors: ChoiceButtonDesignTokens.Colors = DarkColors()
+  override val darkColors: ChoiceButtonDesignTokens.Colors = DarkColors()
 
-  val animations: ChoiceButtonDesignTokens.Animations = Animations()
+  override val animations: ChoiceButtonDesignTokens.Animations = Animations()
 
   /**
    * Typography tokens for one sizeRamp. Every value is computed once in init, so a different

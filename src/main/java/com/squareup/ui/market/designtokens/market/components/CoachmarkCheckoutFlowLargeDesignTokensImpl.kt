@@ -17,7 +17,7 @@ public class CoachmarkCheckoutFlowLargeDesignTokensImpl : CoachmarkDesignTokens 
    * lightColors and darkColors hold the same value for every token, so this flow looks the same in
    * both modes. An edit to one object that is not repeated in the other makes the modes differ.
    */
-  public val lightColors: CoachmarkDesignTokens.Colors = object : CoachmarkDesignTokens.Colors {
+  public override val lightColors: CoachmarkDesignTokens.Colors = object : CoachmarkDesignTokens.Colors {
     // Edge and middle are both Blue[500], so the background gradient is one flat color whatever
     // its direction or middle location.
     override val coachmarkBackgroundColorEdge: String =
@@ -135,7 +135,7 @@ public class CoachmarkCheckoutFlowLargeDesignTokensImpl : CoachmarkDesignTokens 
    * Mirrors lightColors value for value, including the flat Blue[500] gradient and the null second
    * middle stop.
    */
-  public val darkColors: CoachmarkDesignTokens.Colors = object : CoachmarkDesignTokens.Colors {
+  public override val darkColors: CoachmarkDesignTokens.Colors = object : CoachmarkDesignTokens.Colors {
     override val coachmarkBackgroundColorEdge: String =
         MarketColorPalette.Blue[500].value
 
@@ -245,7 +245,7 @@ public class CoachmarkCheckoutFlowLargeDesignTokensImpl : CoachmarkDesignTokens 
   /**
    * An object with no members. It compiles only while Animations declares nothing abstract.
    */
-  public val animations: CoachmarkDesignTokens.Animations =
+  public override val animations: CoachmarkDesignTokens.Animations =
       object : CoachmarkDesignTokens.Animations {
   }
 

@@ -9,7 +9,13 @@ import com.squareup.ui.market.designtokens.market.TextStyleToken
  * animations per theme, dimensions and typographies per size step.
  */
 interface CoachmarkDesignTokens {
-  interface Colors
+  val lightColors: Colors
+  val darkColors: Colors
+  val animations: Animations
+
+  interface Colors {
+    val coachmarkBackgroundColorMiddleLocation: Float get() = 0.50f
+  }
 
   interface Dimensions {
     val coachmarkBorderRadiusRamp: MarketRamp
@@ -150,7 +156,7 @@ interface CoachmarkDesignTokens {
     val coachmarkPillCompactSizeTextHorizontalPaddingLeft: Int
     val coachmarkPillCompactSizeTextLeading: Int
     val coachmarkPillCompactSizeTextSize: Int
-    val coachmarkPillCompactSizeTextTracking: Float
+    val coachmarkPillCompactSizeTextTracking: Float get() = 0f
     val coachmarkPillCompactSizeTextWeight: Int
     val coachmarkPillCompactSizeVerticalPadding: Int
     val coachmarkPillNormalSizeBorderRadius: Int
@@ -173,7 +179,7 @@ interface CoachmarkDesignTokens {
     val coachmarkPillNormalSizeTextHorizontalPaddingLeft: Int
     val coachmarkPillNormalSizeTextLeading: Int
     val coachmarkPillNormalSizeTextSize: Int
-    val coachmarkPillNormalSizeTextTracking: Float
+    val coachmarkPillNormalSizeTextTracking: Float get() = 0f
     val coachmarkPillNormalSizeTextWeight: Int
     val coachmarkPillNormalSizeVerticalPadding: Int
     val coachmarkPointerAltitude: Int
@@ -223,12 +229,12 @@ interface CoachmarkDesignTokens {
     val coachmarkPillCompactSizeTextFontFamily: FontFamilyToken
     val coachmarkPillCompactSizeTextLeading: Int
     val coachmarkPillCompactSizeTextSize: Int
-    val coachmarkPillCompactSizeTextTracking: Float
+    val coachmarkPillCompactSizeTextTracking: Float get() = 0f
     val coachmarkPillCompactSizeTextWeight: Int
     val coachmarkPillNormalSizeTextFontFamily: FontFamilyToken
     val coachmarkPillNormalSizeTextLeading: Int
     val coachmarkPillNormalSizeTextSize: Int
-    val coachmarkPillNormalSizeTextTracking: Float
+    val coachmarkPillNormalSizeTextTracking: Float get() = 0f
     val coachmarkPillNormalSizeTextWeight: Int
     val coachmarkStepIndicatorFontFamily: FontFamilyToken
     val coachmarkStepIndicatorLeading: Int

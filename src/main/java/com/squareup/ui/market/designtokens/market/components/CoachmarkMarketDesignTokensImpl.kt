@@ -16,9 +16,9 @@ internal class CoachmarkMarketDesignTokensImpl : CoachmarkDesignTokens {
    * The object bodies override nothing, so every member comes from the Colors interface as
    * declared. Light and dark are still distinct instances.
    */
-  val lightColors: CoachmarkDesignTokens.Colors = object : CoachmarkDesignTokens.Colors {}
-  val darkColors: CoachmarkDesignTokens.Colors = object : CoachmarkDesignTokens.Colors {}
-  val animations: CoachmarkDesignTokens.Animations = object : CoachmarkDesignTokens.Animations {}
+  override val lightColors: CoachmarkDesignTokens.Colors = object : CoachmarkDesignTokens.Colors {}
+  override val darkColors: CoachmarkDesignTokens.Colors = object : CoachmarkDesignTokens.Colors {}
+  override val animations: CoachmarkDesignTokens.Animations = object : CoachmarkDesignTokens.Animations {}
   /**
    * Every value below is computed once, when the object is built, from the sizeRamp passed in. A
    * different size step needs a new instance. This is a nested class rather than an inner one, so

@@ -15,11 +15,11 @@ import com.squareup.ui.market.designtokens.market.TextStyleToken
  */
 public class CoachmarkMonochromeDesignTokensImpl : CoachmarkDesignTokens {
 
-  public val lightColors: CoachmarkDesignTokens.Colors = CoachmarkMonochromeLightColors()
+  public override val lightColors: CoachmarkDesignTokens.Colors = CoachmarkMonochromeLightColors()
 
-  public val darkColors: CoachmarkDesignTokens.Colors = CoachmarkMonochromeDarkColors()
+  public override val darkColors: CoachmarkDesignTokens.Colors = CoachmarkMonochromeDarkColors()
 
-  public val animations: CoachmarkDesignTokens.Animations = CoachmarkMonochromeAnimations()
+  public override val animations: CoachmarkDesignTokens.Animations = CoachmarkMonochromeAnimations()
 
   /**
    * Every ramped value below is computed once, in the constructor, from the sizeRamp and

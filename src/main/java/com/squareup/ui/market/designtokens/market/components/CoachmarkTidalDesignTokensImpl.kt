@@ -17,14 +17,14 @@ public class CoachmarkTidalDesignTokensImpl : CoachmarkDesignTokens {
    * This object overrides nothing, so every color comes from the defaults in
    * CoachmarkDesignTokens.Colors. The light and dark sets are therefore identical here.
    */
-  public val lightColors: CoachmarkDesignTokens.Colors = object : CoachmarkDesignTokens.Colors {}
+  public override val lightColors: CoachmarkDesignTokens.Colors = object : CoachmarkDesignTokens.Colors {}
 
-  public val darkColors: CoachmarkDesignTokens.Colors = object : CoachmarkDesignTokens.Colors {}
+  public override val darkColors: CoachmarkDesignTokens.Colors = object : CoachmarkDesignTokens.Colors {}
 
   /**
    * This object also overrides nothing; every animation value comes from the interface defaults.
    */
-  public val animations: CoachmarkDesignTokens.Animations = object : CoachmarkDesignTokens.Animations {}
+  public override val animations: CoachmarkDesignTokens.Animations = object : CoachmarkDesignTokens.Animations {}
 
   /**
    * Every property backed by a ramp is computed once in init from sizeRamp and never changes

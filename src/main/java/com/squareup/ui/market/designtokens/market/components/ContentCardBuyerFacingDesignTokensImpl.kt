@@ -10,11 +10,11 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * different sizeRamp, build a new instance.
  */
 class ContentCardBuyerFacingDesignTokensImpl : ContentCardDesignTokens {
-  val lightColors: ContentCardDesignTokens.Colors = object : ContentCardDesignTokens.Colors {}
+  override val lightColors: ContentCardDesignTokens.Colors = object : ContentCardDesignTokens.Colors {}
 
-  val darkColors: ContentCardDesignTokens.Colors = object : ContentCardDesignTokens.Colors {}
+  override val darkColors: ContentCardDesignTokens.Colors = object : ContentCardDesignTokens.Colors {}
 
-  val animations: ContentCardDesignTokens.Animations = object : ContentCardDesignTokens.Animations {}
+  override val animations: ContentCardDesignTokens.Animations = object : ContentCardDesignTokens.Animations {}
 
   class DimensionsImpl(
     private val sizeRamp: SizeRamp,

@@ -10,9 +10,9 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * four padding ramps hold identical entries. Editing one ramp alone makes them differ.
  */
 class ContentCardMarketDesignTokensImpl : ContentCardDesignTokens {
-  val lightColors: ContentCardDesignTokens.Colors = object : ContentCardDesignTokens.Colors {}
-  val darkColors: ContentCardDesignTokens.Colors = object : ContentCardDesignTokens.Colors {}
-  val animations: ContentCardDesignTokens.Animations = object : ContentCardDesignTokens.Animations {}
+  override val lightColors: ContentCardDesignTokens.Colors = object : ContentCardDesignTokens.Colors {}
+  override val darkColors: ContentCardDesignTokens.Colors = object : ContentCardDesignTokens.Colors {}
+  override val animations: ContentCardDesignTokens.Animations = object : ContentCardDesignTokens.Animations {}
 
   class DimensionsImpl(
     private val sizeRamp: SizeRamp,

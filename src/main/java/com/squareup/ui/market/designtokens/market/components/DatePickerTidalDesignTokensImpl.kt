@@ -11,7 +11,7 @@ class DatePickerTidalDesignTokensImpl : DatePickerDesignTokens {
 
   override val lightColors: DatePickerDesignTokens.Colors = TidalLightColors()
   override val darkColors: DatePickerDesignTokens.Colors = TidalDarkColors()
-  override val animations: Animations = BaseDark.AnimationsImpl()
+  override val animations: DatePickerDesignTokens.Animations = BaseDark.AnimationsImpl()
 
   /**
    * Every ramped value is computed once, when the instance is built. A different sizeRamp needs a
@@ -21,7 +21,7 @@ class DatePickerTidalDesignTokensImpl : DatePickerDesignTokens {
     private val sizeRamp: SizeRamp,
     private val horizontalSizeClass: MarketHorizontalSizeClass,
     private val verticalSizeClass: MarketVerticalSizeClass
-  ) : Dimensions {
+  ) : DatePickerDesignTokens.Dimensions {
     // This minimum height is fixed and does not follow sizeRamp. The header text leading can reach
     // about 62 (32 * 1.938f), which is above it.
     override val datePickerHeaderMinimumHeight = 40
@@ -350,7 +350,7 @@ class DatePickerTidalDesignTokensImpl : DatePickerDesignTokens {
    * These size and leading values repeat those in DimensionsImpl for the same sizeRamp. Changing a
    * base or ramp here without changing it there makes typography and layout disagree.
    */
-  class TypographiesImpl(private val sizeRamp: SizeRamp) : Typographies {
+  class TypographiesImpl(private val sizeRamp: SizeRamp) : DatePickerDesignTokens.Typographies {
     /**
      * This returns the interface's default style. Only the fields overridden below differ in this
      * class.

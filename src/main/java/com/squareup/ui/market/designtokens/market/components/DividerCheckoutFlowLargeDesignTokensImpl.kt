@@ -10,9 +10,9 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * and TypographiesImpl has no body.
  */
 class DividerCheckoutFlowLargeDesignTokensImpl : DividerDesignTokens {
-  val lightColors: DividerDesignTokens.Colors = object : DividerDesignTokens.Colors {}
-  val darkColors: DividerDesignTokens.Colors = object : DividerDesignTokens.Colors {}
-  val animations: DividerDesignTokens.Animations = object : DividerDesignTokens.Animations {}
+  override val lightColors: DividerDesignTokens.Colors = object : DividerDesignTokens.Colors {}
+  override val darkColors: DividerDesignTokens.Colors = object : DividerDesignTokens.Colors {}
+  override val animations: DividerDesignTokens.Animations = object : DividerDesignTokens.Animations {}
 
   class DimensionsImpl(
     private val sizeRamp: SizeRamp,

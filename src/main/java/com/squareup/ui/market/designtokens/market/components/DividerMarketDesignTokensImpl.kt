@@ -6,11 +6,11 @@ import com.squareup.ui.market.designtokens.market.MarketVerticalSizeClass
 import com.squareup.ui.market.designtokens.market.SizeRamp
 
 public class DividerMarketDesignTokensImpl : DividerDesignTokens {
-  public val lightColors: DividerDesignTokens.Colors = MarketLightColors()
+  public override val lightColors: DividerDesignTokens.Colors = MarketLightColors()
 
-  public val darkColors: DividerDesignTokens.Colors = MarketDarkColors()
+  public override val darkColors: DividerDesignTokens.Colors = MarketDarkColors()
 
-  public val animations: DividerDesignTokens.Animations = MarketAnimations()
+  public override val animations: DividerDesignTokens.Animations = MarketAnimations()
 
   /**
    * Each pixel value below is a ramp factor times a fixed base, passed through toInt, which

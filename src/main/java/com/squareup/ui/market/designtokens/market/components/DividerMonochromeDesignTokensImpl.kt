@@ -6,11 +6,11 @@ import com.squareup.ui.market.designtokens.market.MarketVerticalSizeClass
 import com.squareup.ui.market.designtokens.market.SizeRamp
 
 public class DividerMonochromeDesignTokensImpl : DividerDesignTokens {
-  public val lightColors: DividerDesignTokens.Colors = MonochromeLightColors()
+  public override val lightColors: DividerDesignTokens.Colors = MonochromeLightColors()
 
-  public val darkColors: DividerDesignTokens.Colors = MonochromeDarkColors()
+  public override val darkColors: DividerDesignTokens.Colors = MonochromeDarkColors()
 
-  public val animations: DividerDesignTokens.Animations = MonochromeAnimations()
+  public override val animations: DividerDesignTokens.Animations = MonochromeAnimations()
 
   /**
    * Derived values are a ramp factor times a base, truncated by toInt; the current factors all

@@ -6,11 +6,11 @@ import com.squareup.ui.market.designtokens.market.MarketVerticalSizeClass
 import com.squareup.ui.market.designtokens.market.SizeRamp
 
 public class DividerTidalDesignTokensImpl : DividerDesignTokens {
-  public val lightColors: DividerDesignTokens.Colors = TidalLightColors()
+  public override val lightColors: DividerDesignTokens.Colors = TidalLightColors()
 
-  public val darkColors: DividerDesignTokens.Colors = TidalDarkColors()
+  public override val darkColors: DividerDesignTokens.Colors = TidalDarkColors()
 
-  public val animations: DividerDesignTokens.Animations = TidalAnimations()
+  public override val animations: DividerDesignTokens.Animations = TidalAnimations()
 
   /**
    * Each derived value is ramp factor × base, cut to an Int by toInt; with today's factors every

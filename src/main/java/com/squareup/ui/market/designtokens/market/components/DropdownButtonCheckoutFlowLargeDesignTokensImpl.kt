@@ -12,9 +12,9 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * come from DropdownButtonDesignTokens.
  */
 class DropdownButtonCheckoutFlowLargeDesignTokensImpl : DropdownButtonDesignTokens {
-    val lightColors: DropdownButtonDesignTokens.Colors = object : DropdownButtonDesignTokens.Colors {}
-    val darkColors: DropdownButtonDesignTokens.Colors = object : DropdownButtonDesignTokens.Colors {}
-    val animations: DropdownButtonDesignTokens.Animations = object : DropdownButtonDesignTokens.Animations {}
+    override val lightColors: DropdownButtonDesignTokens.Colors = object : DropdownButtonDesignTokens.Colors {}
+    override val darkColors: DropdownButtonDesignTokens.Colors = object : DropdownButtonDesignTokens.Colors {}
+    override val animations: DropdownButtonDesignTokens.Animations = object : DropdownButtonDesignTokens.Animations {}
 
     /**
      * Every member is fixed when the instance is built. A ramp-based Int is a base size times the

@@ -12,7 +12,15 @@ interface DropdownButtonDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val dropdownButtonSecondaryRankHoverBlendProportion: Float get() = 0.1f
+    val dropdownButtonSecondaryRankPressedBlendProportion: Float get() = 0.15f
+    val dropdownButtonTertiaryRankHoverBlendProportion: Float get() = 0.1f
+    val dropdownButtonTertiaryRankPressedBlendProportion: Float get() = 0.15f
+    val dropdownButtonDisabledInteractionBlendProportion: Float get() = 0.3f
+    val dropdownButtonDisabledMainContentAndTextBlendProportion: Float get() = 0.5f
+    val dropdownButtonDisabledOverlayBlendProportion: Float get() = 0.2f
+  }
 
   interface Dimensions {
     val dropdownButtonMediumSizeTextTracking: Float

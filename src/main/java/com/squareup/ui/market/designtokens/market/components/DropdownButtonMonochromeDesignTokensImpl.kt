@@ -13,9 +13,9 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * TypographiesImpl with the wanted SizeRamp.
  */
 class DropdownButtonMonochromeDesignTokensImpl : DropdownButtonDesignTokens {
-    val lightColors: DropdownButtonDesignTokens.Colors = LightColors()
-    val darkColors: DropdownButtonDesignTokens.Colors = DarkColors()
-    val animations: DropdownButtonDesignTokens.Animations = Animations()
+    override val lightColors: DropdownButtonDesignTokens.Colors = LightColors()
+    override val darkColors: DropdownButtonDesignTokens.Colors = DarkColors()
+    override val animations: DropdownButtonDesignTokens.Animations = Animations()
 
     /**
      * The blend proportions are the same in LightColors and DarkColors; only the color tokens

@@ -17,7 +17,7 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * entry that sizeRamp picks from each 12-entry MarketRamp.
  */
 class ElevatorCheckoutFlowLargeMonochromeDesignTokensImpl : ElevatorDesignTokens {
-  val lightColors: ElevatorDesignTokens.Colors = object : ElevatorDesignTokens.Colors {
+  override val lightColors: ElevatorDesignTokens.Colors = object : ElevatorDesignTokens.Colors {
     // The alpha byte of 0x00ff8800 is 00, so this canvas is fully transparent in every state
     // whatever the RGB bytes hold. The dark palette repeats it.
     override val elevatorTabUnselectedValueCanvasRamp: ColorRamp = ColorRamp(
@@ -64,7 +64,7 @@ class ElevatorCheckoutFlowLargeMonochromeDesignTokensImpl : ElevatorDesignTokens
     )
   }
 
-  val darkColors: ElevatorDesignTokens.Colors = object : ElevatorDesignTokens.Colors {
+  override val darkColors: ElevatorDesignTokens.Colors = object : ElevatorDesignTokens.Colors {
     override val elevatorTabUnselectedValueCanvasRamp: ColorRamp = ColorRamp(
       core = ColorToken(Color(0x00ff8800)),
       pressed = ColorToken(Color(0x00ff8800)),
@@ -108,7 +108,7 @@ class ElevatorCheckoutFlowLargeMonochromeDesignTokensImpl : ElevatorDesignTokens
     )
   }
 
-  val animations: ElevatorDesignTokens.Animations = object : ElevatorDesignTokens.Animations {
+  override val animations: ElevatorDesignTokens.Animations = object : ElevatorDesignTokens.Animations {
     override val elevatorTabMediumSize: AnimationsToken = AnimationsToken(
       curve = AnimationCurveToken.FAST_INCREASE_EASE_IN_OUT,
       duration = AnimationDurationToken.FAST

@@ -14,7 +14,7 @@ class FieldBuyerFacingDesignTokensImpl : FieldDesignTokens {
    * Every opacity here is a 0–1 alpha. Placeholders in the empty and float phases get a fully
    * transparent background (0) and a fully opaque border (1).
    */
-  val lightColors: FieldDesignTokens.Colors = object : FieldDesignTokens.Colors {
+  override val lightColors: FieldDesignTokens.Colors = object : FieldDesignTokens.Colors {
     // ===== Field / Position =====
     override val fieldFloatPhasePlaceholderBackgroundOpacity: Float = 0f
     override val fieldFloatPhasePlaceholderBorderOpacity: Float = 1f
@@ -48,7 +48,7 @@ class FieldBuyerFacingDesignTokensImpl : FieldDesignTokens {
    * Every value here equals its counterpart in lightColors. Edit both objects if the two themes
    * should keep matching.
    */
-  val darkColors: FieldDesignTokens.Colors = object : FieldDesignTokens.Colors {
+  override val darkColors: FieldDesignTokens.Colors = object : FieldDesignTokens.Colors {
     // ===== Field / Position =====
     override val fieldFloatPhasePlaceholderBackgroundOpacity: Float = 0f
     override val fieldFloatPhasePlaceholderBorderOpacity: Float = 1f
@@ -77,7 +77,7 @@ class FieldBuyerFacingDesignTokensImpl : FieldDesignTokens {
     override val fieldBackgroundHelpOverlay: MarketOverlay = MarketOverlay.FIELD_HELP
   }
 
-  val animations: FieldDesignTokens.Animations = object : FieldDesignTokens.Animations {
+  override val animations: FieldDesignTokens.Animations = object : FieldDesignTokens.Animations {
     override val fieldActionRequiredShakingAnimationDuration: Int = 250
   }
 

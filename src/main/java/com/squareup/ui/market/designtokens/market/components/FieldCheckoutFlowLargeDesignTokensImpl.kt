@@ -15,7 +15,7 @@ class FieldCheckoutFlowLargeDesignTokensImpl : FieldDesignTokens {
    * toInt(), which keeps the low 32 bits. Fully opaque colors therefore become negative Ints, so
    * 0xFFFFFFFF becomes -1.
    */
-  val lightColors: FieldDesignTokens.Colors = object : FieldDesignTokens.Colors {
+  override val lightColors: FieldDesignTokens.Colors = object : FieldDesignTokens.Colors {
     override val fieldActionText: Int =
       0xFF006AFF.toInt()
     override val fieldBackground: Int =
@@ -45,7 +45,7 @@ class FieldCheckoutFlowLargeDesignTokensImpl : FieldDesignTokens {
   /**
    * fieldActionText is the only color that has the same value here as in lightColors.
    */
-  val darkColors: FieldDesignTokens.Colors = object : FieldDesignTokens.Colors {
+  override val darkColors: FieldDesignTokens.Colors = object : FieldDesignTokens.Colors {
     override val fieldActionText: Int =
       0xFF006AFF.toInt()
     override val fieldBackground: Int =
@@ -72,7 +72,7 @@ class FieldCheckoutFlowLargeDesignTokensImpl : FieldDesignTokens {
       0xFF4C4D4F.toInt()
   }
 
-  val animations: FieldDesignTokens.Animations = object : FieldDesignTokens.Animations {
+  override val animations: FieldDesignTokens.Animations = object : FieldDesignTokens.Animations {
   }
 
   /**

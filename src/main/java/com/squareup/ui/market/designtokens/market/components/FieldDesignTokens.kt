@@ -13,7 +13,25 @@ interface FieldDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val fieldFloatPhasePlaceholderBackgroundOpacity: Float get() = 0f
+    val fieldFloatPhasePlaceholderBorderOpacity: Float get() = 1f
+    val fieldEmptyPhasePlaceholderBackgroundOpacity: Float get() = 0f
+    val fieldEmptyPhasePlaceholderBorderOpacity: Float get() = 1f
+    val fieldBorderDefaultOpacity: Float get() = 1f
+    val fieldBorderFilledOpacity: Float get() = 1f
+    val fieldBorderFocusOpacity: Float get() = 1f
+    val fieldBorderErrorOpacity: Float get() = 1f
+    val fieldDisabledPlaceholderBackgroundOpacity: Float get() = 0.5f
+    val fieldDisabledPlaceholderBorderOpacity: Float get() = 0.5f
+    val fieldDisabledPlaceholderTextOpacity: Float get() = 0.5f
+    val fieldBackground: Int get() = 0xFFFFFFFF.toInt()
+    val fieldBackgroundDisabled: Int get() = 0xFFF3F3F3.toInt()
+    val fieldBorderDefault: Int get() = 0xFFE0E1E3.toInt()
+    val fieldBorderError: Int get() = 0xFFFF2F2F.toInt()
+    val fieldBorderPressed: Int get() = 0xFF9B9B9B.toInt()
+    val fieldInputDisabled: Int get() = 0xFF0D0D0D.toInt()
+  }
 
   interface Dimensions {
     val fieldInputLeadingRamp: MarketRamp
@@ -80,7 +98,9 @@ interface FieldDesignTokens {
     val fieldHelperTextHorizontalSpacing: Int
   }
 
-  interface Animations
+  interface Animations {
+    val fieldActionRequiredShakingAnimationDuration: Int get() = 250
+  }
 
   interface Typographies {
     val fieldInputFontFamily: FontFamilyToken

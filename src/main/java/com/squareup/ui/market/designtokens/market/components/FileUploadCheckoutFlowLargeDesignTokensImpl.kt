@@ -13,7 +13,7 @@ class FileUploadCheckoutFlowLargeDesignTokensImpl : FileUploadDesignTokens {
    * number, so light mode shows the base scale as it is. Each value is a custom getter, so
    * MarketColors is read on every access rather than captured when this object is built.
    */
-  val lightColors: FileUploadDesignTokens.Colors = object : FileUploadDesignTokens.Colors {
+  override val lightColors: FileUploadDesignTokens.Colors = object : FileUploadDesignTokens.Colors {
     
     // light and dark pass through unchanged in both palettes. Only the numbered steps and white
     // differ between the two.
@@ -276,7 +276,7 @@ class FileUploadCheckoutFlowLargeDesignTokensImpl : FileUploadDesignTokens {
    * the same token name in both modes, and this object flips which end of the scale that name
    * lands on. Moving one entry out of the pattern breaks the symmetry for that step only.
    */
-  val darkColors: FileUploadDesignTokens.Colors = object : FileUploadDesignTokens.Colors {
+  override val darkColors: FileUploadDesignTokens.Colors = object : FileUploadDesignTokens.Colors {
     
     // Same pass-through as the light palette. Theme switching is expressed only through the
     // numbered steps and white below.
@@ -544,7 +544,7 @@ class FileUploadCheckoutFlowLargeDesignTokensImpl : FileUploadDesignTokens {
    * Motion is the same for both themes. Every easing and duration is read from MarketMotion on
    * each access, so a change there takes effect here with no edit.
    */
-  val animations: FileUploadDesignTokens.Animations = object : FileUploadDesignTokens.Animations {
+  override val animations: FileUploadDesignTokens.Animations = object : FileUploadDesignTokens.Animations {
     
     override val accelerateDecelerateEasing
       get() = MarketMotion.accelerateDecelerateEasing

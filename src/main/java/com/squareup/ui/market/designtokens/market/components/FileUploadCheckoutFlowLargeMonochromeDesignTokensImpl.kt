@@ -15,17 +15,17 @@ class FileUploadCheckoutFlowLargeMonochromeDesignTokensImpl : FileUploadDesignTo
      * An empty object body compiles only when the interface has no abstract members, so every
      * colour here comes from the interface itself.
      */
-    val lightColors: FileUploadDesignTokens.Colors = object : FileUploadDesignTokens.Colors {}
+    override val lightColors: FileUploadDesignTokens.Colors = object : FileUploadDesignTokens.Colors {}
     /**
      * This is a separate instance from lightColors with the same empty body, so both themes
      * resolve to the same interface-supplied colours.
      */
-    val darkColors: FileUploadDesignTokens.Colors = object : FileUploadDesignTokens.Colors {}
+    override val darkColors: FileUploadDesignTokens.Colors = object : FileUploadDesignTokens.Colors {}
     /**
      * As with the colours, the empty body means every animation value comes from the interface and
      * none is overridden here.
      */
-    val animations: FileUploadDesignTokens.Animations = object : FileUploadDesignTokens.Animations {}
+    override val animations: FileUploadDesignTokens.Animations = object : FileUploadDesignTokens.Animations {}
 
     /**
      * Each Int token is computed once, when the object is built, by picking one entry of its

@@ -590,21 +590,21 @@ public class FilterButtonCheckoutFlowLargeDesignTokensImpl(
    * An object with an empty body compiles only if every member of Colors has a default, so every
    * light color comes from the interface defaults.
    */
-  val lightColors: FilterButtonDesignTokens.Colors =
+  override val lightColors: FilterButtonDesignTokens.Colors =
       object : FilterButtonDesignTokens.Colors {}
 
 
   /**
    * Like lightColors, every dark color comes from the interface defaults.
    */
-  val darkColors: FilterButtonDesignTokens.Colors =
+  override val darkColors: FilterButtonDesignTokens.Colors =
       object : FilterButtonDesignTokens.Colors {}
 
 
   /**
    * Every animation value likewise comes from the interface defaults.
    */
-  val animations: FilterButtonDesignTokens.Animations =
+  override val animations: FilterButtonDesignTokens.Animations =
       object : FilterButtonDesignTokens.Animations {}
 
 }

@@ -839,12 +839,12 @@ class FilterButtonCheckoutFlowLargeMonochromeDesignTokensImpl : FilterButtonDesi
    * color comes from the interface defaults. For the same reason, light and dark colors are
    * identical here.
    */
-  val lightColors: FilterButtonDesignTokens.Colors = object : FilterButtonDesignTokens.Colors {}
+  override val lightColors: FilterButtonDesignTokens.Colors = object : FilterButtonDesignTokens.Colors {}
 
-  val darkColors: FilterButtonDesignTokens.Colors = object : FilterButtonDesignTokens.Colors {}
+  override val darkColors: FilterButtonDesignTokens.Colors = object : FilterButtonDesignTokens.Colors {}
 
   /**
    * Like the colors, this takes every member from the Animations interface defaults.
    */
-  val animations: FilterButtonDesignTokens.Animations = object : FilterButtonDesignTokens.Animations {}
+  override val animations: FilterButtonDesignTokens.Animations = object : FilterButtonDesignTokens.Animations {}
 }

@@ -17,14 +17,14 @@ public class FilterButtonMarketDesignTokensImpl : FilterButtonDesignTokens {
    * These objects add no overrides, so any color member Colors declares must have a default in the
    * interface for this to compile. Light and dark currently behave identically.
    */
-  public val lightColors: FilterButtonDesignTokens.Colors = object : FilterButtonDesignTokens.Colors {}
-  public val darkColors: FilterButtonDesignTokens.Colors = object : FilterButtonDesignTokens.Colors {}
+  public override val lightColors: FilterButtonDesignTokens.Colors = object : FilterButtonDesignTokens.Colors {}
+  public override val darkColors: FilterButtonDesignTokens.Colors = object : FilterButtonDesignTokens.Colors {}
 
   /**
    * This adds no overrides either, so every animation token comes from the interface's own
    * defaults.
    */
-  public val animations: FilterButtonDesignTokens.Animations = object : FilterButtonDesignTokens.Animations {}
+  public override val animations: FilterButtonDesignTokens.Animations = object : FilterButtonDesignTokens.Animations {}
 
   /**
    * The horizontal and vertical size classes are stored, but the values below depend only on

@@ -19,9 +19,9 @@ class HeaderBuyerFacingDesignTokensImpl : HeaderDesignTokens {
    * Each of these refers to a single object, so every instance of this class returns the same
    * light, dark and animation values.
    */
-  override val lightColors: Colors = LightColorsImpl
-  override val darkColors: Colors = DarkColorsImpl
-  override val animations: Animations = AnimationsImpl
+  override val lightColors: HeaderDesignTokens.Colors = LightColorsImpl
+  override val darkColors: HeaderDesignTokens.Colors = DarkColorsImpl
+  override val animations: HeaderDesignTokens.Animations = AnimationsImpl
 
   /**
    * Every value is computed once, at construction, from the ramp passed in. A different SizeRamp
@@ -29,7 +29,7 @@ class HeaderBuyerFacingDesignTokensImpl : HeaderDesignTokens {
    */
   class TypographiesImpl(
     private val sizeRamp: SizeRamp
-  ) : Typographies {
+  ) : HeaderDesignTokens.Typographies {
     /**
      * Each MarketRamp holds 12 scale factors, and the entry equal to 1f gives the unscaled base
      * size. These ramps repeat the same-named ones in DimensionsImpl, but the two are separate, so
@@ -151,7 +151,7 @@ class HeaderBuyerFacingDesignTokensImpl : HeaderDesignTokens {
     sizeRamp: SizeRamp,
     horizontalSizeClass: MarketHorizontalSizeClass,
     verticalSizeClass: MarketVerticalSizeClass
-  ) : Dimensions {
+  ) : HeaderDesignTokens.Dimensions {
     private val sizeRamp: SizeRamp
     private val horizontalSizeClass: MarketHorizontalSizeClass
     private val verticalSizeClass: MarketVerticalSizeClass
@@ -513,7 +513,7 @@ class HeaderBuyerFacingDesignTokensImpl : HeaderDesignTokens {
    * and yellow tokens. Each key is set per object, so both objects must define every key the
    * Colors interface declares.
    */
-  private object LightColorsImpl : Colors {
+  private object LightColorsImpl : HeaderDesignTokens.Colors {
     override val headerBorderColor: ColorToken = ColorToken.TRANSPARENT
 
     override val headerBackgroundColor: ColorToken = ColorToken.COLOR_GRAY_10
@@ -609,7 +609,7 @@ class HeaderBuyerFacingDesignTokensImpl : HeaderDesignTokens {
    * Dark-theme colors. Several backgrounds use alpha tokens, such as the header background at
    * black 0.85, so what shows through depends on the content behind it.
    */
-  private object DarkColorsImpl : Colors {
+  private object DarkColorsImpl : HeaderDesignTokens.Colors {
     override val headerBorderColor: ColorToken = ColorToken.TRANSPARENT
 
     override val headerBackgroundColor: ColorToken = ColorToken.COLOR_BLACK_0_85
@@ -707,7 +707,7 @@ class HeaderBuyerFacingDesignTokensImpl : HeaderDesignTokens {
    * Durations are plain integers shared by both themes. Appear and disappear match within each
    * style, while the large style's opacity duration stays at 120 against its 160 morph durations.
    */
-  private object AnimationsImpl : Animations {
+  private object AnimationsImpl : HeaderDesignTokens.Animations {
     override val headerCompactContentStyleContentMorphAppearTimeDuration: Int = 120
 
     override val headerCompactContentStyleContentMorphDisappearTimeDuration: Int = 120

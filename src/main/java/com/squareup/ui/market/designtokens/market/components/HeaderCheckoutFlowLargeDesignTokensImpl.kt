@@ -15,13 +15,13 @@ class HeaderCheckoutFlowLargeDesignTokensImpl : HeaderDesignTokens {
      * This object overrides nothing, so every color comes from the defaults in
      * HeaderDesignTokens.Colors. Light and dark here differ in no member.
      */
-    val lightColors: HeaderDesignTokens.Colors = object : HeaderDesignTokens.Colors {}
-    val darkColors: HeaderDesignTokens.Colors = object : HeaderDesignTokens.Colors {}
+    override val lightColors: HeaderDesignTokens.Colors = object : HeaderDesignTokens.Colors {}
+    override val darkColors: HeaderDesignTokens.Colors = object : HeaderDesignTokens.Colors {}
     /**
      * This object overrides nothing, so all animation values are the HeaderDesignTokens.Animations
      * defaults.
      */
-    val animations: HeaderDesignTokens.Animations = object : HeaderDesignTokens.Animations {}
+    override val animations: HeaderDesignTokens.Animations = object : HeaderDesignTokens.Animations {}
 
     /**
      * Every value is computed once, during construction, from these three arguments. A different

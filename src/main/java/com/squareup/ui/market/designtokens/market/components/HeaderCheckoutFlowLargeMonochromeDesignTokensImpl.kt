@@ -16,7 +16,7 @@ class HeaderCheckoutFlowLargeMonochromeDesignTokensImpl(
   /**
    * The color values to use in this appearance in light mode.
    */
-  val lightColors: HeaderDesignTokens.Colors = object : HeaderDesignTokens.Colors {
+  override val lightColors: HeaderDesignTokens.Colors = object : HeaderDesignTokens.Colors {
     // Kotlin types a hex literal as Int only up to 0x7FFFFFFF. An eight-digit value whose first
     // digit is 8 or higher becomes a Long and needs an explicit toInt() to fit this property. The
     // light and dark sets are separate objects, so a change here does not carry into darkColors.
@@ -30,7 +30,7 @@ class HeaderCheckoutFlowLargeMonochromeDesignTokensImpl(
   /**
    * The color values to use in this appearance in dark mode.
    */
-  val darkColors: HeaderDesignTokens.Colors = object : HeaderDesignTokens.Colors {
+  override val darkColors: HeaderDesignTokens.Colors = object : HeaderDesignTokens.Colors {
     override val headerBackXClickRing: Int = 0x5F5E52FF
 
     // Divider stroke and icon button background use the same literal in this set. They are
@@ -43,7 +43,7 @@ class HeaderCheckoutFlowLargeMonochromeDesignTokensImpl(
   /**
    * The animations to use in this appearance.
    */
-  val animations: HeaderDesignTokens.Animations = object : HeaderDesignTokens.Animations {
+  override val animations: HeaderDesignTokens.Animations = object : HeaderDesignTokens.Animations {
     override val headerBackXTransitionDuration: Int = 195
 
   }

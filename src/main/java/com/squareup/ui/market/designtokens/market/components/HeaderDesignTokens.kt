@@ -13,7 +13,11 @@ interface HeaderDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val headerBackXClickRing: Int get() = 0x3F6FCEFF
+    val headerDividerStroke: Int get() = 0x19000000
+    val headerIconButtonBackgroundBase: Int get() = 0x2D0C0C0B
+  }
 
   interface Dimensions {
     val headerParagraphTracking: Float
@@ -140,7 +144,15 @@ interface HeaderDesignTokens {
     val headerLargeHeaderStyleParagraphVerticalStartGapRamp: MarketRamp
   }
 
-  interface Animations
+  interface Animations {
+    val headerCompactContentStyleContentMorphAppearTimeDuration: Int get() = 120
+    val headerCompactContentStyleContentMorphDisappearTimeDuration: Int get() = 120
+    val headerCompactContentStyleContentMorphOpacityDuration: Int get() = 120
+    val headerLargeContentStyleLargeContentMorphAppearTimeDuration: Int get() = 160
+    val headerLargeContentStyleLargeContentMorphDisappearTimeDuration: Int get() = 160
+    val headerLargeContentStyleLargeContentMorphOpacityDuration: Int get() = 120
+    val headerBackXTransitionDuration: Int get() = 195
+  }
 
   interface Typographies {
     val headerParagraphTracking: Float

@@ -18,19 +18,19 @@ public class InlineSectionHeaderCheckoutFlowLargeDesignTokensImpl() :
    * An empty object only compiles while every member of Colors has a default, so any value these
    * light colors return comes from the interface itself.
    */
-  public val lightColors: InlineSectionHeaderDesignTokens.Colors =
+  public override val lightColors: InlineSectionHeaderDesignTokens.Colors =
     object : InlineSectionHeaderDesignTokens.Colors {}
 
   /**
    * As with lightColors, nothing is overridden, so dark mode gets exactly the interface defaults.
    */
-  public val darkColors: InlineSectionHeaderDesignTokens.Colors =
+  public override val darkColors: InlineSectionHeaderDesignTokens.Colors =
     object : InlineSectionHeaderDesignTokens.Colors {}
 
   /**
    * Like the colors, this adds no overrides, so every animation value is the interface default.
    */
-  public val animations: InlineSectionHeaderDesignTokens.Animations =
+  public override val animations: InlineSectionHeaderDesignTokens.Animations =
     object : InlineSectionHeaderDesignTokens.Animations {}
 
   // Dimensions implementation.

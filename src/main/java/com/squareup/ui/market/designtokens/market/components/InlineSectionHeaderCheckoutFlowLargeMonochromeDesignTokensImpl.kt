@@ -17,13 +17,13 @@ class InlineSectionHeaderCheckoutFlowLargeMonochromeDesignTokensImpl : InlineSec
    * interface. Adding an abstract member there breaks this line and the next. Light and dark
    * therefore resolve to the same interface defaults.
    */
-  val lightColors: InlineSectionHeaderDesignTokens.Colors = object : InlineSectionHeaderDesignTokens.Colors {}
-  val darkColors: InlineSectionHeaderDesignTokens.Colors = object : InlineSectionHeaderDesignTokens.Colors {}
+  override val lightColors: InlineSectionHeaderDesignTokens.Colors = object : InlineSectionHeaderDesignTokens.Colors {}
+  override val darkColors: InlineSectionHeaderDesignTokens.Colors = object : InlineSectionHeaderDesignTokens.Colors {}
   /**
    * Like the colors, this compiles only while every Animations member has a default in the
    * interface.
    */
-  val animations: InlineSectionHeaderDesignTokens.Animations = object : InlineSectionHeaderDesignTokens.Animations {}
+  override val animations: InlineSectionHeaderDesignTokens.Animations = object : InlineSectionHeaderDesignTokens.Animations {}
 
   // The composed text styles come from the interface's default implementations.
   class TypographiesImpl(

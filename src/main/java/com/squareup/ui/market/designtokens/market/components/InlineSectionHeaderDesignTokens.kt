@@ -1,5 +1,7 @@
 package com.squareup.ui.market.designtokens.market.components
 
+import androidx.compose.ui.graphics.Color
+
 import com.squareup.ui.market.designtokens.market.MarketRamp
 import com.squareup.ui.market.designtokens.market.FontFamilyToken
 import com.squareup.ui.market.designtokens.market.TextStyleToken
@@ -13,7 +15,20 @@ interface InlineSectionHeaderDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val inlineSectionHeaderColor: Color get() = Color.Transparent
+    val inlineSectionHeaderTextLinkDefaultTextColor: Color get() = Color(0xFF006AFF)
+    val inlineSectionHeaderTextLinkDisabledTextColor: Color get() = Color(0xFF00122E)
+    val inlineSectionHeaderTextLinkPressedTextColor: Color get() = Color(0xFF003399)
+    val inlineSectionHeaderHeading10Color: Color get() = Color(0xFF35393E)
+    val inlineSectionHeaderHeading20Color: Color get() = Color(0xFF35393E)
+    val inlineSectionHeaderHeading30Color: Color get() = Color(0xFF35393E)
+    val inlineSectionHeaderParagraph10Color: Color get() = Color(0xFF5E6064)
+    val inlineSectionHeaderParagraph20Color: Color get() = Color(0xFF5E6064)
+    val inlineSectionHeaderParagraph30Color: Color get() = Color(0xFF5E6064)
+    val inlineSectionHeaderPrimaryBackgroundColor: Color get() = Color(0xFFFFFFFF)
+    val inlineSectionHeaderSecondaryBackgroundColor: Color get() = Color(0xFFFFF0F0)
+  }
 
   interface Dimensions {
     val inlineSectionHeader10HeadingLeadingRamp: MarketRamp

@@ -9,11 +9,11 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
 import com.squareup.ui.market.designtokens.market.TextStyleToken
 
 public class InlineSectionHeaderMarketDesignTokensImpl : InlineSectionHeaderDesignTokens {
-  public val lightColors: InlineSectionHeaderDesignTokens.Colors = LightColors()
+  public override val lightColors: InlineSectionHeaderDesignTokens.Colors = LightColors()
 
-  public val darkColors: InlineSectionHeaderDesignTokens.Colors = DarkColors()
+  public override val darkColors: InlineSectionHeaderDesignTokens.Colors = DarkColors()
 
-  public val animations: InlineSectionHeaderDesignTokens.Animations = Animations()
+  public override val animations: InlineSectionHeaderDesignTokens.Animations = Animations()
 
 
   /**

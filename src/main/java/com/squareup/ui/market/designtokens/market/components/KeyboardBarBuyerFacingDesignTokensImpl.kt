@@ -9,9 +9,9 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * Tokens for keyboard bars.
  */
 internal class KeyboardBarBuyerFacingDesignTokensImpl : KeyboardBarDesignTokens {
-  val lightColors: KeyboardBarDesignTokens.Colors = object : KeyboardBarDesignTokens.Colors {}
-  val darkColors: KeyboardBarDesignTokens.Colors = object : KeyboardBarDesignTokens.Colors {}
-  val animations: KeyboardBarDesignTokens.Animations = object : KeyboardBarDesignTokens.Animations {}
+  override val lightColors: KeyboardBarDesignTokens.Colors = object : KeyboardBarDesignTokens.Colors {}
+  override val darkColors: KeyboardBarDesignTokens.Colors = object : KeyboardBarDesignTokens.Colors {}
+  override val animations: KeyboardBarDesignTokens.Animations = object : KeyboardBarDesignTokens.Animations {}
 
   /**
    * Every Int dimension below is computed once, at construction, from sizeRamp, so a different

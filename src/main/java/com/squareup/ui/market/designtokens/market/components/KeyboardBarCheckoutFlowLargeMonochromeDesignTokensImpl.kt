@@ -11,13 +11,13 @@ class KeyboardBarCheckoutFlowLargeMonochromeDesignTokensImpl : KeyboardBarDesign
    * These anonymous objects override nothing, so every color and animation comes from the
    * interface's own members.
    */
-  val lightColors: KeyboardBarDesignTokens.Colors =
+  override val lightColors: KeyboardBarDesignTokens.Colors =
     object : KeyboardBarDesignTokens.Colors {}
 
-  val darkColors: KeyboardBarDesignTokens.Colors =
+  override val darkColors: KeyboardBarDesignTokens.Colors =
     object : KeyboardBarDesignTokens.Colors {}
 
-  val animations: KeyboardBarDesignTokens.Animations =
+  override val animations: KeyboardBarDesignTokens.Animations =
     object : KeyboardBarDesignTokens.Animations {}
 
   /**

@@ -44,4 +44,6 @@ interface KeyboardBarDesignTokens {
   }
 
   interface Animations
+
+  interface Typographies
 }

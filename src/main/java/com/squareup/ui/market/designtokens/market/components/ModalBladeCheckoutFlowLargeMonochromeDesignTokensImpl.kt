@@ -230,9 +230,9 @@ class ModalBladeCheckoutFlowLargeMonochromeDesignTokensImpl :
     private val sizeRamp: SizeRamp
   ) : ModalBladeDesignTokens.Typographies
 
-  val lightColors: ModalBladeDesignTokens.Colors = object : ModalBladeDesignTokens.Colors {}
+  override val lightColors: ModalBladeDesignTokens.Colors = object : ModalBladeDesignTokens.Colors {}
 
-  val darkColors: ModalBladeDesignTokens.Colors = object : ModalBladeDesignTokens.Colors {}
+  override val darkColors: ModalBladeDesignTokens.Colors = object : ModalBladeDesignTokens.Colors {}
 
-  val animations: ModalBladeDesignTokens.Animations = object : ModalBladeDesignTokens.Animations {}
+  override val animations: ModalBladeDesignTokens.Animations = object : ModalBladeDesignTokens.Animations {}
 }

@@ -8,9 +8,9 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
 import com.squareup.ui.market.designtokens.market.VerticalSizeClassToken
 
 public class ModalBladeTidalDesignTokensImpl : ModalBladeDesignTokens {
-    public override val lightColors: Colors = ModalBladeTidalDesignTokensImplLightColors()
-    public override val darkColors: Colors = ModalBladeTidalDesignTokensImplDarkColors()
-    public override val animations: Animations = ModalBladeTidalDesignTokensImplAnimations()
+    public override val lightColors: ModalBladeDesignTokens.Colors = ModalBladeTidalDesignTokensImplLightColors()
+    public override val darkColors: ModalBladeDesignTokens.Colors = ModalBladeTidalDesignTokensImplDarkColors()
+    public override val animations: ModalBladeDesignTokens.Animations = ModalBladeTidalDesignTokensImplAnimations()
 
     /**
      * Every value is computed once, when the object is built, from the given size ramp and size
@@ -20,7 +20,7 @@ public class ModalBladeTidalDesignTokensImpl : ModalBladeDesignTokens {
       private val sizeRamp: SizeRamp,
       private val horizontalSizeClass: MarketHorizontalSizeClass,
       private val verticalSizeClass: MarketVerticalSizeClass
-    ) : Dimensions {
+    ) : ModalBladeDesignTokens.Dimensions {
         public override val modalBladeCompactHorizontalSizeClassHorizontalPaddingRamp: MarketRamp =
             MarketRamp(
           xxxs = 0.75f,
@@ -179,5 +179,5 @@ public class ModalBladeTidalDesignTokensImpl : ModalBladeDesignTokens {
 
     public class TypographiesImpl(
       private val sizeRamp: SizeRamp
-    ) : Typographies
+    ) : ModalBladeDesignTokens.Typographies
 }

@@ -19,7 +19,7 @@ class ModalPartialBuyerFacingDesignTokensImpl : ModalPartialDesignTokens {
    * opaque to about a quarter opacity. A change to one palette must be copied to the other to keep
    * light and dark matching.
    */
-  val lightColors: ModalPartialDesignTokens.Colors = object : ModalPartialDesignTokens.Colors {
+  override val lightColors: ModalPartialDesignTokens.Colors = object : ModalPartialDesignTokens.Colors {
     override val modalPartialBackgroundColorHighestContrast: Color = Color(0xff000000)
 
     override val modalPartialBackgroundColorHighContrast: Color = Color(0x99000000)
@@ -34,7 +34,7 @@ class ModalPartialBuyerFacingDesignTokensImpl : ModalPartialDesignTokens {
       get() = Color.Unspecified
   }
 
-  val darkColors: ModalPartialDesignTokens.Colors = object : ModalPartialDesignTokens.Colors {
+  override val darkColors: ModalPartialDesignTokens.Colors = object : ModalPartialDesignTokens.Colors {
     override val modalPartialBackgroundColorHighestContrast: Color = Color(0xff000000)
 
     override val modalPartialBackgroundColorHighContrast: Color = Color(0x99000000)
@@ -50,7 +50,7 @@ class ModalPartialBuyerFacingDesignTokensImpl : ModalPartialDesignTokens {
   /**
    * Empty implementation, so it provides only what the interface itself supplies.
    */
-  val animations: ModalPartialDesignTokens.Animations = object : ModalPartialDesignTokens.Animations {}
+  override val animations: ModalPartialDesignTokens.Animations = object : ModalPartialDesignTokens.Animations {}
 
   /**
    * Every ramped value is computed once, when the object is built. The size ramp and both size

@@ -12,11 +12,11 @@ import com.squareup.ui.market.designtokens.market.VerticalSizeClassToken
  * interface's own defaults, if it has any.
  */
 class ModalPartialCheckoutFlowLargeDesignTokensImpl : ModalPartialDesignTokens {
-  val lightColors: ModalPartialDesignTokens.Colors = object : ModalPartialDesignTokens.Colors {}
+  override val lightColors: ModalPartialDesignTokens.Colors = object : ModalPartialDesignTokens.Colors {}
 
-  val darkColors: ModalPartialDesignTokens.Colors = object : ModalPartialDesignTokens.Colors {}
+  override val darkColors: ModalPartialDesignTokens.Colors = object : ModalPartialDesignTokens.Colors {}
 
-  val animations: ModalPartialDesignTokens.Animations = object : ModalPartialDesignTokens.Animations {}
+  override val animations: ModalPartialDesignTokens.Animations = object : ModalPartialDesignTokens.Animations {}
 
   /**
    * Every value is computed once at construction from sizeRamp and the two size classes. A change

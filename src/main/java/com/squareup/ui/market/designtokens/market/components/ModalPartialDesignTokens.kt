@@ -1,5 +1,7 @@
 package com.squareup.ui.market.designtokens.market.components
 
+import androidx.compose.ui.graphics.Color
+
 import com.squareup.ui.market.designtokens.market.MarketRamp
 
 /**
@@ -11,135 +13,141 @@ interface ModalPartialDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val modalPartialBackgroundColorHighestContrast: Color get() = Color(0xff000000)
+    val modalPartialBackgroundColorHighContrast: Color get() = Color(0x99000000)
+    val modalPartialBackgroundColorLowContrast: Color get() = Color(0x66000000)
+    val modalPartialBackgroundColorLowestContrast: Color get() = Color(0x3d000000)
+    val modalPartialSurfaceColor: Color get() = Color.Unspecified
+  }
 
   interface Dimensions {
-    val modalPartialBorderRadiusRamp: MarketRamp
-    val modalPartialCompactHorizontalSizeClassHorizontalInnerPaddingRamp: MarketRamp
-    val modalPartialCompactHorizontalSizeClassHorizontalOuterPaddingRamp: MarketRamp
-    val modalPartialCompactHorizontalSizeClassMaximumWidthRamp: MarketRamp
-    val modalPartialCompactVerticalSizeClassVerticalInnerPaddingRamp: MarketRamp
-    val modalPartialCompactVerticalSizeClassVerticalOuterPaddingRamp: MarketRamp
-    val modalPartialRegularHorizontalSizeClassHorizontalInnerPaddingRamp: MarketRamp
-    val modalPartialRegularHorizontalSizeClassHorizontalOuterPaddingRamp: MarketRamp
-    val modalPartialRegularHorizontalSizeClassMaximumWidthRamp: MarketRamp
-    val modalPartialRegularVerticalSizeClassVerticalInnerPaddingRamp: MarketRamp
-    val modalPartialRegularVerticalSizeClassVerticalOuterPaddingRamp: MarketRamp
-    val modalPartialWideHorizontalSizeClassHorizontalInnerPaddingRamp: MarketRamp
-    val modalPartialWideHorizontalSizeClassHorizontalOuterPaddingRamp: MarketRamp
-    val modalPartialWideHorizontalSizeClassMaximumWidthRamp: MarketRamp
-    val modalPartialAnimationEnterTransitionScale: Float
-    val modalPartialAnimationExitTransitionScale: Float
-    val modalPartialBorderRadius: Int
-    val modalPartialCompactHorizontalSizeClassHorizontalInnerPadding: Int
-    val modalPartialCompactHorizontalSizeClassHorizontalOuterPadding: Int
-    val modalPartialCompactHorizontalSizeClassHorizontalPadding: Int
-    val modalPartialCompactHorizontalSizeClassMaximumWidth: Int
-    val modalPartialCompactVerticalSizeClassVerticalInnerPadding: Int
-    val modalPartialCompactVerticalSizeClassVerticalOuterPadding: Int
-    val modalPartialCompactVerticalSizeClassVerticalPadding: Int
-    val modalPartialMediumViewportHorizontalPaddingSize: Int
-    val modalPartialMediumViewportHorizontalScreenBufferSize: Int
-    val modalPartialMediumViewportVerticalPaddingSize: Int
-    val modalPartialMediumViewportVerticalScreenBufferSize: Int
-    val modalPartialMediumViewportWidth: Int
-    val modalPartialNarrowViewportHorizontalPaddingSize: Int
-    val modalPartialNarrowViewportHorizontalScreenBufferSize: Int
-    val modalPartialNarrowViewportVerticalPaddingSize: Int
-    val modalPartialNarrowViewportVerticalScreenBufferSize: Int
-    val modalPartialRegularHorizontalSizeClassHorizontalInnerPadding: Int
-    val modalPartialRegularHorizontalSizeClassHorizontalOuterPadding: Int
-    val modalPartialRegularHorizontalSizeClassHorizontalPadding: Int
-    val modalPartialRegularHorizontalSizeClassMaximumWidth: Int
-    val modalPartialRegularVerticalSizeClassVerticalInnerPadding: Int
-    val modalPartialRegularVerticalSizeClassVerticalOuterPadding: Int
-    val modalPartialRegularVerticalSizeClassVerticalPadding: Int
-    val modalPartialWideHorizontalSizeClassHorizontalInnerPadding: Int
-    val modalPartialWideHorizontalSizeClassHorizontalOuterPadding: Int
-    val modalPartialWideHorizontalSizeClassHorizontalPadding: Int
-    val modalPartialWideHorizontalSizeClassMaximumWidth: Int
-    val modalPartialWideViewportHorizontalPaddingSize: Int
-    val modalPartialWideViewportHorizontalScreenBufferSize: Int
-    val modalPartialWideViewportVerticalPaddingSize: Int
-    val modalPartialWideViewportVerticalScreenBufferSize: Int
-    val modalPartialWideViewportWidth: Int
-    val modalPartialHorizontalInnerPadding: Int
-    val modalPartialHorizontalInnerPaddingRamp: MarketRamp
-    val modalPartialHorizontalOuterPadding: Int
-    val modalPartialHorizontalOuterPaddingRamp: MarketRamp
-    val modalPartialHorizontalPadding: Int
-    val modalPartialMaximumWidth: Int
-    val modalPartialMaximumWidthRamp: MarketRamp
-    val modalPartialVerticalInnerPadding: Int
-    val modalPartialVerticalInnerPaddingRamp: MarketRamp
-    val modalPartialVerticalOuterPadding: Int
-    val modalPartialVerticalOuterPaddingRamp: MarketRamp
-    val modalPartialVerticalPadding: Int
+    val modalPartialBorderRadiusRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialCompactHorizontalSizeClassHorizontalInnerPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialCompactHorizontalSizeClassHorizontalOuterPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialCompactHorizontalSizeClassMaximumWidthRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialCompactVerticalSizeClassVerticalInnerPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialCompactVerticalSizeClassVerticalOuterPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialRegularHorizontalSizeClassHorizontalInnerPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialRegularHorizontalSizeClassHorizontalOuterPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialRegularHorizontalSizeClassMaximumWidthRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialRegularVerticalSizeClassVerticalInnerPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialRegularVerticalSizeClassVerticalOuterPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialWideHorizontalSizeClassHorizontalInnerPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialWideHorizontalSizeClassHorizontalOuterPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialWideHorizontalSizeClassMaximumWidthRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialAnimationEnterTransitionScale: Float get() = 0f
+    val modalPartialAnimationExitTransitionScale: Float get() = 0f
+    val modalPartialBorderRadius: Int get() = 0
+    val modalPartialCompactHorizontalSizeClassHorizontalInnerPadding: Int get() = 0
+    val modalPartialCompactHorizontalSizeClassHorizontalOuterPadding: Int get() = 0
+    val modalPartialCompactHorizontalSizeClassHorizontalPadding: Int get() = 0
+    val modalPartialCompactHorizontalSizeClassMaximumWidth: Int get() = 0
+    val modalPartialCompactVerticalSizeClassVerticalInnerPadding: Int get() = 0
+    val modalPartialCompactVerticalSizeClassVerticalOuterPadding: Int get() = 0
+    val modalPartialCompactVerticalSizeClassVerticalPadding: Int get() = 0
+    val modalPartialMediumViewportHorizontalPaddingSize: Int get() = 0
+    val modalPartialMediumViewportHorizontalScreenBufferSize: Int get() = 0
+    val modalPartialMediumViewportVerticalPaddingSize: Int get() = 0
+    val modalPartialMediumViewportVerticalScreenBufferSize: Int get() = 0
+    val modalPartialMediumViewportWidth: Int get() = 0
+    val modalPartialNarrowViewportHorizontalPaddingSize: Int get() = 0
+    val modalPartialNarrowViewportHorizontalScreenBufferSize: Int get() = 0
+    val modalPartialNarrowViewportVerticalPaddingSize: Int get() = 0
+    val modalPartialNarrowViewportVerticalScreenBufferSize: Int get() = 0
+    val modalPartialRegularHorizontalSizeClassHorizontalInnerPadding: Int get() = 0
+    val modalPartialRegularHorizontalSizeClassHorizontalOuterPadding: Int get() = 0
+    val modalPartialRegularHorizontalSizeClassHorizontalPadding: Int get() = 0
+    val modalPartialRegularHorizontalSizeClassMaximumWidth: Int get() = 0
+    val modalPartialRegularVerticalSizeClassVerticalInnerPadding: Int get() = 0
+    val modalPartialRegularVerticalSizeClassVerticalOuterPadding: Int get() = 0
+    val modalPartialRegularVerticalSizeClassVerticalPadding: Int get() = 0
+    val modalPartialWideHorizontalSizeClassHorizontalInnerPadding: Int get() = 0
+    val modalPartialWideHorizontalSizeClassHorizontalOuterPadding: Int get() = 0
+    val modalPartialWideHorizontalSizeClassHorizontalPadding: Int get() = 0
+    val modalPartialWideHorizontalSizeClassMaximumWidth: Int get() = 0
+    val modalPartialWideViewportHorizontalPaddingSize: Int get() = 0
+    val modalPartialWideViewportHorizontalScreenBufferSize: Int get() = 0
+    val modalPartialWideViewportVerticalPaddingSize: Int get() = 0
+    val modalPartialWideViewportVerticalScreenBufferSize: Int get() = 0
+    val modalPartialWideViewportWidth: Int get() = 0
+    val modalPartialHorizontalInnerPadding: Int get() = 0
+    val modalPartialHorizontalInnerPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialHorizontalOuterPadding: Int get() = 0
+    val modalPartialHorizontalOuterPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialHorizontalPadding: Int get() = 0
+    val modalPartialMaximumWidth: Int get() = 0
+    val modalPartialMaximumWidthRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialVerticalInnerPadding: Int get() = 0
+    val modalPartialVerticalInnerPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialVerticalOuterPadding: Int get() = 0
+    val modalPartialVerticalOuterPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialVerticalPadding: Int get() = 0
   }
 
   interface Animations
 
   interface Typographies {
-    val modalPartialBorderRadiusRamp: MarketRamp
-    val modalPartialCompactHorizontalSizeClassHorizontalInnerPaddingRamp: MarketRamp
-    val modalPartialCompactHorizontalSizeClassHorizontalOuterPaddingRamp: MarketRamp
-    val modalPartialCompactHorizontalSizeClassMaximumWidthRamp: MarketRamp
-    val modalPartialCompactVerticalSizeClassVerticalInnerPaddingRamp: MarketRamp
-    val modalPartialCompactVerticalSizeClassVerticalOuterPaddingRamp: MarketRamp
-    val modalPartialRegularHorizontalSizeClassHorizontalInnerPaddingRamp: MarketRamp
-    val modalPartialRegularHorizontalSizeClassHorizontalOuterPaddingRamp: MarketRamp
-    val modalPartialRegularHorizontalSizeClassMaximumWidthRamp: MarketRamp
-    val modalPartialRegularVerticalSizeClassVerticalInnerPaddingRamp: MarketRamp
-    val modalPartialRegularVerticalSizeClassVerticalOuterPaddingRamp: MarketRamp
-    val modalPartialWideHorizontalSizeClassHorizontalInnerPaddingRamp: MarketRamp
-    val modalPartialWideHorizontalSizeClassHorizontalOuterPaddingRamp: MarketRamp
-    val modalPartialWideHorizontalSizeClassMaximumWidthRamp: MarketRamp
-    val modalPartialAnimationEnterTransitionScale: Float
-    val modalPartialAnimationExitTransitionScale: Float
-    val modalPartialBorderRadius: Int
-    val modalPartialCompactHorizontalSizeClassHorizontalInnerPadding: Int
-    val modalPartialCompactHorizontalSizeClassHorizontalOuterPadding: Int
-    val modalPartialCompactHorizontalSizeClassHorizontalPadding: Int
-    val modalPartialCompactHorizontalSizeClassMaximumWidth: Int
-    val modalPartialCompactVerticalSizeClassVerticalInnerPadding: Int
-    val modalPartialCompactVerticalSizeClassVerticalOuterPadding: Int
-    val modalPartialCompactVerticalSizeClassVerticalPadding: Int
-    val modalPartialMediumViewportHorizontalPaddingSize: Int
-    val modalPartialMediumViewportHorizontalScreenBufferSize: Int
-    val modalPartialMediumViewportVerticalPaddingSize: Int
-    val modalPartialMediumViewportVerticalScreenBufferSize: Int
-    val modalPartialMediumViewportWidth: Int
-    val modalPartialNarrowViewportHorizontalPaddingSize: Int
-    val modalPartialNarrowViewportHorizontalScreenBufferSize: Int
-    val modalPartialNarrowViewportVerticalPaddingSize: Int
-    val modalPartialNarrowViewportVerticalScreenBufferSize: Int
-    val modalPartialRegularHorizontalSizeClassHorizontalInnerPadding: Int
-    val modalPartialRegularHorizontalSizeClassHorizontalOuterPadding: Int
-    val modalPartialRegularHorizontalSizeClassHorizontalPadding: Int
-    val modalPartialRegularHorizontalSizeClassMaximumWidth: Int
-    val modalPartialRegularVerticalSizeClassVerticalInnerPadding: Int
-    val modalPartialRegularVerticalSizeClassVerticalOuterPadding: Int
-    val modalPartialRegularVerticalSizeClassVerticalPadding: Int
-    val modalPartialWideHorizontalSizeClassHorizontalInnerPadding: Int
-    val modalPartialWideHorizontalSizeClassHorizontalOuterPadding: Int
-    val modalPartialWideHorizontalSizeClassHorizontalPadding: Int
-    val modalPartialWideHorizontalSizeClassMaximumWidth: Int
-    val modalPartialWideViewportHorizontalPaddingSize: Int
-    val modalPartialWideViewportHorizontalScreenBufferSize: Int
-    val modalPartialWideViewportVerticalPaddingSize: Int
-    val modalPartialWideViewportVerticalScreenBufferSize: Int
-    val modalPartialWideViewportWidth: Int
-    val modalPartialHorizontalInnerPadding: Int
-    val modalPartialHorizontalInnerPaddingRamp: MarketRamp
-    val modalPartialHorizontalOuterPadding: Int
-    val modalPartialHorizontalOuterPaddingRamp: MarketRamp
-    val modalPartialHorizontalPadding: Int
-    val modalPartialMaximumWidth: Int
-    val modalPartialMaximumWidthRamp: MarketRamp
-    val modalPartialVerticalInnerPadding: Int
-    val modalPartialVerticalInnerPaddingRamp: MarketRamp
-    val modalPartialVerticalOuterPadding: Int
-    val modalPartialVerticalOuterPaddingRamp: MarketRamp
-    val modalPartialVerticalPadding: Int
+    val modalPartialBorderRadiusRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialCompactHorizontalSizeClassHorizontalInnerPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialCompactHorizontalSizeClassHorizontalOuterPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialCompactHorizontalSizeClassMaximumWidthRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialCompactVerticalSizeClassVerticalInnerPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialCompactVerticalSizeClassVerticalOuterPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialRegularHorizontalSizeClassHorizontalInnerPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialRegularHorizontalSizeClassHorizontalOuterPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialRegularHorizontalSizeClassMaximumWidthRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialRegularVerticalSizeClassVerticalInnerPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialRegularVerticalSizeClassVerticalOuterPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialWideHorizontalSizeClassHorizontalInnerPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialWideHorizontalSizeClassHorizontalOuterPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialWideHorizontalSizeClassMaximumWidthRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialAnimationEnterTransitionScale: Float get() = 0f
+    val modalPartialAnimationExitTransitionScale: Float get() = 0f
+    val modalPartialBorderRadius: Int get() = 0
+    val modalPartialCompactHorizontalSizeClassHorizontalInnerPadding: Int get() = 0
+    val modalPartialCompactHorizontalSizeClassHorizontalOuterPadding: Int get() = 0
+    val modalPartialCompactHorizontalSizeClassHorizontalPadding: Int get() = 0
+    val modalPartialCompactHorizontalSizeClassMaximumWidth: Int get() = 0
+    val modalPartialCompactVerticalSizeClassVerticalInnerPadding: Int get() = 0
+    val modalPartialCompactVerticalSizeClassVerticalOuterPadding: Int get() = 0
+    val modalPartialCompactVerticalSizeClassVerticalPadding: Int get() = 0
+    val modalPartialMediumViewportHorizontalPaddingSize: Int get() = 0
+    val modalPartialMediumViewportHorizontalScreenBufferSize: Int get() = 0
+    val modalPartialMediumViewportVerticalPaddingSize: Int get() = 0
+    val modalPartialMediumViewportVerticalScreenBufferSize: Int get() = 0
+    val modalPartialMediumViewportWidth: Int get() = 0
+    val modalPartialNarrowViewportHorizontalPaddingSize: Int get() = 0
+    val modalPartialNarrowViewportHorizontalScreenBufferSize: Int get() = 0
+    val modalPartialNarrowViewportVerticalPaddingSize: Int get() = 0
+    val modalPartialNarrowViewportVerticalScreenBufferSize: Int get() = 0
+    val modalPartialRegularHorizontalSizeClassHorizontalInnerPadding: Int get() = 0
+    val modalPartialRegularHorizontalSizeClassHorizontalOuterPadding: Int get() = 0
+    val modalPartialRegularHorizontalSizeClassHorizontalPadding: Int get() = 0
+    val modalPartialRegularHorizontalSizeClassMaximumWidth: Int get() = 0
+    val modalPartialRegularVerticalSizeClassVerticalInnerPadding: Int get() = 0
+    val modalPartialRegularVerticalSizeClassVerticalOuterPadding: Int get() = 0
+    val modalPartialRegularVerticalSizeClassVerticalPadding: Int get() = 0
+    val modalPartialWideHorizontalSizeClassHorizontalInnerPadding: Int get() = 0
+    val modalPartialWideHorizontalSizeClassHorizontalOuterPadding: Int get() = 0
+    val modalPartialWideHorizontalSizeClassHorizontalPadding: Int get() = 0
+    val modalPartialWideHorizontalSizeClassMaximumWidth: Int get() = 0
+    val modalPartialWideViewportHorizontalPaddingSize: Int get() = 0
+    val modalPartialWideViewportHorizontalScreenBufferSize: Int get() = 0
+    val modalPartialWideViewportVerticalPaddingSize: Int get() = 0
+    val modalPartialWideViewportVerticalScreenBufferSize: Int get() = 0
+    val modalPartialWideViewportWidth: Int get() = 0
+    val modalPartialHorizontalInnerPadding: Int get() = 0
+    val modalPartialHorizontalInnerPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialHorizontalOuterPadding: Int get() = 0
+    val modalPartialHorizontalOuterPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialHorizontalPadding: Int get() = 0
+    val modalPartialMaximumWidth: Int get() = 0
+    val modalPartialMaximumWidthRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialVerticalInnerPadding: Int get() = 0
+    val modalPartialVerticalInnerPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialVerticalOuterPadding: Int get() = 0
+    val modalPartialVerticalOuterPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
+    val modalPartialVerticalPadding: Int get() = 0
   }
 }

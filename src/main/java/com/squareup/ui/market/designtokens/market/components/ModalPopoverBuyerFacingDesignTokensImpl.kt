@@ -16,9 +16,9 @@ class ModalPopoverBuyerFacingDesignTokensImpl : ModalPopoverDesignTokens {
    * These objects override nothing, so every color and animation member keeps its interface
    * declaration.
    */
-  val lightColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
-  val darkColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
-  val animations: ModalPopoverDesignTokens.Animations = object : ModalPopoverDesignTokens.Animations {}
+  override val lightColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
+  override val darkColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
+  override val animations: ModalPopoverDesignTokens.Animations = object : ModalPopoverDesignTokens.Animations {}
   
   /**
    * Every value is computed once from the constructor arguments and never updated.

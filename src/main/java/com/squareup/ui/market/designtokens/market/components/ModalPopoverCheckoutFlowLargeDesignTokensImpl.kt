@@ -12,11 +12,11 @@ import com.squareup.ui.market.designtokens.market.VerticalSizeClassToken
  * empty bodies, so they override nothing and take every value from the interface.
  */
 class ModalPopoverCheckoutFlowLargeDesignTokensImpl : ModalPopoverDesignTokens {
-  val lightColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
+  override val lightColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
 
-  val darkColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
+  override val darkColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
 
-  val animations: ModalPopoverDesignTokens.Animations = object : ModalPopoverDesignTokens.Animations {}
+  override val animations: ModalPopoverDesignTokens.Animations = object : ModalPopoverDesignTokens.Animations {}
 
   /**
    * Every value is computed once, when the object is built. A different size ramp or size class

@@ -17,9 +17,9 @@ internal class ModalPopoverCheckoutFlowLargeMonochromeDesignTokensImpl : ModalPo
    * These are empty objects, so every member comes from the interface's own defaults. Light and
    * dark colors are therefore identical.
    */
-  val lightColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
-  val darkColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
-  val animations: ModalPopoverDesignTokens.Animations = object : ModalPopoverDesignTokens.Animations {}
+  override val lightColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
+  override val darkColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
+  override val animations: ModalPopoverDesignTokens.Animations = object : ModalPopoverDesignTokens.Animations {}
 
   internal class TypographiesImpl(
     private val sizeRamp: SizeRamp

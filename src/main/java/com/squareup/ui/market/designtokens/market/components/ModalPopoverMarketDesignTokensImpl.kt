@@ -9,9 +9,9 @@ import com.squareup.ui.market.designtokens.market.VerticalSizeClassToken
 
 class ModalPopoverMarketDesignTokensImpl : ModalPopoverDesignTokens {
 
-  val lightColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
-  val darkColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
-  val animations: ModalPopoverDesignTokens.Animations = object : ModalPopoverDesignTokens.Animations {}
+  override val lightColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
+  override val darkColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
+  override val animations: ModalPopoverDesignTokens.Animations = object : ModalPopoverDesignTokens.Animations {}
 
   class TypographiesImpl(private val sizeRamp: SizeRamp) : ModalPopoverDesignTokens.Typographies
 

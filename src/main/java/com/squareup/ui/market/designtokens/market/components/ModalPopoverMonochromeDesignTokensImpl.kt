@@ -12,11 +12,11 @@ class ModalPopoverMonochromeDesignTokensImpl : ModalPopoverDesignTokens {
   /**
    * The empty object compiles only because every member of Colors has a default in the interface.
    */
-  val lightColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
+  override val lightColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
 
-  val darkColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
+  override val darkColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors {}
 
-  val animations: ModalPopoverDesignTokens.Animations = object : ModalPopoverDesignTokens.Animations {}
+  override val animations: ModalPopoverDesignTokens.Animations = object : ModalPopoverDesignTokens.Animations {}
 
   /**
    * Every derived value below is computed once, at construction, from sizeRamp and the size

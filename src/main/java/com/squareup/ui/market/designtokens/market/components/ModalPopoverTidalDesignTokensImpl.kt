@@ -9,11 +9,11 @@ import com.squareup.ui.market.designtokens.market.VerticalSizeClassToken
 
 class ModalPopoverTidalDesignTokensImpl : ModalPopoverDesignTokens {
 
-  val lightColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors { }
+  override val lightColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors { }
 
-  val darkColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors { }
+  override val darkColors: ModalPopoverDesignTokens.Colors = object : ModalPopoverDesignTokens.Colors { }
 
-  val animations: ModalPopoverDesignTokens.Animations = object : ModalPopoverDesignTokens.Animations { }
+  override val animations: ModalPopoverDesignTokens.Animations = object : ModalPopoverDesignTokens.Animations { }
 
   /**
    * Every value is computed once at construction from sizeRamp and the two size classes. A change

@@ -18,9 +18,9 @@ public class ModalSheetCheckoutFlowLargeDesignTokensImpl : ModalSheetDesignToken
    * The light colors, dark colors and animations are created once per instance, regardless of
    * which set is used.
    */
-  val lightColors : ModalSheetDesignTokens.Colors = ModalSheetCheckoutFlowLargeDesignTokensImplLightColors()
-  val darkColors : ModalSheetDesignTokens.Colors = ModalSheetCheckoutFlowLargeDesignTokensImplDarkColors()
-  val animations : ModalSheetDesignTokens.Animations = ModalSheetCheckoutFlowLargeDesignTokensImplAnimations()
+  override val lightColors : ModalSheetDesignTokens.Colors = ModalSheetCheckoutFlowLargeDesignTokensImplLightColors()
+  override val darkColors : ModalSheetDesignTokens.Colors = ModalSheetCheckoutFlowLargeDesignTokensImplDarkColors()
+  override val animations : ModalSheetDesignTokens.Animations = ModalSheetCheckoutFlowLargeDesignTokensImplAnimations()
 
   /**
    * Every scaled dimension is fixed once at construction from sizeRamp and the two size classes. A

@@ -12,8 +12,8 @@ import com.squareup.ui.market.designtokens.market.VerticalSizeClassToken
  * definitions, for both light and dark.
  */
 internal class ModalSheetCheckoutFlowLargeMonochromeDesignTokensImpl : ModalSheetDesignTokens {
-  val lightColors: ModalSheetDesignTokens.Colors = object : ModalSheetDesignTokens.Colors {}
-  val darkColors: ModalSheetDesignTokens.Colors = object : ModalSheetDesignTokens.Colors {}
+  override val lightColors: ModalSheetDesignTokens.Colors = object : ModalSheetDesignTokens.Colors {}
+  override val darkColors: ModalSheetDesignTokens.Colors = object : ModalSheetDesignTokens.Colors {}
 
   /**
    * Every value is a val computed once in the constructor from sizeRamp and the two size classes.
@@ -518,5 +518,5 @@ internal class ModalSheetCheckoutFlowLargeMonochromeDesignTokensImpl : ModalShee
   /**
    * The object body is empty, so every animation member is the interface's own definition.
    */
-  val animations: ModalSheetDesignTokens.Animations = object : ModalSheetDesignTokens.Animations {}
+  override val animations: ModalSheetDesignTokens.Animations = object : ModalSheetDesignTokens.Animations {}
 }

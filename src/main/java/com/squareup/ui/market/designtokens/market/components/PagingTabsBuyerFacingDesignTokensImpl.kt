@@ -14,14 +14,14 @@ public class PagingTabsBuyerFacingDesignTokensImpl() : PagingTabsDesignTokens {
    * PagingTabsDesignTokens.Colors. darkColors below is built the same way, so both sets are
    * currently identical.
    */
-  public val lightColors: PagingTabsDesignTokens.Colors = object : PagingTabsDesignTokens.Colors {}
+  public override val lightColors: PagingTabsDesignTokens.Colors = object : PagingTabsDesignTokens.Colors {}
 
-  public val darkColors: PagingTabsDesignTokens.Colors = object : PagingTabsDesignTokens.Colors {}
+  public override val darkColors: PagingTabsDesignTokens.Colors = object : PagingTabsDesignTokens.Colors {}
 
   /**
    * No animation values are overridden here, so the interface defaults apply.
    */
-  public val animations: PagingTabsDesignTokens.Animations = object : PagingTabsDesignTokens.Animations {}
+  public override val animations: PagingTabsDesignTokens.Animations = object : PagingTabsDesignTokens.Animations {}
 
   /**
    * Every derived value is computed once, from sizeRamp, when the object is built. A different

@@ -15,14 +15,14 @@ public class PagingTabsCheckoutFlowLargeMonochromeDesignTokensImpl : PagingTabsD
    * Light and dark colors are the same empty implementation. Both rely only on the defaults the
    * Colors interface declares, so no color differs between themes here.
    */
-  public val lightColors: PagingTabsDesignTokens.Colors = object : PagingTabsDesignTokens.Colors {}
+  public override val lightColors: PagingTabsDesignTokens.Colors = object : PagingTabsDesignTokens.Colors {}
 
-  public val darkColors: PagingTabsDesignTokens.Colors = object : PagingTabsDesignTokens.Colors {}
+  public override val darkColors: PagingTabsDesignTokens.Colors = object : PagingTabsDesignTokens.Colors {}
 
   /**
    * This object overrides nothing and falls back to the defaults of the Animations interface.
    */
-  public val animations: PagingTabsDesignTokens.Animations = object : PagingTabsDesignTokens.Animations {}
+  public override val animations: PagingTabsDesignTokens.Animations = object : PagingTabsDesignTokens.Animations {}
 
   /**
    * Every dimension is computed once, in init, from the sizeRamp passed in. A different sizeRamp

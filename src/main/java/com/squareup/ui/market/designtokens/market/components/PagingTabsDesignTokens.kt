@@ -9,6 +9,10 @@ import com.squareup.ui.market.designtokens.market.TextStyleToken
  * animations per theme, dimensions and typographies per size step.
  */
 interface PagingTabsDesignTokens {
+  val lightColors: Colors
+  val darkColors: Colors
+  val animations: Animations
+
   interface Colors
 
   interface Dimensions {

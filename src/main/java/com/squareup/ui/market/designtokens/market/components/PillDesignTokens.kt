@@ -1,5 +1,7 @@
 package com.squareup.ui.market.designtokens.market.components
 
+import android.graphics.Color
+
 import com.squareup.ui.market.designtokens.market.MarketRamp
 import com.squareup.ui.market.designtokens.market.FontFamilyToken
 
@@ -12,7 +14,18 @@ interface PillDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val pillColorContentAuthorization: Int get() = Color.parseColor("#007AFF")
+    val pillColorContentError: Int get() = Color.parseColor("#D5593E")
+    val pillColorFillAuthorization: Int get() = Color.parseColor("#F0F7FF")
+    val pillColorFillError: Int get() = Color.parseColor("#FDF1EE")
+    val pillCompactSizeContentColor: Int get() = Color.parseColor("#FF140D39")
+    val pillNormalSizeContentColor: Int get() = Color.parseColor("#FF140D39")
+    val pillCompactSizeBackgroundColor: Int get() = Color.parseColor("#FFFFF9E5")
+    val pillNormalSizeBackgroundColor: Int get() = Color.parseColor("#FFF6EDC9")
+    val pillCompactSizeBorderColor: Int get() = Color.parseColor("#FFFFF9E5")
+    val pillNormalSizeBorderColor: Int get() = Color.parseColor("#FFF6EDC9")
+  }
 
   interface Dimensions {
     val pillBorderWidthRamp: MarketRamp
@@ -101,7 +114,18 @@ interface PillDesignTokens {
     val pillNormalSizeVerticalPadding: Int
   }
 
-  interface Animations
+  interface Animations {
+    val pillCompactSpinnerSize: Int get() = 16
+    val pillNormalSpinnerSize: Int get() = 16
+    val pillActionFadeInDelayMs: Int get() = 0
+    val pillActionFadeInDurationMs: Int get() = 0
+    val pillActionFadeOutDelayMs: Int get() = 0
+    val pillActionFadeOutDurationMs: Int get() = 0
+    val pillActionScaleDurationMs: Int get() = 0
+    val pillActionScaleMinScale: Float get() = 0f
+    val pillActionTapFadeDurationMs: Int get() = 0
+    val pillActionTapFadeScale: Float get() = 0f
+  }
 
   interface Typographies {
     val pillCompactSizeTextLeadingRamp: MarketRamp

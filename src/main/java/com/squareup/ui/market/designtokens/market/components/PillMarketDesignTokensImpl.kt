@@ -322,7 +322,7 @@ class PillMarketDesignTokensImpl : PillDesignTokens {
   /**
    * Fade in and fade out both last 65 ms with no delay, while the scale runs for 700 ms.
    */
-  val animations: PillDesignTokens.Animations = object : PillDesignTokens.Animations {
+  override val animations: PillDesignTokens.Animations = object : PillDesignTokens.Animations {
     override val pillActionFadeInDelayMs: Int
     override val pillActionFadeInDurationMs: Int
     override val pillActionFadeOutDelayMs: Int
@@ -351,7 +351,7 @@ class PillMarketDesignTokensImpl : PillDesignTokens {
    * #AARRGGBB with an FF alpha, which is fully opaque. For each size, the border colour equals the
    * background colour.
    */
-  val darkColors: PillDesignTokens.Colors = object : PillDesignTokens.Colors {
+  override val darkColors: PillDesignTokens.Colors = object : PillDesignTokens.Colors {
     override val pillCompactSizeContentColor: Int
       get() = Color.parseColor("#FF140D39")
     override val pillNormalSizeContentColor: Int
@@ -370,7 +370,7 @@ class PillMarketDesignTokensImpl : PillDesignTokens {
    * In this palette compact and normal share one background, one border and one content colour.
    * The two sizes differ here only in dimensions and typography.
    */
-  val lightColors: PillDesignTokens.Colors = object : PillDesignTokens.Colors {
+  override val lightColors: PillDesignTokens.Colors = object : PillDesignTokens.Colors {
     override val pillCompactSizeContentColor: Int
       get() = Color.parseColor("#FFFFFFFF")
     override val pillNormalSizeContentColor: Int

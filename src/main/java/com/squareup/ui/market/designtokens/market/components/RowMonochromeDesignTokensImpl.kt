@@ -17,13 +17,13 @@ class RowMonochromeDesignTokensImpl : RowDesignTokens {
    * Both color sets and the animations are created eagerly with each instance. Choosing light or
    * dark is left to the caller.
    */
-  val lightColors: RowDesignTokens.Colors =
+  override val lightColors: RowDesignTokens.Colors =
     RowMonochromeLightColors()
 
-  val darkColors: RowDesignTokens.Colors =
+  override val darkColors: RowDesignTokens.Colors =
     RowMonochromeDarkColors()
 
-  val animations: RowDesignTokens.Animations =
+  override val animations: RowDesignTokens.Animations =
     RowMonochromeAnimations()
 
   /**

@@ -1,5 +1,11 @@
 package com.squareup.ui.market.designtokens.market.components
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.graphics.Color
+
 import com.squareup.ui.market.designtokens.market.MarketRamp
 import com.squareup.ui.market.designtokens.market.FontFamilyToken
 import com.squareup.ui.market.designtokens.market.TextStyleToken
@@ -13,7 +19,29 @@ interface SearchDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val searchLargeSizeButton5: Color get() = Color.Unspecified
+    val searchLargeSizeButton55: Color get() = Color.Unspecified
+    val searchPrimaryButtonSizeLarge1: Color get() = Color.Unspecified
+    val searchPrimaryButtonSizeLarge11: Color get() = Color.Unspecified
+    val searchPrimaryButtonSizeLarge2: Color get() = Color.Unspecified
+    val searchPrimaryButtonSizeLarge22: Color get() = Color.Unspecified
+    val searchSize: Color get() = Color.Unspecified
+    val searchSize11: Color get() = Color.Unspecified
+    val searchSize2: Color get() = Color.Unspecified
+    val searchSize22: Color get() = Color.Unspecified
+    val searchSize3: Color get() = Color.Unspecified
+    val searchSize33: Color get() = Color(0xFF0E717E)
+    val searchLargeSizeButton: Color get() = Color.Unspecified
+    val searchLargeSizeButton1: Color get() = Color(0x14475053)
+    val searchLargeSizeButton2: Color get() = Color(0xCCF0F1F1)
+    val searchLargeSizeButton3: Color get() = Color(0xCCF0F1F1)
+    val searchLargeSizeButton4: Color get() = Color(0xFF475053)
+    val searchPrimaryButtonSizeLarge: Color get() = Color(0xFFFFFFFF)
+    val searchPrimaryButtonSizeLarge3: Color get() = Color(0xFFFFFFFF)
+    val searchPrimaryButtonSizeLarge33: Color get() = Color.Unspecified
+    val searchSize1: Color get() = Color.Unspecified
+  }
 
   interface Dimensions {
     val searchInputTracking: Float
@@ -45,7 +73,13 @@ interface SearchDesignTokens {
     val searchNormalSizeTagsSpacingRight: Int
   }
 
-  interface Animations
+  interface Animations {
+    val squareProductGradientOpacityAnimationRepeatMode: RepeatMode get() = RepeatMode.Reverse
+    val squareProductGradientOpacityAnimationSpec: AnimationSpec<Float>
+      get() = infiniteRepeatable(tween(1000), squareProductGradientOpacityAnimationRepeatMode)
+    val squareProductGradientOpacityAnimationDuration: Int get() = 1000
+    val squareProductGradientOpacityAnimationValue: Int get() = 0
+  }
 
   interface Typographies {
     val searchInputTracking: Float

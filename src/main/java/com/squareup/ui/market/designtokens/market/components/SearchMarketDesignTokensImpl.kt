@@ -12,7 +12,7 @@ import com.squareup.ui.market.designtokens.market.MarketVerticalSizeClass
 import com.squareup.ui.market.designtokens.market.SizeRamp
 
 public class SearchMarketDesignTokensImpl : SearchDesignTokens {
-  public val lightColors: SearchDesignTokens.Colors = object : SearchDesignTokens.Colors {
+  public override val lightColors: SearchDesignTokens.Colors = object : SearchDesignTokens.Colors {
     public override val searchLargeSizeButton5: Color = Color(0xFF475053)
 
     // The top byte is alpha. 0xCC is 204/255, so this draws at 80% opacity over what lies beneath.
@@ -60,7 +60,7 @@ public class SearchMarketDesignTokensImpl : SearchDesignTokens {
     override val searchSize1: Color = Color.Unspecified
   }
 
-  public val darkColors: SearchDesignTokens.Colors = object : SearchDesignTokens.Colors {
+  public override val darkColors: SearchDesignTokens.Colors = object : SearchDesignTokens.Colors {
     public override val searchLargeSizeButton5: Color = Color(0xFFF0F1F1)
 
     // Alpha 0x33 is 51/255, which is 20% opacity.
@@ -107,7 +107,7 @@ public class SearchMarketDesignTokensImpl : SearchDesignTokens {
     override val searchSize1: Color = Color(0xFF212627)
   }
 
-  public val animations: SearchDesignTokens.Animations = object : SearchDesignTokens.Animations {
+  public override val animations: SearchDesignTokens.Animations = object : SearchDesignTokens.Animations {
     override val squareProductGradientOpacityAnimationDuration: Int = 1000
 
     override val squareProductGradientOpacityAnimationRepeatMode: RepeatMode = RepeatMode.Reverse

@@ -15,9 +15,9 @@ internal class StepperBuyerFacingDesignTokensImpl : StepperDesignTokens {
    * These empty object expressions compile only while every member of the Colors and Animations
    * interfaces has a default. Adding an abstract member breaks them.
    */
-  val lightColors: StepperDesignTokens.Colors = object : StepperDesignTokens.Colors {}
-  val darkColors: StepperDesignTokens.Colors = object : StepperDesignTokens.Colors {}
-  val animations: StepperDesignTokens.Animations = object : StepperDesignTokens.Animations {}
+  override val lightColors: StepperDesignTokens.Colors = object : StepperDesignTokens.Colors {}
+  override val darkColors: StepperDesignTokens.Colors = object : StepperDesignTokens.Colors {}
+  override val animations: StepperDesignTokens.Animations = object : StepperDesignTokens.Animations {}
   class TypographiesImpl(private val sizeRamp: SizeRamp) : StepperDesignTokens.Typographies {
     /**
      * The twelve ramp entries never decrease from first to last, and the derived leading is this

@@ -11,9 +11,9 @@ class StepperCheckoutFlowLargeDesignTokensImpl : StepperDesignTokens {
    * These empty object bodies compile only because every member of Colors has a default, so light
    * and dark colors both resolve to those same defaults.
    */
-  val lightColors: StepperDesignTokens.Colors = object : StepperDesignTokens.Colors {}
-  val darkColors: StepperDesignTokens.Colors = object : StepperDesignTokens.Colors {}
-  val animations: StepperDesignTokens.Animations = object : StepperDesignTokens.Animations {}
+  override val lightColors: StepperDesignTokens.Colors = object : StepperDesignTokens.Colors {}
+  override val darkColors: StepperDesignTokens.Colors = object : StepperDesignTokens.Colors {}
+  override val animations: StepperDesignTokens.Animations = object : StepperDesignTokens.Animations {}
 /**
  * Each derived size below is the ramp entry for sizeRamp times a base value, converted with
  * toInt(). That conversion truncates toward zero rather than rounding.

@@ -11,9 +11,9 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * a SizeRamp and scale with it.
  */
 class StepperMarketDesignTokensImpl : StepperDesignTokens {
-  override val lightColors: Colors = LightColors()
+  override val lightColors: StepperDesignTokens.Colors = LightColors()
 
-  override val darkColors: Colors = DarkColors()
+  override val darkColors: StepperDesignTokens.Colors = DarkColors()
 
   override val animations: StepperDesignTokens.Animations = Animations()
 

@@ -15,9 +15,9 @@ class StepperTidalDesignTokensImpl : StepperDesignTokens {
   /**
    * The empty objects take every color and animation value from the interface defaults.
    */
-  val lightColors: StepperDesignTokens.Colors = object : StepperDesignTokens.Colors {}
-  val darkColors: StepperDesignTokens.Colors = object : StepperDesignTokens.Colors {}
-  val animations: StepperDesignTokens.Animations = object : StepperDesignTokens.Animations {}
+  override val lightColors: StepperDesignTokens.Colors = object : StepperDesignTokens.Colors {}
+  override val darkColors: StepperDesignTokens.Colors = object : StepperDesignTokens.Colors {}
+  override val animations: StepperDesignTokens.Animations = object : StepperDesignTokens.Animations {}
 
   /**
    * All derived sizes below are computed once, when the instance is built, from the given

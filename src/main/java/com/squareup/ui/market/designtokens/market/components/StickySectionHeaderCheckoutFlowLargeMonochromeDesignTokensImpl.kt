@@ -14,10 +14,10 @@ class StickySectionHeaderCheckoutFlowLargeMonochromeDesignTokensImpl : StickySec
   /**
    * These objects declare no members of their own.
    */
-  val lightColors: StickySectionHeaderDesignTokens.Colors = object : StickySectionHeaderDesignTokens.Colors {}
-  val darkColors: StickySectionHeaderDesignTokens.Colors = object : StickySectionHeaderDesignTokens.Colors {}
+  override val lightColors: StickySectionHeaderDesignTokens.Colors = object : StickySectionHeaderDesignTokens.Colors {}
+  override val darkColors: StickySectionHeaderDesignTokens.Colors = object : StickySectionHeaderDesignTokens.Colors {}
 
-  val animations: StickySectionHeaderDesignTokens.Animations = object : StickySectionHeaderDesignTokens.Animations {}
+  override val animations: StickySectionHeaderDesignTokens.Animations = object : StickySectionHeaderDesignTokens.Animations {}
 
   class DimensionsImpl(
     private val sizeRamp: SizeRamp,

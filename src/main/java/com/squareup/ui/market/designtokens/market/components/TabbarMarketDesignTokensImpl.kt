@@ -12,9 +12,9 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * and are constructed on their own.
  */
 class TabbarMarketDesignTokensImpl : TabbarDesignTokens {
-  val lightColors: TabbarDesignTokens.Colors = LightColorsImpl()
-  val darkColors: TabbarDesignTokens.Colors = DarkColorsImpl()
-  val animations: TabbarDesignTokens.Animations = AnimationsImpl()
+  override val lightColors: TabbarDesignTokens.Colors = LightColorsImpl()
+  override val darkColors: TabbarDesignTokens.Colors = DarkColorsImpl()
+  override val animations: TabbarDesignTokens.Animations = AnimationsImpl()
 
   /**
    * Resolves every tabbar dimension once, at construction, for the given sizeRamp. All results are

@@ -15,13 +15,13 @@ public class TabbarMonochromeDesignTokensImpl : TabbarDesignTokens {
    * An object with an empty body compiles only while Colors declares no abstract members. If a
    * member is added to the interface, it has to be overridden here and in the two objects below.
    */
-  public val lightColors: TabbarDesignTokens.Colors = object : TabbarDesignTokens.Colors {
+  public override val lightColors: TabbarDesignTokens.Colors = object : TabbarDesignTokens.Colors {
   }
 
-  public val darkColors: TabbarDesignTokens.Colors = object : TabbarDesignTokens.Colors {
+  public override val darkColors: TabbarDesignTokens.Colors = object : TabbarDesignTokens.Colors {
   }
 
-  public val animations: TabbarDesignTokens.Animations = object : TabbarDesignTokens.Animations {
+  public override val animations: TabbarDesignTokens.Animations = object : TabbarDesignTokens.Animations {
   }
 
   /**

@@ -16,7 +16,7 @@ class ToastBuyerFacingDesignTokensImpl : ToastDesignTokens {
    * Every value is computed once, at construction, from the sizeRamp passed in. A different size
    * needs a new instance, since nothing here recomputes.
    */
-  class TypographiesImpl(private val sizeRamp: SizeRamp) : Typographies {
+  class TypographiesImpl(private val sizeRamp: SizeRamp) : ToastDesignTokens.Typographies {
     override val toastButtonTextFontFamily = FontFamilyToken.SQUARE_SANS_TEXT
 
     override val toastButtonTextLeadingRamp = MarketRamp(
@@ -114,7 +114,7 @@ class ToastBuyerFacingDesignTokensImpl : ToastDesignTokens {
       private val sizeRamp: SizeRamp,
       private val horizontalSizeClass: MarketHorizontalSizeClass,
       private val verticalSizeClass: MarketVerticalSizeClass
-  ) : Dimensions {
+  ) : ToastDesignTokens.Dimensions {
     override val toastIconHeight = 24
     override val toastIconWidth = 24
     override val toastIconGapRamp = MarketRamp(
@@ -598,7 +598,7 @@ class ToastBuyerFacingDesignTokensImpl : ToastDesignTokens {
     override val toastTextTracking = 0f
   }
 
-  override val lightColors: Colors = createLightColors()
-  override val darkColors: Colors = createDarkColors()
-  override val animations: Animations = createAnimations()
+  override val lightColors: ToastDesignTokens.Colors = createLightColors()
+  override val darkColors: ToastDesignTokens.Colors = createDarkColors()
+  override val animations: ToastDesignTokens.Animations = createAnimations()
 }

@@ -1,5 +1,7 @@
 package com.squareup.ui.market.designtokens.market.components
 
+import androidx.compose.ui.graphics.Color
+
 import com.squareup.ui.market.designtokens.market.MarketRamp
 import com.squareup.ui.market.designtokens.market.FontFamilyToken
 import com.squareup.ui.market.designtokens.market.TextStyleToken
@@ -77,7 +79,10 @@ interface ToastDesignTokens {
     val toastVerticalPaddingSizeRamp: MarketRamp
   }
 
-  interface Animations
+  interface Animations {
+    /** The Toast animations at their defaults, which the Toast tokens name as this object. */
+    companion object : Animations
+  }
 
   interface Typographies {
     val toastButtonTextLeading: Int

@@ -12,9 +12,9 @@ import com.squareup.ui.market.designtokens.market.VerticalSizeClassToken
  */
 class ToastMarketDesignTokensImpl : ToastDesignTokens {
 
-  val lightColors: ToastDesignTokens.Colors = LightColors
-  val darkColors: ToastDesignTokens.Colors = DarkColors
-  val animations: ToastDesignTokens.Animations = Animations
+  override val lightColors: ToastDesignTokens.Colors = LightColors
+  override val darkColors: ToastDesignTokens.Colors = DarkColors
+  override val animations: ToastDesignTokens.Animations = ToastDesignTokens.Animations
 
   /**
    * Every scaled token is computed once when this object is built, from the sizeRamp passed in, so

@@ -10,9 +10,9 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * beyond the interface defaults.
  */
 internal class ToggleCheckoutFlowLargeDesignTokensImpl : ToggleDesignTokens {
-  val lightColors: ToggleDesignTokens.Colors = object : ToggleDesignTokens.Colors {}
-  val darkColors: ToggleDesignTokens.Colors = object : ToggleDesignTokens.Colors {}
-  val animations: ToggleDesignTokens.Animations = object : ToggleDesignTokens.Animations {}
+  override val lightColors: ToggleDesignTokens.Colors = object : ToggleDesignTokens.Colors {}
+  override val darkColors: ToggleDesignTokens.Colors = object : ToggleDesignTokens.Colors {}
+  override val animations: ToggleDesignTokens.Animations = object : ToggleDesignTokens.Animations {}
 
   class DimensionsImpl(
     private val sizeRamp: SizeRamp,

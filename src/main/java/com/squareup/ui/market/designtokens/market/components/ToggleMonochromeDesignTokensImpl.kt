@@ -10,9 +10,9 @@ class ToggleMonochromeDesignTokensImpl : ToggleDesignTokens {
    * An empty object body overrides nothing, so every member of these colors and animations comes
    * from the interface defaults.
    */
-  val lightColors: ToggleDesignTokens.Colors = object : ToggleDesignTokens.Colors {}
-  val darkColors: ToggleDesignTokens.Colors = object : ToggleDesignTokens.Colors {}
-  val animations: ToggleDesignTokens.Animations = object : ToggleDesignTokens.Animations {}
+  override val lightColors: ToggleDesignTokens.Colors = object : ToggleDesignTokens.Colors {}
+  override val darkColors: ToggleDesignTokens.Colors = object : ToggleDesignTokens.Colors {}
+  override val animations: ToggleDesignTokens.Animations = object : ToggleDesignTokens.Animations {}
 
   /**
    * All values are fixed at construction from sizeRamp, so a different size needs a new instance.

@@ -17,14 +17,14 @@ class TooltipBuyerFacingDesignTokensImpl : TooltipDesignTokens {
    * An empty object, so every color is the TooltipDesignTokens.Colors default, and light and dark
    * give the same values.
    */
-  val lightColors: TooltipDesignTokens.Colors = object : TooltipDesignTokens.Colors {}
+  override val lightColors: TooltipDesignTokens.Colors = object : TooltipDesignTokens.Colors {}
 
-  val darkColors: TooltipDesignTokens.Colors = object : TooltipDesignTokens.Colors {}
+  override val darkColors: TooltipDesignTokens.Colors = object : TooltipDesignTokens.Colors {}
 
   /**
    * Empty object: every animation value is the interface default.
    */
-  val animations: TooltipDesignTokens.Animations = object : TooltipDesignTokens.Animations {}
+  override val animations: TooltipDesignTokens.Animations = object : TooltipDesignTokens.Animations {}
 
   /**
    * [TooltipDesignTokens.Dimensions] implementation; pixel values are the ramp factor for

@@ -15,11 +15,11 @@ public class TooltipCheckoutFlowLargeMonochromeDesignTokensImpl : TooltipDesignT
      * An object with an empty body compiles only if every member of Colors has a default in the
      * interface, so this theme overrides no colors. The same holds for darkColors and animations.
      */
-    public val lightColors: TooltipDesignTokens.Colors = object : TooltipDesignTokens.Colors {}
+    public override val lightColors: TooltipDesignTokens.Colors = object : TooltipDesignTokens.Colors {}
 
-    public val darkColors: TooltipDesignTokens.Colors = object : TooltipDesignTokens.Colors {}
+    public override val darkColors: TooltipDesignTokens.Colors = object : TooltipDesignTokens.Colors {}
 
-    public val animations: TooltipDesignTokens.Animations = object : TooltipDesignTokens.Animations {}
+    public override val animations: TooltipDesignTokens.Animations = object : TooltipDesignTokens.Animations {}
 
     /**
      * Each text ramp here is repeated with the same twelve values in DimensionsImpl. Change both

@@ -12,11 +12,11 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * SizeRamp needs a new instance.
  */
 public class TooltipMonochromeDesignTokensImpl : TooltipDesignTokens {
-  val lightColors: TooltipDesignTokens.Colors = object : TooltipDesignTokens.Colors {}
+  override val lightColors: TooltipDesignTokens.Colors = object : TooltipDesignTokens.Colors {}
 
-  val darkColors: TooltipDesignTokens.Colors = object : TooltipDesignTokens.Colors {}
+  override val darkColors: TooltipDesignTokens.Colors = object : TooltipDesignTokens.Colors {}
 
-  val animations: TooltipDesignTokens.Animations = object : TooltipDesignTokens.Animations {}
+  override val animations: TooltipDesignTokens.Animations = object : TooltipDesignTokens.Animations {}
 
   /**
    * Dimension tokens, each base value scaled by its [MarketRamp] for the given [SizeRamp].

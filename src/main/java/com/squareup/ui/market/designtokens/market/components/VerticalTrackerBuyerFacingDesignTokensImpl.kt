@@ -16,16 +16,16 @@ class VerticalTrackerBuyerFacingDesignTokensImpl : VerticalTrackerDesignTokens {
    * This is a fixed object chosen at construction. Switching between light and dark means reading
    * darkColors instead, not rebuilding this one.
    */
-  val lightColors: Colors = LightColorsImpl()
-  val darkColors: Colors = DarkColorsImpl()
-  val animations: Animations = AnimationsImpl()
+  override val lightColors: VerticalTrackerDesignTokens.Colors = LightColorsImpl()
+  override val darkColors: VerticalTrackerDesignTokens.Colors = DarkColorsImpl()
+  override val animations: VerticalTrackerDesignTokens.Animations = AnimationsImpl()
 
   /**
    * In the light palette all fifteen entries share ON_SCREEN. Bar, indicator and labels look the
    * same for the active, completed and pending states, so color alone does not tell the states
    * apart in this theme.
    */
-  private class LightColorsImpl : Colors {
+  private class LightColorsImpl : VerticalTrackerDesignTokens.Colors {
     override val verticalTrackerBarColorActive: Color = ON_SCREEN
     override val verticalTrackerBarColorCompleted: Color = ON_SCREEN
     override val verticalTrackerBarColorPending: Color = ON_SCREEN
@@ -48,7 +48,7 @@ class VerticalTrackerBuyerFacingDesignTokensImpl : VerticalTrackerDesignTokens {
    * entries use ON_SCREEN_DARK. Here the indicator differs from the bar beside it. As in the light
    * palette, the active, completed and pending states share one color per element.
    */
-  private class DarkColorsImpl : Colors {
+  private class DarkColorsImpl : VerticalTrackerDesignTokens.Colors {
     override val verticalTrackerBarColorActive: Color = ON_SCREEN_LIGHT
     override val verticalTrackerBarColorCompleted: Color = ON_SCREEN_LIGHT
     override val verticalTrackerBarColorPending: Color = ON_SCREEN_LIGHT
@@ -80,7 +80,7 @@ class VerticalTrackerBuyerFacingDesignTokensImpl : VerticalTrackerDesignTokens {
     private val sizeRamp: SizeRamp,
     private val horizontalSizeClass: MarketHorizontalSizeClass,
     private val verticalSizeClass: MarketVerticalSizeClass
-  ) : Dimensions {
+  ) : VerticalTrackerDesignTokens.Dimensions {
     /**
      * A MarketRamp here takes twelve multipliers, one per size step, and sizeRamp picks one. In
      * every ramp in this file the fourth entry is 1.0, so that step yields the unscaled base
@@ -869,7 +869,7 @@ class VerticalTrackerBuyerFacingDesignTokensImpl : VerticalTrackerDesignTokens {
    */
   class TypographiesImpl(
     private val sizeRamp: SizeRamp
-  ) : Typographies {
+  ) : VerticalTrackerDesignTokens.Typographies {
     override val verticalTrackerLargeSizeStepLabelLeadingRamp = MarketRamp(
       0.769f,
       0.846f,
@@ -1184,5 +1184,5 @@ class VerticalTrackerBuyerFacingDesignTokensImpl : VerticalTrackerDesignTokens {
   /**
    * Declares no members of its own.
    */
-  private class AnimationsImpl : Animations
+  private class AnimationsImpl : VerticalTrackerDesignTokens.Animations
 }

@@ -19,11 +19,11 @@ public class VerticalTrackerCheckoutFlowLargeDesignTokensImpl :
    * An empty object body compiles only if the interface needs no members overridden. Every color
    * and animation member therefore comes from the interface itself.
    */
-  override val lightColors: Colors = object : Colors {}
+  override val lightColors: VerticalTrackerDesignTokens.Colors = object : VerticalTrackerDesignTokens.Colors {}
 
-  override val darkColors: Colors = object : Colors {}
+  override val darkColors: VerticalTrackerDesignTokens.Colors = object : VerticalTrackerDesignTokens.Colors {}
 
-  override val animations: Animations = object : Animations {}
+  override val animations: VerticalTrackerDesignTokens.Animations = object : VerticalTrackerDesignTokens.Animations {}
 
   /**
    * All derived Ints are computed once, in their initializers, from the sizeRamp given here. A
@@ -34,7 +34,7 @@ public class VerticalTrackerCheckoutFlowLargeDesignTokensImpl :
     private val sizeRamp: SizeRamp,
     private val horizontalSizeClass: MarketHorizontalSizeClass,
     private val verticalSizeClass: MarketVerticalSizeClass,
-  ) : Dimensions {
+  ) : VerticalTrackerDesignTokens.Dimensions {
     /**
      * The radius is a fixed 1000 and does not read sizeRamp. The medium and small bars use the
      * same value.
@@ -1005,7 +1005,7 @@ public class VerticalTrackerCheckoutFlowLargeDesignTokensImpl :
    */
   public class TypographiesImpl(
     private val sizeRamp: SizeRamp,
-  ) : Typographies {
+  ) : VerticalTrackerDesignTokens.Typographies {
     override val verticalTrackerSmallSizeStepLabelFontFamily: FontFamilyToken =
         SQUARE_SANS_TEXT
 

@@ -1,5 +1,7 @@
 package com.squareup.ui.market.designtokens.market.components
 
+import androidx.compose.ui.graphics.Color
+
 import com.squareup.ui.market.designtokens.market.MarketRamp
 import com.squareup.ui.market.designtokens.market.FontFamilyToken
 
@@ -8,6 +10,10 @@ import com.squareup.ui.market.designtokens.market.FontFamilyToken
  * animations per theme, dimensions and typographies per size step.
  */
 interface VerticalTrackerDesignTokens {
+  val lightColors: Colors
+  val darkColors: Colors
+  val animations: Animations
+
   interface Colors
 
   interface Dimensions {

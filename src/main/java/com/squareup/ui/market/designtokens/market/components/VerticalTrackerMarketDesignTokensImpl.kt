@@ -12,9 +12,9 @@ class VerticalTrackerMarketDesignTokensImpl : VerticalTrackerDesignTokens {
    * default. So the light and dark sets, and the animations, take all their values from those
    * defaults, and the two color sets hold the same values.
    */
-  val lightColors: VerticalTrackerDesignTokens.Colors = object : VerticalTrackerDesignTokens.Colors {}
-  val darkColors: VerticalTrackerDesignTokens.Colors = object : VerticalTrackerDesignTokens.Colors {}
-  val animations: VerticalTrackerDesignTokens.Animations = object : VerticalTrackerDesignTokens.Animations {}
+  override val lightColors: VerticalTrackerDesignTokens.Colors = object : VerticalTrackerDesignTokens.Colors {}
+  override val darkColors: VerticalTrackerDesignTokens.Colors = object : VerticalTrackerDesignTokens.Colors {}
+  override val animations: VerticalTrackerDesignTokens.Animations = object : VerticalTrackerDesignTokens.Animations {}
 
   // Each ramp holds one multiplier per size ramp step, smallest first; a token is its base
   // value scaled by the multiplier of the current step.

@@ -11,15 +11,15 @@ class VerticalTrackerMonochromeDesignTokensImpl : VerticalTrackerDesignTokens {
    * The anonymous object overrides nothing, so every colour comes from the interface's own
    * defaults. This compiles only while each Colors member has a default.
    */
-  val lightColors: VerticalTrackerDesignTokens.Colors = object : VerticalTrackerDesignTokens.Colors {}
+  override val lightColors: VerticalTrackerDesignTokens.Colors = object : VerticalTrackerDesignTokens.Colors {}
   /**
    * Built the same way as lightColors, so dark and light resolve to the same interface defaults.
    */
-  val darkColors: VerticalTrackerDesignTokens.Colors = object : VerticalTrackerDesignTokens.Colors {}
+  override val darkColors: VerticalTrackerDesignTokens.Colors = object : VerticalTrackerDesignTokens.Colors {}
   /**
    * Also empty, so every animation value is the interface default.
    */
-  val animations: VerticalTrackerDesignTokens.Animations = object : VerticalTrackerDesignTokens.Animations {}
+  override val animations: VerticalTrackerDesignTokens.Animations = object : VerticalTrackerDesignTokens.Animations {}
 
   // Each ramp holds one scale factor per size-ramp step; sizes below multiply a base value by the
   // factor picked for the current sizeRamp and truncate to Int.

@@ -18,12 +18,12 @@ class VerticalTrackerTidalDesignTokensImpl : VerticalTrackerDesignTokens {
    * Empty body: every Colors member falls back to its interface default. Light and dark therefore
    * go through the same default getters.
    */
-  override val lightColors: Colors = object : Colors {}
-  override val darkColors: Colors = object : Colors {}
+  override val lightColors: VerticalTrackerDesignTokens.Colors = object : VerticalTrackerDesignTokens.Colors {}
+  override val darkColors: VerticalTrackerDesignTokens.Colors = object : VerticalTrackerDesignTokens.Colors {}
   /**
    * Empty body: every Animations member takes its interface default.
    */
-  override val animations: Animations = object : Animations {}
+  override val animations: VerticalTrackerDesignTokens.Animations = object : VerticalTrackerDesignTokens.Animations {}
 
   /**
    * Resolves every vertical tracker dimension for the sizeRamp given at construction. Each scaled
@@ -36,7 +36,7 @@ class VerticalTrackerTidalDesignTokensImpl : VerticalTrackerDesignTokens {
     private val sizeRamp: SizeRamp,
     private val horizontalSizeClass: MarketHorizontalSizeClass,
     private val verticalSizeClass: MarketVerticalSizeClass
-  ) : Dimensions {
+  ) : VerticalTrackerDesignTokens.Dimensions {
     /**
      * Constant 1000 at every size ramp. Bar radii are not scaled.
      */
@@ -961,14 +961,14 @@ class VerticalTrackerTidalDesignTokensImpl : VerticalTrackerDesignTokens {
    */
   class TypographiesImpl(
     private val sizeRamp: SizeRamp
-  ) : Typographies {
+  ) : VerticalTrackerDesignTokens.Typographies {
     /**
      * Returns the default getter declared on Typographies. The super<Typographies> form names that
      * interface explicitly. If that default reads the font family, leading, size, tracking or
      * weight members, virtual dispatch means it sees the overrides in this class.
      */
     override val verticalTrackerLargeSizeStepLabel: TextStyleToken
-        get() = super<Typographies>.verticalTrackerLargeSizeStepLabel
+        get() = super<VerticalTrackerDesignTokens.Typographies>.verticalTrackerLargeSizeStepLabel
     /**
      * The large step label is the only label here on the display family. Every other label uses
      * SQUARE_SANS_TEXT.
@@ -1018,7 +1018,7 @@ class VerticalTrackerTidalDesignTokensImpl : VerticalTrackerDesignTokens {
     override val verticalTrackerLargeSizeStepLabelTracking: Float = 0f
     override val verticalTrackerLargeSizeStepLabelWeight: Int = 600
     override val verticalTrackerLargeSizeStepParagraphLabel: TextStyleToken
-        get() = super<Typographies>.verticalTrackerLargeSizeStepParagraphLabel
+        get() = super<VerticalTrackerDesignTokens.Typographies>.verticalTrackerLargeSizeStepParagraphLabel
     override val verticalTrackerLargeSizeStepParagraphLabelFontFamily: FontFamilyToken =
         FontFamilyToken.SQUARE_SANS_TEXT
     override val verticalTrackerLargeSizeStepParagraphLabelLeadingRamp: MarketRamp =
@@ -1058,7 +1058,7 @@ class VerticalTrackerTidalDesignTokensImpl : VerticalTrackerDesignTokens {
     override val verticalTrackerLargeSizeStepParagraphLabelTracking: Float = 0f
     override val verticalTrackerLargeSizeStepParagraphLabelWeight: Int = 400
     override val verticalTrackerLargeSizeStepSecondaryLabel: TextStyleToken
-        get() = super<Typographies>.verticalTrackerLargeSizeStepSecondaryLabel
+        get() = super<VerticalTrackerDesignTokens.Typographies>.verticalTrackerLargeSizeStepSecondaryLabel
     override val verticalTrackerLargeSizeStepSecondaryLabelFontFamily: FontFamilyToken =
         FontFamilyToken.SQUARE_SANS_TEXT
     /**
@@ -1101,7 +1101,7 @@ class VerticalTrackerTidalDesignTokensImpl : VerticalTrackerDesignTokens {
     override val verticalTrackerLargeSizeStepSecondaryLabelTracking: Float = 0f
     override val verticalTrackerLargeSizeStepSecondaryLabelWeight: Int = 400
     override val verticalTrackerMediumSizeStepLabel: TextStyleToken
-        get() = super<Typographies>.verticalTrackerMediumSizeStepLabel
+        get() = super<VerticalTrackerDesignTokens.Typographies>.verticalTrackerMediumSizeStepLabel
     override val verticalTrackerMediumSizeStepLabelFontFamily: FontFamilyToken =
         FontFamilyToken.SQUARE_SANS_TEXT
     /**
@@ -1144,7 +1144,7 @@ class VerticalTrackerTidalDesignTokensImpl : VerticalTrackerDesignTokens {
     override val verticalTrackerMediumSizeStepLabelTracking: Float = 0f
     override val verticalTrackerMediumSizeStepLabelWeight: Int = 500
     override val verticalTrackerMediumSizeStepParagraphLabel: TextStyleToken
-        get() = super<Typographies>.verticalTrackerMediumSizeStepParagraphLabel
+        get() = super<VerticalTrackerDesignTokens.Typographies>.verticalTrackerMediumSizeStepParagraphLabel
     override val verticalTrackerMediumSizeStepParagraphLabelFontFamily: FontFamilyToken =
         FontFamilyToken.SQUARE_SANS_TEXT
     /**
@@ -1187,7 +1187,7 @@ class VerticalTrackerTidalDesignTokensImpl : VerticalTrackerDesignTokens {
     override val verticalTrackerMediumSizeStepParagraphLabelTracking: Float = 0f
     override val verticalTrackerMediumSizeStepParagraphLabelWeight: Int = 400
     override val verticalTrackerMediumSizeStepSecondaryLabel: TextStyleToken
-        get() = super<Typographies>.verticalTrackerMediumSizeStepSecondaryLabel
+        get() = super<VerticalTrackerDesignTokens.Typographies>.verticalTrackerMediumSizeStepSecondaryLabel
     override val verticalTrackerMediumSizeStepSecondaryLabelFontFamily: FontFamilyToken =
         FontFamilyToken.SQUARE_SANS_TEXT
     override val verticalTrackerMediumSizeStepSecondaryLabelLeadingRamp: MarketRamp =
@@ -1227,7 +1227,7 @@ class VerticalTrackerTidalDesignTokensImpl : VerticalTrackerDesignTokens {
     override val verticalTrackerMediumSizeStepSecondaryLabelTracking: Float = 0f
     override val verticalTrackerMediumSizeStepSecondaryLabelWeight: Int = 400
     override val verticalTrackerSmallSizeStepLabel: TextStyleToken
-        get() = super<Typographies>.verticalTrackerSmallSizeStepLabel
+        get() = super<VerticalTrackerDesignTokens.Typographies>.verticalTrackerSmallSizeStepLabel
     override val verticalTrackerSmallSizeStepLabelFontFamily: FontFamilyToken =
         FontFamilyToken.SQUARE_SANS_TEXT
     /**
@@ -1273,7 +1273,7 @@ class VerticalTrackerTidalDesignTokensImpl : VerticalTrackerDesignTokens {
     override val verticalTrackerSmallSizeStepLabelTracking: Float = 0f
     override val verticalTrackerSmallSizeStepLabelWeight: Int = 500
     override val verticalTrackerSmallSizeStepParagraphLabel: TextStyleToken
-        get() = super<Typographies>.verticalTrackerSmallSizeStepParagraphLabel
+        get() = super<VerticalTrackerDesignTokens.Typographies>.verticalTrackerSmallSizeStepParagraphLabel
     override val verticalTrackerSmallSizeStepParagraphLabelFontFamily: FontFamilyToken =
         FontFamilyToken.SQUARE_SANS_TEXT
     override val verticalTrackerSmallSizeStepParagraphLabelLeadingRamp: MarketRamp =
@@ -1314,7 +1314,7 @@ class VerticalTrackerTidalDesignTokensImpl : VerticalTrackerDesignTokens {
     override val verticalTrackerSmallSizeStepParagraphLabelTracking: Float = 0f
     override val verticalTrackerSmallSizeStepParagraphLabelWeight: Int = 400
     override val verticalTrackerSmallSizeStepSecondaryLabel: TextStyleToken
-        get() = super<Typographies>.verticalTrackerSmallSizeStepSecondaryLabel
+        get() = super<VerticalTrackerDesignTokens.Typographies>.verticalTrackerSmallSizeStepSecondaryLabel
     override val verticalTrackerSmallSizeStepSecondaryLabelFontFamily: FontFamilyToken =
         FontFamilyToken.SQUARE_SANS_TEXT
     override val verticalTrackerSmallSizeStepSecondaryLabelLeadingRamp: MarketRamp =

@@ -1,0 +1,19 @@
+package com.squareup.ui.market.designtokens.market.components
+
+/**
+ * The ChoiceIconButton tokens. The themes give no values of their own for them yet, so every member carries
+ * its default.
+ */
+interface ChoiceIconButtonDesignTokens {
+  val lightColors: Colors get() = object : Colors {}
+  val darkColors: Colors get() = object : Colors {}
+  val animations: Animations get() = object : Animations {}
+
+  interface Colors
+
+  interface Dimensions
+
+  interface Animations
+
+  interface Typographies
+}

@@ -1,0 +1,19 @@
+package com.squareup.ui.market.designtokens.market.components
+
+/**
+ * The ModalFull tokens. The themes give no values of their own for them yet, so every member carries
+ * its default.
+ */
+interface ModalFullDesignTokens {
+  val lightColors: Colors get() = object : Colors {}
+  val darkColors: Colors get() = object : Colors {}
+  val animations: Animations get() = object : Animations {}
+
+  interface Colors
+
+  interface Dimensions
+
+  interface Animations
+
+  interface Typographies
+}
