@@ -1,4 +1,4 @@
-@file:JvmName("Views")
+@file:JvmName("ViewsKt")
 
 package com.squareup.util
 
