@@ -5,7 +5,7 @@ package com.squareup.featureflags
  * default was used for some reason.
  * @param evaluationDetailsJsonBlob Raw JSON string returned from the provider, or null.
  */
-internal data class ExtractedFlagValue<T>(
+data class ExtractedFlagValue<T>(
   val value: T,
   val maybeDefaultValueUsedReason: DefaultValueUsedReason?,
   val evaluationDetailsJsonBlob: String? = null,
