@@ -7,5 +7,3 @@ interface MerchantCountryCodeProvider {
   val countryCode: CountryCode
 }
 
-/** The same as [MerchantCountryCodeProvider.countryCode], for callers that use the getter form. */
-fun MerchantCountryCodeProvider.getCountryCode(): CountryCode = countryCode

@@ -151,7 +151,7 @@ internal class RealJourneyTracer<T : JourneyDefinition> internal constructor(
 
   override fun addCheckpoint(checkpointName: String) {
     // Read before the update so the elapsed time reflects the moment of this call.
-    val now = clock.getRealtime()
+    val now = clock.realtime
     // Clamped at zero in case the clock reads earlier than creation. Created at 1000 ms and now
     // 3500 ms stores "login:millisSinceStart" = 2500.0. A repeated checkpoint overwrites the
     // earlier value.

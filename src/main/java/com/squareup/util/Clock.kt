@@ -25,19 +25,16 @@ interface Clock {
 
   /** True if [location] was obtained less than [millisAgo] milliseconds ago. */
   fun withinPast(location: Location, millisAgo: Long): Boolean
+
+  /** The time since boot, including deep sleep. */
+  val realtime: Duration
+    get() = elapsedRealtime.milliseconds
 }
 
-/** The time since boot, including deep sleep. */
-val Clock.realtime: Duration
-  get() = elapsedRealtime.milliseconds
-
 /*
- * Some callers read the clock in the getter form, e.g. `clock.getCurrentTimeMillis()`; these hand on
- * to the properties above.
+ * Some callers of this package read the clock in the getter form, e.g. `clock.getCurrentTimeMillis()`;
+ * these hand on to the properties above.
  */
 fun Clock.getCurrentTimeMillis(): Long = currentTimeMillis
 
 fun Clock.getTimeZone(): TimeZone = timeZone
-
-@JvmName("realtimeOf")
-fun Clock.getRealtime(): Duration = realtime
