@@ -8,3 +8,16 @@ fun <S : ArrangerState, Item> Arranger<S, Item>.calculateTotalSpace(
   items.forEach { scope.process(it) }
   return scope.used
 }
+
+/**
+ * Positions items one after the other along one axis. [initialState] starts a pass over a parent
+ * of [initialState]'s totalSpace, [process] returns the offset of each item in turn and updates the
+ * state, and [dimensionSize] is the item's size along the axis (see the extractors).
+ */
+interface Arranger<S : ArrangerState, Item> {
+  fun initialState(totalSpace: Int): S
+
+  fun S.process(placeable: Item): Int
+
+  fun Item.dimensionSize(): Int
+}

@@ -16,7 +16,7 @@ import com.squareup.ui.model.resources.FourDimenModel
  * A padding calculator using Market Spacing tokens, with optional overrides for each
  * direction.
  */
-private data class MarketPaddingValues private constructor(
+internal data class MarketPaddingValues(
   private val fourDimenModel: FourDimenModel,
   private val density: Density,
   private val resources: Resources,

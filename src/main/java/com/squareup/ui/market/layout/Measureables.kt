@@ -33,8 +33,7 @@ fun MeasureScope.measureStickyHeaderAndFooter(
     )
   )
   // Subtract the header and footer height from the content height for fillMaxHeight
-  val scrollableConstraints = subtractHeight(
-    constraints,
+  val scrollableConstraints = constraints.subtractHeight(
     headerPlaceable.height + (bottomPlaceable?.height ?: 0)
   )
   // Measure the content with the adjusted height
@@ -82,8 +81,7 @@ fun MeasureScope.measureScrimHeaderAndFooter(
     )
   )
   // Subtract the footer height from the content height for fillMaxHeight
-  val scrollableConstraints = subtractHeight(
-    constraints,
+  val scrollableConstraints = constraints.subtractHeight(
     bottomPlaceable?.height ?: 0
   )
   // Measure the content with the adjusted height

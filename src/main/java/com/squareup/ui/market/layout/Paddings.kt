@@ -111,7 +111,7 @@ private data class OverridePaddingValues(
  * Unspecified is NaN, and NaN >= 0f is false, so each check lets an unspecified side through
  * first. For example, -1.dp fails but Dp.Unspecified passes.
  */
-private fun validateOverrides(start: Dp, top: Dp, end: Dp, bottom: Dp) {
+internal fun validateOverrides(start: Dp, top: Dp, end: Dp, bottom: Dp) {
   require(start.isUnspecified || start.value >= 0f) {
     "Start padding must be non-negative"
   }

@@ -15,10 +15,10 @@ class Placer<HS : ArrangerState, VS : ArrangerState>(
 ) {
 
   fun totalWidth(placeables: Iterable<Placeable>): Int =
-    calculateTotalSpace(horizontal, placeables)
+    horizontal.calculateTotalSpace(placeables)
 
   fun totalHeight(placeables: Iterable<Placeable>): Int =
-    calculateTotalSpace(vertical, placeables)
+    vertical.calculateTotalSpace(placeables)
 
   fun PlacementScope.placeRelative(
     placeables: Iterable<Placeable>,
@@ -31,8 +31,8 @@ class Placer<HS : ArrangerState, VS : ArrangerState>(
     var state1 = horizontal.initialState(totalWidth)
     var state2 = vertical.initialState(totalHeight)
     placeables.forEach { placeable ->
-      val x = horizontal.process(state1, placeable)
-      val y = vertical.process(state2, placeable)
+      val x = with(horizontal) { state1.process(placeable) }
+      val y = with(vertical) { state2.process(placeable) }
       // Positions are taken from the start edge; placeRelative mirrors x in Rtl.
       placeable.placeRelative(x + offset.x, y + offset.y)
     }
@@ -43,8 +43,8 @@ fun MeasureScope.layout(
   placer: Placer<*, *>,
   constraints: Constraints,
   placeables: Iterable<Placeable>,
-  width: Int = calculateTotalSpace(placer.horizontal, placeables),
-  height: Int = calculateTotalSpace(placer.vertical, placeables),
+  width: Int = placer.horizontal.calculateTotalSpace(placeables),
+  height: Int = placer.vertical.calculateTotalSpace(placeables),
   offset: IntOffset = IntOffset.Zero
 ): MeasureResult {
   // Placement uses the clamped size, so items are arranged within the size actually reported.

@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Placeable
 /**
  * Determines the size of a [Placeable] as its width.
  */
-internal interface WidthExtractor<S : ArrangerState> : Arranger<S, Placeable> {
+interface WidthExtractor<S : ArrangerState> : Arranger<S, Placeable> {
   /**
    * Arrangers that lay out along the horizontal axis take each placeable's measured width as its
    * size.

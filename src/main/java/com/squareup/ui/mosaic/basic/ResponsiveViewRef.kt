@@ -80,7 +80,7 @@ public class ResponsiveViewRef(context: Context) :
         OneUiModelContext(model.locals) { Unit }.also { provider(it, generatedForState!!) }.model
       }
       // Update or replace the child view.
-      subView = updateOrReplace(subView, context, newModel) { _, newView ->
+      subView = subView.updateOrReplace(context, newModel) { _, newView ->
         androidView.removeAllViews()
         androidView.addView(newView)
       }
@@ -89,7 +89,7 @@ public class ResponsiveViewRef(context: Context) :
   }
 
   private fun measureModel(model: UiModel<*>): ResponsiveState {
-    return toView(model, androidView.context).androidView.let { view ->
+    return model.toView(androidView.context).androidView.let { view ->
       view.measure(0, 0).let {
         ResponsiveState(context = androidView.context, view.measuredWidth, view.measuredHeight)
       }

@@ -3,7 +3,7 @@ package com.squareup.ui.mosaic.core
 import android.view.View
 import com.squareup.ui.model.resources.TextModel
 
-internal class AccessibilityController(private val view: View) {
+class AccessibilityController(private val view: View) {
   /**
    * Evaluates [message] against the view's context and announces it through
    * [View.announceForAccessibility].

@@ -20,7 +20,7 @@ public abstract class CompositionViewRef<M : CompositionUiModel<*>>(
   override val androidView: View
     get() = subViewRef.androidView
 
-  override fun getChildren(): Sequence<ViewRef<*, *>> = sequenceOf(subViewRef)
+  override val children: Sequence<ViewRef<*, *>> get() = sequenceOf(subViewRef)
 
   private fun getCompositionModel(model: M): UiModel<*> {
     // Generation runs once per model instance until computed is cleared.
@@ -50,7 +50,7 @@ public abstract class CompositionViewRef<M : CompositionUiModel<*>>(
     subViewRef.castAndBind(computed)
   }
 
-  override fun saveInstanceState(): Parcelable {
+  override fun saveInstanceState(): Parcelable? {
     return subViewRef.saveInstanceState()
   }
 
@@ -77,7 +77,7 @@ public abstract class CompositionViewRef<M : CompositionUiModel<*>>(
   protected fun refreshWith(
     block: M.() -> Unit
   ) {
-    getModel()?.run {
+    model?.run {
       block()
       computed = null // De-equal so CompositionViewRef will recompute.
       // Passing the same model as old and new keeps the existing sub ref and rebinds it.

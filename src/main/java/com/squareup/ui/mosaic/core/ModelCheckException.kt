@@ -16,7 +16,7 @@ class ModelCheckException(
    */
   fun printTree(context: Context): String {
     val output = LongDebugOutput()
-    printTo(root, context, output, target)
+    root.printTo(context, output, target)
     return output.toString()
   }
 }

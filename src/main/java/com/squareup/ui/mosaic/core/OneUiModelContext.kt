@@ -25,14 +25,14 @@ internal class OneUiModelContext<P>(
   }
 
   companion object {
-    inline fun <reified T : UiModel<*>> getModel(block: OneUiModelContext<Unit>.() -> Unit): T =
+    inline fun <reified T : UiModel<*>> getModel(crossinline block: OneUiModelContext<Unit>.() -> Unit): T =
         getModelInternal(Locals.EMPTY, T::class) {
           this.block()
         }
 
     inline fun <reified T : UiModel<*>> getModel(
       locals: Locals,
-      block: OneUiModelContext<Unit>.() -> Unit,
+      crossinline block: OneUiModelContext<Unit>.() -> Unit,
     ): T = getModelInternal(locals, T::class) {
       this.block()
     }

@@ -54,7 +54,7 @@ public class Root : FrameLayout {
     val newModel: UiModel<Unit> = modelContext.model
     // The new tree is checked before any view is touched. If the check throws, the current view
     // and model stay as they were.
-    checkTree(newModel)
+    newModel.checkTree()
 
     val currentViewRef = viewRef
     // The view is reused only when the existing ref accepts this model. Otherwise a new view is

@@ -12,7 +12,7 @@ import com.squareup.sdk.mobilepayments.builder.R
 /**
  * Base implementation of [ViewRef] that builds a single view and hooks up lifecycle methods.
  */
-internal abstract class StandardViewRef<M : StandardUiModel<in V, *>, V : View>(
+public abstract class StandardViewRef<M : StandardUiModel<in V, *>, V : View>(
   val context: Context
 ) : ViewRef<M, V>() {
 

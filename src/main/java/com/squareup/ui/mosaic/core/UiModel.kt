@@ -6,7 +6,7 @@ import kotlin.sequences.emptySequence
 
 /** Base class for all declarative UI models and its default components. */
 @MosaicDslMarker
-public abstract class UiModel<P : Any> : Debuggable, MosaicExtensions {
+public abstract class UiModel<out P> : Debuggable, MosaicExtensions {
 
   /**
    * Provides a ValueCarrier to manage and propagate an [AccessibilityController]. The

@@ -15,3 +15,6 @@ public class ValueCarrier<T>(newValue: T, onChanged: (T) -> Unit = {}) {
       onChanged.invoke(value)
     }
 }
+
+/** A [ValueCarrier] holding [value], with no change listener yet. */
+public fun <T> valueCarrierOf(value: T): ValueCarrier<T> = ValueCarrier(value)

@@ -20,7 +20,7 @@ public abstract class ViewRef<M : UiModel<*>, V : View> {
 
   public abstract val androidView: V
 
-  public abstract fun saveInstanceState(): Parcelable
+  public abstract fun saveInstanceState(): Parcelable?
 
   public abstract fun restoreInstanceState(state: Parcelable)
 
