@@ -1,7 +1,6 @@
 package com.squareup.ui.mosaic.core
 
 import android.content.Context
-import androidx.annotation.DrawableRes
 
 /**
  * Describes a drawable; [createDrawableRef] makes the [DrawableRef] that creates and binds it.
@@ -13,11 +12,6 @@ abstract class DrawableModel {
 /** The receiver of the drawable builders ([simple], [styled], [tinted] …). */
 interface DrawableModelContext {
   fun add(model: DrawableModel)
-}
-
-/** Adds the drawable resource [resId]. */
-fun DrawableModelContext.simple(@DrawableRes resId: Int) {
-  add(SimpleDrawableModel(resId))
 }
 
 /**

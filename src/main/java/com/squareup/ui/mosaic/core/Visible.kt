@@ -18,8 +18,8 @@ public object Visible {
     /**
      * Each add replaces the last one, so only the final model added in the block is kept.
      */
-    override fun UiModel<Unit>.add() {
-      subModel = this
+    override fun add(model: UiModel<Unit>) {
+      subModel = model
     }
   }
 

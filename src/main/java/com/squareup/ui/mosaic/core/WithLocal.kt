@@ -13,8 +13,8 @@ public object WithLocal {
 
     override fun createViewRef(context: Context): ViewRef<*, *> = Ref(context)
 
-    override fun UiModel<Unit>.add() {
-      subModel = this
+    override fun add(model: UiModel<Unit>) {
+      subModel = model
     }
   }
 

@@ -10,4 +10,4 @@ public inline fun <P : Any, T : Any> UiModelContext<P>.withLocal(
 ): Unit = WithLocal.Model<P, T>(createParams())
   .locals(withEntry(locals, key, value))
   .apply(block)
-  .add()
+  .let { add(it) }

@@ -13,5 +13,5 @@ fun <P> UiModelContext<P>.marketHueSlider(
   onHueChanged: ((Int) -> Unit)? = null,
 ) {
   // Hue is in degrees. The SeekBar clamps values outside 0..360.
-  MarketHueSlider.Model(createParams(), hue, onHueChanged).add()
+  add(MarketHueSlider.Model(createParams(), hue, onHueChanged))
 }

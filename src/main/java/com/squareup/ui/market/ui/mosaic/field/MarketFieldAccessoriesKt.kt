@@ -33,7 +33,7 @@ internal fun <P> UiModelContext<P>.marketFieldAccessories(
   // Runs the block before add(), so changes it makes, such as calling action(), are already in the
   // model when it is added.
   block()
-  add()
+  add(this)
 }
 
 internal fun <P> BlueprintContext<P>.infoAndAction(
