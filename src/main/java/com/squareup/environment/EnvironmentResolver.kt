@@ -9,10 +9,13 @@ open class Endpoint(
 /** Square's production servers. */
 object Production : Endpoint("production", "https://api.squareup.com/")
 
-/** Tells which server environment the app is pointed at. */
+/** Tells which server environment (production, staging) the app is pointed at. */
 interface EnvironmentResolver {
   val endpoint: Endpoint
 
   val isProduction: Boolean
     get() = endpoint == Production
 }
+
+/** [EnvironmentResolver.isProduction], for the callers that ask in the function form. */
+fun EnvironmentResolver.isProduction(): Boolean = isProduction
