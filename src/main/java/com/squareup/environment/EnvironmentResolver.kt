@@ -9,13 +9,9 @@ open class Endpoint(
 /** Square's production servers. */
 object Production : Endpoint("production", "https://api.squareup.com/")
 
-/** Tells which server environment (production, staging) the app is pointed at. */
+/** Which server environment (production, staging) the app talks to. */
 interface EnvironmentResolver {
   val endpoint: Endpoint
 
-  val isProduction: Boolean
-    get() = endpoint == Production
+  fun isProduction(): Boolean = endpoint == Production
 }
-
-/** [EnvironmentResolver.isProduction], for the callers that ask in the function form. */
-fun EnvironmentResolver.isProduction(): Boolean = isProduction

@@ -236,7 +236,7 @@ internal class UserJourneyTracker(
     val isNonProduction =
       posBuild.debuggable ||
         posBuild.buildFlavor == BuildFlavor.DEVELOPMENT ||
-        !environmentResolver.value.isProduction
+        !environmentResolver.value.isProduction()
     if (isNonProduction) {
       // Outside production a NaN or infinite value fails loudly. In production it is dropped by
       // returning false.
