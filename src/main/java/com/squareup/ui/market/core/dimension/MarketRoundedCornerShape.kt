@@ -61,4 +61,5 @@ val MarketRoundedCornerShape.size: DimenModel
   get() = topStart
 
 /** The corner radius of a shape with one radius for all corners (the top start one). */
+@JvmName("cornerSize")
 fun MarketRoundedCornerShape.getSize(): DimenModel = size

@@ -15,9 +15,6 @@ data class MarketColor(val hex: Int) {
   /** From a color string such as `"#E5E5E5"` or `"#80006AFF"`. */
   constructor(hex: String) : this(AndroidColor.parseColor(hex))
 
-  /** From a Compose [Color]. */
-  constructor(color: Color) : this(color.toArgb())
-
   /** The alpha channel, 0 to 255. */
   val alpha: Int get() = hex ushr 24
 
@@ -43,6 +40,9 @@ data class MarketColor(val hex: Int) {
   }
 }
 
+/** From a Compose [Color]. */
+fun MarketColor(color: Color): MarketColor = MarketColor(color.toArgb())
+
 /** From an ARGB long token, as the design tokens give colors. */
 fun MarketColor(colorRGBA: Long, @Suppress("UNUSED_PARAMETER") named: Unit = Unit): MarketColor =
   MarketColor(colorRGBA)
@@ -61,6 +61,7 @@ fun MarketColor.withAlpha(alpha: Float): MarketColor =
   MarketColor((hex and 0x00FFFFFF) or ((alpha.coerceIn(0f, 1f) * 255).roundToInt() shl 24))
 
 /** [color] with its alpha replaced by [alpha] (0–1). */
+@JvmName("colorWithAlpha")
 fun withAlpha(color: MarketColor, alpha: Float): MarketColor = color.withAlpha(alpha)
 
 /** This color with its alpha multiplied by [factor] (0–1), as when fading it in or out. */
@@ -68,4 +69,5 @@ fun MarketColor.scaleOpacity(factor: Float): MarketColor =
   MarketColor((hex and 0x00FFFFFF) or ((alpha * factor.coerceIn(0f, 1f)).roundToInt() shl 24))
 
 /** [color] with its alpha multiplied by [factor] (0–1). */
+@JvmName("colorWithScaledOpacity")
 fun scaleOpacity(color: MarketColor, factor: Float): MarketColor = color.scaleOpacity(factor)

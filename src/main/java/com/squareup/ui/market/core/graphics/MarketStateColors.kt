@@ -166,6 +166,7 @@ fun MarketStateColors.toColorStateList(): ColorStateList {
 }
 
 /** An Android [ColorStateList] with the colors of [colors]. */
+@JvmName("colorStateListOf")
 fun toColorStateList(colors: MarketStateColors): ColorStateList = colors.toColorStateList()
 
 /** The state combinations that a ColorStateList made from MarketStateColors tells apart. */

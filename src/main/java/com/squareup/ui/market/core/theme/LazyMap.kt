@@ -1,6 +1,6 @@
 package com.squareup.ui.market.core.theme
 
-internal class LazyMap<K : Any, V>(val factory: (K) -> V) {
+class LazyMap<K : Any, V>(val factory: (K) -> V) {
   private val map = mutableMapOf<K, V>()
 
   operator fun get(key: K): V {

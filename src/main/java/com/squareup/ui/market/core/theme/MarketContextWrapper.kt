@@ -5,7 +5,7 @@ import android.view.ContextThemeWrapper
 
 internal class MarketContextWrapper(
   context: Context,
-  private val marketContext: MarketContext
+  val marketContext: MarketContext
 ) : ContextThemeWrapper() {
 
   companion object {

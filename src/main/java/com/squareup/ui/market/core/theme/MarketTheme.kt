@@ -1,6 +1,7 @@
 package com.squareup.ui.market.core.theme
 
 import androidx.compose.runtime.Composable
+import kotlin.reflect.KClass
 import com.squareup.ui.market.designtokens.buyerfacing.AdaptiveBuyerFacingStyleDictionaryDimensions
 import com.squareup.ui.market.designtokens.buyerfacing.AdaptiveBuyerFacingStyleDictionaryTypographies
 import com.squareup.ui.market.designtokens.buyerfacing.buyerFacingStyleDictionaryAnimations
@@ -17,11 +18,86 @@ import com.squareup.ui.market.designtokens.checkoutflowlargemonochrome.checkoutF
 import com.squareup.ui.market.designtokens.checkoutflowlargemonochrome.darkCheckoutFlowLargeMonochromeStyleDictionaryColors
 import com.squareup.ui.market.designtokens.checkoutflowlargemonochrome.lightCheckoutFlowLargeMonochromeStyleDictionaryColors
 import com.squareup.ui.market.designtokens.market.MarketStyleDictionary
+import com.squareup.ui.market.core.theme.environment.ResolvedMarketTraits
+import com.squareup.ui.market.core.theme.environment.indication.MarketRipple
+import com.squareup.ui.market.designtokens.core.MarketSystemTraits
+import com.squareup.ui.market.designtokens.market.AdaptiveMarketStyleDictionaryDimensions
+import com.squareup.ui.market.designtokens.market.AdaptiveMarketStyleDictionaryTypographies
+import com.squareup.ui.market.designtokens.market.darkMarketStyleDictionaryColors
+import com.squareup.ui.market.designtokens.market.lightMarketStyleDictionaryColors
+import com.squareup.ui.market.designtokens.market.marketStyleDictionaryAnimations
 import com.squareup.ui.market.designtokens.monochrome.AdaptiveMonochromeStyleDictionaryDimensions
 import com.squareup.ui.market.designtokens.monochrome.AdaptiveMonochromeStyleDictionaryTypographies
 import com.squareup.ui.market.designtokens.monochrome.darkMonochromeStyleDictionaryColors
 import com.squareup.ui.market.designtokens.monochrome.lightMonochromeStyleDictionaryColors
 import com.squareup.ui.market.designtokens.monochrome.monochromeStyleDictionaryAnimations
+
+/**
+ * A theme: the stylesheet class it builds and the tokens it builds it from ([C]olors in light and
+ * dark mode, [D]imensions and [T]ypographies per the resolved traits, [A]nimations). Its
+ * stylesheets are built once per set of traits and reused.
+ */
+public class MarketTheme<C : Any, D : Any, A : Any, T : Any, out S : Stylesheet<C, D, A, T>> internal constructor(
+  /** The stylesheet class that this theme provides. */
+  public val stylesheetClazz: Class<out S>,
+  public val lightThemeColors: C,
+  public val darkThemeColors: C,
+  public val animations: A,
+  private val typographiesFor: (MarketSystemTraits) -> T,
+  private val dimensionsFor: (MarketSystemTraits) -> D,
+  /** Tells the themes apart in logs and caches. */
+  public val id: String
+) {
+  @Suppress("UNCHECKED_CAST")
+  private val slicer = MarketThemeSlicer<C, D, A, T, S>(stylesheetClazz.kotlin as KClass<S>)
+
+  internal fun typographies(traits: ResolvedMarketTraits): T = typographiesFor(traits)
+
+  internal fun themeDimensions(traits: ResolvedMarketTraits): D = dimensionsFor(traits)
+
+  /** The stylesheet for the traits of [slicingContext], built on first use. */
+  internal fun getStylesheet(slicingContext: SlicingContext): S =
+    slicer.generateStylesheet(this, slicingContext)
+
+  override fun toString(): String = "MarketTheme($id, ${stylesheetClazz.simpleName})"
+
+  public companion object {
+    /** Builds a theme over the Market style dictionary; by default the Market tokens. */
+    public fun <S : Stylesheet<
+      MarketStyleDictionary.Colors,
+      MarketStyleDictionary.Dimensions,
+      MarketStyleDictionary.Animations,
+      MarketStyleDictionary.Typographies,
+      >> create(
+      stylesheetClass: KClass<S>,
+      lightColors: MarketStyleDictionary.Colors = lightMarketStyleDictionaryColors,
+      darkColor: MarketStyleDictionary.Colors = darkMarketStyleDictionaryColors,
+      animations: MarketStyleDictionary.Animations = marketStyleDictionaryAnimations,
+      typographies: (MarketSystemTraits) -> MarketStyleDictionary.Typographies =
+        ::AdaptiveMarketStyleDictionaryTypographies,
+      dimensions: (MarketSystemTraits) -> MarketStyleDictionary.Dimensions =
+        ::AdaptiveMarketStyleDictionaryDimensions,
+      id: String = "Market"
+    ): MarketTheme<
+      MarketStyleDictionary.Colors,
+      MarketStyleDictionary.Dimensions,
+      MarketStyleDictionary.Animations,
+      MarketStyleDictionary.Typographies,
+      S,
+      > = MarketTheme(
+      stylesheetClazz = stylesheetClass.java,
+      lightThemeColors = lightColors,
+      darkThemeColors = darkColor,
+      animations = animations,
+      typographiesFor = typographies,
+      dimensionsFor = dimensions,
+      id = id
+    )
+
+    /** Ripples that follow the enclosing Market theme. */
+    public val ripple: MarketRipple get() = MarketRipple
+  }
+}
 
 /**
  * The standard [MarketTheme] for the application.

@@ -11,7 +11,7 @@ internal class MarketThemeSlicer<Colors : Any,
     Dimensions : Any,
     Animations : Any,
     Typographies : Any,
-    out S : Stylesheet<Colors, Dimensions, Animations, Typographies>>(
+    S : Stylesheet<Colors, Dimensions, Animations, Typographies>>(
   private val stylesheetKClazz: KClass<S>
 ) {
 
@@ -106,3 +106,9 @@ internal class MarketThemeSlicer<Colors : Any,
     }
   }
 }
+
+/** A stylesheet is built once for each theme and set of resolved traits. */
+internal data class CacheKey(
+  val theme: MarketTheme<*, *, *, *, *>,
+  val traits: ResolvedMarketTraits
+)

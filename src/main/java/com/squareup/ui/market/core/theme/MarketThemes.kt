@@ -60,10 +60,9 @@ fun MarketThemes(
   // the wrapper is reused only while the themes compare equal.
   val marketLocalContext = remember(context, marketLocalTraits, allThemes) {
     createMarketContextAndWrap(
-      source = context,
+      context = context,
       traits = marketLocalTraits,
-      themes = allThemes,
-      allowTraitsOrThemesToModifyContext = !inPreview
+      themes = allThemes
     )
   }
   // Taken from the wrapped context, so the merged traits decide the color mode.
@@ -174,7 +173,7 @@ private const val TAG = "MarketThemes"
  * @return The [MarketStylesheet].
  */
 @Composable
-fun MarketContext.Companion.marketStylesheet(): MarketStylesheet =
+internal fun MarketContext.Companion.marketStylesheet(): MarketStylesheet =
   stylesheet<MarketStylesheet>()
 
 /**
@@ -184,7 +183,7 @@ fun MarketContext.Companion.marketStylesheet(): MarketStylesheet =
  * @return The [S] stylesheet.
  */
 @Composable
-inline fun <reified S : Stylesheet<*, *, *, *>> MarketContext.Companion.stylesheet(): S =
+internal inline fun <reified S : Stylesheet<*, *, *, *>> MarketContext.Companion.stylesheet(): S =
   LocalContext.current.stylesheet()
 
 /**
@@ -194,5 +193,5 @@ inline fun <reified S : Stylesheet<*, *, *, *>> MarketContext.Companion.styleshe
  * @return The [S] stylesheet, or null if it cannot be found.
  */
 @Composable
-inline fun <reified S : Stylesheet<*, *, *, *>> MarketContext.Companion.stylesheetOrNull(): S? =
+internal inline fun <reified S : Stylesheet<*, *, *, *>> MarketContext.Companion.stylesheetOrNull(): S? =
   LocalContext.current.stylesheetOrNull()

@@ -25,9 +25,9 @@ public fun mapFontFamily(
 ): MarketStylesheet.FontFamily {
   // Display, normal and mono are each mapped on their own through toMarketFontFamily.
   return MarketStylesheet.FontFamily(
-    display = typographies.coreTypeDisplayFontFamily.toMarketFontFamily(),
-    normal = typographies.coreTypeFontFamily.toMarketFontFamily(),
-    mono = typographies.coreTypeMonoFontFamily.toMarketFontFamily()
+    squareSansDisplay = typographies.coreTypeDisplayFontFamily.toMarketFontFamily(),
+    squareSansText = typographies.coreTypeFontFamily.toMarketFontFamily(),
+    squareSansMono = typographies.coreTypeMonoFontFamily.toMarketFontFamily()
   )
 }
 

@@ -20,8 +20,8 @@ public fun mapFontWeight(
 ): MarketStylesheet.FontWeight {
   // Token weights are wrapped as they are, with no range check or rounding here.
   return MarketStylesheet.FontWeight(
-    regular = MarketFontWeight(typographies.coreTypeRegularWeight),
+    normal = MarketFontWeight(typographies.coreTypeRegularWeight),
     medium = MarketFontWeight(typographies.coreTypeMediumWeight),
-    semibold = MarketFontWeight(typographies.coreTypeSemiboldWeight)
+    semiBold = MarketFontWeight(typographies.coreTypeSemiboldWeight)
   )
 }

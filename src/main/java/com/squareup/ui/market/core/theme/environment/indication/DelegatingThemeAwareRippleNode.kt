@@ -28,7 +28,7 @@ import com.squareup.ui.market.designtokens.core.isLightMode
  * @param color the color to use for the ripple. Can also be [Color.Unspecified], in which case the
  * color from [localRippleConfiguration] or [RippleDefaults.rippleColor] will be used.
  */
-internal class DelegatingThemeAwareRippleNode private constructor(
+internal class DelegatingThemeAwareRippleNode(
   private val interactionSource: InteractionSource,
   private val bounded: Boolean,
   private val radius: Dp,
