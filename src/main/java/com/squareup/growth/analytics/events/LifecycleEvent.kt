@@ -14,9 +14,9 @@ sealed class LifecycleEvent(
    * These setters are private and this class never assigns them, so lifecycle events always carry
    * null details and null additionalDetails.
    */
-  override var details: String? = null
+  final override var details: String? = null
     private set
-  override var additionalDetails: String? = null
+  final override var additionalDetails: String? = null
     private set
 
   /**

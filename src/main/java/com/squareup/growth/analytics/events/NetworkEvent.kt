@@ -14,7 +14,7 @@ sealed class NetworkEvent(
   /**
    * This class never assigns properties, so network events always log null properties.
    */
-  override var properties: Map<String, Any>? = null
+  final override var properties: Map<String, Any>? = null
     private set
 
   /**
