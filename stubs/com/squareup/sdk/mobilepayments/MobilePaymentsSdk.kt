@@ -39,9 +39,13 @@ import com.squareup.sdk.mobilepayments.payment.PaymentHandle
 import com.squareup.sdk.mobilepayments.payment.PaymentManager
 import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
+import com.squareup.sdk.mobilepayments.payment.PaymentSettings
+import com.squareup.sdk.mobilepayments.settings.Environment
+import com.squareup.sdk.mobilepayments.settings.SdkSettings
 import com.squareup.sdk.mobilepayments.settings.SettingsClosed
 import com.squareup.sdk.mobilepayments.settings.SettingsErrorCode
 import com.squareup.sdk.mobilepayments.settings.SettingsManager
+import com.squareup.sdk.mobilepayments.settings.TrackingConsentState
 import java.util.Date
 import java.util.UUID
 
@@ -106,7 +110,14 @@ object MobilePaymentsSdk {
           location != null ->
             failure(AuthorizeErrorCode.USAGE_ERROR, "This device is already authorized for a location", "authorize_device_already_authorized")
           else -> Result.Success<AuthorizedLocation, AuthorizeErrorCode>(
-            AuthorizedLocation(locationId, CurrencyCode.USD).also { location = it }
+            AuthorizedLocation(
+              merchantId = "stand-in-merchant",
+              locationId = locationId,
+              currencyCode = CurrencyCode.USD,
+              name = locationId,
+              businessName = "",
+              cardProcessingActivated = true,
+            ).also { location = it }
           )
         }
       }
@@ -119,7 +130,15 @@ object MobilePaymentsSdk {
     // No card reader is connected to this host.
     override val availableCardEntryMethods: Set<CardEntryMethod> = emptySet()
 
-    override val offlinePaymentQueue: OfflinePaymentQueue = object : OfflinePaymentQueue {}
+    override val offlinePaymentQueue: OfflinePaymentQueue = object : OfflinePaymentQueue {
+      override fun getPayments(callback: Callback<Result<List<Payment.OfflinePayment>, PaymentErrorCode>>): CallbackReference {
+        callback.onResult(Result.Success(emptyList()))
+        return noMoreResults
+      }
+
+      override fun getTotalStoredPaymentAmount(): Result<Money, PaymentErrorCode> =
+        Result.Success(Money(0, location?.currencyCode ?: CurrencyCode.USD))
+    }
 
     // Each payment flow ends before startPaymentActivity returns.
     override val currentPaymentHandle: PaymentHandle? = null
@@ -204,8 +223,28 @@ object MobilePaymentsSdk {
   }
 
   object Settings : SettingsManager {
+    private var consent = TrackingConsentState.NOT_DETERMINED
+
     override fun showSettings(onResult: (Result<SettingsClosed, SettingsErrorCode>) -> Unit) {
       onResult(Result.Success(SettingsClosed))
+    }
+
+    override fun isShowingSettings(): Boolean = false
+
+    override fun closeSettings() {}
+
+    override fun getSdkSettings(): SdkSettings = SdkSettings(
+      version = "stand-in",
+      environment = if (applicationId.orEmpty().startsWith("sandbox-")) Environment.SANDBOX else Environment.PRODUCTION,
+      securityComplianceVersion = "",
+    )
+
+    override fun getPaymentSettings(): PaymentSettings = PaymentSettings(false, null, null)
+
+    override fun getTrackingConsentState(): TrackingConsentState = consent
+
+    override fun updateTrackingConsent(granted: Boolean) {
+      consent = if (granted) TrackingConsentState.GRANTED else TrackingConsentState.DENIED
     }
   }
 
@@ -217,7 +256,9 @@ object MobilePaymentsSdk {
       override var isReducedChargingModeEnabled = false
     }
 
-    override val tapToPaySettings: TapToPaySettings = object : TapToPaySettings {}
+    override val tapToPaySettings: TapToPaySettings = object : TapToPaySettings {
+      override val isDeviceCapable: Boolean = false
+    }
 
     override val isPairingInProgress: Boolean = false
 
@@ -233,7 +274,9 @@ object MobilePaymentsSdk {
 
     override fun pairReader(callback: Callback<Result<Boolean, PairingErrorCode>>): PairingHandle {
       callback.onResult(failure(PairingErrorCode.TIMEOUT, "No card reader was found to pair with", "pairing_no_reader"))
-      return object : PairingHandle {}
+      return object : PairingHandle {
+        override fun stop(): PairingHandle.StopResult = PairingHandle.StopResult.ALREADY_COMPLETE
+      }
     }
   }
 }

@@ -1,9 +1,8 @@
-// Stand-in for the payments SDK's settings error codes (missing from the first commit).
-// USAGE_ERROR: settings were asked for wrongly, e.g. while already open.
 package com.squareup.sdk.mobilepayments.settings
 
 import com.squareup.sdk.mobilepayments.core.ErrorCode
 
+/** Why the settings screen could not be shown. USAGE_ERROR: e.g. it is open already. */
 enum class SettingsErrorCode : ErrorCode {
   USAGE_ERROR;
 

@@ -1,7 +1,6 @@
-// Stand-in for the payments SDK's result type (missing from the first commit): the outcome of an
-// SDK call, either a value or an error code with a message. Members are those its callers use.
 package com.squareup.sdk.mobilepayments.core
 
+/** The outcome of an SDK call: a value, or an error code with its messages and details. */
 sealed class Result<out S, out C : ErrorCode> {
   class Success<out S, out C : ErrorCode>(val value: S) : Result<S, C>() {
     override fun toString(): String = "Success(value=$value)"

@@ -1,11 +1,10 @@
-// Stand-in for the payments SDK's authorization manager type (missing from the first commit):
-// authorizes this device for a seller's location with an OAuth access token.
 package com.squareup.sdk.mobilepayments.authorization
 
 import com.squareup.sdk.mobilepayments.core.Callback
 import com.squareup.sdk.mobilepayments.core.CallbackReference
 import com.squareup.sdk.mobilepayments.core.Result
 
+/** Authorizes this device to take payments for a seller's location with an OAuth access token. */
 interface AuthorizationManager {
   val authorizationState: AuthorizationState
 

@@ -1,0 +1,4 @@
+package com.squareup.sdk.mobilepayments.settings
+
+/** The result of a settings screen that closed normally. */
+object SettingsClosed
