@@ -18,7 +18,7 @@ class ButtonRowMeasurePolicy(private val spacing: Dp) : MeasurePolicy {
   ): MeasureResult {
     val spacingPx = spacing.roundToPx()
 
-    val placeables = MutableVector<Placeable?>(arrayOfNulls(measurables.size), 0)
+    val placeables = MutableVector<Placeable?>(measurables.size)
 
     var labelIndex = -1
     // With an unbounded max width, remaining width is never reduced and every child gets

@@ -36,6 +36,6 @@ fun MarketBlade(
     dismissHandler,
     { paddingValues -> content(paddingValues) },
     null,
-    dialogRunner
+    { dialogRunner }
   )
 }

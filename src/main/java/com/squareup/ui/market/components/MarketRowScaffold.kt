@@ -264,7 +264,7 @@ private fun alignmentFromTextStyle(
  * the order the children are emitted. Any child without RowData fails requireNotNull with
  * IllegalArgumentException.
  */
-private fun buildColumns(
+internal fun buildColumns(
   measurables: List<Measurable>,
   verticalSpacingForType: (type: ColumnType) -> Int,
   constraints: Constraints
@@ -279,13 +279,13 @@ private fun buildColumns(
       columnType = column,
       columnIndex = columnIndex,
       measurables = value,
-      spacing = verticalSpacingForType(column),
+      verticalSpacing = verticalSpacingForType(column),
       constraints = constraints
     )
   }
 
 // Splits the negotiable width between the flexible and the truncatable columns.
-fun measureNegotiableWidthColumns(
+internal fun measureNegotiableWidthColumns(
   remainingNegotiableWidth: Int,
   columnData: List<ColumnData>
 ) {

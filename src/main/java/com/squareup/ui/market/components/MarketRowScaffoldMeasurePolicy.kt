@@ -42,8 +42,7 @@ internal class MarketRowScaffoldMeasurePolicy(
 
     // Sorting by column index fixes the placement order, so top accessories (negative indices)
     // come before the row columns and the bottom accessory (Int.MAX_VALUE) comes last.
-    val columns = measurables
-      .buildColumns(verticalSpacing, constraints)
+    val columns = buildColumns(measurables, verticalSpacing, constraints)
       .sortedBy { it.columnIndex }
 
     // getOrDefault gives an empty list when a row has no columns of one kind, so both lists always

@@ -101,8 +101,8 @@ public fun rememberMarketTooltip(
   // Visibility follows tooltipState.isVisible. A dismiss request writes false back to that state
   // before calling onDismiss, so the callback already sees the tooltip as hidden.
   return rememberMarketModal(
-    isVisible = tooltipState.isVisible,
-    onDismissRequest = {
+    shouldShow = tooltipState.isVisible,
+    dismissHandler = {
       tooltipState.isVisible = false
       onDismiss?.invoke()
     },
@@ -220,11 +220,11 @@ public fun Modifier.anchorMarketTooltip(
   // resizes. Options are set before the location so they are in place when the location is
   // applied.
   onGloballyPositioned { coordinates ->
-    popoverLink.setAnchorOptions(anchorOptions)
+    popoverLink.anchorOptions = anchorOptions
     popoverLink.setAnchorLocation(coordinates)
   }.semantics {
     // This exposes the link on the anchor node's semantics so it can be found from that node.
-    this[marketDialogAnchorSemanticsProperty] = popoverLink
+    this[MarketDialogAnchorSemanticsProperty] = popoverLink
   }
 }
 

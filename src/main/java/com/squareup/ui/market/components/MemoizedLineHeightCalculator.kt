@@ -74,7 +74,7 @@ internal class MemoizedLineHeightCalculator {
       lastInputs = currentInputs
 
       lastCalculatedValue = computeSizeForDefaultText(
-          style = textStyle.resolveDefaults(layoutDirection),
+          style = resolveDefaults(textStyle, layoutDirection),
           maxLines = maxLines,
           density = density,
           fontFamilyResolver = resolver,

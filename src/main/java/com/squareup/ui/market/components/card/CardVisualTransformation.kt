@@ -104,7 +104,7 @@ internal class CardVisualTransformation(
           // from pan, not from text.
           with(maskPolicy) { isMasked(originalIndex, text.text.length) } ->
             MaskChar
-          else -> pan.charAt(originalIndex)
+          else -> pan[originalIndex]
         }
       }
     return TransformedText(AnnotatedString(String(numbers)), offsetMapping)

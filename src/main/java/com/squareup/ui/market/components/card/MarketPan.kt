@@ -88,7 +88,7 @@ internal class MarketPan(initialValue: CharSequence = "") : CharSequence {
 
     val OnlyPanChars: (TextFieldValue) -> TextFieldValue = onlyChars {
       // Keeps the substitution characters so text returned by update survives filtering.
-      it.isDigit() || it.toPosition() >= 0
+      isDigit() || toPosition() >= 0
     }
 
     internal fun Char.toPosition(): Int {

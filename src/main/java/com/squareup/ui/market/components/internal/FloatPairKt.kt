@@ -38,7 +38,7 @@ internal fun floatPairArrayOf(vararg floats: Float): FloatPairArray {
 /**
  * Animates both components of the pair independently, each driven by [animationSpec].
  */
-suspend fun <V : AnimationVector> Animatable<FloatPair, V>.animateTo(
+internal suspend fun <V : AnimationVector> Animatable<FloatPair, V>.animateTo(
   targetValue: FloatPair,
   initialVelocity: FloatPair = this.velocity,
   animationSpec: AnimationSpec<Float> = spring()

@@ -31,7 +31,7 @@ import kotlin.math.roundToInt
  * @param dividerSize size of the dividers.
  */
 @Stable
-class GridScaffoldMeasurePolicy(
+internal class GridScaffoldMeasurePolicy(
   val rows: Int,
   val columns: Int,
   val dividerSize: Size

@@ -7,8 +7,8 @@ import androidx.compose.runtime.setValue
 import com.squareup.ui.market.components.card.FieldState
 import java.util.Locale
 
-class PhoneNumberState(
-  val fieldState: FieldState,
+class PhoneNumberState internal constructor(
+  internal val fieldState: FieldState,
   val initialLocale: Locale,
   val isValidPhoneNumber: (Locale, String) -> Boolean,
 ) {
