@@ -442,8 +442,8 @@ public fun rememberMarketCoachmarkState(
   return remember {
     MarketCoachmarkState(
       initialCursor = MarketCoachmarkCursor(
-        coachmarkData = coachmarks,
-        initialCoachmarkId = visibleCoachmarkId,
+        coachmarks = coachmarks,
+        visibleCoachmarkId = visibleCoachmarkId,
       ),
     )
   }

@@ -114,7 +114,7 @@ public fun MarketScreenContent(
  * and apply horizontal padding.
  */
 @Composable
-private fun LazyItemScope.ConstrainedItem(
+internal fun LazyItemScope.ConstrainedItem(
   // The modifier for the container that fills max width of the screen.
   modifier: Modifier = Modifier,
   // The style for the screen content.

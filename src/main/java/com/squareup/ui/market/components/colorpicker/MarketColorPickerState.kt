@@ -24,9 +24,7 @@ class MarketColorPickerState(initialColor: MarketColor? = null) : ColorPickerSta
     commit(color?.let { EditedColor.RGB(it) })
   }
 
-  fun getTarget(): EditedColor? = target
 
-  fun getCurrent(): EditedColor? = current
 }
 /**
  * Creates and remembers a [MarketColorPickerState] with optional [initialColor].
@@ -37,7 +35,7 @@ fun rememberMarketColorPickerState(
 ): MarketColorPickerState = remember { MarketColorPickerState(initialColor) }
 
 /** Syncs [current] and [target] with [value]. */
-internal fun <C : EditedColor> ColorPickerState<C>.commit(value: C) {
+internal fun <C : EditedColor> ColorPickerState<C>.commit(value: C?) {
   // Both fields take the same value, so no gap is left between target and current after a commit.
   target = value
   current = value
@@ -55,9 +53,9 @@ internal fun rememberAsRGB(
   // Keyed on state only: a new parent state rebuilds this, but a changed default alone keeps the
   // old one.
   DerivedColorPickerState(
-    parentState = state,
-    reduce = { color -> color.toRGB() },
-    default = default,
+    source = state,
+    defaultTarget = default,
+    fromSource = { color -> color.toRGB() },
   )
 }
 
@@ -72,8 +70,8 @@ internal fun rememberAsHSB(
 ): DerivedColorPickerState<EditedColor.HSB> = remember(state) {
   // Same keying as rememberAsRGB: only a new parent state recreates it.
   DerivedColorPickerState(
-    parentState = state,
-    reduce = { color -> color.toHSB() },
-    default = default,
+    source = state,
+    defaultTarget = default,
+    fromSource = { color -> color.toHSB() },
   )
 }

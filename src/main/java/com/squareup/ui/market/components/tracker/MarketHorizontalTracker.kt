@@ -278,7 +278,7 @@ private fun MarketHorizontalStep(
       isSelected = isCurrentSelectedStep,
       modifier = Modifier.widthIn(stepStyle.minWidth.toComposeDp(), stepStyle.maxWidth.toComposeDp()),
       contentPadding = stepStyle.contentPadding,
-      stateDescription = getStateContentDescription(stepProgress),
+      stateDescription = stepProgress.getStateContentDescription(),
       onStepSelected = onStepSelected,
       interactionSource = visualIndicationInteractionSource
     ) {
