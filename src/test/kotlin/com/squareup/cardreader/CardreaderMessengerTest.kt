@@ -16,6 +16,7 @@ import com.squareup.cardreaders.logging.ReaderActivityLogger
 import com.squareup.cdx.payment.InteractionActionApi
 import com.squareup.cdx.payment.InteractionEventApi
 import com.squareup.features.buyer.SharedBuyerFeatures
+import com.squareup.environment.Endpoint
 import com.squareup.environment.EnvironmentResolver
 import com.squareup.tmn.RealTmnTimings
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +53,7 @@ class CardreaderMessengerTest {
         override fun isEnabled(feature: com.squareup.features.buyer.AvailableBuyerFeature) = false
       },
       environmentResolver = object : EnvironmentResolver {
-        override fun isProduction() = false
+        override val endpoint = Endpoint("staging", "https://api.squareupstaging.com/")
       },
       ecrCustomTmsCache = EcrCustomTmsCache(),
       ecrAudioPlayer = object : EcrAudioPlayer {
