@@ -1,6 +1,6 @@
 // Stand-in for the Rx shared-preferences library that the tree ships shaded under
 // shadow.com.f2prateek (no registry serves it under this name): the members its callers use,
-// written from them, over android.content.SharedPreferences.
+// handed on to the served library, com.f2prateek.rx.preferences2 (see RxSharedPreferences).
 package shadow.com.f2prateek.rx.preferences2;
 
 import io.reactivex.Observable;
@@ -21,9 +21,6 @@ public interface Preference<T> {
   Observable<T> asObservable();
 
   /** Turns values into the strings that are stored, and back. */
-  interface Converter<T> {
-    T deserialize(String serialized);
-
-    String serialize(T value);
+  interface Converter<T> extends com.f2prateek.rx.preferences2.Preference.Converter<T> {
   }
 }

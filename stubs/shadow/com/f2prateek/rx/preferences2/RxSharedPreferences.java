@@ -1,4 +1,5 @@
-// Stand-in for the shaded Rx shared-preferences library (see Preference.java).
+// Stand-in for the shaded Rx shared-preferences library (see Preference.java): each call is
+// handed on to the served com.f2prateek.rx.preferences2 library.
 package shadow.com.f2prateek.rx.preferences2;
 
 import android.content.SharedPreferences;
@@ -6,17 +7,10 @@ import io.reactivex.Observable;
 
 /** Hands out {@link Preference}s backed by one {@link SharedPreferences}. */
 public final class RxSharedPreferences {
-  private final SharedPreferences preferences;
-  private final Observable<String> keyChanges;
+  private final com.f2prateek.rx.preferences2.RxSharedPreferences preferences;
 
   private RxSharedPreferences(SharedPreferences preferences) {
-    this.preferences = preferences;
-    this.keyChanges = Observable.<String>create(emitter -> {
-      SharedPreferences.OnSharedPreferenceChangeListener listener =
-          (prefs, key) -> emitter.onNext(key);
-      preferences.registerOnSharedPreferenceChangeListener(listener);
-      emitter.setCancellable(() -> preferences.unregisterOnSharedPreferenceChangeListener(listener));
-    }).share();
+    this.preferences = com.f2prateek.rx.preferences2.RxSharedPreferences.create(preferences);
   }
 
   public static RxSharedPreferences create(SharedPreferences preferences) {
@@ -24,64 +18,47 @@ public final class RxSharedPreferences {
   }
 
   public Preference<String> getString(String key) {
-    return getString(key, "");
+    return new Served<>(preferences.getString(key));
   }
 
   public Preference<String> getString(String key, String defaultValue) {
-    return new StoredPreference<>(key, defaultValue, new Preference.Converter<String>() {
-      @Override public String deserialize(String serialized) { return serialized; }
-
-      @Override public String serialize(String value) { return value; }
-    });
+    return new Served<>(preferences.getString(key, defaultValue));
   }
 
   public Preference<Boolean> getBoolean(String key, Boolean defaultValue) {
-    return new StoredPreference<>(key, defaultValue, new Preference.Converter<Boolean>() {
-      @Override public Boolean deserialize(String serialized) { return Boolean.parseBoolean(serialized); }
-
-      @Override public String serialize(Boolean value) { return value.toString(); }
-    });
+    return new Served<>(preferences.getBoolean(key, defaultValue));
   }
 
   public <T> Preference<T> getObject(String key, T defaultValue, Preference.Converter<T> converter) {
-    return new StoredPreference<>(key, defaultValue, converter);
+    return new Served<>(preferences.getObject(key, defaultValue, converter));
   }
 
-  /** A value stored as the string that its converter makes. */
-  private final class StoredPreference<T> implements Preference<T> {
-    private final String key;
-    private final T defaultValue;
-    private final Converter<T> converter;
+  /** A preference of the served library under the shaded type. */
+  private static final class Served<T> implements Preference<T> {
+    private final com.f2prateek.rx.preferences2.Preference<T> served;
 
-    StoredPreference(String key, T defaultValue, Converter<T> converter) {
-      this.key = key;
-      this.defaultValue = defaultValue;
-      this.converter = converter;
+    Served(com.f2prateek.rx.preferences2.Preference<T> served) {
+      this.served = served;
     }
 
     @Override public T get() {
-      String stored = preferences.getString(key, null);
-      return stored == null ? defaultValue : converter.deserialize(stored);
+      return served.get();
     }
 
     @Override public void set(T value) {
-      if (value == null) {
-        delete();
-      } else {
-        preferences.edit().putString(key, converter.serialize(value)).apply();
-      }
+      served.set(value);
     }
 
     @Override public boolean isSet() {
-      return preferences.contains(key);
+      return served.isSet();
     }
 
     @Override public void delete() {
-      preferences.edit().remove(key).apply();
+      served.delete();
     }
 
     @Override public Observable<T> asObservable() {
-      return keyChanges.filter(key::equals).startWith(key).map(changed -> get());
+      return served.asObservable();
     }
   }
 }
