@@ -34,12 +34,12 @@ internal open class MobilePaymentsSdkFailureResult<C : ErrorCode>(
     // only when the debug message is non-empty.
     val message = if (errorCode.isUsageError()) {
       if (debugMessage.isNotEmpty()) {
-        phrase(res, R.string.mpsdk_detailed_developer_error_message)
+        res.phrase(R.string.mpsdk_detailed_developer_error_message)
           .put("debug_code", debugCode)
           .put("details", debugMessage)
           .format().toString()
       } else {
-        phrase(res, R.string.mpsdk_developer_error_message)
+        res.phrase(R.string.mpsdk_developer_error_message)
           .put("debug_code", debugCode)
           .format().toString()
       }

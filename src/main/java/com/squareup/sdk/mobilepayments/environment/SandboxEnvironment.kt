@@ -58,29 +58,29 @@ public open class SandboxEnvironment internal constructor(
 
 
     /**
-     * A new service object is created on every call, with a canned response that ignores
-     * locationId.
+     * A new service object is created on every call, with a canned response for the location
+     * asked for.
      */
     override fun provideAccountStatusInfoService(): AccountStatusInfoService? {
         return object : AccountStatusInfoService {
             /**
-             * Always succeeds with an Accepted response and never reaches a server. Both
-             * timestamps are taken at call time, so a call at T millis expires at T + 432,000,000
-             * (5 days).
+             * Always succeeds with an Accepted response for the location asked for and never
+             * reaches a server. Both timestamps are taken at call time, so a call at T millis
+             * expires at T + 432,000,000 (5 days).
              */
             override fun getAccountStatusInfo(locationId: String): Single<ReceivedResponse<AccountStatusInfo>> {
                 return Single.just(
                     ReceivedResponse.Okay.Accepted(
                         AccountStatusInfo(
-                            currentTime = DateTimeFormat.millisAsIso8601(System.currentTimeMillis()),
-                            sessionToken = QueueBertStoreAndForwardKey(
-                                sessionToken = SANDBOX_BLETCHLEY_ID,
-                                sessionExpiresAt = DateTimeFormat.millisAsIso8601(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(5L)),
-                                authenticationSigningKey = SANDBOX_BLETCHLEY_CERT
+                            serverTime = DateTimeFormat.millisAsIso8601(System.currentTimeMillis()),
+                            storeAndForwardKey = QueueBertStoreAndForwardKey(
+                                bletchley_key_id = SANDBOX_BLETCHLEY_ID,
+                                expiration = DateTimeFormat.millisAsIso8601(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(5L)),
+                                raw_certificate = SANDBOX_BLETCHLEY_CERT
                             ),
-                            userCredentials = QueuebertStoreAndForwardUserCredential(
-                                storeAndForwardEnabledMerchantId = 1,
-                                signedLoggedInUser = SANDBOX_SIGNED_LOGGED_IN_USER
+                            storeAndForwardUserCredential = QueuebertStoreAndForwardUserCredential(
+                                version = 1,
+                                signed_logged_in_user = SANDBOX_SIGNED_LOGGED_IN_USER
                             ),
                             features = mapOf(
                                 Feature.ELIGIBLE_FOR_SQUARE_CARD_PROCESSING to true,
@@ -91,25 +91,25 @@ public open class SandboxEnvironment internal constructor(
                             ),
                             emptyMap<String, Boolean>(),
                             emptyMap<String, Boolean>(),
-                            giftCardsStatus = GiftCardsStatusInfo(emptyList(),emptyList()),
+                            giftCards = GiftCardsStatusInfo(emptyList(),emptyList()),
                             transactionLimits = TransactionLimits(true, "USD"),
-                            location = MerchantLocationInfo(
-                                id = 5691,
-                                name = "sandbox",
-                                address = "",
-                                city = "sandbox",
-                                timezone = "sandbox",
+                            merchantLocationInfo = MerchantLocationInfo(
+                                merchantToken = "1000",
+                                locationToken = locationId,
+                                locationName = "sandbox",
+                                merchantName = "sandbox",
+                                mcc = 5691,
                                 merchantKey = MerchantLocationInfo.MerchantKey(
-                                    id = 100,
-                                    merchantId = 1000L,
-                                    token = "key",
+                                    masterKeyId = 100,
+                                    timestamp = 1000L,
+                                    key = "key",
                                 )
                             ),
-                            preferences = AccountPreferences(
+                            accountPreferences = AccountPreferences(
                                 authorizeAllLocations = true,
                             ),
-                            country = MerchantCountry("US"),
-                            personToken = "person-token",
+                            merchantCountry = MerchantCountry("US"),
+                            maybePersonToken = "person-token",
                         )
                     )
                 )

@@ -181,7 +181,7 @@ internal class RealSettingsManager(
    * Indicates whether the settings is being shown.
    */
   override fun isShowingSettings(): Boolean {
-    return workflowRunner.isSettingsWorkflowRunning
+    return workflowRunner.isSettingsWorkflowRunning()
   }
 
   /**
@@ -259,7 +259,7 @@ internal class RealSettingsManager(
     return when {
       // A second showSettings call while the workflow is running is reported as
       // SettingsAlreadyOpen rather than starting it again.
-      workflowRunner.isSettingsWorkflowRunning -> SettingsAlreadyOpen
+      workflowRunner.isSettingsWorkflowRunning() -> SettingsAlreadyOpen
       else -> null
     }
   }

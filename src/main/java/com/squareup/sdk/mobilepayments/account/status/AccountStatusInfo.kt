@@ -6,13 +6,13 @@ import com.squareup.settings.server.Features
 
 /**
  * Only giftCards, transactionLimits and merchantLocationInfo are guaranteed non-null. Any other
- * field may be null, and a features entry may hold null, so callers must handle both.
+ * field may be null, so callers must handle it.
  */
 data class AccountStatusInfo(
   val serverTime: String?,
   val storeAndForwardKey: QueueBertStoreAndForwardKey?,
   val storeAndForwardUserCredential: QueuebertStoreAndForwardUserCredential?,
-  val features: Map<Features.Feature, Boolean?>?,
+  val features: Map<Features.Feature, Boolean>?,
   val readerFwFeatures: Map<String, Boolean>?,
   val libcardreaderFeatures: Map<String, Boolean>?,
   val giftCards: GiftCardsStatusInfo,

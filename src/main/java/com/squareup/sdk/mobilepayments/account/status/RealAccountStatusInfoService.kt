@@ -2,7 +2,15 @@ package com.squareup.sdk.mobilepayments.account.status
 
 import com.squareup.settings.QueueBertStoreAndForwardKey
 import com.squareup.settings.QueuebertStoreAndForwardUserCredential
+import com.squareup.receiving.ReceivedResponse
 import com.squareup.settings.server.Features.Feature
+import com.squareup.thread.IO
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import java.io.IOException
 
 /**
  * Treats a missing flag as off, so an absent field and an explicit false give the same result.
@@ -22,16 +30,16 @@ fun Boolean?.orTrue() = this ?: true
  */
 internal fun MobilePaymentsSdkAccountStatusResponse.convertToAccountStatusInfo() = AccountStatusInfo(
     serverTime = server_time,
-    storeAndForwardFeatureDetails = QueueBertStoreAndForwardKey(
-        bletchleyKeyId = store_and_forward_key?.bletchley_key_id,
-        storeAndForwardExpiration = store_and_forward_key?.expiration,
-        rawStoreAndForwardKey = store_and_forward_key?.raw_certificate
+    storeAndForwardKey = QueueBertStoreAndForwardKey(
+        bletchley_key_id = store_and_forward_key?.bletchley_key_id,
+        expiration = store_and_forward_key?.expiration,
+        raw_certificate = store_and_forward_key?.raw_certificate
     ),
     storeAndForwardUserCredential = QueuebertStoreAndForwardUserCredential(
-        storeAndForwardCredentialVersion = store_and_forward_user_credential?.version,
-        signedLoggedInUserCredential = store_and_forward_user_credential?.signed_logged_in_user
+        version = store_and_forward_user_credential?.version,
+        signed_logged_in_user = store_and_forward_user_credential?.signed_logged_in_user
     ),
-    checkoutFeatures = mapOf(
+    features = mapOf(
         Feature.ELIGIBLE_FOR_SQUARE_CARD_PROCESSING to features?.eligible_for_square_card_processing.orFalse(),
         Feature.USE_GIFT_CARDS_V2 to features?.use_gift_cards_v2.orFalse(),
         Feature.ACCEPT_THIRD_PARTY_GIFT_CARDS to features?.accept_third_party_gift_cards.orFalse(),
@@ -46,16 +54,16 @@ internal fun MobilePaymentsSdkAccountStatusResponse.convertToAccountStatusInfo()
         Feature.READER_SDK2_LOAD_LD_FLAGS to features?.ldfeatures?.reader_sdk_load_flags.orFalse(),
         Feature.EMV_STORE_AND_FORWARD to features?.paymentflow?.emv_store_and_forward.orFalse()
     ),
-    giftCardBinAccountStatus = GiftCardsStatusInfo(
+    giftCards = GiftCardsStatusInfo(
         gift_cards?.bins ?: emptyList(),
         gift_cards?.track1_data ?: emptyList()
     ),
     merchantLocationInfo = MerchantLocationInfo(
         mcc = user?.mcc!!,
         merchantToken = user.merchant_token,
-        merchantLoyaltyServerUserToken = user.token,
-        subunitName = user.subunit_name,
-        name = user.name,
+        locationToken = user.token,
+        locationName = user.subunit_name,
+        merchantName = user.name,
         merchantKey = MerchantLocationInfo.MerchantKey(
             masterKeyId = user.merchant_key.master_key_id,
             timestamp = user.merchant_key.timestamp,
@@ -63,16 +71,45 @@ internal fun MobilePaymentsSdkAccountStatusResponse.convertToAccountStatusInfo()
         )
     ),
     transactionLimits = TransactionLimits(
-        eligibleForSquareCardProcessing = user.eligible_for_square_card_processing,
+        cardProcessing = user.eligible_for_square_card_processing,
         currencyCode = limits?.currency_code!!
     ),
     accountPreferences = AccountPreferences(
         ebtEnabledForUnit = preferences.ebt_enabled_for_unit
     ),
-    readerFwKeysToChecksums = features?.readerfw,
-    legacyLibCardReaderFwKeysToChecksums = features?.libcardreader,
+    readerFwFeatures = features?.readerfw,
+    libcardreaderFeatures = features?.libcardreader,
     merchantCountry = MerchantCountry(
-        countryCode = user.locale.country_code
+        country = user.locale.country_code
     ),
-    personToken = user.person_token
+    maybePersonToken = user.person_token
 )
+
+/**
+ * Asks Square's server for the account status of a location (with the OAuth token that the SDK's
+ * HTTP client adds) and converts the answer; HTTP outcomes become [ReceivedResponse]s: 200 accepted,
+ * 401 session expired, other 4xx client errors, 5xx server errors, no answer a network error.
+ */
+@SingleIn(AppScope::class)
+@Inject
+internal class RealAccountStatusInfoService(
+  private val service: MobilePaymentsSdkAccountStatusService,
+  @IO private val ioScheduler: Scheduler,
+) : AccountStatusInfoService {
+  override fun getAccountStatusInfo(locationId: String): Single<ReceivedResponse<AccountStatusInfo>> =
+    Single.fromCallable<ReceivedResponse<AccountStatusInfo>> {
+      val response = try {
+        service.accountStatus(locationId).execute()
+      } catch (e: IOException) {
+        return@fromCallable ReceivedResponse.Error.NetworkError
+      }
+      val body = response.body()
+      when {
+        response.isSuccessful && body != null ->
+          ReceivedResponse.Okay.Accepted(body.convertToAccountStatusInfo())
+        response.code() == 401 -> ReceivedResponse.Error.SessionExpired(null)
+        response.code() in 400..499 -> ReceivedResponse.Error.ClientError(null, response.code())
+        else -> ReceivedResponse.Error.ServerError(response.code())
+      }
+    }.subscribeOn(ioScheduler)
+}

@@ -68,7 +68,7 @@ import logcat.logcat
     // card_present_options.offline_store_and_forward_created_at carry the same value. It is null
     // when online.
     val offlineStoreAndForwardCreatedAt =
-      if (parameters.offline) dateTimeFormat.getCurrentTimeRFC3339() else null
+      if (parameters.offline) dateTimeFormat.currentTimeRFC3339 else null
 
     // Offline payment details exist only for offline requests. Online requests leave the field
     // unset.

@@ -1,0 +1,6 @@
+package com.squareup.sdk.mobilepayments.settings
+
+/** How the settings workflow ends. */
+sealed class SettingsOutput {
+  data object SettingsFinished : SettingsOutput()
+}
