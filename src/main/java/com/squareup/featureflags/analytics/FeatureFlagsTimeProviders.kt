@@ -17,5 +17,5 @@ object FeatureFlagsTimeProviders {
 
   @Provides
   @FeatureFlagsTime
-  fun provideCurrentTime(currentTime: CurrentTime) = currentTime
+  fun provideCurrentTime(currentTime: CurrentTime): CurrentTime = currentTime
 }
