@@ -1,6 +1,6 @@
 package com.squareup.container
 
-import com.squareup.dagger.Components
+import com.squareup.dagger.component
 import com.squareup.workflow.pos.PosViewBuilder
 import com.squareup.workflow.pos.WorkflowRuntimeDependencies
 import com.squareup.workflow.pos.legacy.LayerRendering
@@ -41,7 +41,7 @@ abstract class BaseComponentWorkflow1Runner<C: Any, P: Any, O: Any>(
     * component of the mortar scope of this workflow runner, which is only available once
     * the scope is entered.
     */
-    val component = Components.component(newScope, componentClass)
+    val component = newScope.component(componentClass)
     // Both are assigned before super.onEnterScope, so the lateinit properties are set before the
     // base class enters the scope.
     viewBuilder = viewBuilderFactory.invoke(component)

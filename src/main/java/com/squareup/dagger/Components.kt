@@ -1,3 +1,5 @@
+@file:JvmName("Components")
+
 package com.squareup.dagger
 
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.squareup.mortar
 
-import com.squareup.dagger.Components
+import com.squareup.dagger.component
 import mortar.MortarScope
 
 /**
@@ -17,7 +17,7 @@ public interface LoggedInMortarContext {
    * Returns the component of type [clazz] from the logged-in [MortarScope].
    */
   public fun <T> getLoggedInComponent(clazz: Class<T>): T =
-    Components.component(loggedInMortarScope, clazz)
+    loggedInMortarScope.component(clazz)
 
   /**
    * Returns the logged-in [MortarScope], or null if there is none.
@@ -36,5 +36,5 @@ public interface LoggedInMortarContext {
 public inline fun <reified T : Any> LoggedInMortarContext.getLoggedInComponent(): T {
   // Reifying T saves callers from passing a Class. Like the member overload, this throws
   // NotLoggedInException when loggedInMortarScopeOrNull is null, before the component lookup runs.
-  return Components.component(loggedInMortarScope, T::class.java)
+  return loggedInMortarScope.component(T::class.java)
 }

@@ -13,13 +13,13 @@ import java.io.InputStreamReader
  */
 class SyncedString(private val file: File) {
 
-  operator fun set(value: String?) {
+  fun set(value: String?) {
     // Null is stored as an empty file, which get() reads back as "".
     val bytes: ByteArray = value?.toByteArray(Charsets.UTF_8) ?: ByteArray(0)
     writeBytes(bytes)
   }
 
-  operator fun get(): String {
+  fun get(): String {
     if (!file.exists() || file.length() <= 0) {
       return ""
     }

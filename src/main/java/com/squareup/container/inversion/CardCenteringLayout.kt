@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.squareup.pos.backhandler.RealPosBackHandlerDispatcher
 import com.squareup.util.ScreenParameters
 import com.squareup.workflow.pos.ui.HandlesBack
-import com.squareup.workflow.pos.ui.setBackHandlerDispatcherForChildren
+import com.squareup.workflow.pos.ui.backHandlerDispatcherForChildren
 
 /**
  * Centers its single child within a card space sized to the shorter side of the screen.
@@ -41,7 +41,7 @@ class CardCenteringLayout @JvmOverloads constructor(
 
     // One dispatcher serves both the children and this view's own back handling.
     val backHandler = RealPosBackHandlerDispatcher()
-    setBackHandlerDispatcherForChildren(backHandler)
+    backHandlerDispatcherForChildren = backHandler
     HandlesBack.Helper.setBackHandler(this, backHandler)
   }
 

@@ -8,7 +8,7 @@ import com.squareup.container.marketoverlay.MarketOverlay
 import com.squareup.pos.backhandler.RealPosBackHandlerDispatcher
 import com.squareup.workflow.pos.marketstackscreenvalidator.ValidatesNesting
 import com.squareup.workflow.pos.ui.HandlesBack
-import com.squareup.workflow.pos.ui.setBackHandlerDispatcherForChildren
+import com.squareup.workflow.pos.ui.backHandlerDispatcherForChildren
 import com.squareup.workflow1.ui.Compatible
 import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.ScreenViewFactory
@@ -82,7 +82,7 @@ data class MarketStackScreen<B : Screen, O : Screen>(
         }
         HandlesBack.Helper.setBackHandler(view.view, dispatcher)
         // Children get the same dispatcher that is installed on this view.
-        view.view.setBackHandlerDispatcherForChildren(dispatcher)
+        view.view.backHandlerDispatcherForChildren = dispatcher
 
         return view
       }

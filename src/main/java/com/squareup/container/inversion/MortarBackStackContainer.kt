@@ -26,7 +26,7 @@ import com.squareup.ui.model.resources.FourDimenModel
 import com.squareup.util.RunnableOnce
 import com.squareup.util.Views
 import com.squareup.workflow.pos.ui.HandlesBack
-import com.squareup.workflow.pos.ui.setBackHandlerDispatcherForChildren
+import com.squareup.workflow.pos.ui.backHandlerDispatcherForChildren
 import com.squareup.workflow1.ui.Compatible
 import com.squareup.workflow1.ui.NamedScreen
 import com.squareup.workflow1.ui.R
@@ -91,7 +91,7 @@ class MortarBackStackContainer @JvmOverloads constructor(
   // Children get their own back handler dispatcher, stacked with the in-transition handler.
   init {
     val contentBackHandlerDispatcher = RealPosBackHandlerDispatcher()
-    setBackHandlerDispatcherForChildren(this, contentBackHandlerDispatcher)
+    backHandlerDispatcherForChildren = contentBackHandlerDispatcher
 
     // Back presses go through both the children's dispatcher and the in-transition handler, so the
     // no-op handler can absorb them during a transition.

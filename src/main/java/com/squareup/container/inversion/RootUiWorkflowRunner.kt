@@ -18,7 +18,7 @@ import com.squareup.pos.backhandler.JetpackBackHandlerAdapter
 import com.squareup.pos.backhandler.RealPosBackHandlerDispatcher
 import com.squareup.util.Device
 import com.squareup.workflow.pos.WorkflowRuntimeDependencies
-import com.squareup.workflow.pos.ui.setBackHandlerDispatcherForChildren
+import com.squareup.workflow.pos.ui.backHandlerDispatcherForChildren
 import com.squareup.workflow1.RuntimeConfigOptions
 import com.squareup.workflow1.Workflow
 import com.squareup.workflow1.tracing.UiUpdateLogLine
@@ -148,7 +148,7 @@ internal class RootUiWorkflowRunner(
             "${RootUiWorkflowRunner::class.simpleName!!}-PosBackHandlerDispatcher"
           }
         }
-      workflowLayout.setBackHandlerDispatcherForChildren(workflowLayoutPosBackDispatcher)
+      workflowLayout.backHandlerDispatcherForChildren = workflowLayoutPosBackDispatcher
       // Tie PosBackHandlerDispatcher to the activity getOnBackPressedDispatcher by using an adapter
       val androidOnBackDispatcher: OnBackPressedDispatcher = activity.onBackPressedDispatcher
       // The dispatcher tries the most recently added enabled callback first. Adding the custom

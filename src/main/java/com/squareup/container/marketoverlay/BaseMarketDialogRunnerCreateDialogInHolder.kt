@@ -26,7 +26,7 @@ import com.squareup.workflow.pos.SoftInputMode
 import com.squareup.workflow.pos.ui.HandlesBack
 import com.squareup.workflow.pos.ui.RequiresSoftInputMode
 import com.squareup.workflow.pos.ui.invokeBackHandlerObject
-import com.squareup.workflow.pos.ui.setBackHandlerDispatcherForChildren
+import com.squareup.workflow.pos.ui.backHandlerDispatcherForChildren
 import com.squareup.workflow1.ui.Compatible
 import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.ViewEnvironment
@@ -120,7 +120,7 @@ fun <C : Screen, M : MarketOverlay<C>> BaseMarketDialogRunner.createDialogInHold
 
     // Children find the dispatcher through the decor view, and the decor view itself handles back
     // through it.
-    runnerDecorView.setBackHandlerDispatcherForChildren(posBackHandlerDispatcher)
+    runnerDecorView.backHandlerDispatcherForChildren = posBackHandlerDispatcher
     HandlesBack.Helper.setBackHandler(runnerDecorView, posBackHandlerDispatcher)
 
     // wrap up the back-handling
