@@ -22,17 +22,17 @@ object Rx2Tuples {
   }
 
   @JvmStatic
-  fun <A, B, C> Function3<A, B, C, Unit>.expandTriple(): Consumer<Triple<A, B, C>> {
+  fun <A : Any, B : Any, C : Any> Function3<A, B, C, Unit>.expandTriple(): Consumer<Triple<A, B, C>> {
     return Consumer { (first, second, third) -> apply(first, second, third) }
   }
 
   @JvmStatic
-  fun <A, B, C, D> Function4<A, B, C, D, Unit>.expandQuartet(): Consumer<Quartet<A, B, C, D>> {
+  fun <A : Any, B : Any, C : Any, D : Any> Function4<A, B, C, D, Unit>.expandQuartet(): Consumer<Quartet<A, B, C, D>> {
     return Consumer { (first, second, third, fourth) -> apply(first, second, third, fourth) }
   }
 
   @JvmStatic
-  fun <A, B, C, D, E> Function5<A, B, C, D, E, Unit>.expandQuintuple():
+  fun <A : Any, B : Any, C : Any, D : Any, E : Any> Function5<A, B, C, D, E, Unit>.expandQuintuple():
       Consumer<Quintuple<A, B, C, D, E>> {
     return Consumer { (first, second, third, fourth, fifth) ->
       apply(first, second, third, fourth, fifth)
@@ -45,12 +45,12 @@ object Rx2Tuples {
   }
 
   @JvmStatic
-  fun <A, B, C, R> Function3<A, B, C, R>.expandTripleForFunc(): Function<Triple<A, B, C>, R> {
+  fun <A : Any, B : Any, C : Any, R> Function3<A, B, C, R>.expandTripleForFunc(): Function<Triple<A, B, C>, R> {
     return Function { (first, second, third) -> apply(first, second, third) }
   }
 
   @JvmStatic
-  fun <A, B, C, D, R> Function4<A, B, C, D, R>.expandQuartetForFunc():
+  fun <A : Any, B : Any, C : Any, D : Any, R> Function4<A, B, C, D, R>.expandQuartetForFunc():
       Function<Quartet<A, B, C, D>, R> {
     return Function { (first, second, third, fourth) -> apply(first, second, third, fourth) }
   }
@@ -92,7 +92,7 @@ object Rx2Tuples {
   }
 
   @JvmStatic
-  fun <F, S, S2> Function<S, S2>.mapSecond(): Function<Pair<F, S>, Pair<F, S2>> {
+  fun <F, S : Any, S2> Function<S, S2>.mapSecond(): Function<Pair<F, S>, Pair<F, S2>> {
     return Function { (first, second) -> Pair(first, apply(second)) }
   }
 }

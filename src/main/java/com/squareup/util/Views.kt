@@ -537,9 +537,9 @@ fun strip(s: String, ignoreNewlines: Boolean = false): String {
   // Trims every char at or below a space, control characters included.
   val trimmed = s.trim { it <= ' ' }
   return if (ignoreNewlines) {
-    replaceAll(trimmed, COLLAPSE_WHITESPACE_IGNORE_NEWLINE, " ")
+    trimmed.replaceAll(COLLAPSE_WHITESPACE_IGNORE_NEWLINE, " ")
   } else {
-    replaceAll(trimmed, COLLAPSE_WHITESPACE, " ")
+    trimmed.replaceAll(COLLAPSE_WHITESPACE, " ")
   }
 }
 

@@ -226,7 +226,7 @@ fun <T> Flowable<T>.gateBy(predicate: Flowable<Boolean>): Flowable<T> {
  * This is similar to [throttleLatest], but instead of throttling on the basis of time, it does it
  * based on the resulting value of some property.
  */
-fun <T> debounceWithHysteresis(
+fun <T : Any> debounceWithHysteresis(
     deltaThreshold: Int,
     getValue: (value: T) -> Int
 ): ObservableTransformer<T, T> = ObservableTransformer {
@@ -236,7 +236,7 @@ fun <T> debounceWithHysteresis(
         .distinctUntilChanged()
 }
 
-fun <T> Observable<T>.debounceWithHysteresis(
+fun <T : Any> Observable<T>.debounceWithHysteresis(
     deltaThreshold: Int,
     getValue: (value: T) -> Int
 ): Observable<T> {
@@ -301,7 +301,7 @@ fun <T> Observable<T>.switchWhen(
     next: Observable<out T>
 ): Observable<T> = takeUntil(next).mergeWith(next)
 
-private class DebounceWithHysteresisScan<T>(
+private class DebounceWithHysteresisScan<T : Any>(
     private val getValue: (value: T) -> Int,
     private val deltaThreshold: Int
 ) : BiFunction<T, T, T> {

@@ -9,6 +9,7 @@ package com.squareup.protos.logging.events.minesweeper
 
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
+import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +17,9 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireEnum
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
 import kotlin.Boolean
@@ -99,5 +102,29 @@ public class AndroidMinesweeperError(
 
     @JvmSynthetic
     public inline fun build(body: Builder.() -> Unit): AndroidMinesweeperError = Builder().apply(body).build()
+  }
+
+  public enum class ErrorType(
+    override val `value`: Int,
+  ) : WireEnum {
+    TOTAL_FAILURE(1),
+    ;
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ErrorType> = object : EnumAdapter<ErrorType>(
+        ErrorType::class, 
+        PROTO_2, 
+        null
+      ) {
+        override fun fromValue(`value`: Int): ErrorType? = ErrorType.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): ErrorType? = when (`value`) {
+        1 -> TOTAL_FAILURE
+        else -> null
+      }
+    }
   }
 }
