@@ -7,7 +7,7 @@ package com.squareup.featureflags
  */
 data class ExtractedFlagValue<T>(
   val value: T,
-  val maybeDefaultValueUsedReason: DefaultValueUsedReason?,
+  val maybeDefaultValueUsedReason: DefaultValueUsedReason? = null,
   val evaluationDetailsJsonBlob: String? = null,
   val prerequisiteEvaluationsJsonBlob: String? = null,
 )
