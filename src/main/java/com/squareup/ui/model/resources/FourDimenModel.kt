@@ -23,6 +23,10 @@ data class FourDimenModel private constructor(
   fun right(isRightToLeft: Boolean): DimenModel? =
     if (isRelative && isRightToLeft) startOrLeft else endOrRight
 
+  /** The left side, [isRtl] telling the layout direction. */
+  fun left(isRtl: Boolean, @Suppress("UNUSED_PARAMETER") named: Unit = Unit): DimenModel? =
+    left(isRightToLeft = isRtl)
+
   /** The left side for the layout direction of [context]. */
   fun left(context: Context): DimenModel? = left(context.isRtl)
 
@@ -54,41 +58,43 @@ data class FourDimenModel private constructor(
       right: DimenModel? = null,
       bottom: DimenModel? = null
     ): FourDimenModel = FourDimenModel(left, top, right, bottom, isRelative = false)
+
+    /*
+     * The same factories under the other argument names that callers use. Each ends in unused
+     * markers (overloads must differ in more than names), so a call that the factories above take
+     * goes to them.
+     */
+
+    fun of(
+      horizontalDimenModel: DimenModel?,
+      verticalDimenModel: DimenModel?,
+      @Suppress("UNUSED_PARAMETER") named: Unit = Unit
+    ): FourDimenModel = of(horizontal = horizontalDimenModel, vertical = verticalDimenModel)
+
+    /** Start and end only. */
+    fun of(
+      start: DimenModel?,
+      end: DimenModel?,
+      @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+      @Suppress("UNUSED_PARAMETER") alias: Unit = Unit
+    ): FourDimenModel = relative(start = start, end = end)
+
+    /** A relative model named by its left and right sides, which it treats as start and end. */
+    fun relative(
+      left: DimenModel?,
+      top: DimenModel?,
+      right: DimenModel?,
+      bottom: DimenModel?,
+      @Suppress("UNUSED_PARAMETER") named: Unit = Unit
+    ): FourDimenModel = relative(start = left, top = top, end = right, bottom = bottom)
+
+    fun relative(
+      verticalTopDimenModel: DimenModel?,
+      verticalBottomDimenModel: DimenModel?,
+      @Suppress("UNUSED_PARAMETER") named: Unit = Unit
+    ): FourDimenModel = relative(top = verticalTopDimenModel, bottom = verticalBottomDimenModel)
   }
 }
-
-/*
- * Other argument names that callers use for the same factories. Each is an extension, so a call
- * that the members accept goes to the members.
- */
-
-fun FourDimenModel.Companion.of(
-  horizontalDimenModel: DimenModel?,
-  verticalDimenModel: DimenModel?
-): FourDimenModel = of(horizontal = horizontalDimenModel, vertical = verticalDimenModel)
-
-/** Start and end only. */
-fun FourDimenModel.Companion.of(
-  start: DimenModel?,
-  end: DimenModel?,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit
-): FourDimenModel = relative(start = start, end = end)
-
-/** A relative model named by its left and right sides, which it treats as start and end. */
-fun FourDimenModel.Companion.relative(
-  left: DimenModel?,
-  top: DimenModel?,
-  right: DimenModel?,
-  bottom: DimenModel?
-): FourDimenModel = relative(start = left, top = top, end = right, bottom = bottom)
-
-fun FourDimenModel.Companion.relative(
-  verticalTopDimenModel: DimenModel?,
-  verticalBottomDimenModel: DimenModel?
-): FourDimenModel = relative(top = verticalTopDimenModel, bottom = verticalBottomDimenModel)
-
-/** The left side, [isRtl] telling the layout direction. */
-fun FourDimenModel.left(isRtl: Boolean): DimenModel? = left(isRightToLeft = isRtl)
 
 /** Whether this context lays out right to left. */
 val Context.isRtl: Boolean

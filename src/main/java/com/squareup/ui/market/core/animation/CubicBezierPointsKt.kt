@@ -10,3 +10,7 @@ public val MarketAnimationCurve.bezierPoints: CubicBezierPoints
       controlPoint1X, controlPoint1Y,
       controlPoint2X, controlPoint2Y
   )
+
+/** The curve's control points in x1, y1, x2, y2 order. */
+@JvmName("controlPointsOf")
+public fun MarketAnimationCurve.getBezierPoints(): CubicBezierPoints = bezierPoints

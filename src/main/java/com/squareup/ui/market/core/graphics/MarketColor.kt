@@ -71,3 +71,11 @@ fun MarketColor.scaleOpacity(factor: Float): MarketColor =
 /** [color] with its alpha multiplied by [factor] (0–1). */
 @JvmName("colorWithScaledOpacity")
 fun scaleOpacity(color: MarketColor, factor: Float): MarketColor = color.scaleOpacity(factor)
+
+/** The hue of this color in degrees (0 until 360), as HSV gives it. */
+val MarketColor.hue: Float
+  get() {
+    val hsv = FloatArray(3)
+    android.graphics.Color.colorToHSV(hex, hsv)
+    return hsv[0]
+  }

@@ -154,6 +154,20 @@ fun MarketStateColors(
 /** Transparent in every state. */
 val transparentColors: MarketStateColors = MarketStateColors(MarketColor.TRANSPARENT)
 
+
+/**
+ * Colors that are [normal] except when focused, where the outline takes [strokeColor] (pills draw
+ * their focus ring so).
+ */
+@JvmName("marketStateColorsWithStroke")
+fun MarketStateColors(
+  normal: MarketColor,
+  strokeColor: MarketColor?,
+  @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+  @Suppress("UNUSED_PARAMETER") stroke: Unit = Unit,
+  @Suppress("UNUSED_PARAMETER") ring: Unit = Unit,
+): MarketStateColors = MarketStateColors(normal = normal, focus = strokeColor)
+
 /** An Android [ColorStateList] with the same colors for the states Android views report. */
 fun MarketStateColors.toColorStateList(): ColorStateList {
   val colors = IntArray(VIEW_STATE_SETS.size) {

@@ -3,20 +3,149 @@ package com.squareup.ui.market.core.theme
 import androidx.collection.MutableIntObjectMap
 import androidx.compose.runtime.Immutable
 import com.squareup.ui.market.core.animation.CubicBezierPoints
+import com.squareup.ui.market.core.components.defaults.ProgressMeterDefaults
+import com.squareup.ui.market.core.components.properties.Accessory
+import com.squareup.ui.market.core.components.properties.AvatarButton
+import com.squareup.ui.market.core.components.properties.IconButton
+import com.squareup.ui.market.core.components.properties.InlineStatus
+import com.squareup.ui.market.core.components.properties.Numpad
+import com.squareup.ui.market.core.components.properties.QrCode
+import com.squareup.ui.market.core.components.properties.ScreenContent
+import com.squareup.ui.market.core.components.properties.SegmentedControl
 import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.market.core.text.font.MarketFontFamily
 import com.squareup.ui.market.core.text.font.MarketFontWeight
+import com.squareup.ui.market.core.theme.mappings.PillStyleInputs
+import com.squareup.ui.market.core.theme.mappings.dataviz.mapDataVizStyle
+import com.squareup.ui.market.core.theme.mappings.dataviz.mapGraphContainerStyle
+import com.squareup.ui.market.core.theme.mappings.mapAccessoryStyle
 import com.squareup.ui.market.core.theme.mappings.mapAnimations
+import com.squareup.ui.market.core.theme.mappings.mapAvatarButtonStyle
+import com.squareup.ui.market.core.theme.mappings.mapAvatarStyle
+import com.squareup.ui.market.core.theme.mappings.mapBadgeStyle
+import com.squareup.ui.market.core.theme.mappings.mapBarProgressMeterStyle
+import com.squareup.ui.market.core.theme.mappings.mapBladeStyle
 import com.squareup.ui.market.core.theme.mappings.mapBorderRadii
+import com.squareup.ui.market.core.theme.mappings.mapButtonGroupStyle
+import com.squareup.ui.market.core.theme.mappings.mapButtonStyle
+import com.squareup.ui.market.core.theme.mappings.mapCalculatorStyle
+import com.squareup.ui.market.core.theme.mappings.mapCarouselStyle
+import com.squareup.ui.market.core.theme.mappings.mapCheckboxStyle
+import com.squareup.ui.market.core.theme.mappings.mapCoachmarkDialogStyle
+import com.squareup.ui.market.core.theme.mappings.mapCoachmarkStyle
 import com.squareup.ui.market.core.theme.mappings.mapColors
+import com.squareup.ui.market.core.theme.mappings.mapContentExpanderStyle
+import com.squareup.ui.market.core.theme.mappings.mapCustomRowStyle
+import com.squareup.ui.market.core.theme.mappings.mapDialogContentScaffoldStyle
+import com.squareup.ui.market.core.theme.mappings.mapDialogContentStyle
+import com.squareup.ui.market.core.theme.mappings.mapDialogStyle
+import com.squareup.ui.market.core.theme.mappings.mapDividerStyle
+import com.squareup.ui.market.core.theme.mappings.mapDragHandleStyle
+import com.squareup.ui.market.core.theme.mappings.mapElevatorStyle
+import com.squareup.ui.market.core.theme.mappings.mapEmptyStateStyle
 import com.squareup.ui.market.core.theme.mappings.mapFontFamily
 import com.squareup.ui.market.core.theme.mappings.mapFontWeight
+import com.squareup.ui.market.core.theme.mappings.mapHeaderContainerStyle
+import com.squareup.ui.market.core.theme.mappings.mapHeaderStyle
+import com.squareup.ui.market.core.theme.mappings.mapIconButtonStyle
+import com.squareup.ui.market.core.theme.mappings.mapInlineStatusStyle
+import com.squareup.ui.market.core.theme.mappings.mapNarrowViewportSheetStyle
+import com.squareup.ui.market.core.theme.mappings.mapNumpadStyle
+import com.squareup.ui.market.core.theme.mappings.mapPageIndicatorStyle
+import com.squareup.ui.market.core.theme.mappings.mapPillStyle
+import com.squareup.ui.market.core.theme.mappings.mapProgressMeterStyle
+import com.squareup.ui.market.core.theme.mappings.mapPullRefreshIndicatorStyle
+import com.squareup.ui.market.core.theme.mappings.mapQrCodeStyle
+import com.squareup.ui.market.core.theme.mappings.mapRadialProgressMeterStyle
+import com.squareup.ui.market.core.theme.mappings.mapRadioStyle
+import com.squareup.ui.market.core.theme.mappings.mapRowElementsStyle
+import com.squareup.ui.market.core.theme.mappings.mapScreenContentStyle
+import com.squareup.ui.market.core.theme.mappings.mapSearchFieldStyle
+import com.squareup.ui.market.core.theme.mappings.mapSegmentedControlStyle
+import com.squareup.ui.market.core.theme.mappings.mapSelectFieldStyle
 import com.squareup.ui.market.core.theme.mappings.mapSpacings
+import com.squareup.ui.market.core.theme.mappings.mapStickySectionHeaderStyle
+import com.squareup.ui.market.core.theme.mappings.mapSubtleButtonStyle
+import com.squareup.ui.market.core.theme.mappings.mapTagStyle
+import com.squareup.ui.market.core.theme.mappings.mapTextAreaStyle
+import com.squareup.ui.market.core.theme.mappings.mapTextFieldStyle
+import com.squareup.ui.market.core.theme.mappings.mapTextLinkGroupStyle
+import com.squareup.ui.market.core.theme.mappings.mapTextLinkStyle
 import com.squareup.ui.market.core.theme.mappings.mapTextStyle
+import com.squareup.ui.market.core.theme.mappings.mapToggle
+import com.squareup.ui.market.core.theme.mappings.mapTooltipDialogStyle
+import com.squareup.ui.market.core.theme.mappings.mapTooltipIconButtonStyle
+import com.squareup.ui.market.core.theme.mappings.mapTooltipStyle
+import com.squareup.ui.market.core.theme.mappings.mapTooltipTextButtonStyle
+import com.squareup.ui.market.core.theme.mappings.mapTriStateCheckboxStyle
 import com.squareup.ui.market.core.theme.mappings.mapTypographies
+import com.squareup.ui.market.core.theme.mappings.mapWideViewportPopoverStyle
+import com.squareup.ui.market.core.theme.mappings.mapWideViewportSheetStyle
+import com.squareup.ui.market.core.theme.mappings.overlays.mapAnchoredOverlayStyle
+import com.squareup.ui.market.core.theme.mappings.overlays.mapDialogModalOverlayStyle
+import com.squareup.ui.market.core.theme.mappings.overlays.mapFullModalOverlayStyle
+import com.squareup.ui.market.core.theme.mappings.overlays.mapMarketOverlayManagerStyle
+import com.squareup.ui.market.core.theme.styles.MarketAccessoryStyle
+import com.squareup.ui.market.core.theme.styles.MarketAnchoredDialogStyle
+import com.squareup.ui.market.core.theme.styles.MarketAvatarButtonStyle
+import com.squareup.ui.market.core.theme.styles.MarketAvatarStyle
+import com.squareup.ui.market.core.theme.styles.MarketBadgeStyle
+import com.squareup.ui.market.core.theme.styles.MarketBarProgressMeterStyle
+import com.squareup.ui.market.core.theme.styles.MarketButtonGroupStyle
+import com.squareup.ui.market.core.theme.styles.MarketButtonStyle
+import com.squareup.ui.market.core.theme.styles.MarketCalculatorStyle
+import com.squareup.ui.market.core.theme.styles.MarketCarouselStyle
+import com.squareup.ui.market.core.theme.styles.MarketCheckboxStyle
+import com.squareup.ui.market.core.theme.styles.MarketCoachmarkStyle
+import com.squareup.ui.market.core.theme.styles.MarketContentExpanderStyle
+import com.squareup.ui.market.core.theme.styles.MarketDialogContentScaffoldStyle
+import com.squareup.ui.market.core.theme.styles.MarketDialogContentStyle
+import com.squareup.ui.market.core.theme.styles.MarketDividerStyle
+import com.squareup.ui.market.core.theme.styles.MarketDragHandleStyle
+import com.squareup.ui.market.core.theme.styles.MarketElevatorStyle
+import com.squareup.ui.market.core.theme.styles.MarketEmptyStateStyle
+import com.squareup.ui.market.core.theme.styles.MarketHeaderContainerStyle
+import com.squareup.ui.market.core.theme.styles.MarketHeaderStyle
+import com.squareup.ui.market.core.theme.styles.MarketIconButtonStyle
+import com.squareup.ui.market.core.theme.styles.MarketInlineStatusStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelType
+import com.squareup.ui.market.core.theme.styles.MarketModalDialogStyle
+import com.squareup.ui.market.core.theme.styles.MarketNumpadStyle
+import com.squareup.ui.market.core.theme.styles.MarketPageIndicatorStyle
+import com.squareup.ui.market.core.theme.styles.MarketPillStyle
+import com.squareup.ui.market.core.theme.styles.MarketProgressMeterStyle
+import com.squareup.ui.market.core.theme.styles.MarketPullRefreshIndicatorStyle
+import com.squareup.ui.market.core.theme.styles.MarketQrCodeStyle
+import com.squareup.ui.market.core.theme.styles.MarketRadialProgressMeterStyle
+import com.squareup.ui.market.core.theme.styles.MarketRadioStyle
+import com.squareup.ui.market.core.theme.styles.MarketRowBlockStyle
+import com.squareup.ui.market.core.theme.styles.MarketRowElementsStyle
+import com.squareup.ui.market.core.theme.styles.MarketRowStyle
+import com.squareup.ui.market.core.theme.styles.MarketScreenContentStyle
+import com.squareup.ui.market.core.theme.styles.MarketSearchFieldStyle
+import com.squareup.ui.market.core.theme.styles.MarketSegmentedControlStyle
+import com.squareup.ui.market.core.theme.styles.MarketSelectFieldStyle
+import com.squareup.ui.market.core.theme.styles.MarketStickySectionHeaderStyle
+import com.squareup.ui.market.core.theme.styles.MarketTagStyle
+import com.squareup.ui.market.core.theme.styles.MarketTextAreaStyle
+import com.squareup.ui.market.core.theme.styles.MarketTextFieldStyle
+import com.squareup.ui.market.core.theme.styles.MarketTextLinkGroupStyle
+import com.squareup.ui.market.core.theme.styles.MarketTextLinkStyle
 import com.squareup.ui.market.core.theme.styles.MarketTextStyle
+import com.squareup.ui.market.core.theme.styles.MarketToggleStyle
+import com.squareup.ui.market.core.theme.styles.MarketTooltipIconButtonStyle
+import com.squareup.ui.market.core.theme.styles.MarketTooltipStyle
+import com.squareup.ui.market.core.theme.styles.MarketTooltipTextButtonStyle
+import com.squareup.ui.market.core.theme.styles.MarketTriStateCheckboxStyle
+import com.squareup.ui.market.core.theme.styles.ModalSheetStyle
+import com.squareup.ui.market.core.theme.styles.ModalsBladeStyle
+import com.squareup.ui.market.core.theme.styles.ModalsPopoverStyle
+import com.squareup.ui.market.core.theme.styles.dataviz.GraphStyleInputs
+import com.squareup.ui.market.core.theme.styles.dataviz.MarketDataVizStyle
+import com.squareup.ui.market.core.theme.styles.dataviz.MarketGraphContainerStyle
+import com.squareup.ui.market.core.theme.styles.overlays.MarketModalOverlayStyle
+import com.squareup.ui.market.core.theme.styles.overlays.MarketOverlayManagerStyle
 import com.squareup.ui.market.designtokens.market.MarketHorizontalSizeClass
 import com.squareup.ui.market.designtokens.market.MarketStyleDictionary
 import com.squareup.ui.market.designtokens.market.MarketVerticalSizeClass
@@ -117,6 +246,342 @@ class MarketStylesheet internal constructor(
 
   val fontWeights: FontWeight
     get() = styleCache.getOrPut(Slot.FONT_WEIGHTS.ordinal) { mapFontWeight(this) } as FontWeight
+
+  // <generated getters>
+  val wideViewportPopoverStyle: ModalsPopoverStyle
+    get() = cached(Slot.WIDE_VIEWPORT_POPOVER_STYLE) { mapWideViewportPopoverStyle(this) }
+
+  /**
+   * Only the LazyMap is cached in the slot. Its entries are produced per key by the lambda given
+   * to it, not all at once here.
+   */
+  val accessoryStyle: LazyMap<Accessory.Size, MarketAccessoryStyle>
+    get() = cached(Slot.ACCESSORY_STYLE) {
+      lazyMap { size: Accessory.Size -> mapAccessoryStyle(this, dimenTokens.accessoryTokens, colorTokens.accessoryTokens, animationTokens.accessoryTokens, typographyTokens.accessoryTokens, size) }
+    }
+
+  val avatarStyle: LazyMap<AvatarStyleInputs, MarketAvatarStyle>
+    get() = cached(Slot.AVATAR_STYLE) {
+      lazyMap { inputs: AvatarStyleInputs -> mapAvatarStyle(this, inputs.size, inputs.variant) }
+    }
+
+  val avatarButtonStyles: LazyMap<AvatarButton.Size, MarketAvatarButtonStyle>
+    get() = cached(Slot.AVATAR_BUTTON_STYLES) {
+      lazyMap { size: AvatarButton.Size -> mapAvatarButtonStyle(this, size) }
+    }
+
+  val contentExpanderStyle: MarketContentExpanderStyle
+    get() = cached(Slot.CONTENT_EXPANDER_STYLE) { mapContentExpanderStyle(this) }
+
+  val barProgressMeterStyle: MarketBarProgressMeterStyle
+    get() = cached(Slot.BAR_PROGRESS_METER_STYLE) { mapBarProgressMeterStyle(this) }
+
+  val buttonGroupStyle: MarketButtonGroupStyle
+    get() = cached(Slot.BUTTON_GROUP_STYLE) { mapButtonGroupStyle(this) }
+
+  val buttonStyles: LazyMap<ButtonStyleInputs, MarketButtonStyle>
+    get() = cached(Slot.BUTTON_STYLES) {
+      lazyMap { inputs: ButtonStyleInputs -> mapButtonStyle(this, inputs) }
+    }
+
+  val carouselStyle: LazyMap<CarouselStyleInputs, MarketCarouselStyle>
+    get() = cached(Slot.CAROUSEL_STYLE) {
+      lazyMap { inputs: CarouselStyleInputs -> mapCarouselStyle(this, inputs) }
+    }
+
+  val checkboxStyle: MarketCheckboxStyle
+    get() = cached(Slot.CHECKBOX_STYLE) { mapCheckboxStyle(this) }
+
+  /**
+   * coachmarkStyle and coachmarkDialogStyle take the same CoachmarkStyleInputs key but use
+   * separate slots. Each keeps its own map, and a key used on one does not fill the other.
+   */
+  val coachmarkStyle: LazyMap<CoachmarkStyleInputs, MarketCoachmarkStyle>
+    get() = cached(Slot.COACHMARK_STYLE) {
+      lazyMap { inputs: CoachmarkStyleInputs -> mapCoachmarkStyle(this, inputs) }
+    }
+
+  /**
+   * This slot holds a map of MarketAnchoredDialogStyle values, unlike COACHMARK_STYLE. Swapping
+   * the two slots would break the unchecked casts.
+   */
+  val coachmarkDialogStyle: LazyMap<CoachmarkStyleInputs, MarketAnchoredDialogStyle>
+    get() = cached(Slot.COACHMARK_DIALOG_STYLE) {
+      lazyMap { inputs: CoachmarkStyleInputs -> mapCoachmarkDialogStyle(this, inputs) }
+    }
+
+  val dataVizStyle: MarketDataVizStyle
+    get() = cached(Slot.DATA_VIZ_STYLE) { mapDataVizStyle(this) }
+
+  // The slot holds the LazyMap itself, not a single style, so all callers share one map of divider
+  // styles for this stylesheet.
+  val dividerStyles: LazyMap<DividerStyleInputs, MarketDividerStyle>
+    get() = cached(Slot.DIVIDER_STYLES) {
+      lazyMap { inputs: DividerStyleInputs -> mapDividerStyle(this, inputs) }
+    }
+
+  val dragHandleStyle: MarketDragHandleStyle
+    get() = cached(Slot.DRAG_HANDLE_STYLE) { mapDragHandleStyle(this) }
+
+  val elevatorStyle: MarketElevatorStyle
+    get() = cached(Slot.ELEVATOR_STYLE) { mapElevatorStyle(this) }
+
+  val emptyStateStyle: MarketEmptyStateStyle
+    get() = cached(Slot.EMPTY_STATE_STYLE) { mapEmptyStateStyle(this) }
+
+  // The select, text field and text area styles share one slot. The first call builds all three
+  // together, even if only one is needed.
+  val fieldStyles: FieldStyles
+    get() = cached(Slot.FIELD_STYLES) { FieldStyles(selectFieldStyle = mapSelectFieldStyle(this), textFieldStyle = mapTextFieldStyle(this), textAreaStyle = mapTextAreaStyle(this)) }
+
+  val graphContainerStyle: LazyMap<GraphStyleInputs, MarketGraphContainerStyle>
+    get() = cached(Slot.GRAPH_CONTAINER_STYLE) {
+      lazyMap { inputs: GraphStyleInputs -> mapGraphContainerStyle(this, inputs) }
+    }
+
+  val headerContainerStyle: LazyMap<ScreenContent.ContentWidth, MarketHeaderContainerStyle>
+    get() = cached(Slot.HEADER_CONTAINER_STYLE) {
+      lazyMap { contentWidth: ScreenContent.ContentWidth -> mapHeaderContainerStyle(this, contentWidth) }
+    }
+
+  val headerStyle: MarketHeaderStyle
+    get() = cached(Slot.HEADER_STYLE) { mapHeaderStyle(this) }
+
+  val iconButtonStyles: LazyMap<IconButtonStyleInputs, MarketIconButtonStyle>
+    get() = cached(Slot.ICON_BUTTON_STYLES) {
+      lazyMap { inputs: IconButtonStyleInputs -> mapIconButtonStyle(this, inputs) }
+    }
+
+  /**
+   * inline status styles, built per variant on first use
+   */
+  val inlineStatusStyles: LazyMap<InlineStatus.Variant, MarketInlineStatusStyle>
+    get() = cached(Slot.INLINE_STATUS_STYLES) {
+      lazyMap { variant: InlineStatus.Variant -> mapInlineStatusStyle(this, variant) }
+    }
+
+  /**
+   * numpad styles, built per layout and size on first use
+   */
+  val numpadStyle: LazyMap<Pair<Numpad.Layout, Numpad.Size>, MarketNumpadStyle>
+    get() = cached(Slot.NUMPAD_STYLE) {
+      lazyMap { input: Pair<Numpad.Layout, Numpad.Size> -> mapNumpadStyle(this, input) }
+    }
+
+  /**
+   * search field styles, built per input on first use
+   */
+  val searchFieldStyle: LazyMap<SearchFieldStyleInputs, MarketSearchFieldStyle>
+    get() = cached(Slot.SEARCH_FIELD_STYLE) {
+      lazyMap { inputs: SearchFieldStyleInputs -> mapSearchFieldStyle(this, inputs) }
+    }
+
+  /**
+   * subtle button styles, built per icon button variant on first use
+   */
+  val subtleButtonStyles: LazyMap<IconButton.Variant, MarketIconButtonStyle>
+    get() = cached(Slot.SUBTLE_BUTTON_STYLES) {
+      lazyMap { variant: IconButton.Variant -> mapSubtleButtonStyle(this, variant) }
+    }
+
+  /**
+   * badge style, built by [mapBadgeStyle]
+   */
+  val badgeStyle: MarketBadgeStyle
+    get() = cached(Slot.BADGE_STYLE) { mapBadgeStyle(this) }
+
+  /**
+   * tooltip style, built by [mapTooltipStyle]
+   */
+  val tooltipStyle: MarketTooltipStyle
+    get() = cached(Slot.TOOLTIP_STYLE) { mapTooltipStyle(this) }
+
+  /**
+   * tooltip icon button style, built by [mapTooltipIconButtonStyle]
+   */
+  val tooltipIconButtonStyle: MarketTooltipIconButtonStyle
+    get() = cached(Slot.TOOLTIP_ICON_BUTTON_STYLE) { mapTooltipIconButtonStyle(this) }
+
+  /**
+   * tooltip text button style, built by [mapTooltipTextButtonStyle]
+   */
+  val tooltipTextButtonStyle: MarketTooltipTextButtonStyle
+    get() = cached(Slot.TOOLTIP_TEXT_BUTTON_STYLE) { mapTooltipTextButtonStyle(this) }
+
+  /**
+   * tooltip dialog style, built by [mapTooltipDialogStyle]
+   */
+  val tooltipDialogStyle: MarketAnchoredDialogStyle
+    get() = cached(Slot.TOOLTIP_DIALOG_STYLE) { mapTooltipDialogStyle(this) }
+
+  /**
+   * page indicator style, built by [mapPageIndicatorStyle]
+   */
+  val pageIndicatorStyle: MarketPageIndicatorStyle
+    get() = cached(Slot.PAGE_INDICATOR_STYLE) { mapPageIndicatorStyle(this) }
+
+  /**
+   * pill styles, built per input on first use
+   */
+  val pillStyle: LazyMap<PillStyleInputs, MarketPillStyle>
+    get() = cached(Slot.PILL_STYLE) {
+      lazyMap { inputs: PillStyleInputs -> mapPillStyle(this, inputs) }
+    }
+
+  /**
+   * progress meter styles, built per input on first use
+   */
+  val progressMeterStyle: LazyMap<ProgressMeterInputs, MarketProgressMeterStyle>
+    get() = cached(Slot.PROGRESS_METER_STYLE) {
+      lazyMap { inputs: ProgressMeterInputs -> mapProgressMeterStyle(this, inputs) }
+    }
+
+  /**
+   * bar activity indicator — the `barProgressMeterStyle` of
+   * the progress meter style at the default size.
+   */
+  val barActivityIndicatorStyle: MarketBarProgressMeterStyle
+    get() = progressMeterStyle[ProgressMeterInputs(ProgressMeterDefaults.size)].barProgressMeterStyle
+
+  /**
+   * qr code styles, built per type on first use
+   */
+  val qrCodeStyle: LazyMap<QrCode.Type, MarketQrCodeStyle>
+    get() = cached(Slot.QR_CODE_STYLE) {
+      lazyMap { type: QrCode.Type -> mapQrCodeStyle(this, type) }
+    }
+
+  /**
+   * radial progress meter styles, built per input on first use
+   */
+  val radialProgressMeterStyles: LazyMap<RadialProgressMeterInputs, MarketRadialProgressMeterStyle>
+    get() = cached(Slot.RADIAL_PROGRESS_METER_STYLES) {
+      lazyMap { inputs: RadialProgressMeterInputs -> mapRadialProgressMeterStyle(this, inputs) }
+    }
+
+  /**
+   * radial activity indicator share the styling of
+   * radial progress meter
+   */
+  val radialActivityIndicatorStyles: LazyMap<RadialProgressMeterInputs, MarketRadialProgressMeterStyle>
+    get() = radialProgressMeterStyles
+
+  /**
+   * radio style, built by [mapRadioStyle]
+   */
+  val radioStyle: MarketRadioStyle
+    get() = cached(Slot.RADIO_STYLE) { mapRadioStyle(this) }
+
+  /**
+   * row block styles, built per input on first use
+   */
+  val rowBlockStyle: LazyMap<RowStyleInputs, MarketRowBlockStyle>
+    get() = cached(Slot.ROW_BLOCK_STYLE) {
+      lazyMap { inputs: RowStyleInputs -> mapCustomRowStyle(this, inputs) }
+    }
+
+  /**
+   * row elements styles, built per input on first use
+   */
+  val rowElementsStyle: LazyMap<RowStyleInputs, MarketRowElementsStyle>
+    get() = cached(Slot.ROW_ELEMENTS_STYLE) {
+      lazyMap { inputs: RowStyleInputs -> mapRowElementsStyle(this, inputs) }
+    }
+
+  val rowStyle: LazyMap<RowStyleInputs, MarketRowStyle>
+    get() = cached(Slot.ROW_STYLE) {
+      lazyMap { inputs: RowStyleInputs -> MarketRowStyle(rowElementsStyle[inputs], rowBlockStyle[inputs]) }
+    }
+
+  // Keyed by Size. mapSegmentedControlStyle receives the size that is looked up.
+  val segmentedControlStyles: LazyMap<SegmentedControl.Size, MarketSegmentedControlStyle>
+    get() = cached(Slot.SEGMENTED_CONTROL_STYLES) {
+      lazyMap { size: SegmentedControl.Size -> mapSegmentedControlStyle(this, size) }
+    }
+
+  // Input-free style: the mapper runs once per stylesheet and its result is shared by every
+  // caller.
+  val stickySectionHeaderStyle: MarketStickySectionHeaderStyle
+    get() = cached(Slot.STICKY_SECTION_HEADER_STYLE) { mapStickySectionHeaderStyle(this) }
+
+  val tagStyle: MarketTagStyle
+    get() = cached(Slot.TAG_STYLE) { mapTagStyle(this) }
+
+  // One entry per ContentWidth. The width is the only input mapScreenContentStyle receives.
+  val screenContentStyle: LazyMap<ScreenContent.ContentWidth, MarketScreenContentStyle>
+    get() = cached(Slot.SCREEN_CONTENT_STYLE) {
+      lazyMap { contentWidth: ScreenContent.ContentWidth -> mapScreenContentStyle(this, contentWidth) }
+    }
+
+  // Shares its input type with textLinkGroupStyles but uses a separate slot. A link style and a
+  // group style for the same inputs are therefore cached apart.
+  val textLinkStyles: LazyMap<TextLinkStyleInputs, MarketTextLinkStyle>
+    get() = cached(Slot.TEXT_LINK_STYLES) {
+      lazyMap { inputs: TextLinkStyleInputs -> mapTextLinkStyle(this, inputs) }
+    }
+
+  val textLinkGroupStyles: LazyMap<TextLinkStyleInputs, MarketTextLinkGroupStyle>
+    get() = cached(Slot.TEXT_LINK_GROUP_STYLES) {
+      lazyMap { inputs: TextLinkStyleInputs -> mapTextLinkGroupStyle(this, inputs) }
+    }
+
+  /**
+   * Each property needs its own Slot. The cast in cached is unchecked, so two properties sharing a
+   * slot would hand one the other's value and fail with a ClassCastException at the call site.
+   */
+  val toggleStyle: MarketToggleStyle
+    get() = cached(Slot.TOGGLE_STYLE) { mapToggle(this) }
+
+  val pullRefreshIndicatorStyle: MarketPullRefreshIndicatorStyle
+    get() = cached(Slot.PULL_REFRESH_INDICATOR_STYLE) { mapPullRefreshIndicatorStyle(this) }
+
+  val triStateCheckboxStyle: MarketTriStateCheckboxStyle
+    get() = cached(Slot.TRI_STATE_CHECKBOX_STYLE) { mapTriStateCheckboxStyle(this) }
+
+  /**
+   * Same pattern as the stepper styles, keyed by CalculatorStyleInputs.
+   */
+  val calculatorStyle: LazyMap<CalculatorStyleInputs, MarketCalculatorStyle>
+    get() = cached(Slot.CALCULATOR_STYLE) {
+      lazyMap { inputs: CalculatorStyleInputs -> mapCalculatorStyle(this, inputs) }
+    }
+
+  val bladeStyle: ModalsBladeStyle
+    get() = cached(Slot.BLADE_STYLE) { mapBladeStyle(this) }
+
+  val dialogStyle: MarketModalDialogStyle
+    get() = cached(Slot.DIALOG_STYLE) { mapDialogStyle(this) }
+
+  val dialogContentStyle: MarketDialogContentStyle
+    get() = cached(Slot.DIALOG_CONTENT_STYLE) { mapDialogContentStyle(this) }
+
+  val dialogContentScaffoldStyle: MarketDialogContentScaffoldStyle
+    get() = cached(Slot.DIALOG_CONTENT_SCAFFOLD_STYLE) { mapDialogContentScaffoldStyle(this) }
+
+  /**
+   * Narrow and wide sheet styles have separate slots, so reading one never builds the other.
+   */
+  val narrowViewportSheetStyle: ModalSheetStyle
+    get() = cached(Slot.NARROW_VIEWPORT_SHEET_STYLE) { mapNarrowViewportSheetStyle(this) }
+
+  val wideViewportSheetStyle: ModalSheetStyle
+    get() = cached(Slot.WIDE_VIEWPORT_SHEET_STYLE) { mapWideViewportSheetStyle(this) }
+
+  val overlayManagerStyle: MarketOverlayManagerStyle
+    get() = cached(Slot.OVERLAY_MANAGER_STYLE) { mapMarketOverlayManagerStyle(this) }
+
+  /**
+   * The full, dialog, blade and anchored overlay styles share one type but each has its own slot
+   * and mapping.
+   */
+  val fullModalComposeOverlayStyle: MarketModalOverlayStyle
+    get() = cached(Slot.FULL_MODAL_COMPOSE_OVERLAY_STYLE) { mapFullModalOverlayStyle(this) }
+
+  val dialogModalComposeOverlayStyle: MarketModalOverlayStyle
+    get() = cached(Slot.DIALOG_MODAL_COMPOSE_OVERLAY_STYLE) { mapDialogModalOverlayStyle(this) }
+
+  val anchoredComposeOverlayStyle: MarketModalOverlayStyle
+    get() = cached(Slot.ANCHORED_COMPOSE_OVERLAY_STYLE) { mapAnchoredOverlayStyle(this) }
 
   /**
    * The label style of each text style of the type scale, built on first use.
@@ -691,6 +1156,55 @@ class MarketStylesheet internal constructor(
   }
 
   // Private, so these constants and their declaration order can only be used inside this class.
+  /**
+   * As a data class this would get equals, hashCode and toString generated. The hand-written
+   * overrides below replace them. A new property is still added to copy and componentN
+   * automatically, but it has no effect on equality or hashing until it is added to the overrides.
+   */
+  data class FieldStyles(
+    val selectFieldStyle: MarketSelectFieldStyle,
+    val textFieldStyle: MarketTextFieldStyle,
+    val textAreaStyle: MarketTextAreaStyle,
+  ) {
+    /**
+     * Structural equality over the three styles, each compared with its own equals. It must cover
+     * the same fields as hashCode below.
+     */
+    override fun equals(other: Any?): Boolean {
+      // A shortcut for comparing an instance with itself, so no field comparisons run.
+      if (this === other) return true
+      // Also rejects null, because a null value is never an instance of FieldStyles.
+      if (other !is FieldStyles) return false
+
+      if (selectFieldStyle != other.selectFieldStyle) return false
+      if (textFieldStyle != other.textFieldStyle) return false
+      if (textAreaStyle != other.textAreaStyle) return false
+
+      return true
+    }
+
+    /**
+     * Hashes the three styles in declaration order, matching the fields compared in equals. With
+     * hashes a, b and c the result is 31*(31*a+b)+c = 961a+31b+c. For example, 1, 2 and 3 give
+     * 961+62+3=1026.
+     */
+    override fun hashCode(): Int {
+      var result = selectFieldStyle.hashCode()
+      result = 31 * result + textFieldStyle.hashCode()
+      result = 31 * result + textAreaStyle.hashCode()
+      return result
+    }
+
+    /**
+     * Output has the same shape as the generated data class form, so log output reads the same as
+     * for the other data classes here.
+     */
+    override fun toString(): String =
+      "FieldStyles(selectFieldStyle=$selectFieldStyle, " +
+        "textFieldStyle=$textFieldStyle, " +
+        "textAreaStyle=$textAreaStyle)"
+  }
+
   private enum class Slot {
     COLORS,
     SIZE_CLASS,

@@ -7,6 +7,6 @@ import com.squareup.ui.market.core.components.properties.ProgressMeter
  *
  * @param size value of the defined sizes for the progress meter supported.
  */
-internal data class ProgressMeterInputs(
+data class ProgressMeterInputs(
   val size: ProgressMeter.Size
 )

@@ -7,6 +7,6 @@ import com.squareup.ui.market.core.components.properties.RadialProgressMeter
  *
  * @param size the size of the progress meter, defined by the intrinsics of the component.
  */
-internal data class RadialProgressMeterInputs(
+data class RadialProgressMeterInputs(
   val size: RadialProgressMeter.Size
 )

@@ -9,7 +9,7 @@ import com.squareup.ui.market.core.components.properties.Row
  * Data class containing any values that may affect the styling of a [Row]
  * Useful for passing to dynamic style generation methods
  */
-internal data class RowStyleInputs(
+data class RowStyleInputs(
   val size: Row.Size,
   val variant: Row.Variant = RowDefaults.variant,
   val inlineStatusVariant: InlineStatus.Variant = RowDefaults.inlineStatusVariant,

@@ -8,7 +8,7 @@ import com.squareup.ui.market.core.components.properties.ScreenContent
  * @param contentWidth the width of the content to be rendered.
  * @param rowStyleInputs the inputs that represent a [Row] with all style inputs.
  */
-internal data class SkeletonLoaderInputs(
+data class SkeletonLoaderInputs(
   val contentWidth: ScreenContent.ContentWidth,
   val rowStyleInputs: RowStyleInputs
 )

@@ -6,7 +6,7 @@ import com.squareup.ui.market.core.components.properties.TextLink
  * Data class containing any values that may affect the styling of a [TextLink]
  * Useful for passing to dynamic style generation methods
  */
-internal data class TextLinkStyleInputs(
+data class TextLinkStyleInputs(
   val size: TextLink.Size,
   val variant: TextLink.Variant
 )

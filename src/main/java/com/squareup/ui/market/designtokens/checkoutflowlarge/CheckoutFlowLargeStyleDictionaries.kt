@@ -48,6 +48,8 @@ import com.squareup.ui.market.designtokens.market.components.DropdownButtonCheck
 import com.squareup.ui.market.designtokens.market.components.DropdownButtonDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ElevatorCheckoutFlowLargeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ElevatorDesignTokens
+import com.squareup.ui.market.designtokens.market.components.EmptyStateBuyerFacingDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.EmptyStateDesignTokens
 import com.squareup.ui.market.designtokens.market.components.FieldDesignTokens
 import com.squareup.ui.market.designtokens.market.components.FieldMarketDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.FileUploadDesignTokens
@@ -62,6 +64,10 @@ import com.squareup.ui.market.designtokens.market.components.InlineSectionHeader
 import com.squareup.ui.market.designtokens.market.components.InlineStatusDesignTokens
 import com.squareup.ui.market.designtokens.market.components.KeyboardBarCheckoutFlowLargeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.KeyboardBarDesignTokens
+import com.squareup.ui.market.designtokens.market.components.MenuBuyerFacingDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.MenuDesignTokens
+import com.squareup.ui.market.designtokens.market.components.ModalBladeDesignTokens
+import com.squareup.ui.market.designtokens.market.components.ModalBladeMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ModalDialogCheckoutFlowLargeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ModalDialogDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ModalFullDesignTokens
@@ -72,6 +78,8 @@ import com.squareup.ui.market.designtokens.market.components.ModalPopoverDesignT
 import com.squareup.ui.market.designtokens.market.components.ModalSheetCheckoutFlowLargeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ModalSheetDesignTokens
 import com.squareup.ui.market.designtokens.market.components.NumpadDesignTokens
+import com.squareup.ui.market.designtokens.market.components.PagingTabsCheckoutFlowLargeDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.PagingTabsDesignTokens
 import com.squareup.ui.market.designtokens.market.components.PillDesignTokens
 import com.squareup.ui.market.designtokens.market.components.PillMarketDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ProgressMeterDesignTokens
@@ -85,6 +93,8 @@ import com.squareup.ui.market.designtokens.market.components.SegmentedControlChe
 import com.squareup.ui.market.designtokens.market.components.SegmentedControlDesignTokens
 import com.squareup.ui.market.designtokens.market.components.StepperCheckoutFlowLargeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.StepperDesignTokens
+import com.squareup.ui.market.designtokens.market.components.StickySectionHeaderCheckoutFlowLargeDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.StickySectionHeaderDesignTokens
 import com.squareup.ui.market.designtokens.market.components.SwipeActionDesignTokens
 import com.squareup.ui.market.designtokens.market.components.TabbarCheckoutFlowLargeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.TabbarDesignTokens
@@ -92,6 +102,8 @@ import com.squareup.ui.market.designtokens.market.components.TextLinkDesignToken
 import com.squareup.ui.market.designtokens.market.components.TextLinkGroupDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ToastCheckoutFlowLargeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ToastDesignTokens
+import com.squareup.ui.market.designtokens.market.components.ToggleCheckoutFlowLargeDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.ToggleDesignTokens
 import com.squareup.ui.market.designtokens.market.components.TooltipCheckoutFlowLargeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.TooltipDesignTokens
 import com.squareup.ui.market.designtokens.market.components.VerticalTrackerCheckoutFlowLargeDesignTokensImpl
@@ -101,9 +113,9 @@ import com.squareup.ui.market.designtokens.market.verticalSizeClassOf
 
 /*
  * The Checkout Flow Large theme's style dictionary: each component's Checkout Flow Large tokens, assembled into the
- * four groups a MarketStylesheet reads. The core tokens are the Market ones; components that
- * have no Checkout Flow Large tokens of their own use the Market ones, and those with no tokens in either
- * use their tokens' defaults.
+ * four groups a MarketStylesheet reads. The core tokens are the Market ones.
+ * Components without Checkout Flow Large tokens of their own use another theme's (the Market ones where
+ * there are), and those with no tokens at all use their tokens' defaults.
  */
 
 /** The Checkout Flow Large colors in light mode. */
@@ -177,6 +189,8 @@ private class CheckoutFlowLargeStyleDictionaryColors(colorMode: ColorMode) : Mar
   override val inlineStatusTokens: InlineStatusDesignTokens.Colors = object : InlineStatusDesignTokens.Colors {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Colors =
     KeyboardBarCheckoutFlowLargeDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val modalBladeTokens: ModalBladeDesignTokens.Colors =
+    ModalBladeMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val modalDialogTokens: ModalDialogDesignTokens.Colors =
     ModalDialogCheckoutFlowLargeDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val modalFullTokens: ModalFullDesignTokens.Colors = object : ModalFullDesignTokens.Colors {}
@@ -187,6 +201,8 @@ private class CheckoutFlowLargeStyleDictionaryColors(colorMode: ColorMode) : Mar
   override val modalSheetTokens: ModalSheetDesignTokens.Colors =
     ModalSheetCheckoutFlowLargeDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val numpadTokens: NumpadDesignTokens.Colors = object : NumpadDesignTokens.Colors {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Colors =
+    PagingTabsCheckoutFlowLargeDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val pillTokens: PillDesignTokens.Colors =
     PillMarketDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val progressMeterTokens: ProgressMeterDesignTokens.Colors = object : ProgressMeterDesignTokens.Colors {}
@@ -211,6 +227,14 @@ private class CheckoutFlowLargeStyleDictionaryColors(colorMode: ColorMode) : Mar
     TooltipCheckoutFlowLargeDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Colors =
     VerticalTrackerCheckoutFlowLargeDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val toggleTokens: ToggleDesignTokens.Colors =
+    ToggleCheckoutFlowLargeDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val emptyStateTokens: EmptyStateDesignTokens.Colors =
+    EmptyStateBuyerFacingDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Colors =
+    StickySectionHeaderCheckoutFlowLargeDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val menuTokens: MenuDesignTokens.Colors =
+    MenuBuyerFacingDesignTokensImpl().run { if (dark) darkColors else lightColors }
 }
 
 private class CheckoutFlowLargeStyleDictionaryAnimations : MarketStyleDictionary.Animations {
@@ -269,6 +293,8 @@ private class CheckoutFlowLargeStyleDictionaryAnimations : MarketStyleDictionary
   override val inlineStatusTokens: InlineStatusDesignTokens.Animations = object : InlineStatusDesignTokens.Animations {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Animations =
     KeyboardBarCheckoutFlowLargeDesignTokensImpl().animations
+  override val modalBladeTokens: ModalBladeDesignTokens.Animations =
+    ModalBladeMonochromeDesignTokensImpl().animations
   override val modalDialogTokens: ModalDialogDesignTokens.Animations =
     ModalDialogCheckoutFlowLargeDesignTokensImpl().animations
   override val modalFullTokens: ModalFullDesignTokens.Animations = object : ModalFullDesignTokens.Animations {}
@@ -279,6 +305,8 @@ private class CheckoutFlowLargeStyleDictionaryAnimations : MarketStyleDictionary
   override val modalSheetTokens: ModalSheetDesignTokens.Animations =
     ModalSheetCheckoutFlowLargeDesignTokensImpl().animations
   override val numpadTokens: NumpadDesignTokens.Animations = object : NumpadDesignTokens.Animations {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Animations =
+    PagingTabsCheckoutFlowLargeDesignTokensImpl().animations
   override val pillTokens: PillDesignTokens.Animations =
     PillMarketDesignTokensImpl().animations
   override val progressMeterTokens: ProgressMeterDesignTokens.Animations = object : ProgressMeterDesignTokens.Animations {}
@@ -303,6 +331,14 @@ private class CheckoutFlowLargeStyleDictionaryAnimations : MarketStyleDictionary
     TooltipCheckoutFlowLargeDesignTokensImpl().animations
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Animations =
     VerticalTrackerCheckoutFlowLargeDesignTokensImpl().animations
+  override val toggleTokens: ToggleDesignTokens.Animations =
+    ToggleCheckoutFlowLargeDesignTokensImpl().animations
+  override val emptyStateTokens: EmptyStateDesignTokens.Animations =
+    EmptyStateBuyerFacingDesignTokensImpl().animations
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Animations =
+    StickySectionHeaderCheckoutFlowLargeDesignTokensImpl().animations
+  override val menuTokens: MenuDesignTokens.Animations =
+    MenuBuyerFacingDesignTokensImpl().animations
 }
 
 /**
@@ -372,6 +408,8 @@ class AdaptiveCheckoutFlowLargeStyleDictionaryDimensions(
   override val inlineStatusTokens: InlineStatusDesignTokens.Dimensions = object : InlineStatusDesignTokens.Dimensions {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Dimensions =
     KeyboardBarCheckoutFlowLargeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val modalBladeTokens: ModalBladeDesignTokens.Dimensions =
+    ModalBladeMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val modalDialogTokens: ModalDialogDesignTokens.Dimensions =
     ModalDialogCheckoutFlowLargeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val modalFullTokens: ModalFullDesignTokens.Dimensions = object : ModalFullDesignTokens.Dimensions {}
@@ -382,6 +420,8 @@ class AdaptiveCheckoutFlowLargeStyleDictionaryDimensions(
   override val modalSheetTokens: ModalSheetDesignTokens.Dimensions =
     ModalSheetCheckoutFlowLargeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val numpadTokens: NumpadDesignTokens.Dimensions = object : NumpadDesignTokens.Dimensions {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Dimensions =
+    PagingTabsCheckoutFlowLargeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val pillTokens: PillDesignTokens.Dimensions =
     PillMarketDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val progressMeterTokens: ProgressMeterDesignTokens.Dimensions = object : ProgressMeterDesignTokens.Dimensions {}
@@ -406,6 +446,14 @@ class AdaptiveCheckoutFlowLargeStyleDictionaryDimensions(
     TooltipCheckoutFlowLargeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Dimensions =
     VerticalTrackerCheckoutFlowLargeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val toggleTokens: ToggleDesignTokens.Dimensions =
+    ToggleCheckoutFlowLargeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val emptyStateTokens: EmptyStateDesignTokens.Dimensions =
+    EmptyStateBuyerFacingDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Dimensions =
+    StickySectionHeaderCheckoutFlowLargeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val menuTokens: MenuDesignTokens.Dimensions =
+    MenuBuyerFacingDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
 }
 
 /** The Checkout Flow Large typographies for the given traits: sizes follow the font scale. */
@@ -470,6 +518,8 @@ class AdaptiveCheckoutFlowLargeStyleDictionaryTypographies(
   override val inlineStatusTokens: InlineStatusDesignTokens.Typographies = object : InlineStatusDesignTokens.Typographies {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Typographies =
     KeyboardBarCheckoutFlowLargeDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val modalBladeTokens: ModalBladeDesignTokens.Typographies =
+    ModalBladeMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val modalDialogTokens: ModalDialogDesignTokens.Typographies =
     ModalDialogCheckoutFlowLargeDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val modalFullTokens: ModalFullDesignTokens.Typographies = object : ModalFullDesignTokens.Typographies {}
@@ -480,6 +530,8 @@ class AdaptiveCheckoutFlowLargeStyleDictionaryTypographies(
   override val modalSheetTokens: ModalSheetDesignTokens.Typographies =
     ModalSheetCheckoutFlowLargeDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val numpadTokens: NumpadDesignTokens.Typographies = object : NumpadDesignTokens.Typographies {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Typographies =
+    PagingTabsCheckoutFlowLargeDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val pillTokens: PillDesignTokens.Typographies =
     PillMarketDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val progressMeterTokens: ProgressMeterDesignTokens.Typographies = object : ProgressMeterDesignTokens.Typographies {}
@@ -504,4 +556,12 @@ class AdaptiveCheckoutFlowLargeStyleDictionaryTypographies(
     TooltipCheckoutFlowLargeDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Typographies =
     VerticalTrackerCheckoutFlowLargeDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val toggleTokens: ToggleDesignTokens.Typographies =
+    ToggleCheckoutFlowLargeDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val emptyStateTokens: EmptyStateDesignTokens.Typographies =
+    EmptyStateBuyerFacingDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Typographies =
+    StickySectionHeaderCheckoutFlowLargeDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val menuTokens: MenuDesignTokens.Typographies =
+    MenuBuyerFacingDesignTokensImpl.TypographiesImpl(sizeRamp)
 }

@@ -48,6 +48,8 @@ import com.squareup.ui.market.designtokens.market.components.DropdownButtonCheck
 import com.squareup.ui.market.designtokens.market.components.DropdownButtonDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ElevatorDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ElevatorMarketDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.EmptyStateCheckoutFlowLargeMonochromeDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.EmptyStateDesignTokens
 import com.squareup.ui.market.designtokens.market.components.FieldDesignTokens
 import com.squareup.ui.market.designtokens.market.components.FieldMarketDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.FileUploadCheckoutFlowLargeMonochromeDesignTokensImpl
@@ -62,6 +64,10 @@ import com.squareup.ui.market.designtokens.market.components.InlineSectionHeader
 import com.squareup.ui.market.designtokens.market.components.InlineStatusDesignTokens
 import com.squareup.ui.market.designtokens.market.components.KeyboardBarCheckoutFlowLargeMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.KeyboardBarDesignTokens
+import com.squareup.ui.market.designtokens.market.components.MenuBuyerFacingDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.MenuDesignTokens
+import com.squareup.ui.market.designtokens.market.components.ModalBladeCheckoutFlowLargeMonochromeDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.ModalBladeDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ModalDialogDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ModalDialogMarketDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ModalFullDesignTokens
@@ -72,6 +78,8 @@ import com.squareup.ui.market.designtokens.market.components.ModalPopoverDesignT
 import com.squareup.ui.market.designtokens.market.components.ModalSheetCheckoutFlowLargeMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ModalSheetDesignTokens
 import com.squareup.ui.market.designtokens.market.components.NumpadDesignTokens
+import com.squareup.ui.market.designtokens.market.components.PagingTabsCheckoutFlowLargeMonochromeDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.PagingTabsDesignTokens
 import com.squareup.ui.market.designtokens.market.components.PillCheckoutFlowLargeMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.PillDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ProgressMeterDesignTokens
@@ -85,6 +93,8 @@ import com.squareup.ui.market.designtokens.market.components.SegmentedControlChe
 import com.squareup.ui.market.designtokens.market.components.SegmentedControlDesignTokens
 import com.squareup.ui.market.designtokens.market.components.StepperCheckoutFlowLargeMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.StepperDesignTokens
+import com.squareup.ui.market.designtokens.market.components.StickySectionHeaderCheckoutFlowLargeMonochromeDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.StickySectionHeaderDesignTokens
 import com.squareup.ui.market.designtokens.market.components.SwipeActionDesignTokens
 import com.squareup.ui.market.designtokens.market.components.TabbarCheckoutFlowLargeMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.TabbarDesignTokens
@@ -92,6 +102,8 @@ import com.squareup.ui.market.designtokens.market.components.TextLinkDesignToken
 import com.squareup.ui.market.designtokens.market.components.TextLinkGroupDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ToastDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ToastMarketDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.ToggleDesignTokens
+import com.squareup.ui.market.designtokens.market.components.ToggleMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.TooltipCheckoutFlowLargeMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.TooltipDesignTokens
 import com.squareup.ui.market.designtokens.market.components.VerticalTrackerCheckoutFlowLargeMonochromeDesignTokensImpl
@@ -101,9 +113,9 @@ import com.squareup.ui.market.designtokens.market.verticalSizeClassOf
 
 /*
  * The Checkout Flow Large Monochrome theme's style dictionary: each component's Checkout Flow Large Monochrome tokens, assembled into the
- * four groups a MarketStylesheet reads. The core tokens are the Market ones; components that
- * have no Checkout Flow Large Monochrome tokens of their own use the Market ones, and those with no tokens in either
- * use their tokens' defaults.
+ * four groups a MarketStylesheet reads. The core tokens are the Market ones.
+ * Components without Checkout Flow Large Monochrome tokens of their own use another theme's (the Market ones where
+ * there are), and those with no tokens at all use their tokens' defaults.
  */
 
 /** The Checkout Flow Large Monochrome colors in light mode. */
@@ -177,6 +189,8 @@ private class CheckoutFlowLargeMonochromeStyleDictionaryColors(colorMode: ColorM
   override val inlineStatusTokens: InlineStatusDesignTokens.Colors = object : InlineStatusDesignTokens.Colors {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Colors =
     KeyboardBarCheckoutFlowLargeMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val modalBladeTokens: ModalBladeDesignTokens.Colors =
+    ModalBladeCheckoutFlowLargeMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val modalDialogTokens: ModalDialogDesignTokens.Colors =
     ModalDialogMarketDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val modalFullTokens: ModalFullDesignTokens.Colors = object : ModalFullDesignTokens.Colors {}
@@ -187,6 +201,8 @@ private class CheckoutFlowLargeMonochromeStyleDictionaryColors(colorMode: ColorM
   override val modalSheetTokens: ModalSheetDesignTokens.Colors =
     ModalSheetCheckoutFlowLargeMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val numpadTokens: NumpadDesignTokens.Colors = object : NumpadDesignTokens.Colors {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Colors =
+    PagingTabsCheckoutFlowLargeMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val pillTokens: PillDesignTokens.Colors =
     PillCheckoutFlowLargeMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val progressMeterTokens: ProgressMeterDesignTokens.Colors = object : ProgressMeterDesignTokens.Colors {}
@@ -211,6 +227,14 @@ private class CheckoutFlowLargeMonochromeStyleDictionaryColors(colorMode: ColorM
     TooltipCheckoutFlowLargeMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Colors =
     VerticalTrackerCheckoutFlowLargeMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val toggleTokens: ToggleDesignTokens.Colors =
+    ToggleMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val emptyStateTokens: EmptyStateDesignTokens.Colors =
+    EmptyStateCheckoutFlowLargeMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Colors =
+    StickySectionHeaderCheckoutFlowLargeMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val menuTokens: MenuDesignTokens.Colors =
+    MenuBuyerFacingDesignTokensImpl().run { if (dark) darkColors else lightColors }
 }
 
 private class CheckoutFlowLargeMonochromeStyleDictionaryAnimations : MarketStyleDictionary.Animations {
@@ -269,6 +293,8 @@ private class CheckoutFlowLargeMonochromeStyleDictionaryAnimations : MarketStyle
   override val inlineStatusTokens: InlineStatusDesignTokens.Animations = object : InlineStatusDesignTokens.Animations {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Animations =
     KeyboardBarCheckoutFlowLargeMonochromeDesignTokensImpl().animations
+  override val modalBladeTokens: ModalBladeDesignTokens.Animations =
+    ModalBladeCheckoutFlowLargeMonochromeDesignTokensImpl().animations
   override val modalDialogTokens: ModalDialogDesignTokens.Animations =
     ModalDialogMarketDesignTokensImpl().animations
   override val modalFullTokens: ModalFullDesignTokens.Animations = object : ModalFullDesignTokens.Animations {}
@@ -279,6 +305,8 @@ private class CheckoutFlowLargeMonochromeStyleDictionaryAnimations : MarketStyle
   override val modalSheetTokens: ModalSheetDesignTokens.Animations =
     ModalSheetCheckoutFlowLargeMonochromeDesignTokensImpl().animations
   override val numpadTokens: NumpadDesignTokens.Animations = object : NumpadDesignTokens.Animations {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Animations =
+    PagingTabsCheckoutFlowLargeMonochromeDesignTokensImpl().animations
   override val pillTokens: PillDesignTokens.Animations =
     PillCheckoutFlowLargeMonochromeDesignTokensImpl().animations
   override val progressMeterTokens: ProgressMeterDesignTokens.Animations = object : ProgressMeterDesignTokens.Animations {}
@@ -303,6 +331,14 @@ private class CheckoutFlowLargeMonochromeStyleDictionaryAnimations : MarketStyle
     TooltipCheckoutFlowLargeMonochromeDesignTokensImpl().animations
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Animations =
     VerticalTrackerCheckoutFlowLargeMonochromeDesignTokensImpl().animations
+  override val toggleTokens: ToggleDesignTokens.Animations =
+    ToggleMonochromeDesignTokensImpl().animations
+  override val emptyStateTokens: EmptyStateDesignTokens.Animations =
+    EmptyStateCheckoutFlowLargeMonochromeDesignTokensImpl().animations
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Animations =
+    StickySectionHeaderCheckoutFlowLargeMonochromeDesignTokensImpl().animations
+  override val menuTokens: MenuDesignTokens.Animations =
+    MenuBuyerFacingDesignTokensImpl().animations
 }
 
 /**
@@ -372,6 +408,8 @@ class AdaptiveCheckoutFlowLargeMonochromeStyleDictionaryDimensions(
   override val inlineStatusTokens: InlineStatusDesignTokens.Dimensions = object : InlineStatusDesignTokens.Dimensions {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Dimensions =
     KeyboardBarCheckoutFlowLargeMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val modalBladeTokens: ModalBladeDesignTokens.Dimensions =
+    ModalBladeCheckoutFlowLargeMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val modalDialogTokens: ModalDialogDesignTokens.Dimensions =
     ModalDialogMarketDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val modalFullTokens: ModalFullDesignTokens.Dimensions = object : ModalFullDesignTokens.Dimensions {}
@@ -382,6 +420,8 @@ class AdaptiveCheckoutFlowLargeMonochromeStyleDictionaryDimensions(
   override val modalSheetTokens: ModalSheetDesignTokens.Dimensions =
     ModalSheetCheckoutFlowLargeMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val numpadTokens: NumpadDesignTokens.Dimensions = object : NumpadDesignTokens.Dimensions {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Dimensions =
+    PagingTabsCheckoutFlowLargeMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val pillTokens: PillDesignTokens.Dimensions =
     PillCheckoutFlowLargeMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val progressMeterTokens: ProgressMeterDesignTokens.Dimensions = object : ProgressMeterDesignTokens.Dimensions {}
@@ -406,6 +446,14 @@ class AdaptiveCheckoutFlowLargeMonochromeStyleDictionaryDimensions(
     TooltipCheckoutFlowLargeMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Dimensions =
     VerticalTrackerCheckoutFlowLargeMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val toggleTokens: ToggleDesignTokens.Dimensions =
+    ToggleMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val emptyStateTokens: EmptyStateDesignTokens.Dimensions =
+    EmptyStateCheckoutFlowLargeMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Dimensions =
+    StickySectionHeaderCheckoutFlowLargeMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val menuTokens: MenuDesignTokens.Dimensions =
+    MenuBuyerFacingDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
 }
 
 /** The Checkout Flow Large Monochrome typographies for the given traits: sizes follow the font scale. */
@@ -470,6 +518,8 @@ class AdaptiveCheckoutFlowLargeMonochromeStyleDictionaryTypographies(
   override val inlineStatusTokens: InlineStatusDesignTokens.Typographies = object : InlineStatusDesignTokens.Typographies {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Typographies =
     KeyboardBarCheckoutFlowLargeMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val modalBladeTokens: ModalBladeDesignTokens.Typographies =
+    ModalBladeCheckoutFlowLargeMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val modalDialogTokens: ModalDialogDesignTokens.Typographies =
     ModalDialogMarketDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val modalFullTokens: ModalFullDesignTokens.Typographies = object : ModalFullDesignTokens.Typographies {}
@@ -480,6 +530,8 @@ class AdaptiveCheckoutFlowLargeMonochromeStyleDictionaryTypographies(
   override val modalSheetTokens: ModalSheetDesignTokens.Typographies =
     ModalSheetCheckoutFlowLargeMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val numpadTokens: NumpadDesignTokens.Typographies = object : NumpadDesignTokens.Typographies {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Typographies =
+    PagingTabsCheckoutFlowLargeMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val pillTokens: PillDesignTokens.Typographies =
     PillCheckoutFlowLargeMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val progressMeterTokens: ProgressMeterDesignTokens.Typographies = object : ProgressMeterDesignTokens.Typographies {}
@@ -504,4 +556,12 @@ class AdaptiveCheckoutFlowLargeMonochromeStyleDictionaryTypographies(
     TooltipCheckoutFlowLargeMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Typographies =
     VerticalTrackerCheckoutFlowLargeMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val toggleTokens: ToggleDesignTokens.Typographies =
+    ToggleMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val emptyStateTokens: EmptyStateDesignTokens.Typographies =
+    EmptyStateCheckoutFlowLargeMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Typographies =
+    StickySectionHeaderCheckoutFlowLargeMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val menuTokens: MenuDesignTokens.Typographies =
+    MenuBuyerFacingDesignTokensImpl.TypographiesImpl(sizeRamp)
 }

@@ -44,6 +44,8 @@ import com.squareup.ui.market.designtokens.market.components.DropdownButtonDesig
 import com.squareup.ui.market.designtokens.market.components.DropdownButtonMarketDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ElevatorDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ElevatorMarketDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.EmptyStateBuyerFacingDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.EmptyStateDesignTokens
 import com.squareup.ui.market.designtokens.market.components.FieldDesignTokens
 import com.squareup.ui.market.designtokens.market.components.FieldMarketDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.FileUploadDesignTokens
@@ -58,6 +60,10 @@ import com.squareup.ui.market.designtokens.market.components.InlineSectionHeader
 import com.squareup.ui.market.designtokens.market.components.InlineStatusDesignTokens
 import com.squareup.ui.market.designtokens.market.components.KeyboardBarDesignTokens
 import com.squareup.ui.market.designtokens.market.components.KeyboardBarMarketDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.MenuBuyerFacingDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.MenuDesignTokens
+import com.squareup.ui.market.designtokens.market.components.ModalBladeDesignTokens
+import com.squareup.ui.market.designtokens.market.components.ModalBladeMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ModalDialogDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ModalDialogMarketDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ModalFullDesignTokens
@@ -68,6 +74,8 @@ import com.squareup.ui.market.designtokens.market.components.ModalPopoverMarketD
 import com.squareup.ui.market.designtokens.market.components.ModalSheetDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ModalSheetMarketDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.NumpadDesignTokens
+import com.squareup.ui.market.designtokens.market.components.PagingTabsBuyerFacingDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.PagingTabsDesignTokens
 import com.squareup.ui.market.designtokens.market.components.PillDesignTokens
 import com.squareup.ui.market.designtokens.market.components.PillMarketDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ProgressMeterDesignTokens
@@ -81,6 +89,8 @@ import com.squareup.ui.market.designtokens.market.components.SegmentedControlDes
 import com.squareup.ui.market.designtokens.market.components.SegmentedControlMarketDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.StepperDesignTokens
 import com.squareup.ui.market.designtokens.market.components.StepperMarketDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.StickySectionHeaderCheckoutFlowLargeDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.StickySectionHeaderDesignTokens
 import com.squareup.ui.market.designtokens.market.components.SwipeActionDesignTokens
 import com.squareup.ui.market.designtokens.market.components.TabbarDesignTokens
 import com.squareup.ui.market.designtokens.market.components.TabbarMarketDesignTokensImpl
@@ -88,6 +98,8 @@ import com.squareup.ui.market.designtokens.market.components.TextLinkDesignToken
 import com.squareup.ui.market.designtokens.market.components.TextLinkGroupDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ToastDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ToastMarketDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.ToggleDesignTokens
+import com.squareup.ui.market.designtokens.market.components.ToggleMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.TooltipDesignTokens
 import com.squareup.ui.market.designtokens.market.components.TooltipMarketDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.VerticalTrackerDesignTokens
@@ -95,8 +107,9 @@ import com.squareup.ui.market.designtokens.market.components.VerticalTrackerMark
 
 /*
  * The Market theme's style dictionary: each component's Market tokens, assembled into the
- * four groups a MarketStylesheet reads.
- * Components whose themes give no tokens of their own yet use their tokens' defaults.
+ * four groups a MarketStylesheet reads. The core tokens are the Market ones.
+ * Components without Market tokens of their own use another theme's (the Market ones where
+ * there are), and those with no tokens at all use their tokens' defaults.
  */
 
 /** The Market colors in light mode. */
@@ -170,6 +183,8 @@ private class MarketStyleDictionaryColors(colorMode: ColorMode) : MarketStyleDic
   override val inlineStatusTokens: InlineStatusDesignTokens.Colors = object : InlineStatusDesignTokens.Colors {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Colors =
     KeyboardBarMarketDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val modalBladeTokens: ModalBladeDesignTokens.Colors =
+    ModalBladeMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val modalDialogTokens: ModalDialogDesignTokens.Colors =
     ModalDialogMarketDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val modalFullTokens: ModalFullDesignTokens.Colors = object : ModalFullDesignTokens.Colors {}
@@ -180,6 +195,8 @@ private class MarketStyleDictionaryColors(colorMode: ColorMode) : MarketStyleDic
   override val modalSheetTokens: ModalSheetDesignTokens.Colors =
     ModalSheetMarketDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val numpadTokens: NumpadDesignTokens.Colors = object : NumpadDesignTokens.Colors {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Colors =
+    PagingTabsBuyerFacingDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val pillTokens: PillDesignTokens.Colors =
     PillMarketDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val progressMeterTokens: ProgressMeterDesignTokens.Colors = object : ProgressMeterDesignTokens.Colors {}
@@ -204,6 +221,14 @@ private class MarketStyleDictionaryColors(colorMode: ColorMode) : MarketStyleDic
     TooltipMarketDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Colors =
     VerticalTrackerMarketDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val toggleTokens: ToggleDesignTokens.Colors =
+    ToggleMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val emptyStateTokens: EmptyStateDesignTokens.Colors =
+    EmptyStateBuyerFacingDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Colors =
+    StickySectionHeaderCheckoutFlowLargeDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val menuTokens: MenuDesignTokens.Colors =
+    MenuBuyerFacingDesignTokensImpl().run { if (dark) darkColors else lightColors }
 }
 
 private class MarketStyleDictionaryAnimations : MarketStyleDictionary.Animations {
@@ -262,6 +287,8 @@ private class MarketStyleDictionaryAnimations : MarketStyleDictionary.Animations
   override val inlineStatusTokens: InlineStatusDesignTokens.Animations = object : InlineStatusDesignTokens.Animations {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Animations =
     KeyboardBarMarketDesignTokensImpl().animations
+  override val modalBladeTokens: ModalBladeDesignTokens.Animations =
+    ModalBladeMonochromeDesignTokensImpl().animations
   override val modalDialogTokens: ModalDialogDesignTokens.Animations =
     ModalDialogMarketDesignTokensImpl().animations
   override val modalFullTokens: ModalFullDesignTokens.Animations = object : ModalFullDesignTokens.Animations {}
@@ -272,6 +299,8 @@ private class MarketStyleDictionaryAnimations : MarketStyleDictionary.Animations
   override val modalSheetTokens: ModalSheetDesignTokens.Animations =
     ModalSheetMarketDesignTokensImpl().animations
   override val numpadTokens: NumpadDesignTokens.Animations = object : NumpadDesignTokens.Animations {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Animations =
+    PagingTabsBuyerFacingDesignTokensImpl().animations
   override val pillTokens: PillDesignTokens.Animations =
     PillMarketDesignTokensImpl().animations
   override val progressMeterTokens: ProgressMeterDesignTokens.Animations = object : ProgressMeterDesignTokens.Animations {}
@@ -296,6 +325,14 @@ private class MarketStyleDictionaryAnimations : MarketStyleDictionary.Animations
     TooltipMarketDesignTokensImpl().animations
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Animations =
     VerticalTrackerMarketDesignTokensImpl().animations
+  override val toggleTokens: ToggleDesignTokens.Animations =
+    ToggleMonochromeDesignTokensImpl().animations
+  override val emptyStateTokens: EmptyStateDesignTokens.Animations =
+    EmptyStateBuyerFacingDesignTokensImpl().animations
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Animations =
+    StickySectionHeaderCheckoutFlowLargeDesignTokensImpl().animations
+  override val menuTokens: MenuDesignTokens.Animations =
+    MenuBuyerFacingDesignTokensImpl().animations
 }
 
 /**
@@ -365,6 +402,8 @@ class AdaptiveMarketStyleDictionaryDimensions(
   override val inlineStatusTokens: InlineStatusDesignTokens.Dimensions = object : InlineStatusDesignTokens.Dimensions {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Dimensions =
     KeyboardBarMarketDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val modalBladeTokens: ModalBladeDesignTokens.Dimensions =
+    ModalBladeMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val modalDialogTokens: ModalDialogDesignTokens.Dimensions =
     ModalDialogMarketDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val modalFullTokens: ModalFullDesignTokens.Dimensions = object : ModalFullDesignTokens.Dimensions {}
@@ -375,6 +414,8 @@ class AdaptiveMarketStyleDictionaryDimensions(
   override val modalSheetTokens: ModalSheetDesignTokens.Dimensions =
     ModalSheetMarketDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val numpadTokens: NumpadDesignTokens.Dimensions = object : NumpadDesignTokens.Dimensions {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Dimensions =
+    PagingTabsBuyerFacingDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val pillTokens: PillDesignTokens.Dimensions =
     PillMarketDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val progressMeterTokens: ProgressMeterDesignTokens.Dimensions = object : ProgressMeterDesignTokens.Dimensions {}
@@ -399,6 +440,14 @@ class AdaptiveMarketStyleDictionaryDimensions(
     TooltipMarketDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Dimensions =
     VerticalTrackerMarketDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val toggleTokens: ToggleDesignTokens.Dimensions =
+    ToggleMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val emptyStateTokens: EmptyStateDesignTokens.Dimensions =
+    EmptyStateBuyerFacingDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Dimensions =
+    StickySectionHeaderCheckoutFlowLargeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val menuTokens: MenuDesignTokens.Dimensions =
+    MenuBuyerFacingDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
 }
 
 /** The Market typographies for the given traits: sizes follow the font scale. */
@@ -463,6 +512,8 @@ class AdaptiveMarketStyleDictionaryTypographies(
   override val inlineStatusTokens: InlineStatusDesignTokens.Typographies = object : InlineStatusDesignTokens.Typographies {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Typographies =
     KeyboardBarMarketDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val modalBladeTokens: ModalBladeDesignTokens.Typographies =
+    ModalBladeMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val modalDialogTokens: ModalDialogDesignTokens.Typographies =
     ModalDialogMarketDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val modalFullTokens: ModalFullDesignTokens.Typographies = object : ModalFullDesignTokens.Typographies {}
@@ -473,6 +524,8 @@ class AdaptiveMarketStyleDictionaryTypographies(
   override val modalSheetTokens: ModalSheetDesignTokens.Typographies =
     ModalSheetMarketDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val numpadTokens: NumpadDesignTokens.Typographies = object : NumpadDesignTokens.Typographies {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Typographies =
+    PagingTabsBuyerFacingDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val pillTokens: PillDesignTokens.Typographies =
     PillMarketDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val progressMeterTokens: ProgressMeterDesignTokens.Typographies = object : ProgressMeterDesignTokens.Typographies {}
@@ -497,6 +550,14 @@ class AdaptiveMarketStyleDictionaryTypographies(
     TooltipMarketDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Typographies =
     VerticalTrackerMarketDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val toggleTokens: ToggleDesignTokens.Typographies =
+    ToggleMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val emptyStateTokens: EmptyStateDesignTokens.Typographies =
+    EmptyStateBuyerFacingDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Typographies =
+    StickySectionHeaderCheckoutFlowLargeDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val menuTokens: MenuDesignTokens.Typographies =
+    MenuBuyerFacingDesignTokensImpl.TypographiesImpl(sizeRamp)
 }
 
 /** The horizontal size class of the viewport: compact below 600dp, wide from 840dp. */

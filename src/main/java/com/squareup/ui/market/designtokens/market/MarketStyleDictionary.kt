@@ -32,11 +32,17 @@ import com.squareup.ui.market.designtokens.market.components.InlineSectionHeader
 import com.squareup.ui.market.designtokens.market.components.InlineStatusDesignTokens
 import com.squareup.ui.market.designtokens.market.components.KeyboardBarDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ModalDialogDesignTokens
+import com.squareup.ui.market.designtokens.market.components.ModalBladeDesignTokens
+import com.squareup.ui.market.designtokens.market.components.MenuDesignTokens
+import com.squareup.ui.market.designtokens.market.components.StickySectionHeaderDesignTokens
+import com.squareup.ui.market.designtokens.market.components.EmptyStateDesignTokens
+import com.squareup.ui.market.designtokens.market.components.ToggleDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ModalFullDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ModalPartialDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ModalPopoverDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ModalSheetDesignTokens
 import com.squareup.ui.market.designtokens.market.components.NumpadDesignTokens
+import com.squareup.ui.market.designtokens.market.components.PagingTabsDesignTokens
 import com.squareup.ui.market.designtokens.market.components.PillDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ProgressMeterDesignTokens
 import com.squareup.ui.market.designtokens.market.components.QuantityInputFieldDesignTokens
@@ -112,6 +118,12 @@ interface MarketStyleDictionary {
     val toastTokens: ToastDesignTokens.Colors
     val tooltipTokens: TooltipDesignTokens.Colors
     val verticalTrackerTokens: VerticalTrackerDesignTokens.Colors
+    val pagingTabsTokens: PagingTabsDesignTokens.Colors
+    val modalBladeTokens: ModalBladeDesignTokens.Colors
+    val toggleTokens: ToggleDesignTokens.Colors
+    val emptyStateTokens: EmptyStateDesignTokens.Colors
+    val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Colors
+    val menuTokens: MenuDesignTokens.Colors
   }
 
   interface Dimensions {
@@ -171,6 +183,12 @@ interface MarketStyleDictionary {
     val toastTokens: ToastDesignTokens.Dimensions
     val tooltipTokens: TooltipDesignTokens.Dimensions
     val verticalTrackerTokens: VerticalTrackerDesignTokens.Dimensions
+    val pagingTabsTokens: PagingTabsDesignTokens.Dimensions
+    val modalBladeTokens: ModalBladeDesignTokens.Dimensions
+    val toggleTokens: ToggleDesignTokens.Dimensions
+    val emptyStateTokens: EmptyStateDesignTokens.Dimensions
+    val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Dimensions
+    val menuTokens: MenuDesignTokens.Dimensions
   }
 
   interface Animations {
@@ -226,6 +244,12 @@ interface MarketStyleDictionary {
     val toastTokens: ToastDesignTokens.Animations
     val tooltipTokens: TooltipDesignTokens.Animations
     val verticalTrackerTokens: VerticalTrackerDesignTokens.Animations
+    val pagingTabsTokens: PagingTabsDesignTokens.Animations
+    val modalBladeTokens: ModalBladeDesignTokens.Animations
+    val toggleTokens: ToggleDesignTokens.Animations
+    val emptyStateTokens: EmptyStateDesignTokens.Animations
+    val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Animations
+    val menuTokens: MenuDesignTokens.Animations
   }
 
   interface Typographies {
@@ -283,5 +307,11 @@ interface MarketStyleDictionary {
     val toastTokens: ToastDesignTokens.Typographies
     val tooltipTokens: TooltipDesignTokens.Typographies
     val verticalTrackerTokens: VerticalTrackerDesignTokens.Typographies
+    val pagingTabsTokens: PagingTabsDesignTokens.Typographies
+    val modalBladeTokens: ModalBladeDesignTokens.Typographies
+    val toggleTokens: ToggleDesignTokens.Typographies
+    val emptyStateTokens: EmptyStateDesignTokens.Typographies
+    val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Typographies
+    val menuTokens: MenuDesignTokens.Typographies
   }
 }

@@ -48,6 +48,8 @@ import com.squareup.ui.market.designtokens.market.components.DropdownButtonDesig
 import com.squareup.ui.market.designtokens.market.components.DropdownButtonMarketDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ElevatorDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ElevatorMonochromeDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.EmptyStateBuyerFacingDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.EmptyStateDesignTokens
 import com.squareup.ui.market.designtokens.market.components.FieldDesignTokens
 import com.squareup.ui.market.designtokens.market.components.FieldMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.FileUploadDesignTokens
@@ -62,6 +64,10 @@ import com.squareup.ui.market.designtokens.market.components.InlineSectionHeader
 import com.squareup.ui.market.designtokens.market.components.InlineStatusDesignTokens
 import com.squareup.ui.market.designtokens.market.components.KeyboardBarDesignTokens
 import com.squareup.ui.market.designtokens.market.components.KeyboardBarMonochromeDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.MenuBuyerFacingDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.MenuDesignTokens
+import com.squareup.ui.market.designtokens.market.components.ModalBladeDesignTokens
+import com.squareup.ui.market.designtokens.market.components.ModalBladeMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ModalDialogDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ModalDialogMarketDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ModalFullDesignTokens
@@ -72,6 +78,8 @@ import com.squareup.ui.market.designtokens.market.components.ModalPopoverMonochr
 import com.squareup.ui.market.designtokens.market.components.ModalSheetDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ModalSheetMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.NumpadDesignTokens
+import com.squareup.ui.market.designtokens.market.components.PagingTabsBuyerFacingDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.PagingTabsDesignTokens
 import com.squareup.ui.market.designtokens.market.components.PillDesignTokens
 import com.squareup.ui.market.designtokens.market.components.PillMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.ProgressMeterDesignTokens
@@ -85,6 +93,8 @@ import com.squareup.ui.market.designtokens.market.components.SegmentedControlDes
 import com.squareup.ui.market.designtokens.market.components.SegmentedControlMarketDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.StepperDesignTokens
 import com.squareup.ui.market.designtokens.market.components.StepperMarketDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.StickySectionHeaderCheckoutFlowLargeDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.StickySectionHeaderDesignTokens
 import com.squareup.ui.market.designtokens.market.components.SwipeActionDesignTokens
 import com.squareup.ui.market.designtokens.market.components.TabbarDesignTokens
 import com.squareup.ui.market.designtokens.market.components.TabbarMonochromeDesignTokensImpl
@@ -92,6 +102,8 @@ import com.squareup.ui.market.designtokens.market.components.TextLinkDesignToken
 import com.squareup.ui.market.designtokens.market.components.TextLinkGroupDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ToastDesignTokens
 import com.squareup.ui.market.designtokens.market.components.ToastMonochromeDesignTokensImpl
+import com.squareup.ui.market.designtokens.market.components.ToggleDesignTokens
+import com.squareup.ui.market.designtokens.market.components.ToggleMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.TooltipDesignTokens
 import com.squareup.ui.market.designtokens.market.components.TooltipMonochromeDesignTokensImpl
 import com.squareup.ui.market.designtokens.market.components.VerticalTrackerDesignTokens
@@ -101,9 +113,9 @@ import com.squareup.ui.market.designtokens.market.verticalSizeClassOf
 
 /*
  * The Monochrome theme's style dictionary: each component's Monochrome tokens, assembled into the
- * four groups a MarketStylesheet reads. The core tokens are the Market ones; components that
- * have no Monochrome tokens of their own use the Market ones, and those with no tokens in either
- * use their tokens' defaults.
+ * four groups a MarketStylesheet reads. The core tokens are the Market ones.
+ * Components without Monochrome tokens of their own use another theme's (the Market ones where
+ * there are), and those with no tokens at all use their tokens' defaults.
  */
 
 /** The Monochrome colors in light mode. */
@@ -177,6 +189,8 @@ private class MonochromeStyleDictionaryColors(colorMode: ColorMode) : MarketStyl
   override val inlineStatusTokens: InlineStatusDesignTokens.Colors = object : InlineStatusDesignTokens.Colors {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Colors =
     KeyboardBarMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val modalBladeTokens: ModalBladeDesignTokens.Colors =
+    ModalBladeMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val modalDialogTokens: ModalDialogDesignTokens.Colors =
     ModalDialogMarketDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val modalFullTokens: ModalFullDesignTokens.Colors = object : ModalFullDesignTokens.Colors {}
@@ -187,6 +201,8 @@ private class MonochromeStyleDictionaryColors(colorMode: ColorMode) : MarketStyl
   override val modalSheetTokens: ModalSheetDesignTokens.Colors =
     ModalSheetMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val numpadTokens: NumpadDesignTokens.Colors = object : NumpadDesignTokens.Colors {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Colors =
+    PagingTabsBuyerFacingDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val pillTokens: PillDesignTokens.Colors =
     PillMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val progressMeterTokens: ProgressMeterDesignTokens.Colors = object : ProgressMeterDesignTokens.Colors {}
@@ -211,6 +227,14 @@ private class MonochromeStyleDictionaryColors(colorMode: ColorMode) : MarketStyl
     TooltipMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Colors =
     VerticalTrackerMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val toggleTokens: ToggleDesignTokens.Colors =
+    ToggleMonochromeDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val emptyStateTokens: EmptyStateDesignTokens.Colors =
+    EmptyStateBuyerFacingDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Colors =
+    StickySectionHeaderCheckoutFlowLargeDesignTokensImpl().run { if (dark) darkColors else lightColors }
+  override val menuTokens: MenuDesignTokens.Colors =
+    MenuBuyerFacingDesignTokensImpl().run { if (dark) darkColors else lightColors }
 }
 
 private class MonochromeStyleDictionaryAnimations : MarketStyleDictionary.Animations {
@@ -269,6 +293,8 @@ private class MonochromeStyleDictionaryAnimations : MarketStyleDictionary.Animat
   override val inlineStatusTokens: InlineStatusDesignTokens.Animations = object : InlineStatusDesignTokens.Animations {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Animations =
     KeyboardBarMonochromeDesignTokensImpl().animations
+  override val modalBladeTokens: ModalBladeDesignTokens.Animations =
+    ModalBladeMonochromeDesignTokensImpl().animations
   override val modalDialogTokens: ModalDialogDesignTokens.Animations =
     ModalDialogMarketDesignTokensImpl().animations
   override val modalFullTokens: ModalFullDesignTokens.Animations = object : ModalFullDesignTokens.Animations {}
@@ -279,6 +305,8 @@ private class MonochromeStyleDictionaryAnimations : MarketStyleDictionary.Animat
   override val modalSheetTokens: ModalSheetDesignTokens.Animations =
     ModalSheetMonochromeDesignTokensImpl().animations
   override val numpadTokens: NumpadDesignTokens.Animations = object : NumpadDesignTokens.Animations {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Animations =
+    PagingTabsBuyerFacingDesignTokensImpl().animations
   override val pillTokens: PillDesignTokens.Animations =
     PillMonochromeDesignTokensImpl().animations
   override val progressMeterTokens: ProgressMeterDesignTokens.Animations = object : ProgressMeterDesignTokens.Animations {}
@@ -303,6 +331,14 @@ private class MonochromeStyleDictionaryAnimations : MarketStyleDictionary.Animat
     TooltipMonochromeDesignTokensImpl().animations
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Animations =
     VerticalTrackerMonochromeDesignTokensImpl().animations
+  override val toggleTokens: ToggleDesignTokens.Animations =
+    ToggleMonochromeDesignTokensImpl().animations
+  override val emptyStateTokens: EmptyStateDesignTokens.Animations =
+    EmptyStateBuyerFacingDesignTokensImpl().animations
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Animations =
+    StickySectionHeaderCheckoutFlowLargeDesignTokensImpl().animations
+  override val menuTokens: MenuDesignTokens.Animations =
+    MenuBuyerFacingDesignTokensImpl().animations
 }
 
 /**
@@ -372,6 +408,8 @@ class AdaptiveMonochromeStyleDictionaryDimensions(
   override val inlineStatusTokens: InlineStatusDesignTokens.Dimensions = object : InlineStatusDesignTokens.Dimensions {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Dimensions =
     KeyboardBarMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val modalBladeTokens: ModalBladeDesignTokens.Dimensions =
+    ModalBladeMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val modalDialogTokens: ModalDialogDesignTokens.Dimensions =
     ModalDialogMarketDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val modalFullTokens: ModalFullDesignTokens.Dimensions = object : ModalFullDesignTokens.Dimensions {}
@@ -382,6 +420,8 @@ class AdaptiveMonochromeStyleDictionaryDimensions(
   override val modalSheetTokens: ModalSheetDesignTokens.Dimensions =
     ModalSheetMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val numpadTokens: NumpadDesignTokens.Dimensions = object : NumpadDesignTokens.Dimensions {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Dimensions =
+    PagingTabsBuyerFacingDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val pillTokens: PillDesignTokens.Dimensions =
     PillMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val progressMeterTokens: ProgressMeterDesignTokens.Dimensions = object : ProgressMeterDesignTokens.Dimensions {}
@@ -406,6 +446,14 @@ class AdaptiveMonochromeStyleDictionaryDimensions(
     TooltipMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Dimensions =
     VerticalTrackerMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val toggleTokens: ToggleDesignTokens.Dimensions =
+    ToggleMonochromeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val emptyStateTokens: EmptyStateDesignTokens.Dimensions =
+    EmptyStateBuyerFacingDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Dimensions =
+    StickySectionHeaderCheckoutFlowLargeDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
+  override val menuTokens: MenuDesignTokens.Dimensions =
+    MenuBuyerFacingDesignTokensImpl.DimensionsImpl(sizeRamp, horizontalSizeClass, verticalSizeClass)
 }
 
 /** The Monochrome typographies for the given traits: sizes follow the font scale. */
@@ -470,6 +518,8 @@ class AdaptiveMonochromeStyleDictionaryTypographies(
   override val inlineStatusTokens: InlineStatusDesignTokens.Typographies = object : InlineStatusDesignTokens.Typographies {}
   override val keyboardBarTokens: KeyboardBarDesignTokens.Typographies =
     KeyboardBarMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val modalBladeTokens: ModalBladeDesignTokens.Typographies =
+    ModalBladeMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val modalDialogTokens: ModalDialogDesignTokens.Typographies =
     ModalDialogMarketDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val modalFullTokens: ModalFullDesignTokens.Typographies = object : ModalFullDesignTokens.Typographies {}
@@ -480,6 +530,8 @@ class AdaptiveMonochromeStyleDictionaryTypographies(
   override val modalSheetTokens: ModalSheetDesignTokens.Typographies =
     ModalSheetMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val numpadTokens: NumpadDesignTokens.Typographies = object : NumpadDesignTokens.Typographies {}
+  override val pagingTabsTokens: PagingTabsDesignTokens.Typographies =
+    PagingTabsBuyerFacingDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val pillTokens: PillDesignTokens.Typographies =
     PillMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val progressMeterTokens: ProgressMeterDesignTokens.Typographies = object : ProgressMeterDesignTokens.Typographies {}
@@ -504,4 +556,12 @@ class AdaptiveMonochromeStyleDictionaryTypographies(
     TooltipMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
   override val verticalTrackerTokens: VerticalTrackerDesignTokens.Typographies =
     VerticalTrackerMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val toggleTokens: ToggleDesignTokens.Typographies =
+    ToggleMonochromeDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val emptyStateTokens: EmptyStateDesignTokens.Typographies =
+    EmptyStateBuyerFacingDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val stickySectionHeaderTokens: StickySectionHeaderDesignTokens.Typographies =
+    StickySectionHeaderCheckoutFlowLargeDesignTokensImpl.TypographiesImpl(sizeRamp)
+  override val menuTokens: MenuDesignTokens.Typographies =
+    MenuBuyerFacingDesignTokensImpl.TypographiesImpl(sizeRamp)
 }

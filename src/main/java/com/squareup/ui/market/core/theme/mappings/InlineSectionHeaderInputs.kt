@@ -9,7 +9,7 @@ import com.squareup.ui.market.core.components.properties.InlineSectionHeader
  * @property hasSecondaryText Deprecated. Padding is applied uniformly regardless of whether
  *   secondary text is present.
  */
-internal data class InlineSectionHeaderInputs(
+data class InlineSectionHeaderInputs(
     val variant: InlineSectionHeader.Variant,
     @Deprecated(
         message = "This field is no longer used. Padding is applied uniformly regardless of secondary text."

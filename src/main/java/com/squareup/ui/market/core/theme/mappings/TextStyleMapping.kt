@@ -1,5 +1,7 @@
 package com.squareup.ui.market.core.theme.mappings
 
+import com.squareup.ui.market.designtokens.market.FontFamilyToken
+
 import com.squareup.ui.market.core.text.MarketLetterSpacing
 import com.squareup.ui.market.core.text.MarketLineBreak
 import com.squareup.ui.market.core.text.MarketLineHeight
@@ -15,6 +17,27 @@ import com.squareup.ui.model.resources.msp
  * and tracking is passed through unchanged.
  */
 public fun TextStyleToken.toMarketTextStyle(): MarketTextStyle =
+  MarketTextStyle(
+      fontFamily = fontFamily.toMarketFontFamily(),
+      fontSize = MarketFontSize(size.msp),
+      fontWeight = MarketFontWeight(weight),
+      fontStyle = MarketFontStyle.NORMAL,
+      lineBreak = MarketLineBreak.SIMPLE,
+      lineHeight = MarketLineHeight(leading.msp),
+      letterSpacing = MarketLetterSpacing(tracking)
+  )
+
+/**
+ * A text style from the five typography tokens of a component that lists them one by one (as
+ * [TextStyleToken] groups them): the same conversion as [toMarketTextStyle].
+ */
+public fun marketTextStyleOf(
+  fontFamily: FontFamilyToken,
+  size: Int,
+  leading: Int,
+  tracking: Float,
+  weight: Int,
+): MarketTextStyle =
   MarketTextStyle(
       fontFamily = fontFamily.toMarketFontFamily(),
       fontSize = MarketFontSize(size.msp),

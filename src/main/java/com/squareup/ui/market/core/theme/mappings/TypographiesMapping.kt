@@ -114,3 +114,7 @@ public fun mapTextStyle(stylesheet: MarketStylesheet, labelType: MarketLabelType
     )
   )
 }
+
+/** The label style of [labelType]: the same as [mapTextStyle]. */
+public fun mapLabelStyle(stylesheet: MarketStylesheet, labelType: MarketLabelType): MarketLabelStyle =
+  mapTextStyle(stylesheet, labelType)

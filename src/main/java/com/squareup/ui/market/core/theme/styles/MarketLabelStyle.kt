@@ -32,4 +32,10 @@ data class MarketLabelStyle(
    * Shadow around text.
    */
   val textShadow: MarketTextShadow? = null
-)
+) {
+  /** Copy that replaces the text colors, named [textStyleColorOverride]. */
+  fun copy(
+    @Suppress("UNUSED_PARAMETER") marker: Unit = Unit,
+    textStyleColorOverride: MarketStateColors,
+  ): MarketLabelStyle = copy(textColor = textStyleColorOverride)
+}

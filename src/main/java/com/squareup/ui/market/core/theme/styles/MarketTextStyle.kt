@@ -29,8 +29,8 @@ class MarketTextStyle(
   val lineBreak: MarketLineBreak = MarketLineBreak.SIMPLE
 ) {
   /**
-   * A copy with the given attributes changed. Callers name the font size [size] too, and the
-   * alignment [alignment] or [textAlignment]; a null alignment leaves it unset.
+   * A copy with the given attributes changed. Callers name the font size [size] too, the weight
+   * [weight], and the alignment [alignment] or [textAlignment]; a null alignment leaves it unset.
    */
   fun copy(
     fontFamily: MarketFontFamily = this.fontFamily,
@@ -45,11 +45,12 @@ class MarketTextStyle(
     lineBreak: MarketLineBreak = this.lineBreak,
     size: MarketFontSize = fontSize,
     alignment: MarketTextAlignment? = textAlign,
-    textAlignment: MarketTextAlignment? = alignment
+    textAlignment: MarketTextAlignment? = alignment,
+    weight: MarketFontWeight = fontWeight
   ): MarketTextStyle = MarketTextStyle(
     fontFamily = fontFamily,
     fontSize = size,
-    fontWeight = fontWeight,
+    fontWeight = weight,
     fontStyle = fontStyle,
     lineHeight = lineHeight,
     letterSpacing = letterSpacing,

@@ -13,7 +13,13 @@ interface AccessoryDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val accessoryNormalStateBackgroundColor: Long get() = 0x00000000
+    val accessoryDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreFill50Color
+    val accessoryInitialsVariantColor: Long get() = marketLightCoreColors.coreText10Color
+    val accessoryNormalStateIconColor: Long get() = marketLightCoreColors.coreText20Color
+    val accessoryDisabledStateIconColor: Long get() = marketLightCoreColors.coreText30Color
+  }
 
   interface Dimensions {
     val accessoryIconVariantLargeSizeHeight: Int

@@ -12,7 +12,19 @@ interface AccordionDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val accordionHeading30VariantSeparatorColor: Long get() = marketLightCoreColors.coreText10Color
+    val accordionHeading20VariantSeparatorColor: Long get() = marketLightCoreColors.coreText10Color
+    val accordionHeading10VariantSeparatorColor: Long get() = marketLightCoreColors.coreText10Color
+    val accordionNormalStateContentColor: Long get() = marketLightCoreColors.coreText10Color
+    val accordionFocusStateContentColor: Long get() = marketLightCoreColors.coreText10Color
+    val accordionPressedStateContentColor: Long get() = marketLightCoreColors.coreText10Color
+    val accordionDisabledStateContentColor: Long get() = marketLightCoreColors.coreText30Color
+    val accordionNormalStateSideTextColor: Long get() = marketLightCoreColors.coreText20Color
+    val accordionFocusStateSideTextColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val accordionPressedStateSideTextColor: Long get() = marketLightCoreColors.coreText20Color
+    val accordionDisabledStateSideTextColor: Long get() = marketLightCoreColors.coreText30Color
+  }
 
   interface Dimensions {
     val accordionSmallSizeMinimumHeightRamp: MarketRamp

@@ -11,7 +11,16 @@ interface ActivityIndicatorDesignTokens {
 
   interface Colors
 
-  interface Dimensions
+  interface Dimensions {
+    val activityIndicatorRadialSmallSizeDiameterSize: Int get() = 24
+    val activityIndicatorRadialMediumSizeDiameterSize: Int get() = 40
+    val activityIndicatorRadialLargeSizeDiameterSize: Int get() = 64
+    val activityIndicatorRadialXlargeSizeDiameterSize: Int get() = 96
+    val activityIndicatorRadialSmallSizeStrokeSize: Int get() = 1
+    val activityIndicatorRadialMediumSizeStrokeSize: Int get() = 1
+    val activityIndicatorRadialLargeSizeStrokeSize: Int get() = 1
+    val activityIndicatorRadialXlargeSizeStrokeSize: Int get() = 1
+  }
 
   interface Animations
 

@@ -1,5 +1,7 @@
 package com.squareup.ui.market.designtokens.market.components
 
+import com.squareup.ui.market.designtokens.market.TextStyleToken
+
 import com.squareup.ui.market.designtokens.market.MarketRamp
 import com.squareup.ui.market.designtokens.market.FontFamilyToken
 
@@ -12,7 +14,26 @@ interface AvatarButtonDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val avatarButtonNormalStateTextColorColor: Long get() = marketLightCoreColors.coreText10Color
+    val avatarButtonDisabledStateTextColorColor: Long get() = marketLightCoreColors.coreText30Color
+    val avatarButtonPressedStateTextColorColor: Long get() = marketLightCoreColors.coreText10Color
+    val avatarButtonFocusedStateTextColorColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val avatarButtonHoveredStateTextColorColor: Long get() = marketLightCoreColors.coreText10Color
+    val avatarButtonNormalStateIconColorColor: Long get() = marketLightCoreColors.coreText20Color
+    val avatarButtonDisabledStateIconColorColor: Long get() = marketLightCoreColors.coreText30Color
+    val avatarButtonPressedStateIconColorColor: Long get() = marketLightCoreColors.coreText20Color
+    val avatarButtonFocusedStateIconColorColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val avatarButtonHoveredStateIconColorColor: Long get() = marketLightCoreColors.coreText20Color
+    val avatarButtonPressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill30Color
+    val avatarButtonFocusedStateBackgroundColor: Long get() = marketLightCoreColors.coreSurface10Color
+    val avatarButtonHoveredStateBackgroundColor: Long get() = marketLightCoreColors.coreFill40Color
+    val avatarButtonNormalStateBorderColorColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val avatarButtonDisabledStateBorderColorColor: Long get() = marketLightCoreColors.coreDivider20Color
+    val avatarButtonPressedStateBorderColorColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val avatarButtonFocusedStateBorderColorColor: Long get() = marketLightCoreColors.coreEmphasisFillColor
+    val avatarButtonHoveredStateBorderColorColor: Long get() = marketLightCoreColors.coreDivider10Color
+  }
 
   interface Dimensions {
     val avatarButtonLargeSizeBorderRadius: Int
@@ -71,6 +92,9 @@ interface AvatarButtonDesignTokens {
   interface Animations
 
   interface Typographies {
+    val avatarButtonSmallSizeText: TextStyleToken get() = marketCoreTypography.coreTypeMedium20
+    val avatarButtonMediumSizeText: TextStyleToken get() = marketCoreTypography.coreTypeMedium30
+    val avatarButtonLargeSizeText: TextStyleToken get() = marketCoreTypography.coreTypeMedium30
     val avatarButtonLargeSizeTextLeadingRamp: MarketRamp
     val avatarButtonLargeSizeTextLeading: Int
     val avatarButtonLargeSizeTextSizeRamp: MarketRamp

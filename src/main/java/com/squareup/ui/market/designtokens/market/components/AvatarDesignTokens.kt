@@ -13,7 +13,22 @@ interface AvatarDesignTokens {
   val darkColors: Colors
   val lightColors: Colors
 
-  interface Colors
+  interface Colors {
+    val avatarBlueVariantBackgroundColor: Long get() = marketLightCoreColors.coreSurface10Color
+    val avatarBlueVariantTextColor: Long get() = marketLightCoreColors.coreText10Color
+    val avatarOrangeVariantBackgroundColor: Long get() = marketLightCoreColors.coreSurface10Color
+    val avatarOrangeVariantTextColor: Long get() = marketLightCoreColors.coreText10Color
+    val avatarGoldVariantBackgroundColor: Long get() = marketLightCoreColors.coreSurface10Color
+    val avatarGoldVariantTextColor: Long get() = marketLightCoreColors.coreText10Color
+    val avatarForestVariantBackgroundColor: Long get() = marketLightCoreColors.coreSurface10Color
+    val avatarForestVariantTextColor: Long get() = marketLightCoreColors.coreText10Color
+    val avatarSkyVariantBackgroundColor: Long get() = marketLightCoreColors.coreSurface10Color
+    val avatarSkyVariantTextColor: Long get() = marketLightCoreColors.coreText10Color
+    val avatarPurpleVariantBackgroundColor: Long get() = marketLightCoreColors.corePurple10Color
+    val avatarPurpleVariantTextColor: Long get() = marketLightCoreColors.corePurpleTextColor
+    val avatarPinkVariantBackgroundColor: Long get() = marketLightCoreColors.coreSurface10Color
+    val avatarPinkVariantTextColor: Long get() = marketLightCoreColors.coreText10Color
+  }
 
   interface Dimensions {
     val avatarExtraLargeSizeHeightRamp: MarketRamp

@@ -13,7 +13,13 @@ interface BadgeDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val badgeModalFullContextBorderColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val badgeInfoStyleBackgroundColor: Long get() = marketLightCoreColors.coreEmphasis10Color
+    val badgeWarningStyleBackgroundColor: Long get() = marketLightCoreColors.coreWarning10Color
+    val badgeCriticalStyleBackgroundColor: Long get() = marketLightCoreColors.coreCritical10Color
+    val badgeSuccessStyleBackgroundColor: Long get() = marketLightCoreColors.coreSuccess10Color
+  }
 
   interface Dimensions {
     val badgeBorderRadius: Int

@@ -11,7 +11,13 @@ interface CheckboxDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val checkboxDisabledStateNormalValidityIndeterminateValueIconColor: Long get() = marketLightCoreColors.coreText30Color
+    val checkboxPressedStateInvalidValidityIndeterminateValueIconColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val checkboxNormalStateInvalidValidityIndeterminateValueIconColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val checkboxPressedStateNormalValidityIndeterminateValueIconColor: Long get() = marketLightCoreColors.coreText20Color
+    val checkboxNormalStateNormalValidityIndeterminateValueIconColor: Long get() = marketLightCoreColors.coreText20Color
+  }
 
   interface Dimensions {
     val checkboxBorderSizeRamp: MarketRamp

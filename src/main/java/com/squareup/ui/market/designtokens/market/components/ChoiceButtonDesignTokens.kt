@@ -13,7 +13,24 @@ interface ChoiceButtonDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val choiceButtonSelectedValueDisabledStateLabelColor: Long get() = marketLightCoreColors.coreText30Color
+    val choiceButtonSelectedValuePressedStateLabelColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val choiceButtonSelectedValueHoverStateLabelColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val choiceButtonSelectedValueNormalStateLabelColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val choiceButtonUnselectedValueDisabledStateLabelColor: Long get() = marketLightCoreColors.coreText30Color
+    val choiceButtonUnselectedValuePressedStateLabelColor: Long get() = marketLightCoreColors.coreText10Color
+    val choiceButtonUnselectedValueHoverStateLabelColor: Long get() = marketLightCoreColors.coreText10Color
+    val choiceButtonUnselectedValueNormalStateLabelColor: Long get() = marketLightCoreColors.coreText10Color
+    val choiceButtonSelectedValueDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreText30Color
+    val choiceButtonSelectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
+    val choiceButtonSelectedValueHoverStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
+    val choiceButtonSelectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
+    val choiceButtonUnselectedValueDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreText30Color
+    val choiceButtonUnselectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
+    val choiceButtonUnselectedValueHoverStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
+    val choiceButtonUnselectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
+  }
 
   interface Dimensions {
     val choiceButtonLargeSizeContentSpacingRamp: MarketRamp

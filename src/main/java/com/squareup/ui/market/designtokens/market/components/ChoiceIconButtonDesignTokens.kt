@@ -9,9 +9,38 @@ interface ChoiceIconButtonDesignTokens {
   val darkColors: Colors get() = object : Colors {}
   val animations: Animations get() = object : Animations {}
 
-  interface Colors
+  interface Colors {
+    val choiceIconButtonSelectedValueDisabledStateIconColor: Long get() = marketLightCoreColors.coreText30Color
+    val choiceIconButtonSelectedValuePressedStateIconColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val choiceIconButtonSelectedValueHoverStateIconColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val choiceIconButtonSelectedValueNormalStateIconColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val choiceIconButtonUnselectedValueDisabledStateIconColor: Long get() = marketLightCoreColors.coreText30Color
+    val choiceIconButtonUnselectedValuePressedStateIconColor: Long get() = marketLightCoreColors.coreText20Color
+    val choiceIconButtonUnselectedValueHoverStateIconColor: Long get() = marketLightCoreColors.coreText20Color
+    val choiceIconButtonUnselectedValueNormalStateIconColor: Long get() = marketLightCoreColors.coreText20Color
+    val choiceIconButtonSelectedValueDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreText30Color
+    val choiceIconButtonSelectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val choiceIconButtonSelectedValueHoverStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val choiceIconButtonSelectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val choiceIconButtonUnselectedValueDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreText30Color
+    val choiceIconButtonUnselectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreText20Color
+    val choiceIconButtonUnselectedValueHoverStateBackgroundColor: Long get() = marketLightCoreColors.coreText20Color
+    val choiceIconButtonUnselectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreText20Color
+  }
 
-  interface Dimensions
+  interface Dimensions {
+    val choiceIconButtonBorderRadius: Int get() = 6
+    val choiceIconButtonMinimumWidthMultiplier: Float get() = 1f
+    val choiceIconButtonSmallSizeMinimumHeight: Int get() = 32
+    val choiceIconButtonMediumSizeMinimumHeight: Int get() = 40
+    val choiceIconButtonLargeSizeMinimumHeight: Int get() = 48
+    val choiceIconButtonSmallSizeHorizontalPadding: Int get() = 8
+    val choiceIconButtonMediumSizeHorizontalPadding: Int get() = 10
+    val choiceIconButtonLargeSizeHorizontalPadding: Int get() = 12
+    val choiceIconButtonSmallSizeVerticalPadding: Int get() = 8
+    val choiceIconButtonMediumSizeVerticalPadding: Int get() = 10
+    val choiceIconButtonLargeSizeVerticalPadding: Int get() = 12
+  }
 
   interface Animations
 

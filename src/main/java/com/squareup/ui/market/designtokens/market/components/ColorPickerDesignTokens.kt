@@ -9,9 +9,23 @@ interface ColorPickerDesignTokens {
   val darkColors: Colors get() = object : Colors {}
   val animations: Animations get() = object : Animations {}
 
-  interface Colors
+  interface Colors {
+    val colorPickerAdjustmentsScrubberBorderInnerColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val colorPickerAdjustmentsScrubberBorderOuterColor: Long get() = marketLightCoreColors.coreDivider10Color
+  }
 
-  interface Dimensions
+  interface Dimensions {
+    val colorPickerVerticalSpacing: Int get() = 12
+    val colorPickerDotsSize: Int get() = 24
+    val colorPickerDotsIconSize: Int get() = 24
+    val colorPickerDotsHorizontalSpacing: Int get() = 12
+    val colorPickerDotsVerticalSpacing: Int get() = 12
+    val colorPickerAdjustmentsScrubberBorderInnerWidth: Int get() = 40
+    val colorPickerAdjustmentsScrubberBorderOuterWidth: Int get() = 40
+    val colorPickerAdjustmentsScrubberSize: Int get() = 24
+    val colorPickerAdjustmentsHueRadius: Int get() = 6
+    val colorPickerAdjustmentsScrubberPadding: Int get() = 12
+  }
 
   interface Animations
 

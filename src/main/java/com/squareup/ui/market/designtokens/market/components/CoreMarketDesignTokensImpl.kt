@@ -399,3 +399,16 @@ class CoreMarketDesignTokensImpl : CoreDesignTokens {
     val SPACING_RAMP = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1.125f, 1.125f, 1.25f, 1.25f, 1.5f, 1.5f)
   }
 }
+
+/**
+ * The Market core colors in light mode: the values that component tokens fall back to where no
+ * theme gives a value of its own.
+ */
+val marketLightCoreColors: CoreDesignTokens.Colors = CoreMarketDesignTokensImpl().lightColors
+
+/** The Market type scale at the default size step, for component tokens in the same way. */
+val marketCoreTypography: CoreDesignTokens.Typographies =
+  CoreMarketDesignTokensImpl.TypographiesImpl(SizeRamp.RAMP_4)
+
+/** The Market core motion, for component tokens in the same way. */
+val marketCoreAnimations: CoreDesignTokens.Animations = CoreMarketDesignTokensImpl().animations

@@ -12,7 +12,21 @@ interface DatePickerDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val datePickerDateTextUnselectedSelectionNormalStateColor: Long get() = marketLightCoreColors.coreText10Color
+    val datePickerDateTextUnselectedSelectionDisabledStateColor: Long get() = marketLightCoreColors.coreText30Color
+    val datePickerDateTextUnselectedSelectionPressedStateColor: Long get() = marketLightCoreColors.coreText10Color
+    val datePickerDateBackgroundUnselectedSelectionPressedStateColor: Long get() = marketLightCoreColors.coreFill30Color
+    val datePickerTodayBorderColorColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val datePickerTodayLabelDisabledStateColorColor: Long get() = marketLightCoreColors.coreText30Color
+    val datePickerDateTextSingleSelectionNormalStateColor: Long get() = marketLightCoreColors.coreText10Color
+    val datePickerDateTextSingleSelectionDisabledStateColor: Long get() = marketLightCoreColors.coreText30Color
+    val datePickerDateTextSingleSelectionPressedStateColor: Long get() = marketLightCoreColors.coreText10Color
+    val datePickerDateBackgroundRangeMiddleSelectionNormalStateColor: Long get() = 0x00000000
+    val datePickerDateBackgroundRangeMiddleSelectionDisabledStateColor: Long get() = marketLightCoreColors.coreFill50Color
+    val datePickerDateBackgroundRangeMiddleSelectionPressedStateColor: Long get() = marketLightCoreColors.coreFill30Color
+    val datePickerDateBackgroundSingleSelectionDisabledStateColor: Long get() = marketLightCoreColors.coreFill50Color
+  }
 
   interface Dimensions {
     val datePickerDateBorderFocusedStateBorder: Float

@@ -14,6 +14,27 @@ interface FieldDesignTokens {
   val animations: Animations
 
   interface Colors {
+    val fieldDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreFill50Color
+    val fieldFocusStateBackgroundColor: Long get() = marketLightCoreColors.coreSurface10Color
+    val fieldDisabledStateBorderColor: Long get() = marketLightCoreColors.coreDivider20Color
+    val fieldFocusStateNormalValidityBorderColor: Long get() = marketLightCoreColors.coreEmphasisFillColor
+    val fieldFocusStateInvalidValidityBorderColor: Long get() = marketLightCoreColors.coreCriticalFillColor
+    val fieldNormalStateInvalidValidityBorderColor: Long get() = marketLightCoreColors.coreCriticalFillColor
+    val fieldHoverStateInvalidValidityBorderColor: Long get() = marketLightCoreColors.coreCriticalFillColor
+    val fieldHoverStateNormalValidityBorderColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val fieldNormalStateNormalValidityBorderHighContrastColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val fieldNormalStateNormalValidityBorderNormalContrastColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val fieldNormalStateInputColor: Long get() = marketLightCoreColors.coreText10Color
+    val fieldDisabledStateInputColor: Long get() = marketLightCoreColors.coreText30Color
+    val fieldFocusStateInputColor: Long get() = marketLightCoreColors.coreEmphasisFillColor
+    val fieldSelectionCaretColor: Long get() = marketLightCoreColors.coreText10Color
+    val fieldNormalStateFloatPhaseLabelColor: Long get() = marketLightCoreColors.coreText10Color
+    val fieldDisabledStateFloatPhaseLabelColor: Long get() = marketLightCoreColors.coreText30Color
+    val fieldFocusStateFloatPhaseLabelColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val fieldNormalStateEmptyPhaseLabelColor: Long get() = marketLightCoreColors.coreText10Color
+    val fieldDisabledStateEmptyPhaseLabelColor: Long get() = marketLightCoreColors.coreText30Color
+    val fieldPlaceholderTextColor: Long get() = marketLightCoreColors.coreText30Color
+    val fieldSelectionHighlightColor: Long get() = marketLightCoreColors.coreSurface10Color
     val fieldFloatPhasePlaceholderBackgroundOpacity: Float get() = 0f
     val fieldFloatPhasePlaceholderBorderOpacity: Float get() = 1f
     val fieldEmptyPhasePlaceholderBackgroundOpacity: Float get() = 0f

@@ -13,7 +13,26 @@ interface FilterButtonDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val filterButtonDisabledStateLabelColor: Long get() = marketLightCoreColors.coreText30Color
+    val filterButtonPressedStateLabelColor: Long get() = marketLightCoreColors.coreText10Color
+    val filterButtonHoverStateLabelColor: Long get() = marketLightCoreColors.coreText10Color
+    val filterButtonNormalStateLabelColor: Long get() = marketLightCoreColors.coreText10Color
+    val filterButtonDisabledStateFeedbackColor: Long get() = marketLightCoreColors.coreFill50Color
+    val filterButtonPressedStateFeedbackColor: Long get() = marketLightCoreColors.coreFill30Color
+    val filterButtonHoverStateFeedbackColor: Long get() = marketLightCoreColors.coreFill40Color
+    val filterButtonNormalStateFeedbackColor: Long get() = 0x00000000
+    val filterButtonDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreFill50Color
+    val filterButtonPressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill30Color
+    val filterButtonHoverStateBackgroundColor: Long get() = marketLightCoreColors.coreFill40Color
+    val filterButtonNormalStateBackgroundColor: Long get() = 0x00000000
+    val filterButtonDisabledStateBorderColor: Long get() = marketLightCoreColors.coreDivider20Color
+    val filterButtonPressedStateBorderColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val filterButtonHoverStateBorderColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val filterButtonNormalStateBorderHighContrastColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val filterButtonNormalStateBorderNormalContrastColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val filterButtonNormalStateBorderColor: Long get() = marketLightCoreColors.coreDivider10Color
+  }
 
   interface Dimensions {
     val filterButtonBorderSize: Int

@@ -16,6 +16,12 @@ interface InlineSectionHeaderDesignTokens {
   val animations: Animations
 
   interface Colors {
+    val inlineSectionHeaderHeadingColor: Long get() = marketLightCoreColors.coreText10Color
+    val inlineSectionHeaderParagraphColor: Long get() = marketLightCoreColors.coreText20Color
+    val inlineSectionHeaderTextLinkColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val inlineSectionHeaderTextLinkDisabledStateOpacity: Float get() = 0.4f
+    val inlineSectionHeaderTextLinkPressedStateOpacity: Float get() = 0.7f
+    val inlineSectionHeaderTextLinkHoverStateOpacity: Float get() = 0.85f
     val inlineSectionHeaderColor: Color get() = Color.Transparent
     val inlineSectionHeaderTextLinkDefaultTextColor: Color get() = Color(0xFF006AFF)
     val inlineSectionHeaderTextLinkDisabledTextColor: Color get() = Color(0xFF00122E)

@@ -9,9 +9,22 @@ interface InlineStatusDesignTokens {
   val darkColors: Colors get() = object : Colors {}
   val animations: Animations get() = object : Animations {}
 
-  interface Colors
+  interface Colors {
+    val inlineStatusInfoVariantTextColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val inlineStatusSuccessVariantTextColor: Long get() = marketLightCoreColors.coreSuccessTextColor
+    val inlineStatusWarningVariantTextColor: Long get() = marketLightCoreColors.coreWarningTextColor
+    val inlineStatusErrorVariantTextColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val inlineStatusInfoVariantIconColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val inlineStatusSuccessVariantIconColor: Long get() = marketLightCoreColors.coreSuccessTextColor
+    val inlineStatusWarningVariantIconColor: Long get() = marketLightCoreColors.coreWarningTextColor
+    val inlineStatusErrorVariantIconColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+  }
 
-  interface Dimensions
+  interface Dimensions {
+    val inlineStatusNormalSizeTextSize: Int get() = 14
+    val inlineStatusNormalSizeIconSize: Int get() = 24
+    val inlineStatusNormalSizeSpacingHorizontal: Int get() = 12
+  }
 
   interface Animations
 

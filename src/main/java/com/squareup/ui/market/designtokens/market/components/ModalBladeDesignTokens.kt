@@ -11,7 +11,9 @@ interface ModalBladeDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val modalBladeBackgroundColor: Long get() = marketLightCoreColors.coreSurface5Color
+  }
 
   interface Dimensions {
     val modalBladeCompactHorizontalSizeClassHorizontalPaddingRamp: MarketRamp

@@ -1,5 +1,7 @@
 package com.squareup.ui.market.designtokens.market.components
 
+import com.squareup.ui.market.designtokens.market.MarketAnimationCurve
+
 import com.squareup.ui.market.designtokens.market.MarketRamp
 import com.squareup.ui.market.designtokens.market.FontFamilyToken
 
@@ -118,7 +120,12 @@ interface ModalDialogDesignTokens {
     val modalDialogVerticalPadding: Int
   }
 
-  interface Animations
+  interface Animations {
+    val modalDialogAnimationEnterTransitionEasing: MarketAnimationCurve get() = marketCoreAnimations.coreAnimationEnterTransitionEasing
+    val modalDialogAnimationEnterTransitionDuration: Int get() = 240
+    val modalDialogAnimationExitTransitionEasing: MarketAnimationCurve get() = marketCoreAnimations.coreAnimationExitTransitionEasing
+    val modalDialogAnimationExitTransitionDuration: Int get() = 240
+  }
 
   interface Typographies {
     val modalDialogContentHeadingTextLeadingRamp: MarketRamp

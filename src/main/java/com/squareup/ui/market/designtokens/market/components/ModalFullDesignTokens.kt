@@ -1,5 +1,7 @@
 package com.squareup.ui.market.designtokens.market.components
 
+import com.squareup.ui.market.designtokens.market.MarketAnimationCurve
+
 /**
  * The ModalFull tokens. The themes give no values of their own for them yet, so every member carries
  * its default.
@@ -11,9 +13,19 @@ interface ModalFullDesignTokens {
 
   interface Colors
 
-  interface Dimensions
+  interface Dimensions {
+    val modalFullNarrowViewportHorizontalPaddingSize: Int get() = 12
+    val modalFullNarrowViewportVerticalPaddingSize: Int get() = 12
+    val modalFullMediumViewportHorizontalPaddingSize: Int get() = 12
+    val modalFullMediumViewportVerticalPaddingSize: Int get() = 12
+  }
 
-  interface Animations
+  interface Animations {
+    val modalFullAnimationEnterTransitionEasing: MarketAnimationCurve get() = marketCoreAnimations.coreAnimationEnterTransitionEasing
+    val modalFullAnimationEnterTransitionDuration: Int get() = 240
+    val modalFullAnimationExitTransitionEasing: MarketAnimationCurve get() = marketCoreAnimations.coreAnimationExitTransitionEasing
+    val modalFullAnimationExitTransitionDuration: Int get() = 240
+  }
 
   interface Typographies
 }

@@ -1,5 +1,7 @@
 package com.squareup.ui.market.designtokens.market.components
 
+import com.squareup.ui.market.designtokens.market.MarketAnimationCurve
+
 import androidx.compose.ui.graphics.Color
 
 import com.squareup.ui.market.designtokens.market.MarketRamp
@@ -85,7 +87,12 @@ interface ModalPartialDesignTokens {
     val modalPartialVerticalPadding: Int get() = 0
   }
 
-  interface Animations
+  interface Animations {
+    val modalPartialAnimationEnterTransitionEasing: MarketAnimationCurve get() = marketCoreAnimations.coreAnimationEnterTransitionEasing
+    val modalPartialAnimationExitTransitionEasing: MarketAnimationCurve get() = marketCoreAnimations.coreAnimationExitTransitionEasing
+    val modalPartialAnimationEnterTransitionDuration: Int get() = 240
+    val modalPartialAnimationExitTransitionDuration: Int get() = 240
+  }
 
   interface Typographies {
     val modalPartialBorderRadiusRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)

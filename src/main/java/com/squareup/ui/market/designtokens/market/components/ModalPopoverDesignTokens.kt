@@ -11,7 +11,9 @@ interface ModalPopoverDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val modalPopoverBackgroundColor: Long get() = marketLightCoreColors.coreSurface10Color
+  }
 
   interface Dimensions {
     val modalPopoverAnchorSpaceHorizontalSizeRamp: MarketRamp

@@ -11,7 +11,9 @@ interface NumpadDesignTokens {
 
   interface Colors
 
-  interface Dimensions
+  interface Dimensions {
+    val numpadTallLayoutButtonBorderRadius: Int get() = 6
+  }
 
   interface Animations
 

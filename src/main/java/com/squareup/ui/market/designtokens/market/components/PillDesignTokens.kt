@@ -1,5 +1,7 @@
 package com.squareup.ui.market.designtokens.market.components
 
+import com.squareup.ui.market.designtokens.market.TextStyleToken
+
 import android.graphics.Color
 
 import com.squareup.ui.market.designtokens.market.MarketRamp
@@ -15,6 +17,38 @@ interface PillDesignTokens {
   val animations: Animations
 
   interface Colors {
+    val pillNormalVariantTextColor: Long get() = marketLightCoreColors.coreText10Color
+    val pillNormalVariantIconColor: Long get() = marketLightCoreColors.coreText20Color
+    val pillNormalVariantPressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill30Color
+    val pillNormalVariantNormalStateBackgroundColor: Long get() = 0x00000000
+    val pillEmphasisVariantTextColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val pillEmphasisVariantIconColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val pillEmphasisVariantPressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill30Color
+    val pillEmphasisVariantNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasis10Color
+    val pillSuccessVariantTextColor: Long get() = marketLightCoreColors.coreSuccessTextColor
+    val pillSuccessVariantIconColor: Long get() = marketLightCoreColors.coreSuccessTextColor
+    val pillSuccessVariantPressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill30Color
+    val pillSuccessVariantNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreSuccess10Color
+    val pillWarningVariantTextColor: Long get() = marketLightCoreColors.coreWarningTextColor
+    val pillWarningVariantIconColor: Long get() = marketLightCoreColors.coreWarningTextColor
+    val pillWarningVariantPressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill30Color
+    val pillWarningVariantNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreWarning10Color
+    val pillCriticalVariantTextColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val pillCriticalVariantIconColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val pillCriticalVariantPressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill30Color
+    val pillCriticalVariantNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreCritical10Color
+    val pillAlphaVariantTextColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val pillAlphaVariantIconColor: Long get() = marketLightCoreColors.coreEmphasisFillColor
+    val pillAlphaVariantPressedStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasis20Color
+    val pillAlphaVariantNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasis10Color
+    val pillBetaVariantTextColor: Long get() = marketLightCoreColors.coreText10Color
+    val pillBetaVariantIconColor: Long get() = marketLightCoreColors.coreText20Color
+    val pillBetaVariantPressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill30Color
+    val pillBetaVariantNormalStateBackgroundColor: Long get() = 0x00000000
+    val pillInsightVariantTextColor: Long get() = marketLightCoreColors.corePurpleTextColor
+    val pillInsightVariantIconColor: Long get() = marketLightCoreColors.corePurpleTextColor
+    val pillInsightVariantPressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill30Color
+    val pillInsightVariantNormalStateBackgroundColor: Long get() = marketLightCoreColors.corePurple10Color
     val pillColorContentAuthorization: Int get() = Color.parseColor("#007AFF")
     val pillColorContentError: Int get() = Color.parseColor("#D5593E")
     val pillColorFillAuthorization: Int get() = Color.parseColor("#F0F7FF")
@@ -128,6 +162,8 @@ interface PillDesignTokens {
   }
 
   interface Typographies {
+    val pillCompactSizeText: TextStyleToken get() = marketCoreTypography.coreTypeMedium20
+    val pillNormalSizeText: TextStyleToken get() = marketCoreTypography.coreTypeMedium30
     val pillCompactSizeTextLeadingRamp: MarketRamp
     val pillCompactSizeTextLeading: Int
     val pillCompactSizeTextSizeRamp: MarketRamp

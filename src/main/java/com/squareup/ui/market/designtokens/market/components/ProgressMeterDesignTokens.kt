@@ -11,7 +11,17 @@ interface ProgressMeterDesignTokens {
 
   interface Colors
 
-  interface Dimensions
+  interface Dimensions {
+    val progressMeterBarSmallSizeWidth: Int get() = 32
+    val progressMeterBarSmallSizeHeight: Int get() = 32
+    val progressMeterBarSmallSizeRadius: Int get() = 6
+    val progressMeterBarLargeSizeWidth: Int get() = 48
+    val progressMeterBarLargeSizeHeight: Int get() = 48
+    val progressMeterBarLargeSizeRadius: Int get() = 6
+    val progressMeterRadialSmallSizeDiameterSize: Int get() = 24
+    val progressMeterRadialLargeSizeStrokeRatio: Float get() = 1f
+    val progressMeterRadialLargeSizeDiameterSize: Int get() = 64
+  }
 
   interface Animations
 

@@ -9,9 +9,14 @@ interface QuantityInputFieldDesignTokens {
   val darkColors: Colors get() = object : Colors {}
   val animations: Animations get() = object : Animations {}
 
-  interface Colors
+  interface Colors {
+    val quantityInputFieldDisplayColor: Long get() = marketLightCoreColors.coreText10Color
+    val quantityInputFieldDisplayPlaceholderColor: Long get() = marketLightCoreColors.coreText30Color
+  }
 
-  interface Dimensions
+  interface Dimensions {
+    val quantityInputFieldDisplayHorizontalPadding: Int get() = 12
+  }
 
   interface Animations
 

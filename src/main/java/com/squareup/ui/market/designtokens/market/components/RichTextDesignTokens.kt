@@ -11,7 +11,9 @@ interface RichTextDesignTokens {
 
   interface Colors
 
-  interface Dimensions
+  interface Dimensions {
+    val richTextLinkEditPopoverSpacingVertical: Int get() = 12
+  }
 
   interface Animations
 

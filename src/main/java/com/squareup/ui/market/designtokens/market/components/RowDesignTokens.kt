@@ -13,7 +13,91 @@ interface RowDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val rowNormalVariantNormalStateTextColor: Long get() = marketLightCoreColors.coreText10Color
+    val rowNormalVariantPressedStateTextColor: Long get() = marketLightCoreColors.coreText10Color
+    val rowNormalVariantDisabledStateTextColor: Long get() = marketLightCoreColors.coreText30Color
+    val rowNormalVariantSelectedStateTextColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val rowNormalVariantFocusStateTextColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val rowNormalVariantHoverStateTextColor: Long get() = marketLightCoreColors.coreText10Color
+    val rowDestructiveVariantNormalStateTextColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowDestructiveVariantPressedStateTextColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowDestructiveVariantDisabledStateTextColor: Long get() = marketLightCoreColors.coreText30Color
+    val rowDestructiveVariantSelectedStateTextColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowDestructiveVariantFocusStateTextColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowDestructiveVariantHoverStateTextColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowNormalVariantNormalStateSubtextColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowNormalVariantPressedStateSubtextColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowNormalVariantDisabledStateSubtextColor: Long get() = marketLightCoreColors.coreText30Color
+    val rowNormalVariantSelectedStateSubtextColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowNormalVariantFocusStateSubtextColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowNormalVariantHoverStateSubtextColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowDestructiveVariantNormalStateSubtextColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowDestructiveVariantPressedStateSubtextColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowDestructiveVariantDisabledStateSubtextColor: Long get() = marketLightCoreColors.coreText30Color
+    val rowDestructiveVariantSelectedStateSubtextColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowDestructiveVariantFocusStateSubtextColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowDestructiveVariantHoverStateSubtextColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowNormalVariantNormalStateSideTextPrimaryColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowNormalVariantPressedStateSideTextPrimaryColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowNormalVariantDisabledStateSideTextPrimaryColor: Long get() = marketLightCoreColors.coreText30Color
+    val rowNormalVariantSelectedStateSideTextPrimaryColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val rowNormalVariantFocusStateSideTextPrimaryColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val rowNormalVariantHoverStateSideTextPrimaryColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowDestructiveVariantNormalStateSideTextPrimaryColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowDestructiveVariantPressedStateSideTextPrimaryColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowDestructiveVariantDisabledStateSideTextPrimaryColor: Long get() = marketLightCoreColors.coreText30Color
+    val rowDestructiveVariantSelectedStateSideTextPrimaryColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowDestructiveVariantFocusStateSideTextPrimaryColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowDestructiveVariantHoverStateSideTextPrimaryColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowNormalVariantNormalStateSideTextSecondaryColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowNormalVariantPressedStateSideTextSecondaryColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowNormalVariantDisabledStateSideTextSecondaryColor: Long get() = marketLightCoreColors.coreText30Color
+    val rowNormalVariantSelectedStateSideTextSecondaryColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val rowNormalVariantFocusStateSideTextSecondaryColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val rowNormalVariantHoverStateSideTextSecondaryColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowDestructiveVariantNormalStateSideTextSecondaryColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowDestructiveVariantPressedStateSideTextSecondaryColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowDestructiveVariantDisabledStateSideTextSecondaryColor: Long get() = marketLightCoreColors.coreText30Color
+    val rowDestructiveVariantSelectedStateSideTextSecondaryColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowDestructiveVariantFocusStateSideTextSecondaryColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowDestructiveVariantHoverStateSideTextSecondaryColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowNormalVariantNormalStateIconColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowDisabledStateImageOpacity: Float get() = 0.4f
+    val rowNormalVariantFocusStateIconColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val rowNormalVariantHoverStateIconColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowDestructiveVariantNormalStateIconColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowDestructiveVariantFocusStateIconColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowDestructiveVariantHoverStateIconColor: Long get() = marketLightCoreColors.coreCriticalTextColor
+    val rowNormalVariantNormalStateDrillColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowNormalVariantPressedStateDrillColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowNormalVariantDisabledStateDrillColor: Long get() = marketLightCoreColors.coreText30Color
+    val rowNormalVariantSelectedStateDrillColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowNormalVariantFocusStateDrillColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowNormalVariantHoverStateDrillColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowDestructiveVariantNormalStateDrillColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowDestructiveVariantPressedStateDrillColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowDestructiveVariantDisabledStateDrillColor: Long get() = marketLightCoreColors.coreText30Color
+    val rowDestructiveVariantSelectedStateDrillColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowDestructiveVariantFocusStateDrillColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowDestructiveVariantHoverStateDrillColor: Long get() = marketLightCoreColors.coreText20Color
+    val rowDisabledStateLeadingAccessoryOpacity: Float get() = 0.4f
+    val rowNormalVariantNormalStateSeparatorColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val rowNormalVariantPressedStateSeparatorColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val rowNormalVariantDisabledStateSeparatorColor: Long get() = marketLightCoreColors.coreDivider20Color
+    val rowNormalVariantSelectedStateSeparatorColor: Long get() = marketLightCoreColors.coreEmphasisFillColor
+    val rowDestructiveVariantNormalStateSeparatorColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val rowDestructiveVariantPressedStateSeparatorColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val rowDestructiveVariantDisabledStateSeparatorColor: Long get() = marketLightCoreColors.coreDivider20Color
+    val rowDestructiveVariantSelectedStateSeparatorColor: Long get() = marketLightCoreColors.coreCriticalFillColor
+    val rowNormalVariantPressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill30Color
+    val rowNormalVariantSelectedDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreFill50Color
+    val rowNormalVariantSelectedStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasis10Color
+    val rowNormalVariantFocusStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasis10Color
+    val rowDestructiveVariantPressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill30Color
+    val rowDestructiveVariantSelectedStateBackgroundColor: Long get() = marketLightCoreColors.coreCritical10Color
+    val rowDestructiveVariantFocusStateBackgroundColor: Long get() = marketLightCoreColors.coreCritical10Color
+  }
 
   interface Dimensions {
     val rowBackgroundHorizontalOutsetPaddingRamp: MarketRamp

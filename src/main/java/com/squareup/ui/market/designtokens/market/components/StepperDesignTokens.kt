@@ -13,7 +13,23 @@ interface StepperDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val stepperButtonNormalStateIconColor: Long get() = marketLightCoreColors.coreText20Color
+    val stepperButtonPressedStateIconColor: Long get() = marketLightCoreColors.coreText20Color
+    val stepperButtonDisabledStateIconColor: Long get() = marketLightCoreColors.coreText30Color
+    val stepperButtonNormalStateBackgroundColor: Long get() = 0x00000000
+    val stepperButtonPressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill30Color
+    val stepperButtonDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreFill50Color
+    val stepperNormalStateBackgroundColor: Long get() = 0x00000000
+    val stepperNormalStateNormalValidityColor: Long get() = marketLightCoreColors.coreText10Color
+    val stepperDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreFill50Color
+    val stepperDisabledStateBorderColor: Long get() = marketLightCoreColors.coreDivider20Color
+    val stepperFocusStateBackgroundColor: Long get() = marketLightCoreColors.coreSurface10Color
+    val stepperFocusStateNormalValidityColor: Long get() = marketLightCoreColors.coreEmphasisFillColor
+    val stepperFocusStateInvalidValidityColor: Long get() = marketLightCoreColors.coreCriticalFillColor
+    val stepperQuantityInputFieldValueTextNormalStateColor: Long get() = marketLightCoreColors.coreText10Color
+    val stepperQuantityInputFieldValueTextDisabledStateColor: Long get() = marketLightCoreColors.coreText30Color
+  }
 
   interface Dimensions {
     val stepperBorderRadius: Int

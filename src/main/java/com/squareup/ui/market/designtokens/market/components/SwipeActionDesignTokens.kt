@@ -11,7 +11,9 @@ interface SwipeActionDesignTokens {
 
   interface Colors
 
-  interface Dimensions
+  interface Dimensions {
+    val swipeActionCornerRadius: Int get() = 6
+  }
 
   interface Animations
 

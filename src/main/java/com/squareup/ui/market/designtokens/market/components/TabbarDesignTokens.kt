@@ -13,7 +13,20 @@ interface TabbarDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val tabbarItemSelectedValueNormalStateContentColor: Long get() = marketLightCoreColors.coreText10Color
+    val tabbarItemSelectedValueHoverStateContentColor: Long get() = marketLightCoreColors.coreText10Color
+    val tabbarItemSelectedValuePressedStateContentColor: Long get() = marketLightCoreColors.coreText10Color
+    val tabbarItemSelectedValueDisabledStateContentColor: Long get() = marketLightCoreColors.coreText30Color
+    val tabbarItemSelectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
+    val tabbarItemSelectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
+    val tabbarItemUnselectedValueNormalStateContentColor: Long get() = marketLightCoreColors.coreText10Color
+    val tabbarItemUnselectedValueHoverStateContentColor: Long get() = marketLightCoreColors.coreText10Color
+    val tabbarItemUnselectedValuePressedStateContentColor: Long get() = marketLightCoreColors.coreText10Color
+    val tabbarItemUnselectedValueDisabledStateContentColor: Long get() = marketLightCoreColors.coreText30Color
+    val tabbarItemUnselectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
+    val tabbarItemUnselectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
+  }
 
   interface Dimensions {
     val tabbarItemBottomLabelStyleTextTracking: Float

@@ -9,7 +9,9 @@ interface TextLinkGroupDesignTokens {
   val darkColors: Colors get() = object : Colors {}
   val animations: Animations get() = object : Animations {}
 
-  interface Colors
+  interface Colors {
+    val textLinkGroupSeparatorOpacity: Float get() = 1f
+  }
 
   interface Dimensions
 

@@ -15,7 +15,10 @@ interface ToastDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val toastInfoVariantIconColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val toastInfoVariantProgressBarColor: Long get() = marketLightCoreColors.coreEmphasisFillColor
+  }
 
   interface Dimensions {
     val toastButtonGap: Int

@@ -13,7 +13,17 @@ interface TooltipDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val tooltipPopoverBackgroundColor: Long get() = marketLightCoreColors.coreSurface10Color
+    val tooltipPopoverLinkColor: Long get() = marketLightCoreColors.coreEmphasisFillColor
+    val tooltipTextColor: Long get() = marketLightCoreColors.coreText10Color
+    val tooltipTriggerIconNormalStateColor: Long get() = marketLightCoreColors.coreText20Color
+    val tooltipTriggerIconActiveStateColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val tooltipTriggerIconDisabledStateColor: Long get() = marketLightCoreColors.coreText30Color
+    val tooltipTriggerTextActiveStateColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
+    val tooltipTriggerTextNormalStateColor: Long get() = marketLightCoreColors.coreText10Color
+    val tooltipTriggerTextDisabledStateColor: Long get() = marketLightCoreColors.coreText30Color
+  }
 
   interface Dimensions {
     val tooltipLinkGapRamp: MarketRamp

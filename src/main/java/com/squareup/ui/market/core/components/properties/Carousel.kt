@@ -1,0 +1,45 @@
+package com.squareup.ui.market.core.components.properties
+
+import kotlin.time.Duration
+
+/** Properties of a carousel. */
+object Carousel {
+  /** Whether dots under the pages show which page is current. */
+  enum class PagingIndicatorSetting {
+    ON,
+    OFF;
+
+    val isOn: Boolean get() = this == ON
+  }
+
+  /** Whether buttons to the previous and next page show. */
+  enum class ControlButtonsSetting {
+    ON,
+    OFF;
+
+    val isOn: Boolean get() = this == ON
+  }
+
+  /** How the neighbouring pages show at the edges: not at all, cut off, or cut off and smaller. */
+  enum class PeekSetting { NO_PEEK, PEEK, SCALE_PEEK }
+
+  /** Whether the current page is centred rather than aligned to the start. */
+  enum class CenterAlignedSetting {
+    ON,
+    OFF;
+
+    val isOn: Boolean get() = this == ON
+  }
+
+  /** Whether the carousel turns its pages by itself, and how often. */
+  sealed class AutoplaySetting {
+    /** Whether the carousel turns its pages by itself. */
+    val isOn: Boolean get() = this is On
+
+    /** The pages turn every [interval]. */
+    data class On(val interval: Duration) : AutoplaySetting()
+
+    /** The pages turn only when the user turns them. */
+    data object Off : AutoplaySetting()
+  }
+}

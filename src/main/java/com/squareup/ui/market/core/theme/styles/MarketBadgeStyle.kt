@@ -1,0 +1,18 @@
+package com.squareup.ui.market.core.theme.styles
+
+import com.squareup.ui.market.core.graphics.MarketColor
+import com.squareup.ui.model.resources.DimenModel
+
+data class MarketBadgeStyle(
+  val markdownLabelStyle: MarketLabelStyle,
+  val borderColor: MarketColor,
+  val borderWidth: DimenModel,
+  val horizontalPadding: DimenModel,
+  val height: DimenModel,
+  val iconSmallSize: DimenModel,
+  val iconLargeSize: DimenModel,
+  val infoBackgroundColor: MarketColor,
+  val warningBackgroundColor: MarketColor,
+  val criticalBackgroundColor: MarketColor,
+  val successBackgroundColor: MarketColor
+)

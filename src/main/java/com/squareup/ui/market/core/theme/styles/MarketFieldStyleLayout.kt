@@ -1,0 +1,10 @@
+package com.squareup.ui.market.core.theme.styles
+
+import com.squareup.ui.model.resources.DimenModel
+
+data class MarketFieldStyleLayout(
+  val emptyPhaseHorizontalPaddingSize: DimenModel,
+  val floatPhaseVerticalPaddingSize: DimenModel,
+  val floatPhaseLabelMarginTopSize: DimenModel,
+  val floatPhaseLabelMarginBottomSize: DimenModel
+)

@@ -1,0 +1,11 @@
+package com.squareup.ui.market.core.theme.styles
+
+import com.squareup.ui.market.core.graphics.MarketStateColors
+
+data class MarketFilterButtonStyle(
+  val value: MarketTextStyle,
+  val value1: MarketStateColors,
+  val value2: MarketStateColors,
+  val value3: MarketStateColors,
+  val value4: Unit /* TODO */
+)

@@ -1,0 +1,12 @@
+package com.squareup.ui.market.core.theme.styles
+
+import com.squareup.ui.market.core.graphics.MarketStateColors
+import com.squareup.ui.model.resources.DimenModel
+
+data class MarketSliderTrackStyle(
+  val width: MarketStateColors,
+  val height: DimenModel,
+  val color: MarketStateColors,
+  val radius: DimenModel,
+  val border: DimenModel
+)

@@ -1,0 +1,13 @@
+package com.squareup.ui.market.core.theme.styles
+
+import com.squareup.ui.market.core.graphics.MarketStateColors
+import com.squareup.ui.model.resources.DimenModel
+
+data class MarketTabStyle(
+  val labelStyle: MarketLabelStyle,
+  val horizontalPadding: DimenModel,
+  val backgroundColor: MarketStateColors,
+  val topRightPadding: DimenModel,
+  val bottomLeftPadding: DimenModel,
+  val badge: TabBadgeStyle
+)

@@ -1,0 +1,42 @@
+package com.squareup.ui.market.core.theme.styles
+
+import com.squareup.ui.market.core.graphics.MarketStateColors
+import com.squareup.ui.model.resources.DimenModel
+
+/** Style of an icon beside a field's input: its colors and the space before it. */
+data class MarketFieldIconStyle(
+  val colors: MarketStateColors,
+  val marginBefore: DimenModel,
+)
+
+/**
+ * Style of a single-line text field: the [fieldStyle] it shares with the other fields, the clear
+ * icon colors and the styles of the leading icon and the password toggle.
+ */
+data class MarketTextFieldStyle(
+  val fieldStyle: MarketFieldStyle,
+  val clearIconColors: MarketStateColors,
+  val leftIconStyle: MarketFieldIconStyle,
+  val marketTextFieldPasswordStyle: MarketFieldIconStyle,
+)
+
+/** Style of a multi-line text area: a text field's style. */
+data class MarketTextAreaStyle(
+  val textFieldStyle: MarketTextFieldStyle,
+) {
+  val fieldStyle: MarketFieldStyle get() = textFieldStyle.fieldStyle
+}
+
+/**
+ * Style of a select field: the shared [fieldStyle], the expand (chevron) and leading icons, the
+ * most lines the selection shows, and the tooltip beside the field.
+ */
+data class MarketSelectFieldStyle(
+  val fieldStyle: MarketFieldStyle,
+  val expandIconStyle: MarketFieldIconStyle,
+  val leftIconStyle: MarketFieldIconStyle,
+  val maxLines: Int,
+  val tooltipStyle: MarketTooltipStyle,
+  val tooltipIconColor: MarketStateColors,
+  val tooltipEndSpacing: DimenModel,
+)

@@ -1,0 +1,34 @@
+package com.squareup.ui.market.core.theme.styles
+
+import com.squareup.ui.market.core.graphics.MarketColor
+import com.squareup.ui.model.resources.DimenModel
+
+/**
+ * Style of a group of text links: each link's [textLinkStyle], the spacing between links and
+ * rows, and the separator drawn between links ([dividerWidth] x [dividerHeight] of [dividerColor]
+ * at [dividerAlpha]).
+ */
+data class MarketTextLinkGroupStyle(
+  val textLinkStyle: MarketTextLinkStyle,
+  val horizontalSpacing: DimenModel,
+  val verticalSpacing: DimenModel,
+  val dividerWidth: DimenModel,
+  val dividerHeight: DimenModel,
+  val dividerColor: MarketColor,
+  val dividerAlpha: Float = 1f,
+) {
+  /** The separator's opacity. */
+  val separatorOpacity: Float get() = dividerAlpha
+
+  /**
+   * Copy that names the link style [buttonStyle] or [textLinkStyle] and the separator's opacity
+   * [separatorOpacity] or [spaceBetween].
+   */
+  fun copy(
+    @Suppress("UNUSED_PARAMETER") marker: Unit = Unit,
+    textLinkStyle: MarketTextLinkStyle = this.textLinkStyle,
+    buttonStyle: MarketTextLinkStyle = textLinkStyle,
+    separatorOpacity: Float = dividerAlpha,
+    spaceBetween: Float = separatorOpacity,
+  ): MarketTextLinkGroupStyle = copy(textLinkStyle = buttonStyle, dividerAlpha = spaceBetween)
+}

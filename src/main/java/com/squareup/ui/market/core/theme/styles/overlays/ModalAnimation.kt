@@ -1,0 +1,39 @@
+package com.squareup.ui.market.core.theme.styles.overlays
+
+import com.squareup.ui.market.core.animation.MarketAnimation
+
+/**
+ * How a modal comes and goes: the edge it appears from (if it slides), whether it scales in and
+ * out and from what scale, and the transitions of its content. With [disableTransitions] it
+ * appears and goes at once.
+ */
+data class ModalAnimation(
+  val appearDirection: OverlayAppearDirection? = null,
+  val disableTransitions: Boolean = false,
+  val scaleInOut: ScaleInOut? = null,
+  val enterTransition: MarketAnimation? = null,
+  val exitTransition: MarketAnimation? = null
+) {
+  /** The content scales from [initialScale] to full size as it appears, and back as it goes. */
+  data class ScaleInOut(val initialScale: Float)
+
+  /** Whether the modal scales in and out. */
+  val scaleAnimationEnabled: Boolean get() = scaleInOut != null
+}
+
+/** A modal animation named the way the dialog and popover styles name its parts. */
+@JvmName("modalAnimationOfContent")
+fun ModalAnimation(
+  appearDirection: OverlayAppearDirection? = null,
+  scaleAnimationEnabled: Boolean,
+  scaleAnimation: ModalAnimation.ScaleInOut? = null,
+  contentEnterTransition: MarketAnimation,
+  contentExitTransition: MarketAnimation,
+  @Suppress("UNUSED_PARAMETER") named: Unit = Unit
+): ModalAnimation = ModalAnimation(
+  appearDirection = appearDirection,
+  disableTransitions = false,
+  scaleInOut = if (scaleAnimationEnabled) scaleAnimation ?: ModalAnimation.ScaleInOut(1f) else null,
+  enterTransition = contentEnterTransition,
+  exitTransition = contentExitTransition
+)
