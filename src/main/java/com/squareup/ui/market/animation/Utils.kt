@@ -10,10 +10,10 @@ import com.squareup.ui.market.core.animation.MarketAnimation
 
 internal fun CubicBezierPoints.toComposeCubicBezierEasing() =
   CubicBezierEasing(
-    x1 = x1,
-    y1 = y1,
-    x2 = x2,
-    y2 = y2
+    x1,
+    y1,
+    x2,
+    y2
   )
 
 /**

@@ -19,6 +19,10 @@ fun MarketIcon.invoke(): Painter = painter()
 @Composable
 fun MarketIcon.painter(): Painter = painterResource(resId)
 
+@Composable
+@JvmName("painterOf")
+fun painter(icon: MarketIcon): Painter = icon.painter()
+
 /**
  * Back points toward the start edge, so it is left in left-to-right layouts and right in
  * right-to-left ones.

@@ -20,7 +20,7 @@ fun MarketFieldStyle.updateTextAlignment(
 ): MarketFieldStyle {
   // Text and hint take the same alignment so the hint lines up with typed text.
   return copy(
-      textStyle = textStyle.copy(textAlign = alignment),
-      hintStyle = hintStyle.copy(textAlign = alignment),
+      inputTextStyle = inputTextStyle.copy(textAlign = alignment),
+      placeholderTextStyle = placeholderTextStyle.copy(textAlign = alignment),
   )
 }

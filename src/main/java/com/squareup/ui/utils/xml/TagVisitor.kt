@@ -53,7 +53,7 @@ class TagVisitor(
   val name: String
     get() = parser.name
 
-  fun visitAttributes(block: (AttributesVisitor) -> Unit) {
+  fun visitAttributes(block: AttributesVisitor.() -> Unit) {
     repeat(parser.attributeCount) { index ->
       attributeVisitor.index = index
       block.invoke(attributeVisitor)
@@ -93,7 +93,7 @@ class TagVisitor(
     attrs: IntArray,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-    block: (StyledAttributesVisitor) -> Unit
+    block: StyledAttributesVisitor.() -> Unit
   ) {
     withStyledAttributes(theme, attrs, defStyleAttr, defStyleRes) {
       attributeVisitor.maybeStyled = it

@@ -27,6 +27,7 @@ fun MarketFontFeatureSettings.toComposeFontFeatureSettings(): String? {
   when (contextualAlternatesEnabled) {
     true -> settings.add(FONT_FEATURE_SETTING_CALT_ON)
     false -> settings.add(FONT_FEATURE_SETTING_CALT_OFF)
+    null -> Unit
   }
   // contextualAlternatesEnabled always adds an entry, so the joined string is never empty and null
   // is never returned. For example, Tabular with alternates off gives "tnum, calt off".

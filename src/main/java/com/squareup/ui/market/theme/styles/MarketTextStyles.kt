@@ -52,7 +52,7 @@ public fun MarketTextStyle.toComposeTextStyle(
   shadow: MarketTextShadow? = null
 ): TextStyle = TextStyle(
   color = color,
-  fontFamily = fontFamily.resId.toComposeFontFamily(),
+  fontFamily = toComposeFontFamily(fontFamily.resId),
   fontSize = fontSize.value.toComposeSp(),
   fontWeight = fontWeight.toComposeFontWeight(),
   fontStyle = fontStyle.toComposeFontStyle(),

@@ -112,7 +112,7 @@ internal fun mapDatePickerStyle(
           .let(::MarketRoundedCornerShape),
         fillColors = unselectedDateBackgroundColors
       ),
-      textStyle = unselectedDateLabelStyle
+      labelStyle = unselectedDateLabelStyle
     )
 
   val selectedParagraphGridItemStyle =
@@ -123,7 +123,7 @@ internal fun mapDatePickerStyle(
           .let(::MarketRoundedCornerShape),
         fillColors = selectedDateBackgroundColors
       ),
-      textStyle = selectedParagraphLabelStyle
+      labelStyle = selectedParagraphLabelStyle
     )
 
   val selectedMediumGridItemStyle =
@@ -134,7 +134,7 @@ internal fun mapDatePickerStyle(
           .let(::MarketRoundedCornerShape),
         fillColors = selectedDateBackgroundColors
       ),
-      textStyle = selectedMediumLabelStyle
+      labelStyle = selectedMediumLabelStyle
     )
 
   val todayGridItemStyle =
@@ -147,7 +147,7 @@ internal fun mapDatePickerStyle(
         borderColors = todayBorderColors,
         borderWidth = StateValueSelector<DimenModel>(dimensions.datePickerTodayBorderWidth.mdp)
       ),
-      textStyle = currentDateLabelStyle
+      labelStyle = currentDateLabelStyle
     )
 
   // Range cells, unlike the other cells, pass no corner shape and keep RectangleStyle's default.
@@ -157,7 +157,7 @@ internal fun mapDatePickerStyle(
       RectangleStyle(
         fillColors = rangeDateBackgroundColors
       ),
-      textStyle = unselectedDateLabelStyle
+      labelStyle = unselectedDateLabelStyle
     )
 
   // This matches the range style but uses the medium-weight label, so today still stands out
@@ -167,7 +167,7 @@ internal fun mapDatePickerStyle(
       RectangleStyle(
         fillColors = rangeDateBackgroundColors
       ),
-      textStyle = currentDateLabelStyle
+      labelStyle = currentDateLabelStyle
     )
 
   // This keeps the unselected fill but replaces the text colors with a set that has only a normal
@@ -180,8 +180,8 @@ internal fun mapDatePickerStyle(
           .let(::MarketRoundedCornerShape),
         fillColors = unselectedDateBackgroundColors
       ),
-      textStyle =
-        unselectedDateLabelStyle.copy(textColors = disabledDateBackgroundColors)
+      labelStyle =
+        unselectedDateLabelStyle.copy(textColor = disabledDateBackgroundColors)
     )
 
   return MarketDatePickerStyle(
@@ -223,14 +223,14 @@ internal fun mapDatePickerStyle(
     monthYearHeadingStyle = stylesheet.typographies.paragraph30.let {
       MarketLabelStyle(
         textStyle = it,
-        textColors = MarketStateColors(normal = stylesheet.colors.text20),
+        textColor = MarketStateColors(normal = stylesheet.colors.text20),
         textAlignment = MarketTextAlignment.Center
       )
     },
     weekDayTextStyle = stylesheet.typographies.medium30.let {
       MarketLabelStyle(
         textStyle = it,
-        textColors = MarketStateColors(normal = stylesheet.colors.text10)
+        textColor = MarketStateColors(normal = stylesheet.colors.text10)
       )
     },
     monthsPickerContainerPadding = stylesheet.spacings.spacing100.let(FourDimenModel.Companion::of),
@@ -238,18 +238,18 @@ internal fun mapDatePickerStyle(
     monthsPickerMinimumWidth = dimensions.datePickerMonthMinimumWidth.mdp,
     monthsPickerNavigationIconButtonMinHeight = stylesheet.iconButtonStyles[
         IconButtonStyleInputs(
-            size = IconButtonDefaults.Size,
-            rank = IconButtonDefaults.Rank,
-            variant = IconButtonDefaults.Variant
+            size = IconButtonDefaults.size,
+            rank = IconButtonDefaults.rank,
+            variant = IconButtonDefaults.variant
         )
     ].minHeight,
     monthsPickerSpacing = stylesheet.spacings.spacing100,
     monthsPickerSelectedLabelColor = stylesheet.colors.fill10,
     monthsPickerNavigationIconButtonStyle = stylesheet.iconButtonStyles[
         IconButtonStyleInputs(
-            size = IconButtonDefaults.Size,
+            size = IconButtonDefaults.size,
             rank = IconButton.Rank.TERTIARY,
-            variant = IconButtonDefaults.Variant
+            variant = IconButtonDefaults.variant
         )
     ],
     monthsPickerDividerStyle = stylesheet.dividerStyles[

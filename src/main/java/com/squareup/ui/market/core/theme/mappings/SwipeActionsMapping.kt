@@ -41,7 +41,7 @@ internal fun mapSwipeActionsStyle(stylesheet: MarketStylesheet): MarketSwipeActi
       size = IconButton.Size.SMALL,
       rank = IconButton.Rank.PRIMARY,
   ).copy(
-      iconStateColors = primaryTextButtonStyle.textStateColors,
+      iconColor = primaryTextButtonStyle.textStateColors,
       background = primaryTextButtonStyle.background
   )
 
@@ -49,7 +49,7 @@ internal fun mapSwipeActionsStyle(stylesheet: MarketStylesheet): MarketSwipeActi
       size = IconButton.Size.SMALL,
       rank = IconButton.Rank.SECONDARY,
   ).copy(
-      iconStateColors = secondaryTextButtonStyle.textStateColors,
+      iconColor = secondaryTextButtonStyle.textStateColors,
       background = secondaryTextButtonStyle.background
   )
 
@@ -76,7 +76,7 @@ internal fun mapSwipeActionsStyle(stylesheet: MarketStylesheet): MarketSwipeActi
               size = RowDefaults.size,
               variant = RowDefaults.variant,
               inlineStatusVariant = RowDefaults.inlineStatusVariant,
-              dividerThickness = RowDefaults.dividerThickness
+              divider = RowDefaults.dividerThickness
           )
       ),
       actionButtonCornerRadius = stylesheet.dimenTokens.swipeActionTokens.swipeActionCornerRadius.mdp

@@ -99,33 +99,33 @@ internal fun mapToastStyle(stylesheet: MarketStylesheet, type: ToastType): Marke
       else -> iconColor
     }
 
-  val bannerLayoutStyle = bannerStyleLayout(stylesheet)
+  val bannerLayoutStyle = stylesheet.bannerStyleLayout()
   // Each PARAGRAPH_30 cast throws if that stylesheet entry is not a MarketLabelStyle.
   val newMarketBannerStyle = MarketBannerStyle(
-    icon = iconFor(type).resId,
-    iconSizeDimen = 0,
-    iconTint = iconColor,
-    titleTextStyle = (stylesheet.textStyles[MarketLabelType.PARAGRAPH_30] as MarketLabelStyle).copy(
-      color = MarketStateColors { normal(textColor) }
+    iconResourceId = iconFor(type).resId,
+    iconContentDescriptionId = 0,
+    iconColor = iconColor,
+    titleStyle = (stylesheet.textStyles[MarketLabelType.PARAGRAPH_30] as MarketLabelStyle).copy(
+      textColor = MarketStateColors { normal(textColor) }
     ),
-    subtitleTextStyle = (stylesheet.textStyles[MarketLabelType.PARAGRAPH_30] as MarketLabelStyle).copy(
-      color = MarketStateColors { normal(textColor) }
+    textStyle = (stylesheet.textStyles[MarketLabelType.PARAGRAPH_30] as MarketLabelStyle).copy(
+      textColor = MarketStateColors { normal(textColor) }
     ),
-    linkStyle = stylesheet.textLinkGroupStyles[
+    linksStyle = stylesheet.textLinkGroupStyles[
       TextLinkStyleInputs(TextLink.Size.MEDIUM, TextLink.Variant.NORMAL)
     ].run {
       // Copying the MEDIUM/NORMAL link group keeps its other settings and overrides only the link
       // color and divider.
       copy(
         textLinkStyle = textLinkStyle.copy(
-          color = MarketStateColors { normal(textLinkColor) }
+          textLinkColors = MarketStateColors { normal(textLinkColor) }
         ),
         dividerColor = dividerColor
       )
     },
-    actionButtonTextColor = MarketStateColors { normal(dismissColor) },
-    rectangleStyle = RectangleStyle(),
-    layoutStyle = bannerLayoutStyle
+    dismissColor = MarketStateColors { normal(dismissColor) },
+    background = RectangleStyle(),
+    layout = bannerLayoutStyle
   )
 
   // These dimensions are constants, identical for every toast type and independent of the
@@ -166,7 +166,7 @@ internal fun mapToastStyle(stylesheet: MarketStylesheet, type: ToastType): Marke
       fillColor = MarketStateColors { normal(backgroundColor) }
     ),
     messageTextStyle = (stylesheet.textStyles[MarketLabelType.PARAGRAPH_30] as MarketLabelStyle).copy(
-      color = MarketStateColors { normal(textColor) }
+      textColor = MarketStateColors { normal(textColor) }
     ),
     buttonStyle = MarketButtonStyle(
       defaultTextStyle = stylesheet.typographies.medium30,

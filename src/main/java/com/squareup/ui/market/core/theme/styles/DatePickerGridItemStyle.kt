@@ -1,5 +1,6 @@
 package com.squareup.ui.market.core.theme.styles
 
 data class DatePickerGridItemStyle(
-  val textStyle: RectangleStyle
+  val rectangleStyle: RectangleStyle,
+  val labelStyle: MarketLabelStyle
 )

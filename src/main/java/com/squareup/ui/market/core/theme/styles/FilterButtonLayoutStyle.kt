@@ -6,9 +6,9 @@ import com.squareup.ui.model.resources.DimenModel
 import com.squareup.ui.model.resources.FourDimenModel
 
 data class FilterButtonLayoutStyle(
-  val value: DimenModel,
-  val value1: MarketScale,
-  val value2: FourDimenModel,
-  val value3: DimenModel,
-  val value4: MarketTextAlignment
+  val minHeight: DimenModel,
+  val minWidth: MarketScale,
+  val padding: FourDimenModel,
+  val contentSpacing: DimenModel,
+  val textAlignment: MarketTextAlignment
 )

@@ -3,9 +3,9 @@ package com.squareup.ui.market.core.theme.styles
 import com.squareup.ui.market.core.graphics.MarketStateColors
 
 data class MarketAdditionalFiltersButtonStyle(
-  val value: MarketTextStyle,
-  val value1: MarketStateColors,
-  val value2: MarketStateColors,
-  val value3: MarketStateColors,
-  val value4: Unit /* TODO */
+  val labelTextStyle: MarketTextStyle,
+  val labelColors: MarketStateColors,
+  val iconColors: MarketStateColors,
+  val backgroundStyle: RectangleStyle,
+  val layoutStyle: FilterButtonLayoutStyle
 )

@@ -4,8 +4,8 @@ import com.squareup.ui.model.resources.DimenModel
 import com.squareup.ui.model.resources.FourDimenModel
 
 data class MarketBannerLayoutStyle(
-  val value: FourDimenModel,
-  val value1: DimenModel,
-  val value2: DimenModel,
-  val value3: DimenModel
+  val padding: FourDimenModel,
+  val iconMargin: DimenModel,
+  val horizontalSpacing: DimenModel,
+  val verticalSpacing: DimenModel
 )

@@ -31,11 +31,11 @@ data class MarketDatePickerStyle(
   val monthsPickerContainerPadding: FourDimenModel,
   val monthsPickerLabelPadding: FourDimenModel,
   val monthsPickerMinimumWidth: DimenModel,
-  val monthsPickerNavigationIconButtonMinHeight: Unit /* TODO */,
+  val monthsPickerNavigationIconButtonMinHeight: DimenModel,
   val monthsPickerSpacing: DimenModel,
   val monthsPickerSelectedLabelColor: MarketColor,
   val monthsPickerNavigationIconButtonStyle: MarketIconButtonStyle,
-  val monthsPickerDividerStyle: Unit /* TODO */,
+  val monthsPickerDividerStyle: MarketDividerStyle,
   val monthsPickerTopSpacerSize: MarketSize,
   val monthsPickerTopSpacerPadding: DimenModel
 )

@@ -9,7 +9,7 @@ data class MarketTabBarStyle(
   val padding: FourDimenModel,
   val selectedTab: MarketTabStyle,
   val unselectedTab: MarketTabStyle,
-  val dividerStyle: Unit /* TODO */,
+  val dividerStyle: MarketDividerStyle,
   val accessoriesSpacing: DimenModel,
   val accessoriesPlatterRegularMaxWidth: MarketColor,
   val tabContentSpacing: DimenModel,

@@ -6,5 +6,5 @@ data class MarketTableInputCellStyle(
   val cellPadding: DimenModel,
   val cellTopContentPadding: DimenModel,
   val cellBottomContentPadding: DimenModel,
-  val textFieldStyle: Unit /* TODO */
+  val textFieldStyle: MarketTextFieldStyle
 )

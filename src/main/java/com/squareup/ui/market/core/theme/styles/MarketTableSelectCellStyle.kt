@@ -4,5 +4,5 @@ import com.squareup.ui.model.resources.DimenModel
 
 data class MarketTableSelectCellStyle(
   val cellPadding: DimenModel,
-  val selectFieldStyle: Unit /* TODO */
+  val selectFieldStyle: MarketSelectFieldStyle
 )

@@ -6,8 +6,8 @@ import com.squareup.ui.model.resources.DimenModel
 
 data class MarketTimePickerStyle(
   val numpadStyle: MarketNumpadStyle,
-  val textFieldStyle: Unit /* TODO */,
-  val selectFieldStyle: Unit /* TODO */,
+  val textFieldStyle: MarketTextFieldStyle,
+  val selectFieldStyle: MarketSelectFieldStyle,
   val spacing: DimenModel,
   val innerPopoverStyle: Popover.Type
 )
