@@ -111,7 +111,7 @@ public fun MarketContentExpander(
     // No content description, since the label text and the state description already convey the
     // meaning and the current state.
     MarketIcon(
-      icon = if (isExpanded) MarketIcons.ChevronUp else MarketIcons.ChevronDown,
+      icon = if (isExpanded) MarketIcons.chevronUp else MarketIcons.chevronDown,
       contentDescription = null,
       modifier = Modifier.requiredSize(style.iconSize.toDpSize()),
       tintColor = compatibleWrapperFor(iconColors.currentColor(baseIndication))

@@ -95,7 +95,7 @@ private const val CAL_ROW_COUNT = 7
  * Only year, month and day are set, so the time-of-day fields keep the moment this property was
  * first initialized.
  */
-private val previewCalendar: Calendar = Calendar.getInstance(Locale.US).apply {
+internal val previewCalendar: Calendar = Calendar.getInstance(Locale.US).apply {
   set(Calendar.MONTH, Calendar.FEBRUARY)
   set(Calendar.YEAR, 2020)
   set(Calendar.DATE, 1)

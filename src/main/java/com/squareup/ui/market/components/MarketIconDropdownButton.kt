@@ -1466,7 +1466,7 @@ private fun MarketIconDropdownButtonStyle.previewWithAdjustedPadding(
 }
 
 @Composable
-private fun PreviewDropdownContent() {
+internal fun PreviewDropdownContent() {
   // error() throws IllegalStateException, so a preview that opens the dropdown and composes this
   // content fails to render. Every preview in this file passes DropdownState.Closed.
   error("Dropdown cannot be shown in library previews (non-interactive).")

@@ -1,5 +1,6 @@
 package com.squareup.ui.market.components
 
+import com.squareup.ui.market.graphics.invoke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -747,7 +748,7 @@ object MarketRow {
       private val reorderableListState: ReorderableListState,
       private val isDraggable: Boolean = true,
       private val style: @Composable () -> MarketDragHandleStyle = { marketStylesheet.dragHandleStyle },
-      private val painter: @Composable () -> Painter = { MarketIcons.DragHandle },
+      private val painter: @Composable () -> Painter = { MarketIcons.gripDotsVertical() },
     ) : TrailingAccessory() {
       @Composable
       override fun Accessory(
@@ -831,7 +832,7 @@ object MarketRow {
           // The chevron is decorative, so it is hidden from accessibility services.
           modifier.clearAndSetSemantics {},
           indicationState = indication,
-          icon = { MarketIcons.ChevronRight },
+          painter = { MarketIcons.chevronRight() },
         )
       }
     }
@@ -1187,7 +1188,7 @@ object MarketRow {
         // tooltip's body text, and the optional links are shown inside the tooltip. enabled and
         // style are forwarded from the row.
         MarketTooltipIconButton(
-          MarketIcons.Info,
+          MarketIcons.info,
           description,
           stringResource(R.string.market_tooltip_description_more_information),
           primaryTextLink = primaryTextLink,

@@ -1,5 +1,6 @@
 package com.squareup.ui.market.components.internal
 
+import com.squareup.ui.market.graphics.invoke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -194,7 +195,7 @@ private fun TextFieldDecorationBox(
                 onClickLabel = clearLabel,
                 onClick = remember(onClearClick) { { onClearClick() } }
             ),
-            marketIcon = { MarketIcons.X() }
+            marketIcon = { MarketIcons.x() }
         )
       }
       trailingAccessory?.invoke()

@@ -86,8 +86,8 @@ fun MarketReorderableColumn(
   val reorderableState = rememberReorderableListState(
     lazyListState = listState,
     config = config,
-    onMoveWithViewOrder = onReorderEndCallback,
-    onMove = onReorderCallback,
+    onReorderEnd = onReorderEndCallback,
+    onReorder = onReorderCallback,
   )
 
   val contentModifier = modifier
@@ -422,4 +422,25 @@ fun MarketReorderableColumnWithHeadersAndReorderableSections() {
       )
     }
   }
+}
+
+/** Sample data of the [MarketReorderableColumn] previews. */
+object MarketReorderableColumn {
+  /** A text row of a sample list; [isReorderable] false gives a row without a working handle. */
+  data class FakeTextItem(
+    val id: Int,
+    val text: String,
+    val isReorderable: Boolean = true,
+  )
+
+  /**
+   * A sample list: [numStickyHeaders] header rows (not reorderable) followed by [numTextItems]
+   * text rows.
+   */
+  fun generateFakeDataStructure(
+    numTextItems: Int,
+    numStickyHeaders: Int = 0,
+  ): List<FakeTextItem> =
+    List(numStickyHeaders) { FakeTextItem(id = it, text = "Header $it", isReorderable = false) } +
+      List(numTextItems) { FakeTextItem(id = numStickyHeaders + it, text = "Item $it") }
 }

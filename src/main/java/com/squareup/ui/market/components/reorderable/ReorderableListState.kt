@@ -34,11 +34,11 @@ public fun rememberReorderableListState(
   val state = remember(config, lazyListState) {
     ReorderableListState(
       lazyListState = lazyListState,
-      coroutineScope = coroutineScope,
+      scope = coroutineScope,
       reorderThreshold = config.reorderThreshold.value,
       disabledReorderArea = config.disabledReorderArea,
       enableXAxisOffset = config.enableXAxisOffset,
-      onReorderStart = { _, _, _ ->  },
+      onMerge = { _, _, _ ->  },
       onReorder = onReorder,
       onReorderEnd = onReorderEnd
     )
@@ -299,7 +299,7 @@ class ReorderableListState internal constructor(
       currentOffset: Float,
       reorderThreshold: Float = 1f,
       disabledReorderArea: List<IntRange> = listOf(),
-      unreorderableItemKeys: Set<Any> = setOf()
+      unreorderableItemKeys: Set<Any?> = setOf()
     ): ReorderableTargetInfo? {
       val start = currentOffset
       val end = start + size
