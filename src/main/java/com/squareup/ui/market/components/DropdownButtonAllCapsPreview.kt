@@ -14,7 +14,7 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 @Composable private fun DropdownButtonAllCapsPreview() = MarketDropdownButton(
   text = "Button",
   state = MarketDropdownButton.DropdownState.Closed,
-  style = MarketContext.marketStylesheet.buttonStyle()
+  style = MarketContext.marketStylesheet().buttonStyle()
     .copy(textTransform = MarketTextTransform.ALL_CAPS),
   onClick = {},
   primary = {},

@@ -13,7 +13,7 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 @Preview
 @Composable private fun DropdownButtonLargePreview() = MarketDropdownButton(
   text = "Button",
-  style = MarketContext.marketStylesheet.buttonStyle(size = Button.Size.LARGE),
+  style = MarketContext.marketStylesheet().buttonStyle(size = Button.Size.LARGE),
   state = MarketDropdownButton.DropdownState.Closed,
   onClick = {},
   primary = {},

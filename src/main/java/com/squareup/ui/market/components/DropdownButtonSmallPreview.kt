@@ -13,7 +13,7 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 @Preview
 @Composable private fun DropdownButtonSmallPreview() = MarketDropdownButton(
   text = "Button",
-  style = MarketContext.marketStylesheet.buttonStyle(size = Button.Size.SMALL),
+  style = MarketContext.marketStylesheet().buttonStyle(size = Button.Size.SMALL),
   state = MarketDropdownButton.DropdownState.Closed,
   onClick = {},
   primary = {},

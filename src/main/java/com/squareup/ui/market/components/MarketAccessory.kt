@@ -54,7 +54,7 @@ public fun MarketAccessory(
   contentDescription: String?,
   modifier: Modifier = Modifier,
   interactionSource: InteractionSource = remember { MutableInteractionSource() },
-  style: MarketAccessoryStyle = MarketContext.marketStylesheet.accessoryStyle(),
+  style: MarketAccessoryStyle = MarketContext.marketStylesheet().accessoryStyle(),
 ) {
   when (accessory) {
     is Accessory.Initials -> {
@@ -210,7 +210,7 @@ internal fun AccessoryPreview(accessory: Accessory) {
       MarketAccessory(
         accessory = accessory,
         contentDescription = "Description for $accessory",
-        style = MarketContext.marketStylesheet.accessoryStyle(size)
+        style = MarketContext.marketStylesheet().accessoryStyle(size)
       )
     }
   }

@@ -35,7 +35,7 @@ fun MarketActionCard(
   modifier: Modifier = Modifier,
   cardEnabled: Boolean = true,
   cardChecked: Boolean = false,
-  style: MarketActionCardStyle = MarketContext.marketStylesheet.actionCardStyle(),
+  style: MarketActionCardStyle = MarketContext.marketStylesheet().actionCardStyle(),
   content: @Composable BoxScope.() -> Unit
 ) {
   // The same source feeds both the indication state and clickable, so presses on the card drive

@@ -64,7 +64,7 @@ fun MarketAvatar(
   contentDescription: String?,
   modifier: Modifier = Modifier,
   style: MarketAvatarStyle =
-    MarketContext.marketStylesheet.avatarStyle[AvatarStyleInputs(Avatar.Size.MEDIUM, Avatar.Variant.BLUE)]
+    MarketContext.marketStylesheet().avatarStyle[AvatarStyleInputs(Avatar.Size.MEDIUM, Avatar.Variant.BLUE)]
 ) {
   // Throws IllegalArgumentException for "" or whitespace-only input, so there is always something
   // to show.
@@ -93,7 +93,7 @@ fun MarketAvatar(
   contentDescription: String?,
   modifier: Modifier = Modifier,
   style: MarketAvatarStyle =
-    MarketContext.marketStylesheet.avatarStyle[AvatarStyleInputs(Avatar.Size.MEDIUM, Avatar.Variant.BLUE)],
+    MarketContext.marketStylesheet().avatarStyle[AvatarStyleInputs(Avatar.Size.MEDIUM, Avatar.Variant.BLUE)],
   painter: @Composable () -> Painter
 ) {
   AvatarContainer(
@@ -131,7 +131,7 @@ fun MarketAvatar(
   contentDescription: String?,
   modifier: Modifier = Modifier,
   style: MarketAvatarStyle =
-    MarketContext.marketStylesheet.avatarStyle[AvatarStyleInputs(Avatar.Size.MEDIUM, Avatar.Variant.BLUE)],
+    MarketContext.marketStylesheet().avatarStyle[AvatarStyleInputs(Avatar.Size.MEDIUM, Avatar.Variant.BLUE)],
   onImageLoadError: ((AsyncImagePainter.State.Error) -> Unit)? = null
 ) {
   // Checked even when an image is supplied, because the initials are the only fallback if loading
@@ -251,7 +251,7 @@ internal fun MarketAvatarSmallInitialsPreview() {
       MarketAvatar(
         initials = "AB",
         contentDescription = "User initials AB",
-        style = MarketContext.marketStylesheet.avatarStyle(size = Avatar.Size.SMALL)
+        style = MarketContext.marketStylesheet().avatarStyle(size = Avatar.Size.SMALL)
       )
     }
   }
@@ -265,7 +265,7 @@ internal fun MarketAvatarMediumInitialsPreview() {
       MarketAvatar(
         initials = "CD",
         contentDescription = "User initials CD",
-        style = MarketContext.marketStylesheet.avatarStyle(size = Avatar.Size.MEDIUM)
+        style = MarketContext.marketStylesheet().avatarStyle(size = Avatar.Size.MEDIUM)
       )
     }
   }
@@ -279,7 +279,7 @@ internal fun MarketAvatarLargeInitialsPreview() {
       MarketAvatar(
         initials = "EF",
         contentDescription = "User initials EF",
-        style = MarketContext.marketStylesheet.avatarStyle(size = Avatar.Size.LARGE)
+        style = MarketContext.marketStylesheet().avatarStyle(size = Avatar.Size.LARGE)
       )
     }
   }
@@ -293,7 +293,7 @@ internal fun MarketAvatarExtraLargeInitialsPreview() {
       MarketAvatar(
         initials = "GH",
         contentDescription = "User initials GH",
-        style = MarketContext.marketStylesheet.avatarStyle(size = Avatar.Size.EXTRA_LARGE)
+        style = MarketContext.marketStylesheet().avatarStyle(size = Avatar.Size.EXTRA_LARGE)
       )
     }
   }
@@ -307,7 +307,7 @@ internal fun MarketAvatarSingleInitialSmallPreview() {
       MarketAvatar(
         initials = "X",
         contentDescription = "User initial X",
-        style = MarketContext.marketStylesheet.avatarStyle(size = Avatar.Size.SMALL)
+        style = MarketContext.marketStylesheet().avatarStyle(size = Avatar.Size.SMALL)
       )
     }
   }
@@ -321,7 +321,7 @@ internal fun MarketAvatarSingleInitialMediumPreview() {
       MarketAvatar(
         initials = "Y",
         contentDescription = "User initial Y",
-        style = MarketContext.marketStylesheet.avatarStyle(size = Avatar.Size.MEDIUM)
+        style = MarketContext.marketStylesheet().avatarStyle(size = Avatar.Size.MEDIUM)
       )
     }
   }
@@ -335,7 +335,7 @@ internal fun MarketAvatarSingleInitialLargePreview() {
       MarketAvatar(
         initials = "Z",
         contentDescription = "User initial Z",
-        style = MarketContext.marketStylesheet.avatarStyle(size = Avatar.Size.LARGE)
+        style = MarketContext.marketStylesheet().avatarStyle(size = Avatar.Size.LARGE)
       )
     }
   }
@@ -349,7 +349,7 @@ internal fun MarketAvatarSingleInitialExtraLargePreview() {
       MarketAvatar(
         initials = "W",
         contentDescription = "User initial W",
-        style = MarketContext.marketStylesheet.avatarStyle(size = Avatar.Size.EXTRA_LARGE)
+        style = MarketContext.marketStylesheet().avatarStyle(size = Avatar.Size.EXTRA_LARGE)
       )
     }
   }
@@ -368,7 +368,7 @@ internal fun MarketAvatarColorVariantsPreview() {
           MarketAvatar(
             initials = "AB",
             contentDescription = "${variant.name} variant avatar",
-            style = MarketContext.marketStylesheet.avatarStyle(
+            style = MarketContext.marketStylesheet().avatarStyle(
               size = Avatar.Size.MEDIUM,
               variant = variant
             )
@@ -394,7 +394,7 @@ internal fun MarketAvatarSmallSystemFontSizePreview() {
       MarketAvatar(
         initials = "AB",
         contentDescription = "User initials AB",
-        style = MarketContext.marketStylesheet.avatarStyle(size = Avatar.Size.MEDIUM)
+        style = MarketContext.marketStylesheet().avatarStyle(size = Avatar.Size.MEDIUM)
       )
     }
   }
@@ -411,7 +411,7 @@ internal fun MarketAvatarDefaultSystemFontSizePreview() {
       MarketAvatar(
         initials = "AB",
         contentDescription = "User initials AB",
-        style = MarketContext.marketStylesheet.avatarStyle(size = Avatar.Size.MEDIUM)
+        style = MarketContext.marketStylesheet().avatarStyle(size = Avatar.Size.MEDIUM)
       )
     }
   }
@@ -428,7 +428,7 @@ internal fun MarketAvatarLargestSystemFontSizePreview() {
       MarketAvatar(
         initials = "AB",
         contentDescription = "User initials AB",
-        style = MarketContext.marketStylesheet.avatarStyle(size = Avatar.Size.MEDIUM)
+        style = MarketContext.marketStylesheet().avatarStyle(size = Avatar.Size.MEDIUM)
       )
     }
   }
@@ -445,7 +445,7 @@ internal fun MarketAvatarLeftToRightPreview() {
       MarketAvatar(
         initials = "AB",
         contentDescription = "User initials AB",
-        style = MarketContext.marketStylesheet.avatarStyle(size = Avatar.Size.MEDIUM)
+        style = MarketContext.marketStylesheet().avatarStyle(size = Avatar.Size.MEDIUM)
       )
     }
   }
@@ -466,7 +466,7 @@ internal fun MarketAvatarRightToLeftPreview() {
       MarketAvatar(
         initials = "AB",
         contentDescription = "User initials AB",
-        style = MarketContext.marketStylesheet.avatarStyle(size = Avatar.Size.MEDIUM)
+        style = MarketContext.marketStylesheet().avatarStyle(size = Avatar.Size.MEDIUM)
       )
     }
   }

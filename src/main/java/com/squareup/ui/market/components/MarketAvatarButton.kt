@@ -47,7 +47,7 @@ public fun MarketAvatarButton(
   avatar: @Composable () -> Unit = {},
   showBadge: Boolean = false,
   enabled: Boolean = true,
-  style: MarketAvatarButtonStyle = MarketContext.marketStylesheet
+  style: MarketAvatarButtonStyle = MarketContext.marketStylesheet()
     .avatarButtonStyle()
 ) {
   // Wraps the string as a TextValue and uses the default interaction source.
@@ -73,7 +73,7 @@ public fun MarketAvatarButton(
   showBadge: Boolean = false,
   enabled: Boolean = true,
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-  style: MarketAvatarButtonStyle = MarketContext.marketStylesheet
+  style: MarketAvatarButtonStyle = MarketContext.marketStylesheet()
     .avatarButtonStyle()
 ) {
   // One indication state drives the background, ripple colour, icon and label, so all of them show

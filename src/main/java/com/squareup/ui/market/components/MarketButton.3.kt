@@ -40,7 +40,7 @@ fun MarketButton(
   overflow: TextOverflow = TextOverflow.Ellipsis,
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
   style: MarketButtonStyle =
-    buttonStyle(marketStylesheet(MarketContext))
+    buttonStyle(MarketContext.marketStylesheet())
 ) {
   // Built from the same interactionSource and enabled flag passed below, so the ripple follows the
   // presses the inner button handles.

@@ -83,7 +83,7 @@ internal fun LoadingIndicator(
       type = MeterType.Radial(),
       contentDescription = emptyContentDescription,
       modifier = clearSemanticsModifier,
-      style = MarketContext.marketStylesheet.progressMeterStyle().copy(radialStyle = it)
+      style = MarketContext.marketStylesheet().progressMeterStyle().copy(radialStyle = it)
     )
   } ?: MarketProgressMeter(
     type = MeterType.Radial(),
@@ -205,7 +205,7 @@ fun MarketButtonDisabledPreview() = MarketPreviewWrapper(previewMarketThemes()) 
 fun MarketButtonDefaultStylePreview() = MarketPreviewWrapper(previewMarketThemes()) {
   // This shows the resolved values for one fixed combination: Medium size, Active rank, Primary
   // variant.
-  val style = MarketContext.marketStylesheet.buttonStyle(Size.Medium, Rank.Active, Primary)
+  val style = MarketContext.marketStylesheet().buttonStyle(Size.Medium, Rank.Active, Primary)
   val name = style.name.value
   // The total is content height plus vertical padding. For example, height 40, top 8 and bottom 8
   // give "56.0dp high", because Dp.value is a Float.

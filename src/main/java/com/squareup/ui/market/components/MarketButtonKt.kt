@@ -95,7 +95,7 @@ private fun ButtonContent(
 // minimum width-to-height scaling.
 private val previewNoMinWidthToHeightScaling: MarketButtonStyle
     @Composable get() {
-        val it = MarketContext.marketStylesheet.buttonStyle()
+        val it = MarketContext.marketStylesheet().buttonStyle()
 
         // Only the scale is replaced; every other layout field keeps the value from the current
         // stylesheet's button style.

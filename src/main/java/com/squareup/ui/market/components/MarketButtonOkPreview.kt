@@ -9,7 +9,7 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 @Preview
 @Composable
 private fun MarketButtonOkPreview() {
-  val defaultStyle = MarketContext.marketStylesheet.buttonStyle()
+  val defaultStyle = MarketContext.marketStylesheet().buttonStyle()
   // Only the layout scale is replaced with identical; every other style field stays as the
   // stylesheet gives it.
   val style = defaultStyle.copy(

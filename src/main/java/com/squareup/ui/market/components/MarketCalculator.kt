@@ -78,7 +78,7 @@ fun MarketCalculator(
   isEnabled: (CalculatorKey) -> Boolean = remember { { _: CalculatorKey -> true } },
   showClearKey: Boolean = false,
   displayScrollState: ScrollState = rememberScrollState(),
-  style: MarketCalculatorStyle = MarketContext.marketStylesheet.calculatorStyle()
+  style: MarketCalculatorStyle = MarketContext.marketStylesheet().calculatorStyle()
 ) {
   val buttonLayout = ButtonLayout
 
@@ -138,7 +138,7 @@ public fun MarketCalculator(
   modifier: Modifier = Modifier,
   calculatorState: MarketCalculatorState = rememberMarketCalculatorState(),
   errorText: String = stringResource(R.string.market_calculator_default_error_text),
-  style: MarketCalculatorStyle = MarketContext.marketStylesheet.calculatorStyle()
+  style: MarketCalculatorStyle = MarketContext.marketStylesheet().calculatorStyle()
 ) {
   // The scroll state is created here rather than left to the stateless overload's default, because
   // the effect below must read its maxValue and scroll it.
@@ -351,7 +351,7 @@ fun MarketCalculatorLargeSizePreview() {
     Box {
       MarketCalculator(
         calculatorState = calculatorState,
-        style = MarketContext.marketStylesheet.calculatorStyle(calculatorSize = Calculator.Size.LARGE)
+        style = MarketContext.marketStylesheet().calculatorStyle(calculatorSize = Calculator.Size.LARGE)
       )
     }
   }
@@ -374,7 +374,7 @@ fun MarketCalculatorLargeSizeLargeDisplayPreview() {
     Box {
       MarketCalculator(
         calculatorState = calculatorState,
-        style = MarketContext.marketStylesheet.calculatorStyle(
+        style = MarketContext.marketStylesheet().calculatorStyle(
           calculatorSize = Calculator.Size.LARGE,
           displaySize = Calculator.DisplaySize.LARGE
         )
@@ -400,7 +400,7 @@ fun MarketCalculatorDefaultSizeLargeDisplayPreview() {
     Box {
       MarketCalculator(
         calculatorState = calculatorState,
-        style = MarketContext.marketStylesheet.calculatorStyle(
+        style = MarketContext.marketStylesheet().calculatorStyle(
           calculatorSize = Calculator.Size.NORMAL,
           displaySize = Calculator.DisplaySize.LARGE
         )

@@ -60,7 +60,7 @@ public fun MarketCheckbox(
   enabled: Boolean = true,
   error: ErrorState = ErrorState.None,
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-  style: MarketCheckboxStyle = MarketContext.marketStylesheet.checkboxStyle(),
+  style: MarketCheckboxStyle = MarketContext.marketStylesheet().checkboxStyle(),
   interactive: Boolean = true,
 ) {
   // ToggleableState(checked) maps true to On and false to Off, so this wrapper never produces
@@ -84,7 +84,7 @@ public fun MarketCheckbox(
  */
 public fun MarketStylesheet.checkboxStyle(): MarketCheckboxStyle {
   // This plain accessor lets the default style argument be read from
-  // MarketContext.marketStylesheet during composition, so each theme supplies its own checkbox
+  // MarketContext.marketStylesheet() during composition, so each theme supplies its own checkbox
   // style.
   return checkboxStyle
 }

@@ -162,7 +162,7 @@ public fun Modifier.anchorMarketCoachmark(
 public fun rememberMarketCoachmark(
   coachmarkState: MarketCoachmarkState,
   onDismiss: () -> Unit,
-  dialogStyle: MarketAnchoredDialogStyle = MarketContext.marketStylesheet.coachmarkDialogStyle(),
+  dialogStyle: MarketAnchoredDialogStyle = MarketContext.marketStylesheet().coachmarkDialogStyle(),
   content: @Composable () -> Unit,
 ): MarketDialogRunnerLink {
   val context = LocalContext.current
@@ -224,7 +224,7 @@ public fun MarketCoachmark(
   modifier: Modifier = Modifier,
   trailingHeaderAccessory: MarketCoachmark.TrailingHeaderAccessory? = null,
   onDismissButtonClick: () -> Unit = defaultOnDismissButtonClick(coachmarkState),
-  style: MarketCoachmarkStyle = MarketContext.marketStylesheet.coachmarkStyle()
+  style: MarketCoachmarkStyle = MarketContext.marketStylesheet().coachmarkStyle()
 ) {
   val source = remember { MutableInteractionSource() }
   val visuals = rememberVisualIndicationState(

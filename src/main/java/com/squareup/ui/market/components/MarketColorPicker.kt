@@ -102,8 +102,8 @@ fun MarketColorPicker(
   inputField: MarketColorPicker.ColorPicker.InputField? = null,
   onColorChange: ((MarketColor) -> Unit)? = null,
   onColorChangeEnded: ((MarketColor) -> Unit)? = null,
-  palette: ImmutableList<GridColor> = MarketContext.marketStylesheet.gridColorPalette(),
-  style: MarketColorPickerStyle = MarketContext.marketStylesheet.colorPickerStyle(),
+  palette: ImmutableList<GridColor> = MarketContext.marketStylesheet().gridColorPalette(),
+  style: MarketColorPickerStyle = MarketContext.marketStylesheet().colorPickerStyle(),
 ) {
   // Width is at least style.minWidth, and grows to the widest child's maximum intrinsic width.
   Column(

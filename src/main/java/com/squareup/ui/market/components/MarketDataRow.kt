@@ -45,7 +45,7 @@ fun MarketDataRow(
   showDivider: Boolean = true,
   arrangement: MarketDataRow.Arrangement? = MarketDataRow.Arrangement.Horizontal,
   onClick: (() -> Unit)? = null,
-  style: MarketRowStyle = MarketContext.marketStylesheet.dataRowStyle(),
+  style: MarketRowStyle = MarketContext.marketStylesheet().dataRowStyle(),
 ) {
   // One interaction source is shared by the container, both accessories and the indication state,
   // so a press or hover on the whole row drives all their visuals together.

@@ -136,7 +136,7 @@ fun MarketDatePicker(
   onDateSelected: (DatePickerData.Single) -> Unit = {},
   onMonthSelected: (MarketMonth) -> Unit = {},
   locale: Locale = currentLocale(),
-  style: MarketDatePickerStyle = MarketContext.marketStylesheet.datePickerStyle
+  style: MarketDatePickerStyle = MarketContext.marketStylesheet().datePickerStyle
 ) = MarketDatePicker(
   data = DatePickerData.Single(highlightedDate),
   modifier = modifier,

@@ -37,7 +37,7 @@ private fun MarketDisclaimerPreview() {
         bottomAccessory = MarketRow.BottomAccessory.InlineStatus(
           statusText = TextValue("Please agree to the terms and conditions.y")
         ),
-        disclaimerStyle = marketStylesheet(MarketContext)
+        disclaimerStyle = MarketContext.marketStylesheet()
           .disclaimerStyle(variant = InlineStatus.Variant.ERROR))
     // Unchecked with no error state, and accessibilityFocusOnError turned on.
     MarketDisclaimer(

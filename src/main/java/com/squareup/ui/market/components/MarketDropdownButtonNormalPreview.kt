@@ -11,7 +11,7 @@ internal object MarketDropdownButtonNormalPreview {
     operator fun invoke() {
         // Requests the NORMAL variant explicitly, whereas the scaled preview takes the
         // stylesheet's default variant.
-        val baseStyle = marketStylesheet(MarketContext).buttonStyle(variant = Button.Variant.NORMAL)
+        val baseStyle = MarketContext.marketStylesheet().buttonStyle(variant = Button.Variant.NORMAL)
         // Callbacks are no-ops and the state is fixed at Closed.
         MarketDropdownButton(
             displayLabel = "Button",

@@ -9,7 +9,7 @@ internal object MarketDropdownButtonScaledPreview {
     @ReleasePreview
     @Composable
     operator fun invoke() {
-        val baseStyle = marketStylesheet(MarketContext).buttonStyle()
+        val baseStyle = MarketContext.marketStylesheet().buttonStyle()
         // Only the layout scale differs from the default style; every other field is copied from
         // baseStyle, so any visual change comes from the 150 percent scale.
         MarketDropdownButton(

@@ -12,7 +12,7 @@ private fun MarketIconButtonAdjustedPreview() {
   SquareTheme {
     // Starts from the default icon button style with a -0.1f padding adjustment, to preview
     // padding other than the stylesheet's.
-    val style = MarketContext.marketStylesheet
+    val style = MarketContext.marketStylesheet()
       .iconButtonStyle()
       .previewWithAdjustedPadding(-0.1f)
 

@@ -9,7 +9,7 @@ import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 @Suppress("unused")
 internal val MarketIconButtonLambda5: @Composable () -> Unit =
       @Composable {
-          val iconButtonStyle = MarketContext.marketStylesheet.iconButtonStyle()
+          val iconButtonStyle = MarketContext.marketStylesheet().iconButtonStyle()
           // Scale built from a scaling percentage of 200, applied only to the icon.
           val size = MarketScale.fromScalingPercentage(200)
           // copy keeps every other field of the themed iconButtonStyle; only iconSize is replaced.

@@ -21,7 +21,7 @@ private fun MarketIconButtonStyledPreview() {
   SquareTheme {
     // Read inside SquareTheme so the stylesheet comes from that theme; size is set to MEDIUM
     // explicitly.
-    val style = MarketContext.marketStylesheet.iconButtonStyle(
+    val style = MarketContext.marketStylesheet().iconButtonStyle(
       size = IconButton.Size.MEDIUM,
     )
 

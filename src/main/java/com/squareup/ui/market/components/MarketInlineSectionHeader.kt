@@ -72,7 +72,7 @@ private val previewTextLinkLong = ClickableText("This text link is long.", {}, t
   textLink: ClickableText? = null,
   maxLines: Int = Int.MAX_VALUE,
   overflow: TextOverflow = TextOverflow.Ellipsis,
-  style: MarketInlineSectionHeaderStyle = MarketContext.marketStylesheet.inlineSectionHeaderStyle(
+  style: MarketInlineSectionHeaderStyle = MarketContext.marketStylesheet().inlineSectionHeaderStyle(
     hasSecondaryText = secondaryText != null,
   ),
 ) {
@@ -113,7 +113,7 @@ private val previewTextLinkLong = ClickableText("This text link is long.", {}, t
   trailingAccessory: TrailingAccessory? = null,
   maxLines: Int = Int.MAX_VALUE,
   overflow: TextOverflow = TextOverflow.Ellipsis,
-  style: MarketInlineSectionHeaderStyle = MarketContext.marketStylesheet.inlineSectionHeaderStyle(
+  style: MarketInlineSectionHeaderStyle = MarketContext.marketStylesheet().inlineSectionHeaderStyle(
     hasSecondaryText = secondaryText != null,
   ),
 ) {
@@ -200,7 +200,7 @@ fun MarketStylesheet.inlineSectionHeaderStyle(
       MarketInlineSectionHeader(
         primaryText = PREVIEW_PRIMARY_TEXT_SHORT,
         maxLines = data.maxLines,
-        style = MarketContext.marketStylesheet.inlineSectionHeaderStyle(
+        style = MarketContext.marketStylesheet().inlineSectionHeaderStyle(
           hasSecondaryText = false,
           variant = data.variant
         ),
@@ -209,7 +209,7 @@ fun MarketStylesheet.inlineSectionHeaderStyle(
         primaryText = PREVIEW_PRIMARY_TEXT_SHORT,
         textLink = previewTextLinkShort.copy(enabled = data.enabled),
         maxLines = data.maxLines,
-        style = MarketContext.marketStylesheet.inlineSectionHeaderStyle(
+        style = MarketContext.marketStylesheet().inlineSectionHeaderStyle(
           hasSecondaryText = false,
           variant = data.variant
         ),
@@ -218,7 +218,7 @@ fun MarketStylesheet.inlineSectionHeaderStyle(
         primaryText = PREVIEW_PRIMARY_TEXT_SHORT,
         secondaryText = PREVIEW_SECONDARY_TEXT_SHORT,
         maxLines = data.maxLines,
-        style = MarketContext.marketStylesheet.inlineSectionHeaderStyle(
+        style = MarketContext.marketStylesheet().inlineSectionHeaderStyle(
           hasSecondaryText = true,
           variant = data.variant
         ),
@@ -228,7 +228,7 @@ fun MarketStylesheet.inlineSectionHeaderStyle(
         secondaryText = PREVIEW_SECONDARY_TEXT_SHORT,
         textLink = previewTextLinkShort.copy(enabled = data.enabled),
         maxLines = data.maxLines,
-        style = MarketContext.marketStylesheet.inlineSectionHeaderStyle(
+        style = MarketContext.marketStylesheet().inlineSectionHeaderStyle(
           hasSecondaryText = true,
           variant = data.variant
         ),
@@ -238,7 +238,7 @@ fun MarketStylesheet.inlineSectionHeaderStyle(
         secondaryText = PREVIEW_SECONDARY_TEXT_LONG,
         textLink = previewTextLinkLong.copy(enabled = data.enabled),
         maxLines = data.maxLines,
-        style = MarketContext.marketStylesheet.inlineSectionHeaderStyle(
+        style = MarketContext.marketStylesheet().inlineSectionHeaderStyle(
           hasSecondaryText = true,
           variant = data.variant
         ),
@@ -255,7 +255,7 @@ fun MarketStylesheet.inlineSectionHeaderStyle(
           button(text = trailingAction, onClick = {})
         },
         maxLines = data.maxLines,
-        style = MarketContext.marketStylesheet.inlineSectionHeaderStyle(
+        style = MarketContext.marketStylesheet().inlineSectionHeaderStyle(
           hasSecondaryText = true,
           variant = data.variant
         ),
@@ -271,7 +271,7 @@ fun MarketStylesheet.inlineSectionHeaderStyle(
         primaryText = PREVIEW_PRIMARY_TEXT_SHORT,
         secondaryText = PREVIEW_SECONDARY_TEXT_SHORT,
         textLink = previewTextLinkShort,
-        style = MarketContext.marketStylesheet.inlineSectionHeaderStyle(hasSecondaryText = true),
+        style = MarketContext.marketStylesheet().inlineSectionHeaderStyle(hasSecondaryText = true),
       )
     }
   }

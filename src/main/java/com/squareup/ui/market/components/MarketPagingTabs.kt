@@ -39,7 +39,7 @@ fun MarketPagingTabs(
   onSelectTab: (Int) -> Unit,
   modifier: Modifier = Modifier,
   enabled: Boolean = true,
-  style: MarketPagingTabsStyle = MarketContext.marketStylesheet.pagingTabsStyle(),
+  style: MarketPagingTabsStyle = MarketContext.marketStylesheet().pagingTabsStyle(),
   animate: Boolean = true
 ) {
   val coroutineScope = rememberCoroutineScope()
@@ -87,7 +87,7 @@ fun MarketPagingTabs(
   modifier: Modifier = Modifier,
   enabled: Boolean = true,
   onSelectTab: (Int) -> Unit = defaultOnSelectTab(state),
-  style: MarketPagingTabsStyle = MarketContext.marketStylesheet.pagingTabsStyle()
+  style: MarketPagingTabsStyle = MarketContext.marketStylesheet().pagingTabsStyle()
 ) {
   MarketTabRow(
       state = state,

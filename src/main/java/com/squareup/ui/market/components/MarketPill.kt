@@ -354,7 +354,7 @@ private fun MarketPill(
   iconModifier: Modifier = Modifier,
   paddingValues: PaddingValues? = null,
   onClick: (() -> Unit)? = null,
-  style: MarketPillStyle = marketStylesheet(MarketContext).pillStyle(),
+  style: MarketPillStyle = MarketContext.marketStylesheet().pillStyle(),
   content: (@Composable () -> Unit)? = null
 ) {
   val interactionSource = remember { MutableInteractionSource() }

@@ -17,7 +17,7 @@ public fun MarketProgressMeter(
   contentDescription: String,
   modifier: Modifier = Modifier,
   progress: Float? = null,
-  style: MarketProgressMeterStyle = MarketContext.marketStylesheet.progressMeterStyle(),
+  style: MarketProgressMeterStyle = MarketContext.marketStylesheet().progressMeterStyle(),
 ) {
   when (type) {
     is MeterType.Bar -> {

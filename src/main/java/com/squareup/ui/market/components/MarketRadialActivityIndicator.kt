@@ -47,7 +47,7 @@ public fun MarketRadialActivityIndicator(
       painterResource(R.drawable.market_completed_success)
     }
   },
-  style: MarketRadialProgressMeterStyle = MarketContext.marketStylesheet.radialProgressMeterStyle()
+  style: MarketRadialProgressMeterStyle = MarketContext.marketStylesheet().radialProgressMeterStyle()
 ) {
   val diameter = style.diameter.toComposeDp()
   val strokeWidthPx = style.strokeWidth.toComposePx()
@@ -159,7 +159,7 @@ internal fun LoadingPreviewSm() {
     MarketRadialActivityIndicator(
       contentDescription = "Loading Small",
       state = LoadingState.Loading,
-      style = MarketContext.marketStylesheet.radialProgressMeterStyle(size = RadialProgressMeter.Size.SMALL)
+      style = MarketContext.marketStylesheet().radialProgressMeterStyle(size = RadialProgressMeter.Size.SMALL)
     )
   }
 }
@@ -171,7 +171,7 @@ internal fun CompletedPreviewSm() {
     MarketRadialActivityIndicator(
       contentDescription = "Success Small",
       state = LoadingState.Completed(true),
-      style = MarketContext.marketStylesheet.radialProgressMeterStyle(size = RadialProgressMeter.Size.SMALL)
+      style = MarketContext.marketStylesheet().radialProgressMeterStyle(size = RadialProgressMeter.Size.SMALL)
     )
   }
 }
@@ -183,7 +183,7 @@ internal fun LoadingPreviewLg() {
     MarketRadialActivityIndicator(
       contentDescription = "Loading Large",
       state = LoadingState.Loading,
-      style = MarketContext.marketStylesheet.radialProgressMeterStyle(size = RadialProgressMeter.Size.LARGE)
+      style = MarketContext.marketStylesheet().radialProgressMeterStyle(size = RadialProgressMeter.Size.LARGE)
     )
   }
 }
@@ -195,7 +195,7 @@ internal fun CompletedPreviewLg() {
     MarketRadialActivityIndicator(
       contentDescription = "Success Large",
       state = LoadingState.Completed(true),
-      style = MarketContext.marketStylesheet.radialProgressMeterStyle(size = RadialProgressMeter.Size.LARGE)
+      style = MarketContext.marketStylesheet().radialProgressMeterStyle(size = RadialProgressMeter.Size.LARGE)
     )
   }
 }
@@ -207,7 +207,7 @@ internal fun LoadingPreviewXl() {
     MarketRadialActivityIndicator(
       contentDescription = "Loading Large",
       state = LoadingState.Loading,
-      style = MarketContext.marketStylesheet.radialProgressMeterStyle(size = RadialProgressMeter.Size.EXTRA_LARGE)
+      style = MarketContext.marketStylesheet().radialProgressMeterStyle(size = RadialProgressMeter.Size.EXTRA_LARGE)
     )
   }
 }
@@ -219,7 +219,7 @@ internal fun CompletedPreviewXl() {
     MarketRadialActivityIndicator(
       contentDescription = "Success Large",
       state = LoadingState.Completed(true),
-      style = MarketContext.marketStylesheet.radialProgressMeterStyle(size = RadialProgressMeter.Size.EXTRA_LARGE)
+      style = MarketContext.marketStylesheet().radialProgressMeterStyle(size = RadialProgressMeter.Size.EXTRA_LARGE)
     )
   }
 }
@@ -233,7 +233,7 @@ internal fun BigConstraintsPreview() {
     MarketRadialActivityIndicator(
       contentDescription = "Big Constraints",
       state = LoadingState.Loading,
-      style = MarketContext.marketStylesheet.radialProgressMeterStyle()
+      style = MarketContext.marketStylesheet().radialProgressMeterStyle()
     )
   }
 }
@@ -247,7 +247,7 @@ internal fun SmallConstraintsPreview() {
     MarketRadialActivityIndicator(
       contentDescription = "Small Constraints",
       state = LoadingState.Loading,
-      style = MarketContext.marketStylesheet.radialProgressMeterStyle()
+      style = MarketContext.marketStylesheet().radialProgressMeterStyle()
     )
   }
 }
@@ -261,7 +261,7 @@ internal fun LandscapeConstraintsPreview() {
     MarketRadialActivityIndicator(
       contentDescription = "Landscape Constraints",
       state = LoadingState.Loading,
-      style = MarketContext.marketStylesheet.radialProgressMeterStyle()
+      style = MarketContext.marketStylesheet().radialProgressMeterStyle()
     )
   }
 }
@@ -275,7 +275,7 @@ internal fun LandscapeConstraintsCannotSquarePreview() {
     MarketRadialActivityIndicator(
       contentDescription = "Landscape Constraints Cannot Square",
       state = LoadingState.Loading,
-      style = MarketContext.marketStylesheet.radialProgressMeterStyle()
+      style = MarketContext.marketStylesheet().radialProgressMeterStyle()
     )
   }
 }

@@ -14,6 +14,6 @@ internal val MarketRadioLambda3: @Composable () -> Unit = {
             checked = true,
             onCheckedChange = MarketRadioLambda3Handler,
             enabled = false,
-            errorState = ErrorState.Error(stringResource(R.string.error_state_invalid_input))
+            error = ErrorState.Error(stringResource(R.string.error_state_invalid_input))
     )
 }

@@ -14,6 +14,6 @@ internal val MarketRadioLambda7: @Composable () -> Unit = {
             checked = false,
             onCheckedChange = MarketRadioLambda7Handler,
             enabled = true,
-            errorState = ErrorState.Error(stringResource(R.string.error_state_invalid_input))
+            error = ErrorState.Error(stringResource(R.string.error_state_invalid_input))
     )
 }

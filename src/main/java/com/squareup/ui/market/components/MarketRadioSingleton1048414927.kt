@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 internal object MarketRadioSingleton1048414927 : @Composable () -> Unit {
   @Composable override fun invoke() {
     MarketRadio(
-      selected = true,
-      onChange = MarketRadioSingleton1048414927OnChange,
+      checked = true,
+      onCheckedChange = MarketRadioSingleton1048414927OnChange,
       enabled = true
     )
   }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 internal object MarketRadioSingleton142600555 : @Composable () -> Unit {
   @Composable override fun invoke() {
     MarketRadio(
-      selected = false,
-      onChange = MarketRadioSingleton142600555OnChange,
+      checked = false,
+      onCheckedChange = MarketRadioSingleton142600555OnChange,
       enabled = false
     )
   }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 internal object MarketRadioSingleton1466905396 : @Composable () -> Unit {
   @Composable override fun invoke() {
     MarketRadio(
-      selected = true,
-      onChange = MarketRadioSingleton1466905396OnChange,
+      checked = true,
+      onCheckedChange = MarketRadioSingleton1466905396OnChange,
       enabled = true
     )
   }

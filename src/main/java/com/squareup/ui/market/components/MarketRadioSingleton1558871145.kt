@@ -12,10 +12,10 @@ import com.squareup.ui.market.core.components.error.ErrorState
 internal object MarketRadioSingleton1558871145 : @Composable () -> Unit {
   @Composable override fun invoke() {
     MarketRadio(
-      selected = false,
-      onChange = MarketRadioSingleton1558871145OnChange,
+      checked = false,
+      onCheckedChange = MarketRadioSingleton1558871145OnChange,
       enabled = false,
-      errorState =
+      error =
         ErrorState.Error(stringResource(R.string.error_state_invalid_input))
     )
   }

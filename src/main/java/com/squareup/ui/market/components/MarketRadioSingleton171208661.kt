@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 internal object MarketRadioSingleton171208661 : @Composable () -> Unit {
   @Composable override fun invoke() {
     MarketRadio(
-      selected = true,
-      onChange = MarketRadioSingleton171208661OnChange,
+      checked = true,
+      onCheckedChange = MarketRadioSingleton171208661OnChange,
       enabled = true
     )
   }

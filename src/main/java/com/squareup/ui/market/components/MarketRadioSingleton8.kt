@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 internal object MarketRadioSingleton8 : @Composable () -> Unit {
   @Composable override fun invoke() {
     MarketRadio(
-      selected = true,
-      onChange = MarketRadioSingleton8OnChange,
+      checked = true,
+      onCheckedChange = MarketRadioSingleton8OnChange,
       enabled = true
     )
   }

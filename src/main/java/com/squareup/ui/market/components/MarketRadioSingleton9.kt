@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 internal object MarketRadioSingleton9 : @Composable () -> Unit {
   @Composable override fun invoke() {
     MarketRadio(
-      selected = true,
-      onChange = MarketRadioSingleton9OnChange,
+      checked = true,
+      onCheckedChange = MarketRadioSingleton9OnChange,
       enabled = false
     )
   }

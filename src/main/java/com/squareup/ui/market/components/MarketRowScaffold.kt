@@ -58,7 +58,7 @@ fun MarketRowScaffold(
   badgeAccessory: BadgeAccessory? = null,
   verticalAlignment: MarketRow.VerticalAlignment = MarketRow.VerticalAlignment.Center,
   layoutConfig: MarketRowLayoutConfig = MarketRowLayoutConfig(),
-  style: MarketRowStyle = MarketContext.marketStylesheet.rowStyle(),
+  style: MarketRowStyle = MarketContext.marketStylesheet().rowStyle(),
   primaryContent: @Composable BoxScope.() -> Unit,
 ) {
   MarketRowContainer(

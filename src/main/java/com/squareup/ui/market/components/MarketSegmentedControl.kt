@@ -82,7 +82,7 @@ public fun MarketSegmentedControl(
   selectedIndex: Int,
   modifier: Modifier = Modifier,
   enabled: Boolean = true,
-  style: MarketSegmentedControlStyle = MarketContext.marketStylesheet.segmentedControlStyle(),
+  style: MarketSegmentedControlStyle = MarketContext.marketStylesheet().segmentedControlStyle(),
   segments: MarketSegmentScope.() -> Unit
 ) {
   // Container-level states: one for the border and background, one for the selection indicator.
@@ -678,7 +678,7 @@ internal fun MarketSegmentedControlCustomStylePreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
     MarketSegmentedControl(
       selectedIndex = 0,
-      style = MarketContext.marketStylesheet.segmentedControlStyle().copy(
+      style = MarketContext.marketStylesheet().segmentedControlStyle().copy(
         containerPadding = Padding(8.dp),
         containerRadius = 24.dp,
         containerBackgroundColor = MarketColors.resolve(Color.Red, Color.Blue),
@@ -761,7 +761,7 @@ internal fun MarketSegmentedControlLongTextTruncationPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
     MarketSegmentedControl(
       selectedIndex = 0,
-      style = MarketContext.marketStylesheet.segmentedControlStyle(size = SegmentedControl.Size.MEDIUM).copy(
+      style = MarketContext.marketStylesheet().segmentedControlStyle(size = SegmentedControl.Size.MEDIUM).copy(
         height = 300f
       )
     ) {

@@ -213,7 +213,7 @@ public fun MarketSelectField(
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
   leadingAccessory: (@Composable () -> Unit)? = null,
   tooltip: MarketSelectFieldTooltip? = null,
-  style: MarketSelectFieldStyle = MarketContext.marketStylesheet.selectFieldStyle(),
+  style: MarketSelectFieldStyle = MarketContext.marketStylesheet().selectFieldStyle(),
   rowContent: @Composable (
     position: Int,
     option: String,
@@ -502,7 +502,7 @@ fun LabellessDropdownContent(
    * read the [MutableInteractionSource] and customize the field appearance.
    */
   interactionSource: MutableInteractionSource = remember() { MutableInteractionSource() },
-  style: MarketSelectFieldStyle = marketStylesheet(MarketContext).selectFieldStyle(),
+  style: MarketSelectFieldStyle = MarketContext.marketStylesheet().selectFieldStyle(),
   /** Includes functions to customize a leading accessory inside this component. */
   leadingAccessory: (@Composable () -> Unit)? = null,
   /**

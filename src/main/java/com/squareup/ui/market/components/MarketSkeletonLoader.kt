@@ -77,7 +77,7 @@ import com.squareup.ui.preview.data.preview.PreviewMarketThemes
 public fun MarketSkeletonLoader(
   contentDescription: String,
   modifier: Modifier = Modifier,
-  style: MarketSkeletonLoaderStyle = MarketContext.marketStylesheet.skeletonStyle(),
+  style: MarketSkeletonLoaderStyle = MarketContext.marketStylesheet().skeletonStyle(),
   content: @Composable MarketSkeletonLoaderScope.() -> Unit = defaultContent(),
 ) {
   // The caller's description is formatted into the localized loading announcement.
@@ -166,7 +166,7 @@ private fun defaultContent(): @Composable MarketSkeletonLoaderScope.() -> Unit =
 @Composable
 public fun MarketSkeletonLoaderScope.SkeletonLoaderBox(
   modifier: Modifier = Modifier,
-  style: MarketSkeletonLoaderStyle = MarketContext.marketStylesheet.skeletonStyle(),
+  style: MarketSkeletonLoaderStyle = MarketContext.marketStylesheet().skeletonStyle(),
 ) {
   val gradiantColors = remember(style.gradientColors) {
     val composeColors = style.gradientColors.map { it.toComposeColor() }
@@ -286,7 +286,7 @@ internal fun MarketSkeletonLoaderHeaderAndTextPreview(
       contentDescription = "cart items",
       modifier = Modifier
         .fillMaxWidth(),
-      style = MarketContext.marketStylesheet.skeletonStyle(width)
+      style = MarketContext.marketStylesheet().skeletonStyle(width)
     ) {
       SectionHeader("Order summary")
       custom {
@@ -301,7 +301,7 @@ internal fun MarketSkeletonLoaderHeaderAndTextPreview(
 }
 
 @Composable
-private fun MarketSkeletonLoaderScope.SectionHeader(title: String) {
+internal fun MarketSkeletonLoaderScope.SectionHeader(title: String) {
   custom {
     BasicText(title, style = TextStyle(color = Color.Gray))
   }
@@ -361,7 +361,7 @@ internal fun MarketSkeletonLoaderTablePreview() {
   PreviewMarketThemes {
     MarketSkeletonLoader(
       contentDescription = "tables",
-      style = MarketContext.marketStylesheet.skeletonStyle(ScreenContent.ContentWidth.Fluid)
+      style = MarketContext.marketStylesheet().skeletonStyle(ScreenContent.ContentWidth.Fluid)
     )
   }
 }

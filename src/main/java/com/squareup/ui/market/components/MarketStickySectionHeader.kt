@@ -67,7 +67,7 @@ public fun MarketStickySectionHeader(
   trailingAccessory: MarketStickySectionHeader.TrailingAccessory? = null,
   maxLines: Int = Int.MAX_VALUE,
   overflow: TextOverflow = TextOverflow.Ellipsis,
-  style: MarketStickySectionHeaderStyle = MarketContext.marketStylesheet.stickySectionHeaderStyle()
+  style: MarketStickySectionHeaderStyle = MarketContext.marketStylesheet().stickySectionHeaderStyle()
 ) {
 
   // A divider height of zero skips the divider modifier entirely, so a style can turn the divider
@@ -209,7 +209,7 @@ public fun MarketStickySectionHeader(
   modifier: Modifier = Modifier,
   maxLines: Int = Int.MAX_VALUE,
   overflow: TextOverflow = TextOverflow.Ellipsis,
-  style: MarketStickySectionHeaderStyle = MarketContext.marketStylesheet.stickySectionHeaderStyle()
+  style: MarketStickySectionHeaderStyle = MarketContext.marketStylesheet().stickySectionHeaderStyle()
 ) {
 
   // A null textLink yields a null accessory, and the label then fills the whole row. The same

@@ -59,7 +59,7 @@ private const val PREVIEW_TEXT_LONG =
  * The getter is composable because stringResource can only be read during composition.
  */
 @get:Composable
-private val previewOnClickLabel: String
+internal val previewOnClickLabel: String
   get() = stringResource(TagDefaults.onClickLabel)
 
 /**
@@ -245,7 +245,7 @@ internal fun MarketTagLeadingIconAndTextAndTrailingIconPreview() {
  * icon.
  */
 @get:Composable
-private val previewLeadingIcon: IconData
+internal val previewLeadingIcon: IconData
   get() = IconData(null, painter = { PreviewMarketIcons.Default.Remove.getComposePainter() })
 
 @Composable

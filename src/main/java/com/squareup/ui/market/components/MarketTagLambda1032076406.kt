@@ -11,7 +11,7 @@ internal val MarketTagLambda1032076406: @Composable () -> Unit =  {
 
 
     MarketTag(
-        value = "Tag",
+        text = "Tag",
         onClick = marketTag1Click,
         onClickLabel = previewOnClickLabel
     )

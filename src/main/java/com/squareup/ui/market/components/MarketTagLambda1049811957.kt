@@ -11,7 +11,7 @@ internal val MarketTagLambda1049811957: @Composable () -> Unit =  {
 
 
     MarketTag(
-        value = "Tag",
+        text = "Tag",
         onClick = marketTag2Click,
         onClickLabel = previewOnClickLabel,
         leadingIcon = previewLeadingIcon

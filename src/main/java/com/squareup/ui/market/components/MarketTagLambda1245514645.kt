@@ -24,14 +24,14 @@ import com.squareup.ui.preview.data.preview.previewTextColors
 internal val MarketTagLambda1245514645: @Composable () -> Unit =  {
 
     val marketTag3Click: () -> Unit = {}
-    val defaultTagStyle: MarketTagStyle = tagStyle(MarketContext.marketStylesheet)
+    val defaultTagStyle: MarketTagStyle = MarketContext.marketStylesheet().tagStyle()
     val style: MarketTagStyle = MarketTagStyle(
 
 
 
         defaultTagStyle.textStyle.copy(
             fontSize = MarketFontSize(32.msp),
-            fontWeight = MarketContext.marketStylesheet.fontWeights.semiBold,
+            fontWeight = MarketContext.marketStylesheet().fontWeights.semiBold,
             fontStyle = MarketFontStyle.ITALIC,
             lineHeight = MarketLineHeight(48.msp),
         ),
@@ -51,7 +51,7 @@ internal val MarketTagLambda1245514645: @Composable () -> Unit =  {
 
 
     MarketTag(
-        value = "Tag",
+        text = "Tag",
         onClick = marketTag3Click,
         onClickLabel = previewOnClickLabel,
         leadingIcon = previewLeadingIcon,

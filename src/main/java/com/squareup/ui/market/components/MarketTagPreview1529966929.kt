@@ -12,7 +12,7 @@ private fun MarketTagPreview1529966929() {
   MarketTag(
     text = "Tag",
     onClick = {},
-    onClickLabel = getPreviewOnClickLabel(),
-    leadingIcon = getPreviewLeadingIcon(),
+    onClickLabel = previewOnClickLabel,
+    leadingIcon = previewLeadingIcon,
   )
 }

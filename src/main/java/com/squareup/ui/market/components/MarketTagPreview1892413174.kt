@@ -12,7 +12,7 @@ private fun MarketTagPreview1892413174() {
   MarketTag(
     text = "Tag",
     onClick = {},
-    onClickLabel = getPreviewOnClickLabel(),
-    leadingIcon = getPreviewLeadingIcon(),
+    onClickLabel = previewOnClickLabel,
+    leadingIcon = previewLeadingIcon,
   )
 }

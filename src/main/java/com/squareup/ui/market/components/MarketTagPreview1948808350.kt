@@ -11,8 +11,8 @@ private fun MarketTagPreview1948808350() {
     text = "This is the Tag text but it's very long so it might be subject to the tag's text " +
       "overflow policy even if there are multiple lines.",
     onClick = {},
-    onClickLabel = getPreviewOnClickLabel(),
-    leadingIcon = getPreviewLeadingIcon(),
+    onClickLabel = previewOnClickLabel,
+    leadingIcon = previewLeadingIcon,
     maxLines = 2
   )
 }

@@ -16,7 +16,7 @@ object MarketTagPreview2 {
       onClick = {},
       onClickLabel = previewOnClickLabel,
       modifier = Modifier.heightIn(min = 200.dp),
-      prefixIcon = previewLeadingIcon
+      leadingIcon = previewLeadingIcon
     )
   }
 }

@@ -12,7 +12,7 @@ object MarketTagPreview3 {
       text = "Tag",
       onClick = MarketTagPreview3Click,
       onClickLabel = previewOnClickLabel,
-      prefixIcon = previewLeadingIcon
+      leadingIcon = previewLeadingIcon
     )
   }
 }

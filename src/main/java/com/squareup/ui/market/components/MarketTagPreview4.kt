@@ -14,9 +14,9 @@ object MarketTagPreview4 {
         "to the tag's text overflow policy even if there are multiple lines.",
       onClick = MarketTagPreview4Click,
       onClickLabel = previewOnClickLabel,
-      prefixIcon = previewLeadingIcon,
-      maxLine = 1,
-      textOverflow = TextOverflow.Clip,
+      leadingIcon = previewLeadingIcon,
+      maxLines = 1,
+      overflow = TextOverflow.Clip,
     )
   }
 }

@@ -16,7 +16,7 @@ object MarketTagPreview5 {
       onClick = MarketTagPreview5Click,
       onClickLabel = previewOnClickLabel,
       modifier = Modifier.heightIn(max = 40.dp),
-      prefixIcon = previewLeadingIcon
+      leadingIcon = previewLeadingIcon
     )
   }
 }

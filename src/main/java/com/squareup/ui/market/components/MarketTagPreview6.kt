@@ -16,7 +16,7 @@ object MarketTagPreview6 {
       onClick = MarketTagPreview6Click,
       onClickLabel = previewOnClickLabel,
       modifier = Modifier.widthIn(max = 75.dp),
-      prefixIcon = previewLeadingIcon
+      leadingIcon = previewLeadingIcon
     )
   }
 }

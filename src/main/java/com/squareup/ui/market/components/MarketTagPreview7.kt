@@ -12,7 +12,7 @@ object MarketTagPreview7 {
       text = "Tag",
       onClick = MarketTagPreview7Click,
       onClickLabel = previewOnClickLabel,
-      prefixIcon = previewLeadingIcon,
+      leadingIcon = previewLeadingIcon,
       enabled = false
     )
   }

@@ -35,7 +35,7 @@ public val MarketTagPreview8: @Composable () -> Unit =  {
 
 
     MarketTag(
-        value = tagValue8,
+        text = tagValue8,
         onClick = marketTag8Click,
         onClickLabel = previewOnClickLabel,
         leadingIcon = previewLeadingIcon,

@@ -11,7 +11,7 @@ public val MarketTagPreview9: @Composable () -> Unit =  {
 
 
     MarketTag(
-        value = "Tag",
+        text = "Tag",
         onClick = marketTag9Click,
         onClickLabel = previewOnClickLabel,
         leadingIcon = previewLeadingIcon

@@ -197,7 +197,7 @@ fun MarketTextFieldPreview(
       textFieldValue = TextFieldValue("Input"),
       onValueChange = {},
       enabled = true,
-      style = marketStylesheet(MarketContext).fieldStyles.textFieldStyle
+      style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
     )
   }
 }
@@ -217,7 +217,7 @@ fun MarketTextFieldPreviewEmpty(
       textFieldValue = TextFieldValue(""),
       onValueChange = {},
       enabled = true,
-      style = marketStylesheet(MarketContext).fieldStyles.textFieldStyle
+      style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
     )
   }
 }
@@ -235,7 +235,7 @@ fun MarketTextFieldPreviewEnabled(
       label = label,
       textFieldValue = TextFieldValue("Input"),
       onValueChange = {},
-      style = marketStylesheet(MarketContext).fieldStyles.textFieldStyle
+      style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
     )
   }
 }
@@ -252,7 +252,7 @@ fun MarketTextFieldPreviewDisabled(
       textFieldValue = TextFieldValue("Input"),
       onValueChange = {},
       enabled = false,
-      style = marketStylesheet(MarketContext).fieldStyles.textFieldStyle
+      style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
     )
   }
 }

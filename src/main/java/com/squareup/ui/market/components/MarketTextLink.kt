@@ -90,7 +90,7 @@ public fun MarketTextLink(
   enabled: Boolean = true,
   maxLines: Int = Int.MAX_VALUE,
   overflow: TextOverflow = TextOverflow.Ellipsis,
-  style: MarketTextLinkStyle = MarketContext.marketStylesheet.textLinkStyle(),
+  style: MarketTextLinkStyle = MarketContext.marketStylesheet().textLinkStyle(),
 ) {
   // One interaction source is shared by the clickable and the indication state, so the presses and
   // hovers the clickable records drive the label's color and underline. It is remembered so it
@@ -210,7 +210,7 @@ fun MarketTextLinkDefaultStylePreview() {
     MarketTextLink(
       text = PREVIEW_TEXT,
       onClick = { },
-      style = MarketContext.marketStylesheet.textLinkStyle()
+      style = MarketContext.marketStylesheet().textLinkStyle()
     )
   }
 }
@@ -229,7 +229,7 @@ fun MarketTextLinkCustomStylePreview() {
     MarketTextLink(
       text = PREVIEW_TEXT,
       onClick = { },
-      style = MarketContext.marketStylesheet.textLinkStyle().copy(
+      style = MarketContext.marketStylesheet().textLinkStyle().copy(
         underlineNormalSize = 0,
         underlinePressedSize = with(density) { 2.dp.roundToPx() },
         underlineHoveredSize = with(density) { 4.dp.roundToPx() },
@@ -280,7 +280,7 @@ fun MarketTextLinkSmallSizePreview() {
     MarketTextLink(
       text = PREVIEW_TEXT,
       onClick = { },
-      style = MarketContext.marketStylesheet.textLinkStyle(size = TextLink.Size.Small),
+      style = MarketContext.marketStylesheet().textLinkStyle(size = TextLink.Size.Small),
     )
   }
 }
@@ -296,7 +296,7 @@ fun MarketTextLinkMediumSizePreview() {
     MarketTextLink(
       text = PREVIEW_TEXT,
       onClick = { },
-      style = MarketContext.marketStylesheet.textLinkStyle(size = TextLink.Size.Medium),
+      style = MarketContext.marketStylesheet().textLinkStyle(size = TextLink.Size.Medium),
     )
   }
 }
@@ -312,7 +312,7 @@ fun MarketTextLinkNormalVariantPreview() {
     MarketTextLink(
       text = PREVIEW_TEXT,
       onClick = { },
-      style = MarketContext.marketStylesheet.textLinkStyle(variant = TextLink.Variant.Normal),
+      style = MarketContext.marketStylesheet().textLinkStyle(variant = TextLink.Variant.Normal),
     )
   }
 }
@@ -328,7 +328,7 @@ fun MarketTextLinkDestructiveVariantPreview() {
     MarketTextLink(
       text = PREVIEW_TEXT,
       onClick = { },
-      style = MarketContext.marketStylesheet.textLinkStyle(variant = TextLink.Variant.Destructive),
+      style = MarketContext.marketStylesheet().textLinkStyle(variant = TextLink.Variant.Destructive),
     )
   }
 }

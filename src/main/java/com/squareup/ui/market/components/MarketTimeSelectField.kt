@@ -57,7 +57,7 @@ fun MarketTimeSelectField(
   is24hr: Boolean = false,
   enabled: Boolean = true,
   style: MarketTimePickerStyle =
-    MarketContext.marketStylesheet.timePickerStyle()
+    MarketContext.marketStylesheet().timePickerStyle()
 
 ) {
   // The time display and Done button are only shown when the dropdown opens as a sheet; other
@@ -183,7 +183,7 @@ fun MarketTimePicker(
   is24hr: Boolean = false,
   error: ErrorState = ErrorState.None,
   style: MarketTimePickerStyle =
-    MarketContext.marketStylesheet.timePickerStyle()
+    MarketContext.marketStylesheet().timePickerStyle()
 ) {
   Column(
     modifier = modifier
@@ -227,7 +227,7 @@ fun MarketTimeDisplay(
   is24hr: Boolean = false,
   error: ErrorState = ErrorState.None,
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-  style: MarketTextFieldStyle = MarketContext.marketStylesheet.textFieldStyle()
+  style: MarketTextFieldStyle = MarketContext.marketStylesheet().textFieldStyle()
 ) {
   val mergedError = errorState(error, selectedTime, is24hr)
   // Digits come from the on-screen numpad, so the system keyboard is kept from opening when the
@@ -317,7 +317,7 @@ fun MarketTimeNumpad(
   meridiem: MarketNumpad.AMPM,
   modifier: Modifier = Modifier,
   is24hr: Boolean = false,
-  style: MarketNumpadStyle = MarketContext.marketStylesheet.timePickerStyle().numpadStyle
+  style: MarketNumpadStyle = MarketContext.marketStylesheet().timePickerStyle().numpadStyle
 ) {
   // In 24-hour mode a Normal numpad is used and onMeridiemChange is never called; only the 12-hour
   // Time numpad has meridiem keys.

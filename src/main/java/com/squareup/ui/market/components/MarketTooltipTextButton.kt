@@ -55,7 +55,7 @@ fun MarketTooltipTextButton(
   showTooltipInitially: Boolean = false,
   tooltipAnchorOptions: AnchorDialog.AnchorOptions = TooltipButtonDefaults.tooltipAnchorOptions,
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-  style: MarketTooltipTextButtonStyle = MarketContext.marketStylesheet.tooltipTextButtonStyle(),
+  style: MarketTooltipTextButtonStyle = MarketContext.marketStylesheet().tooltipTextButtonStyle(),
 ) {
   val tooltipState = rememberMarketTooltipState(showInitially = showTooltipInitially)
   val onDismiss: () -> Unit =

@@ -76,7 +76,7 @@ public fun MarketTriStateCheckbox(
   enabled: Boolean = true,
   error: ErrorState = ErrorState.None,
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-  style: MarketTriStateCheckboxStyle = MarketContext.marketStylesheet.triStateCheckboxStyle(),
+  style: MarketTriStateCheckboxStyle = MarketContext.marketStylesheet().triStateCheckboxStyle(),
   interactive: Boolean = true,
 ) {
   // Only On counts as selected. Indeterminate gets the unselected indication colors. Any error
@@ -154,7 +154,7 @@ public fun MarketTriStateCheckbox(
       selected = state == ToggleableState.On,
       hasError = error !is ErrorState.None,
     ),
-  style: MarketTriStateCheckboxStyle = MarketContext.marketStylesheet.triStateCheckboxStyle(),
+  style: MarketTriStateCheckboxStyle = MarketContext.marketStylesheet().triStateCheckboxStyle(),
 ) {
   // Chosen once per state, so the border and fill always come from the same `RectangleStyle`.
   val backgroundStyle = style.backgroundStyle(state)

@@ -12,7 +12,7 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 @Composable internal fun TextLinkNormal() {
   MarketTextLink(
       text = "Text link",
-      action = {},
-      style = marketStylesheet(MarketContext).textLinkStyle(variant = TextLink.Variant.NORMAL)
+      onClick = {},
+      style = MarketContext.marketStylesheet().textLinkStyle(variant = TextLink.Variant.NORMAL)
   )
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 @Composable internal fun TextLinkPlain7() {
   MarketTextLink(
       text = "Text link",
-      action = {}
+      onClick = {}
   )
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 @Composable internal fun TextLinkSized9() {
   MarketTextLink(
       text = "Text link",
-      action = {},
+      onClick = {},
       modifier = Modifier.sizeIn(minWidth = 300.dp)
   )
 }

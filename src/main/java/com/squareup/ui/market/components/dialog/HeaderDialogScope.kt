@@ -32,7 +32,7 @@ class HeaderDialogScope(
     headerTextValue: TextValue,
     modifier: Modifier = Modifier,
     loading: LoadingState? = null,
-    style: MarketDialogContentStyle = MarketContext.marketStylesheet.dialogContentStyle()
+    style: MarketDialogContentStyle = MarketContext.marketStylesheet().dialogContentStyle()
   ) {
     Column(
       modifier = modifier.fillMaxWidth(),
@@ -46,7 +46,7 @@ class HeaderDialogScope(
         MarketProgressMeter(
           type = MeterType.Radial(loading),
           label = "Loading",
-          style = MarketContext.marketStylesheet.progressMeterStyle()
+          style = MarketContext.marketStylesheet().progressMeterStyle()
             .copy(indicatorStyle = style.loadingIndicatorStyle)
         )
         // The 16dp gap belongs to the loading branch, so without a meter the label sits at the top

@@ -242,7 +242,7 @@ private fun tabToBadgeStyle(
   // from the tab style and resolved through the indication state.
   return when (badgeValue) {
     else -> {
-      MarketContext.marketStylesheet.badgeStyle.copy(
+      MarketContext.marketStylesheet().badgeStyle.copy(
         borderColor = tabStyle.badgeStyle.borderColor currentColor indicationState,
       )
     }

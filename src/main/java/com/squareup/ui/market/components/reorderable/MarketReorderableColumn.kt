@@ -56,7 +56,7 @@ fun MarketReorderableColumn(
   config: MarketReorderableConfig = MarketReorderableConfig(),
   onReorderEnd: ((List<Int>) -> Unit)? = null,
   onReorder: ((ReorderResult) -> Unit)? = null,
-  style: MarketReorderableColumnStyle = marketStylesheet(MarketContext).reorderableColumnStyle(),
+  style: MarketReorderableColumnStyle = MarketContext.marketStylesheet().reorderableColumnStyle(),
   content: MarketReorderableListScope.() -> Unit,
 ) {
   // Stays null when `onReorderEnd` is null. Otherwise it drops the from and to indices and passes

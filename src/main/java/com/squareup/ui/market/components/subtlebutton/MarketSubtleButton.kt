@@ -30,7 +30,7 @@ public fun MarketSubtleButton(
   contentDescription: String,
   modifier: Modifier = Modifier,
   enabled: Boolean = true,
-  style: MarketIconButtonStyle = MarketContext.marketStylesheet.subtleButtonStyle(),
+  style: MarketIconButtonStyle = MarketContext.marketStylesheet().subtleButtonStyle(),
   painter: @Composable () -> Painter
 ) {
   // Passes every argument through unchanged. The only difference from MarketIconButton is the
@@ -80,7 +80,7 @@ public fun MarketStylesheet.subtleButtonStyle(
           onClick = { },
           contentDescription = stringResource(R.string.market_rich_text_delete_link),
           enabled = data.enabled,
-          style = MarketContext.marketStylesheet.subtleButtonStyle(IconButton.Variant.DESTRUCTIVE)
+          style = MarketContext.marketStylesheet().subtleButtonStyle(IconButton.Variant.DESTRUCTIVE)
       ) {
         MarketIcons.trashcan()
       }

@@ -208,7 +208,7 @@ internal class MarketSwipeActionsMeasurePolicy(
       ) {
         // Clipping keeps the expanding button drawn only inside its shape.
         clip = true
-        shape = layoutConfig.primaryButtonShape.toActionGroupCompatShape(
+        shape = layoutConfig.primaryButtonBackgroundShape.toActionGroupCompatShape(
           expandEndMargins = isFullyOpen,
           isLeftToRightSwipe = leftToRightSwipe
         )
