@@ -6,7 +6,7 @@ import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.painter.Painter
-import com.squareup.ui.preview.data.preview.getPreviewCheckedIcon
+import com.squareup.ui.preview.data.preview.previewCheckedIcon
 
 /**
  * Supplies the checked-icon Painter for a preview inside a replace group keyed -501806742.

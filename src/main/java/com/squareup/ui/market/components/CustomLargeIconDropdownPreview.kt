@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.squareup.ui.market.core.components.properties.IconButton
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
-import com.squareup.ui.preview.data.preview.getPreviewCustomIcon
+import com.squareup.ui.preview.data.preview.previewCustomIcon
 
 /**
  * Icon dropdown preview at IconButton.Size.LARGE, with its style taken from the current Market
@@ -13,7 +13,7 @@ import com.squareup.ui.preview.data.preview.getPreviewCustomIcon
 private val CustomLargeIconDropdownPreview =
   @Composable {
     MarketIconDropdownButton(
-      icon = { getPreviewCustomIcon() },
+      icon = { previewCustomIcon },
       contentDescription = "Custom",
       style = MarketContext.marketStylesheet().iconDropdownButtonStyle(IconButton.Size.LARGE),
     ) { _, _ ->

@@ -17,7 +17,7 @@ private const val PREVIEW_SHORT_TEXT = "Ok"
  * Custom trailing accessory that renders the label it receives as a nested button;
  * resolveFully().text flattens the TextValue into the plain String this overload accepts.
  */
-private val customTrailingAccessory = MarketButton.TrailingAccessory.Custom { text: TextValue ->
+internal val customTrailingAccessory = MarketButton.TrailingAccessory.Custom { text: TextValue ->
   MarketButton(text = text.resolveFully().text, onClick = {})
 }
 

@@ -28,7 +28,7 @@ import com.squareup.ui.preview.data.preview.previewSystemFontSize
 // Lays out an optional leading icon, the label, and an optional trailing accessory
 // and trailing icon in a row.
 @Composable
-private fun ButtonContent(
+internal fun ButtonContent(
   text: TextValue,
   leadingIcon: IconData?,
   trailingIcon: IconData?,

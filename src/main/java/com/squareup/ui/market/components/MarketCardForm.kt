@@ -488,4 +488,4 @@ private fun CardFormPreview(content: @Composable BoxScope.() -> Unit) {
   }
 }
 
-private val DummyConfig = MarketCardFormZipCodeConfig(false, "00000")
+internal val DummyConfig = MarketCardFormZipCodeConfig(false, "00000")

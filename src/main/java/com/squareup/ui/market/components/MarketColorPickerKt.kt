@@ -45,7 +45,7 @@ fun MarketStylesheet.colorPickerSpectrumStyle(): MarketColorPickerSpectrumStyle 
 fun MarketStylesheet.colorPickerSwatchGridStyle(): MarketColorPickerSwatchGridStyle =
   colorPickerSwatchGridStyle
 
-private val MarketColorPickerStyle.defaultHsb: EditedColor.HSB
+internal val MarketColorPickerStyle.defaultHsb: EditedColor.HSB
   get() {
     val hue = spectrumStyle.huePickerStyle.defaultHue
     val saturation = spectrumStyle.saturationBrightnessPickerStyle.defaultSaturation
@@ -54,7 +54,7 @@ private val MarketColorPickerStyle.defaultHsb: EditedColor.HSB
   }
 
 @Composable
-private fun Dot(
+internal fun Dot(
   color: MarketColor,
   selected: Boolean,
   pressed: Boolean,

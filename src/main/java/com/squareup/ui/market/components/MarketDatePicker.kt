@@ -95,7 +95,7 @@ private const val CAL_ROW_COUNT = 7
  * Only year, month and day are set, so the time-of-day fields keep the moment this property was
  * first initialized.
  */
-private val previewCalendar: Calendar = Calendar.getInstance(Locale.US).apply {
+internal val previewCalendar: Calendar = Calendar.getInstance(Locale.US).apply {
   set(Calendar.MONTH, Calendar.FEBRUARY)
   set(Calendar.YEAR, 2020)
   set(Calendar.DATE, 1)
@@ -103,7 +103,7 @@ private val previewCalendar: Calendar = Calendar.getInstance(Locale.US).apply {
 /**
  * Five fixed 2020 dates, held in a persistent set so any duplicate entry collapses.
  */
-private val excludedDates: PersistentSet<Date> = persistentSetOf(
+internal val excludedDates: PersistentSet<Date> = persistentSetOf(
   createExcludedDate(day = 1, month = 1, year = 2020),
   createExcludedDate(day = 2, month = 1, year = 2020),
   createExcludedDate(day = 8, month = 1, year = 2020),

@@ -798,7 +798,7 @@ private fun MarketHeaderCompactTopContent(
 }
 
 @Composable
-private fun MarketHeaderBottomTitleContent(
+internal fun MarketHeaderBottomTitleContent(
   title: TextValue,
   titleAccessory: TitleAccessory,
   secondaryTitle: SecondaryTitle,
@@ -957,7 +957,7 @@ private fun MarketHeaderBottomTitleContent(
 // trailing accessories, and pick the label style for a title layout mode.
 
 @Composable
-private fun Paragraph(paragraph: TextValue, style: MarketHeaderStyle) {
+internal fun Paragraph(paragraph: TextValue, style: MarketHeaderStyle) {
   MarketLabel(
     paragraph,
     style = MarketLabelStyle(style.paragraphTextStyle, style.paragraphTextColor)
@@ -1010,7 +1010,7 @@ private fun trailingAccessoryOrNull(
  * Both modes share textColor and differ only in text style. This exhaustive when needs a branch
  * for any new mode.
  */
-private fun MarketHeaderStyle.titleTextLabelStyle(titleLayoutMode: Header.TitleLayoutMode) =
+internal fun MarketHeaderStyle.titleTextLabelStyle(titleLayoutMode: Header.TitleLayoutMode) =
   when (titleLayoutMode) {
     Header.TitleLayoutMode.COMPACT -> MarketLabelStyle(compactTextStyle, textColor)
     Header.TitleLayoutMode.LARGE -> MarketLabelStyle(textStyle, textColor)
@@ -1373,7 +1373,7 @@ fun MarketHeaderLargeShortTitleLongParagraphButtonsPreview() {
 // Preview that lays out several header variants with back buttons and trailing
 // button groups in a scrollable column, separated by gray dividers.
 @Composable
-private fun CommonButtonPreview(
+internal fun CommonButtonPreview(
   title: String,
   titleLayoutMode: Header.TitleLayoutMode,
   secondaryTitle: MarketHeader.SecondaryTitle? = null,

@@ -101,7 +101,7 @@ fun MarketStylesheet.headerStyle(): MarketHeaderStyle = this.headerStyle
 // Lays out the compact header: an optional eyebrow row, the title row and an
 // optional subheading row.
 @Composable
-private fun CompactTitle(
+internal fun CompactTitle(
   title: TextValue,
   titleAccessory: TitleAccessory?,
   secondaryTitle: SecondaryTitle?,
@@ -428,7 +428,7 @@ fun MarketHeaderLargeLongTitleLongParagraphButtonPreview() {
 }
 // Shows the header once plain and once with a back button, each followed by a gray divider.
 @Composable
-private fun CommonHeaderPreview(
+internal fun CommonHeaderPreview(
   title: String,
   titleLayoutMode: Header.TitleLayoutMode,
   secondaryTitle: MarketHeader.SecondaryTitle? = null,

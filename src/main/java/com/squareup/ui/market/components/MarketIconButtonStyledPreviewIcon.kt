@@ -2,7 +2,7 @@ package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
-import com.squareup.ui.preview.data.preview.getPreviewBackButtonIcon
+import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 
 /**
  * Icon slot for the styled preview, returning the shared back button icon.
@@ -11,6 +11,6 @@ internal object MarketIconButtonStyledPreviewIcon : @Composable () -> Painter {
 
   @Composable
   override fun invoke(): Painter {
-    return getPreviewBackButtonIcon()
+    return previewBackButtonIcon
   }
 }

@@ -1436,7 +1436,7 @@ internal fun MarketDropdownIconRightToLeftPreview() {
   }
 }
 
-private fun MarketIconDropdownButtonStyle.previewScalingFactor(
+internal fun MarketIconDropdownButtonStyle.previewScalingFactor(
   scalingPercentage: Int
 ): MarketIconDropdownButtonStyle {
   // Only the scale changes here and padding is left as it was. The previews pair this call with
@@ -1450,7 +1450,7 @@ private fun MarketIconDropdownButtonStyle.previewScalingFactor(
 }
 
 @Composable
-private fun MarketIconDropdownButtonStyle.previewWithAdjustedPadding(
+internal fun MarketIconDropdownButtonStyle.previewWithAdjustedPadding(
   scalingFactor: Float
 ): MarketIconDropdownButtonStyle {
   // Padding is converted to whole pixels, scaled, and then truncated toward zero by toInt(). For
@@ -1466,7 +1466,7 @@ private fun MarketIconDropdownButtonStyle.previewWithAdjustedPadding(
 }
 
 @Composable
-private fun PreviewDropdownContent() {
+internal fun PreviewDropdownContent() {
   // error() throws IllegalStateException, so a preview that opens the dropdown and composes this
   // content fails to render. Every preview in this file passes DropdownState.Closed.
   error("Dropdown cannot be shown in library previews (non-interactive).")

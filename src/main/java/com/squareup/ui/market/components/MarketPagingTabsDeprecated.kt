@@ -266,7 +266,7 @@ private fun tabWidthIndexForTab(
   return index * tabIndexOffsetMultiplier
 }
 
-private fun MutableState<List<IntRange>>.getTabRangeForIndexOrNull(
+internal fun MutableState<List<IntRange>>.getTabRangeForIndexOrNull(
   tabContents: ImmutableList<MarketTab>,
   tabIndexOffsetMultiplier: Int,
   index: Int
@@ -277,18 +277,18 @@ private fun MutableState<List<IntRange>>.getTabRangeForIndexOrNull(
   return currentTabWidths.getOrNull(tabWidthIndexForTab(tabIndexOffsetMultiplier, index))
 }
 
-private fun Animatable<Float, AnimationVector1D>.isAnimationInProgress(
+internal fun Animatable<Float, AnimationVector1D>.isAnimationInProgress(
   animatedSelectionEnd: Animatable<Float, AnimationVector1D>
 ): Boolean {
   return isRunning || animatedSelectionEnd.isRunning
 }
 
-private fun MutableState<List<IntRange>>.isMeasured(): Boolean {
+internal fun MutableState<List<IntRange>>.isMeasured(): Boolean {
   // An empty list means the tabs have not been measured yet.
   return currentTabWidths.isNotEmpty()
 }
 
-private fun DrawScope.drawDivider(
+internal fun DrawScope.drawDivider(
   dividerColor: Color,
   rowTopPadding: Float,
   rowBottomPadding: Float,
@@ -303,7 +303,7 @@ private fun DrawScope.drawDivider(
   style = Fill
 )
 
-private fun DrawScope.drawIndicator(
+internal fun DrawScope.drawIndicator(
   indicatorCornerRadius: Float,
   indicatorStateColor: MarketStateColors,
   indicatorVisualState: VisualIndicationState,
@@ -418,7 +418,7 @@ private fun tabRowSnapIndicatorTo(
   coroutineScope.launch { animatedSelectionEnd.snapTo(tabRange.last.toFloat()) }
 }
 
-private suspend fun scrollPagerToTab(
+internal suspend fun scrollPagerToTab(
   animatePager: Boolean,
   pagerState: PagerState?,
   animationSpec: SpringSpec<Float>,

@@ -358,7 +358,7 @@ private fun MarketQuantityInputStyle.toMarketFieldStyle(stylesheet: MarketStyles
   )
 
 @Composable
-private fun HintDecorationBox(
+internal fun HintDecorationBox(
   hint: String?,
   hintStyle: TextStyle,
   modifier: Modifier = Modifier,

@@ -1642,7 +1642,7 @@ fun MarketRow(
  * Must be composable because the FontTop cases read LocalLayoutDirection from the composition.
  */
 @Composable
-private fun MarketTextAlignment?.toAlignment(orElse: Alignment): Alignment {
+internal fun MarketTextAlignment?.toAlignment(orElse: Alignment): Alignment {
   return when (this) {
     MarketTextAlignment.LeadingCenteredVertically -> Alignment.CenterStart
     MarketTextAlignment.TrailingCenteredVertically -> Alignment.CenterEnd
@@ -1670,7 +1670,7 @@ private fun MarketTextAlignment?.toAlignment(orElse: Alignment): Alignment {
  *
  * @return The result of merging `this` and `other` as outlined above.
  */
-private operator fun MarketRow.BottomAccessory?.plus(
+internal operator fun MarketRow.BottomAccessory?.plus(
   other: MarketRow.BottomAccessory?
 ): MarketRow.BottomAccessory? {
   return when {

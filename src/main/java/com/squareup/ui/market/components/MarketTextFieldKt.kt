@@ -438,7 +438,7 @@ public fun MarketTextFieldPreviewError(
 }
 
 @Composable
-private fun PreviewMarketTextField(
+internal fun PreviewMarketTextField(
   label: String?,
   textFieldValue: TextFieldValue,
   onValueChange: (TextFieldValue) -> Unit,
@@ -470,7 +470,7 @@ private fun PreviewMarketTextField(
 }
 
 @Composable
-private fun PreviewMarketTextField(
+internal fun PreviewMarketTextField(
   label: String,
   fieldState: MarketFieldState,
   onFieldStateChange: (MarketFieldState) -> Unit,

@@ -270,7 +270,7 @@ internal fun MarketStylesheet.textLinkGroupStyle(
  * Builds a group style from the medium, normal link style. Padding and minimum height are zeroed
  * so each link is only as large as its text.
  */
-@NonRestartableComposable @Composable private fun previewTextLinkGroupStyle(): MarketTextLinkGroupStyle {
+@NonRestartableComposable @Composable internal fun previewTextLinkGroupStyle(): MarketTextLinkGroupStyle {
   return with(MarketContext.marketStylesheet()) {
     val defaultStyle = textLinkStyles.get(
       TextLinkStyleInputs(TextLink.Size.MEDIUM, TextLink.Variant.NORMAL)

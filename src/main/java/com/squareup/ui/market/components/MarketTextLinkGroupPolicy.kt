@@ -13,7 +13,7 @@ import com.squareup.ui.market.components.MarketTextLinkGroup.ArrangementOverflow
 import com.squareup.ui.market.components.MarketTextLinkGroup.HorizontalAlignment
 import kotlin.math.max
 
-private class MarketTextLinkGroupPolicy(
+internal class MarketTextLinkGroupPolicy(
   val verticalSpacingPx: Int,
   val overflow: ArrangementOverflow
 ) : MeasurePolicy {

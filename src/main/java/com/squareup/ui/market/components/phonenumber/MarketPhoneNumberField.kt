@@ -304,7 +304,7 @@ private fun currentBackground(
  * to U+1F1E6, so "US" becomes U+1F1FA U+1F1F8. A country code shorter than two characters throws
  * here.
  */
-private fun flagEmoji(locale: Locale): String {
+internal fun flagEmoji(locale: Locale): String {
   val firstLetter = Character.codePointAt(locale.country, 0) - 0x41 + 0x1F1E6
   val secondLetter = Character.codePointAt(locale.country, 1) - 0x41 + 0x1F1E6
   return String(Character.toChars(firstLetter)) +

@@ -175,7 +175,7 @@ public fun MarketHorizontalTracker(
 }
 
 @Composable
-private fun MarketHorizontalTrackerSteps(
+internal fun MarketHorizontalTrackerSteps(
   trackerProperties: TrackerProperties,
   selectedStep: Int,
   steps: ImmutableList<HorizontalTrackerStep>,
