@@ -6,25 +6,25 @@ package com.squareup.ui.market.components
  */
 val BadgedSegmentScopeLambda: MarketSegmentScope.() -> Unit = {
   icon(
-    title = "One",
-    icon = BadgedSquareIconLambda,
-    badge = BadgeAccessory(
+    contentDescription = "One",
+    painter = BadgedSquareIconLambda,
+    badgeAccessory = BadgeAccessory(
       value = BadgeValue.Number(1)
     ),
     onClick = BadgedOneNoopLambda
   )
   icon(
-    title = "Two",
-    icon = AfterpayIconLambda,
-    badge = BadgeAccessory(
+    contentDescription = "Two",
+    painter = AfterpayIconLambda,
+    badgeAccessory = BadgeAccessory(
       value = BadgeValue.Number(2)
     ),
     onClick = BadgedTwoNoopLambda
   )
   icon(
-    title = "Three",
-    icon = CustomIconLambda,
-    badge = BadgeAccessory(
+    contentDescription = "Three",
+    painter = CustomIconLambda,
+    badgeAccessory = BadgeAccessory(
       value = BadgeValue.Number(3)
     ),
     onClick = BadgedThreeNoopLambda

@@ -5,5 +5,5 @@ import androidx.compose.runtime.remember
 
 val BadgedSegmentedControlLambda = @Composable {
   // An unkeyed remember works here because the builder is one fixed top-level value.
-  MarketSegmentedControl(0, items = remember { BadgedSegmentScopeLambda })
+  MarketSegmentedControl(0, segments = remember { BadgedSegmentScopeLambda })
 }

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 fun BasicSample() {
   MarketSegmentedControl(
     selectedIndex = 1,
-    block = BasicSegments
+    segments = BasicSegments
   )
 }

@@ -10,8 +10,8 @@ internal object ComposableSingletonMarketSegmentedControlKt12Content : Lambda<Un
   override fun invoke(
     scope: MarketSegmentScope
   ) {
-    scope.text(option = "One", onClick = ComposableSingletonMarketSegmentedControlKt12Option1)
-    scope.text(option = "Two", onClick = ComposableSingletonMarketSegmentedControlKt12Option2)
-    scope.text(option = "Three", onClick = ComposableSingletonMarketSegmentedControlKt12Option3)
+    scope.text(label = "One", onClick = ComposableSingletonMarketSegmentedControlKt12Option1)
+    scope.text(label = "Two", onClick = ComposableSingletonMarketSegmentedControlKt12Option2)
+    scope.text(label = "Three", onClick = ComposableSingletonMarketSegmentedControlKt12Option3)
   }
 }

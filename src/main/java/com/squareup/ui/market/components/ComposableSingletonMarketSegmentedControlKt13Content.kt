@@ -10,8 +10,8 @@ internal object ComposableSingletonMarketSegmentedControlKt13Content : Lambda<Un
   override fun invoke(
     scope: MarketSegmentScope
   ) {
-    scope.text(option = "One", onClick = ComposableSingletonMarketSegmentedControlKt13Option1)
-    scope.text(option = "Two", onClick = ComposableSingletonMarketSegmentedControlKt13Option2)
-    scope.text(option = "Three", onClick = ComposableSingletonMarketSegmentedControlKt13Option3)
+    scope.text(label = "One", onClick = ComposableSingletonMarketSegmentedControlKt13Option1)
+    scope.text(label = "Two", onClick = ComposableSingletonMarketSegmentedControlKt13Option2)
+    scope.text(label = "Three", onClick = ComposableSingletonMarketSegmentedControlKt13Option3)
   }
 }

@@ -10,8 +10,8 @@ internal object ComposableSingletonMarketSegmentedControlKt14Content : Lambda<Un
   override fun invoke(
     scope: MarketSegmentScope
   ) {
-    scope.text(option = "One", onClick = ComposableSingletonMarketSegmentedControlKt14Option1)
-    scope.text(option = "Two", onClick = ComposableSingletonMarketSegmentedControlKt14Option2)
-    scope.text(option = "Three", onClick = ComposableSingletonMarketSegmentedControlKt14Option3)
+    scope.text(label = "One", onClick = ComposableSingletonMarketSegmentedControlKt14Option1)
+    scope.text(label = "Two", onClick = ComposableSingletonMarketSegmentedControlKt14Option2)
+    scope.text(label = "Three", onClick = ComposableSingletonMarketSegmentedControlKt14Option3)
   }
 }

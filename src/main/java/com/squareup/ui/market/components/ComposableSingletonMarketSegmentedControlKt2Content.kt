@@ -11,10 +11,10 @@ internal object ComposableSingletonMarketSegmentedControlKt2Content : Lambda<Uni
   override fun invoke(
     scope: MarketSegmentScope
   ) {
-    scope.text(option = "One", onClick = ComposableSingletonMarketSegmentedControlKt2Option1)
-    scope.text(option = "Two", onClick = ComposableSingletonMarketSegmentedControlKt2Option2)
-    scope.text(option = "Three", onClick = ComposableSingletonMarketSegmentedControlKt2Option3)
-    scope.text(option = "Four", onClick = ComposableSingletonMarketSegmentedControlKt2Option4)
-    scope.text(option = "Five", onClick = ComposableSingletonMarketSegmentedControlKt2Option5)
+    scope.text(label = "One", onClick = ComposableSingletonMarketSegmentedControlKt2Option1)
+    scope.text(label = "Two", onClick = ComposableSingletonMarketSegmentedControlKt2Option2)
+    scope.text(label = "Three", onClick = ComposableSingletonMarketSegmentedControlKt2Option3)
+    scope.text(label = "Four", onClick = ComposableSingletonMarketSegmentedControlKt2Option4)
+    scope.text(label = "Five", onClick = ComposableSingletonMarketSegmentedControlKt2Option5)
   }
 }

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 fun LongLabelsSample() {
   MarketSegmentedControl(
     selectedIndex = 0,
-    block = LongLabelsSegments
+    segments = LongLabelsSegments
   )
 }

@@ -29,7 +29,7 @@ public class MarketSegmentScope(private val defaultColor: MarketStateColors) {
     _segments.add(
       element = MarketSegmentedControl.SegmentType.Text(
         label,
-        textColors = textColors,
+        colors = textColors,
         badgeAccessory = badgeAccessory,
         onClick = onClick
       )
@@ -47,7 +47,7 @@ public class MarketSegmentScope(private val defaultColor: MarketStateColors) {
       element = MarketSegmentedControl.SegmentType.Icon(
         contentDescription = contentDescription,
         painter = painter,
-        iconTints = iconTints,
+        colors = iconTints,
         badgeAccessory = badgeAccessory,
         onClick = onClick
       )

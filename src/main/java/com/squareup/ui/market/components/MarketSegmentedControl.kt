@@ -101,7 +101,7 @@ public fun MarketSegmentedControl(
   // read from the style when the list is built, so a style change alone does not rebuild it.
   val segmentList = remember(segments) {
     MarketSegmentScope(
-      textColor = style.labelStyle.textColor
+      defaultColor = style.labelStyle.textColor
     ).apply(segments).segments.also {
       // An empty scope fails fast with IllegalArgumentException. The clamping and width division
       // below both depend on at least one segment.

@@ -5,8 +5,8 @@ package com.squareup.ui.market.components
  */
 val OneSegmentScopeLambda: MarketSegmentScope.() -> Unit = {
   icon(
-    title = "One",
-    icon = SquareIconLambda,
+    contentDescription = "One",
+    painter = SquareIconLambda,
     onClick = OneNoopLambda
   )
 }

@@ -18,7 +18,7 @@ val RedSegmentedControlLambda = @Composable {
   // The segment builder captures the color, so it is remembered per color.
   MarketSegmentedControl(
     0,
-    items = remember<MarketSegmentScope.() -> Unit>(redColor) {
+    segments = remember<MarketSegmentScope.() -> Unit>(redColor) {
       {
         // The click handler is empty, so tapping this segment does nothing.
         icon("One", SquareIconLambda, redColor) {}

@@ -4,7 +4,7 @@ package com.squareup.ui.market.components
  * Mirrors the plain content, because only the preview's modifier sets the size.
  */
 internal val SizedSegmentsContent: MarketSegmentScope.() -> Unit = {
-  text("One", onTap = SizedSegmentsOneTap)
-  text("Two", onTap = SizedSegmentsTwoTap)
-  text("Three", onTap = SizedSegmentsThreeTap)
+  text("One", onClick = SizedSegmentsOneTap)
+  text("Two", onClick = SizedSegmentsTwoTap)
+  text("Three", onClick = SizedSegmentsThreeTap)
 }
