@@ -25,7 +25,7 @@ public data class BadgeAccessory(
   internal fun Accessory() {
     // A style passed in always wins; otherwise one is derived from the current MarketContext
     // stylesheet each time this composes.
-    val style = badgeStyle ?: badgeStyle(MarketContext.marketStylesheet())
+    val style = badgeStyle ?: MarketContext.marketStylesheet().badgeStyle()
     MarketBadge(badgeValue, modifier, style)
   }
 

@@ -9,5 +9,5 @@ import com.squareup.ui.market.core.theme.marketStylesheet
  * to null.
  */
 internal val ComposableSingletonsMarketButtonKt3: @Composable () -> Unit = {
-      MarketButton(text = "Button", style = buttonStyle(MarketContext.marketStylesheet()).copy(selectedBackground = null), onClick = ComposableSingletonsMarketButtonKt3_1_1)
+      MarketButton(text = "Button", style = MarketContext.marketStylesheet().buttonStyle().copy(selectedBackground = null), onClick = ComposableSingletonsMarketButtonKt3_1_1)
 }

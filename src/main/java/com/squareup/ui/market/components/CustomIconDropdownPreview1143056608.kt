@@ -12,6 +12,6 @@ internal object CustomIconDropdownPreview1143056608 {
   @Composable operator fun invoke() = MarketIconDropdownButton(
     iconPainter = { CustomIconPainterPreview1143056608() },
     contentDescription = "Custom",
-    fabStyle = iconDropdownButtonStyle(MarketContext.marketStylesheet()).previewScalingFactor(200)
+    fabStyle = MarketContext.marketStylesheet().iconDropdownButtonStyle().previewScalingFactor(200)
   ) { _, _ -> PreviewDropdownContent() }
 }

@@ -12,6 +12,6 @@ internal object CustomIconDropdownPreview1270071945 {
   @Composable operator fun invoke() = MarketIconDropdownButton(
     iconPainter = { CustomIconPainterPreview1270071945() },
     contentDescription = "Custom",
-    fabStyle = iconDropdownButtonStyle(MarketContext.marketStylesheet()).previewWithAdjustedPadding(0f)
+    fabStyle = MarketContext.marketStylesheet().iconDropdownButtonStyle().previewWithAdjustedPadding(0f)
   ) { _, _ -> PreviewDropdownContent() }
 }

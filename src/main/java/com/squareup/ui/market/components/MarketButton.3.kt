@@ -40,7 +40,7 @@ fun MarketButton(
   overflow: TextOverflow = TextOverflow.Ellipsis,
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
   style: MarketButtonStyle =
-    buttonStyle(MarketContext.marketStylesheet())
+    MarketContext.marketStylesheet().buttonStyle()
 ) {
   // Built from the same interactionSource and enabled flag passed below, so the ripple follows the
   // presses the inner button handles.

@@ -70,7 +70,7 @@ public fun MarketPagingTabsDeprecated(
   pagerState: PagerState? = null,
   enabled: Boolean = true,
   animatePager: Boolean = true,
-  style: MarketPagingTabsStyle = pagingTabsStyle(MarketContext.marketStylesheet()),
+  style: MarketPagingTabsStyle = MarketContext.marketStylesheet().pagingTabsStyle(),
 ) {
   // The wrappers are remembered and keyed on tabs, so they are rebuilt only when a different list
   // arrives. The conversion to an immutable list sits outside remember and runs on every
@@ -184,7 +184,7 @@ public fun MarketPagingTabsWithPager(
   scrollable: Boolean = true,
   animatePager: Boolean = false,
   verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
-  style: MarketPagingTabsStyle = pagingTabsStyle(MarketContext.marketStylesheet())
+  style: MarketPagingTabsStyle = MarketContext.marketStylesheet().pagingTabsStyle()
 ) {
   // initialPage applies only when the state is first created. The page count lambda reads
   // pages.size, so a changed page list resizes the pager.

@@ -76,7 +76,7 @@ public fun MarketPill(
   maxLines: Int = Int.MAX_VALUE,
   overflow: TextOverflow = TextOverflow.Ellipsis,
   onClick: (() -> Unit)? = null,
-  style: MarketPillStyle = pillStyle(MarketContext.marketStylesheet())
+  style: MarketPillStyle = MarketContext.marketStylesheet().pillStyle()
 ) {
   // The same style goes to both the pill and its label.
   MarketPill(modifier, showDotIcon, onClick, style) {
@@ -93,7 +93,7 @@ public fun MarketPill(
   contentDescription: String,
   modifier: Modifier = Modifier,
   onClick: (() -> Unit)? = null,
-  style: MarketPillStyle = pillStyle(MarketContext.marketStylesheet())
+  style: MarketPillStyle = MarketContext.marketStylesheet().pillStyle()
 ) {
   // Keyed on contentDescription so the semantics lambda is rebuilt only when the description
   // changes, and stays the same instance across other recompositions.
@@ -142,7 +142,7 @@ public fun MarketPill(
   onClick: (() -> Unit)? = null,
   maxLines: Int = Int.MAX_VALUE,
   overflow: TextOverflow = TextOverflow.Ellipsis,
-  style: MarketPillStyle = pillStyle(MarketContext.marketStylesheet()),
+  style: MarketPillStyle = MarketContext.marketStylesheet().pillStyle(),
 ) {
   // With no icon this is a bare Modifier, so neither the start spacing nor the icon padding is
   // added.
@@ -183,7 +183,7 @@ public fun MarketPill(
   icon: MarketIcon?,
   modifier: Modifier = Modifier,
   onClick: (() -> Unit)? = null,
-  style: MarketPillStyle = pillStyle(MarketContext.marketStylesheet()),
+  style: MarketPillStyle = MarketContext.marketStylesheet().pillStyle(),
   content: @Composable () -> Unit,
 ) {
   // Built the same way as in the text overload; a change to one should be made to both so the two
@@ -224,7 +224,7 @@ public fun MarketPill(
   maxLines: Int = Int.MAX_VALUE,
   overflow: TextOverflow = TextOverflow.Ellipsis,
   onClick: (() -> Unit)? = null,
-  style: MarketPillStyle = pillStyle(MarketContext.marketStylesheet())
+  style: MarketPillStyle = MarketContext.marketStylesheet().pillStyle()
 ) {
 
   val iconStyleModifier =
@@ -275,7 +275,7 @@ public fun MarketPill(
   modifier: Modifier = Modifier,
   showDotIcon: Boolean = false,
   onClick: (() -> Unit)? = null,
-  style: MarketPillStyle = pillStyle(MarketContext.marketStylesheet()),
+  style: MarketPillStyle = MarketContext.marketStylesheet().pillStyle(),
   content: @Composable () -> Unit,
 ) {
   val layoutDirection = LocalLayoutDirection.current

@@ -1544,7 +1544,7 @@ fun MarketRow(
   overflowSettings: Row.OverflowSettings = RowDefaults.overflow,
   verticalAlignment: MarketRow.VerticalAlignment = MarketRow.VerticalAlignment.Center,
   layoutConfig: MarketRowLayoutConfig = MarketRowLayoutConfig(),
-  style: MarketRowStyle = rowStyle(MarketContext.marketStylesheet()),
+  style: MarketRowStyle = MarketContext.marketStylesheet().rowStyle(),
 ) {
   // Null texts stay null through ?.let, so an omitted slot reaches the TextValue overload as
   // absent rather than wrapped; an empty string is still wrapped. Every other argument passes

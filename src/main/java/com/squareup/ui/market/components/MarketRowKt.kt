@@ -73,7 +73,7 @@ public fun MarketRow(
   verticalAlignment: VerticalAlignment = VerticalAlignment.Center,
   horizontalAlignment: Alignment? = null,
   layoutConfig: MarketRowLayoutConfig = MarketRowLayoutConfig(),
-  style: MarketRowStyle = rowStyle(MarketContext.marketStylesheet())
+  style: MarketRowStyle = MarketContext.marketStylesheet().rowStyle()
 ) {
   // A null selected counts as unselected for the indication colours, while the raw nullable value
   // is still passed to MarketRowScaffold.

@@ -84,7 +84,7 @@ fun MarketLabellessTextField(
   visualTransformation: VisualTransformation = VisualTransformation.None,
   readOnly: Boolean = false,
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-  style: MarketTextFieldStyle = textFieldStyle(MarketContext.marketStylesheet()),
+  style: MarketTextFieldStyle = MarketContext.marketStylesheet().textFieldStyle(),
 ) {
   // A field container error text also puts the field into its error state.
   val hasError = error || LocalMarketFieldContainerErrorText.current != null

@@ -18,7 +18,7 @@ internal object OkDropdownButtonPreview : @Composable () -> Unit {
       dropdownState = DropdownState.Closed,
       onClick = {},
       onDismiss = {},
-      style = buttonStyle(MarketContext.marketStylesheet()).let { style ->
+      style = MarketContext.marketStylesheet().buttonStyle().let { style ->
         style.copy(
           layoutStyle = style.layoutStyle.copy(
             scale = MarketScale.fromScalingPercentage(50)

@@ -33,7 +33,7 @@ internal class BodyDialogScope(private val columnScope: ColumnScope): ColumnScop
     modifier: Modifier = Modifier,
     bodyTextValue: TextValue? = null,
     bodyContent: (@Composable () -> Unit)? = null,
-    style: MarketDialogContentStyle = dialogContentStyle(MarketContext.marketStylesheet())
+    style: MarketDialogContentStyle = MarketContext.marketStylesheet().dialogContentStyle()
   ) {
     // The bodyContent slot sits inside this branch, so with null body text it is dropped along
     // with the label.

@@ -223,7 +223,7 @@ fun DefaultOverflowMenuContent(
   if (selectedDetailValue != null) {
     // Popover strategy keeps the dropdown as a popover; every other strategy is already modal, so
     // the dropdown content uses the sheet type.
-    val style = selectFieldStyle(MarketContext.marketStylesheet()).dropdownStyle.copy(
+    val style = MarketContext.marketStylesheet().selectFieldStyle().dropdownStyle.copy(
       popoverType = if (overflowMenuState.overflowFilterButtonStrategy ==
         OverflowFilterButtonStrategy.Popover
       ) {
@@ -422,7 +422,7 @@ fun DefaultOverflowMenuDetail(
   modifier: Modifier = Modifier,
   onDismiss: () -> Unit = {},
   dropdownStyle: MarketSelectFieldStyle.DropdownStyle =
-    selectFieldStyle(MarketContext.marketStylesheet()).dropdownStyle,
+    MarketContext.marketStylesheet().selectFieldStyle().dropdownStyle,
 ) {
   // Seeded from initialSelections only when this detail enters composition. Returning to the main
   // menu removes it, so the next visit starts again from initialSelections rather than from

@@ -59,7 +59,7 @@ public fun MarketBorderlessField(
   onFocusChanged: (FocusState) -> Unit = {},
   visualTransformation: VisualTransformation = VisualTransformation.None,
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-  style: MarketFieldStyle = textFieldStyle(MarketContext.marketStylesheet()).fieldStyle
+  style: MarketFieldStyle = MarketContext.marketStylesheet().textFieldStyle().fieldStyle
 ) {
   // The same interactionSource goes to BasicTextField below, so focus read from this state tracks
   // the text field itself.
