@@ -9,7 +9,7 @@ val BadgedSegmentScopeLambda: MarketSegmentScope.() -> Unit = {
     contentDescription = "One",
     painter = BadgedSquareIconLambda,
     badgeAccessory = BadgeAccessory(
-      value = BadgeValue.Number(1)
+      badgeValue = BadgeValue.Number(1)
     ),
     onClick = BadgedOneNoopLambda
   )
@@ -17,7 +17,7 @@ val BadgedSegmentScopeLambda: MarketSegmentScope.() -> Unit = {
     contentDescription = "Two",
     painter = AfterpayIconLambda,
     badgeAccessory = BadgeAccessory(
-      value = BadgeValue.Number(2)
+      badgeValue = BadgeValue.Number(2)
     ),
     onClick = BadgedTwoNoopLambda
   )
@@ -25,7 +25,7 @@ val BadgedSegmentScopeLambda: MarketSegmentScope.() -> Unit = {
     contentDescription = "Three",
     painter = CustomIconLambda,
     badgeAccessory = BadgeAccessory(
-      value = BadgeValue.Number(3)
+      badgeValue = BadgeValue.Number(3)
     ),
     onClick = BadgedThreeNoopLambda
   )

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 private fun BadgedSegmentsPreview() {
-  MarketSegmentedControl(0, content = BadgedSegmentsContent)
+  MarketSegmentedControl(0, segments = BadgedSegmentsContent)
 }

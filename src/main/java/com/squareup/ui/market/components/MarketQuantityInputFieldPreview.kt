@@ -9,7 +9,7 @@ import androidx.compose.ui.tooling.preview.Preview
  */
 @Preview
 @Composable
-internal fun MarketQuantityInputFieldPreview() {
+private fun MarketQuantityInputFieldPreview() {
   // All other parameters use defaults; the no-op callback keeps the text at 123.
   MarketQuantityInputField(
     quantityText = TextFieldValue("123"),

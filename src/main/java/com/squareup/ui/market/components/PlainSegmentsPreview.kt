@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 private fun PlainSegmentsPreview() {
-  MarketSegmentedControl(0, content = PlainSegmentsContent)
+  MarketSegmentedControl(0, segments = PlainSegmentsContent)
 }

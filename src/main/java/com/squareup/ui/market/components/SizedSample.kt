@@ -13,6 +13,6 @@ fun SizedSample() {
   MarketSegmentedControl(
     selectedIndex = 0,
     modifier = Modifier.sizeIn(minWidth = 1000.dp),
-    block = SizedSegments
+    segments = SizedSegments
   )
 }

@@ -11,6 +11,6 @@ private fun SizedSegmentsPreview() {
   MarketSegmentedControl(
     0,
     modifier = Modifier.sizeIn(minHeight = 200.dp),
-    content = SizedSegmentsContent
+    segments = SizedSegmentsContent
   )
 }

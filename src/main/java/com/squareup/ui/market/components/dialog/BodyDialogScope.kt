@@ -22,7 +22,7 @@ import com.squareup.ui.market.text.TextValue
  * It implements [ColumnScope] by delegating to [columnScope], so the composables that go
  * into the bodyContent slot of the dialogs can use scope modifiers like weight(1f).
  */
-internal class BodyDialogScope(private val columnScope: ColumnScope): ColumnScope by columnScope {
+class BodyDialogScope internal constructor(private val columnScope: ColumnScope) : ColumnScope by columnScope {
 
   /**
    * Lays out a dialog's default body: the body text followed by the optional [bodyContent],

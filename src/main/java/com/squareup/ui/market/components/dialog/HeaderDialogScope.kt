@@ -45,7 +45,7 @@ class HeaderDialogScope(
         // indicator style from the dialog style, so every other meter setting follows the theme.
         MarketProgressMeter(
           type = MeterType.Radial(loading),
-          label = "Loading",
+          contentDescription = "Loading",
           style = MarketContext.marketStylesheet().progressMeterStyle()
             .copy(indicatorStyle = style.loadingIndicatorStyle)
         )

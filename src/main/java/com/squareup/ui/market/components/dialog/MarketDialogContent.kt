@@ -80,9 +80,9 @@ fun MarketDialogContentScaffold(
   ) {
     // These are remembered without keys, so each scope is created once and wraps this Column's
     // scope.
-    val headerScope = remember { HeaderDialogScope(scope = this) }
-    val footerScope = remember { FooterDialogScope(scope = this) }
-    val bodyScope = remember { BodyDialogScope(scope = this) }
+    val headerScope = remember { HeaderDialogScope(columnScope = this) }
+    val footerScope = remember { FooterDialogScope(columnScope = this) }
+    val bodyScope = remember { BodyDialogScope(columnScope = this) }
     header(headerScope)
     Spacer(Modifier.height(style.headerBodySpacing.toComposeDp()))
     // weight with fill = false lets the body shrink to the space left after header, footer and

@@ -83,11 +83,11 @@ sealed class MarketFilterGroupData {
                     enabled = enabled,
                     textFormatter = textFormatter,
                     onSearchKeyPress = onSearchKeyPress,
-                    placeholderText = label.value.text,
+                    label = label.value.text,
                     keyboardOptions = keyboardOptions ?: KeyboardDefaults
                         .options()
                         .copy(imeAction = ImeAction.Search),
-                    onBackPress = onBackPress,
+                    onBackArrowPress = onBackPress,
                     allowActiveMode = allowActiveMode,
                     style = searchFieldStyle ?: MarketContext.marketStylesheet().searchFieldStyle()
                 )

@@ -24,7 +24,7 @@ fun rememberPhoneNumberState(
 ): PhoneNumberState {
   // Computed only once; later changes to the initial value or locale are ignored.
   val updatedInitialTextFieldValue = remember {
-    cleanInput(initialTextFieldValue, Region(initialLocale))
+    initialTextFieldValue.cleanInput(Region(initialLocale))
   }
   val fieldState = rememberFieldState(
     updatedInitialTextFieldValue,
@@ -51,7 +51,7 @@ internal fun marketIsValidPhoneNumber(
   val formatterSdk = PhoneNumberUtil.getInstance()
   val phoneNumberSdk = Phonenumber.PhoneNumber()
   // The calling code comes from the locale, not from the typed digits.
-  phoneNumberSdk.setCountryCode(getCountryCallingPrefixNumber(locale))
+  phoneNumberSdk.setCountryCode(locale.getCountryCallingPrefixNumber())
   // Stored as a number, so leading zeros are dropped: "0201" becomes 201.
   phoneNumberSdk.setNationalNumber(phoneNumberLong)
   return formatterSdk.isValidNumber(phoneNumberSdk)

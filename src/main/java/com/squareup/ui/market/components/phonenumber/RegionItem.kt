@@ -28,12 +28,12 @@ internal class RegionItem(
     // semantics cleared, so screen readers read only this title.
     MarketRow(
       title = "${regionsState.value[index].displayName} +${(
-        getCountryCallingPrefixNumber(regionsState.value[index].locale)
+        regionsState.value[index].locale.getCountryCallingPrefixNumber()
         )}",
       modifier = Modifier
         .fillMaxWidth(),
       leadingAccessory = MarketRow.LeadingAccessory.Custom(
-        content = {
+        customContent = {
           MarketLabel(
             text = flagEmoji(regionsState.value[index].locale),
             modifier = Modifier.clearAndSetSemantics {}

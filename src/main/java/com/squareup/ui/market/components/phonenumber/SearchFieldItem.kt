@@ -23,7 +23,7 @@ internal class SearchFieldItem(
     scope: LazyItemScope,
   ) {
     MarketSearchField(
-      currentValue = searchTextState.value,
+      query = searchTextState.value,
       onValueChange = remember {
         {
           // This lambda is remembered without keys, so it is created once and keeps writing to the
@@ -33,7 +33,7 @@ internal class SearchFieldItem(
       },
       modifier = Modifier
         .fillMaxWidth(),
-      hint = stringResource(R.string.market_phone_number_search_hint),
+      label = stringResource(R.string.market_phone_number_search_hint),
     )
     // Leaves an 8dp gap between the search field and the region rows below it.
     Spacer(Modifier.height(8.dp))
