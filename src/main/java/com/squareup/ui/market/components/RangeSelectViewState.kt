@@ -27,8 +27,8 @@ internal class RangeSelectViewState(
   /**
    * Times are cleared so selections compare by calendar day.
    */
-  var begin by mutableStateOf(beginDate?.clearTime(calendar))
-  var end by mutableStateOf(endDate?.clearTime(calendar))
+  var begin by mutableStateOf(beginDate?.let { clearTime(it, calendar) })
+  var end by mutableStateOf(endDate?.let { clearTime(it, calendar) })
 
   /**
    * Called to toggle a date in the range when the user has made a selection.

@@ -26,7 +26,7 @@ internal class SelectAllToggleHandler(
     onSelectAllClicked?.invoke(
       selectAllOptions(
         selections = selections,
-        toggleableState = state,
+        currentToggleableState = state,
         currentlySelectable = currentlySelectable
       )
     )

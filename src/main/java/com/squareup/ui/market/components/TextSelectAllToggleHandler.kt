@@ -27,7 +27,7 @@ internal class TextSelectAllToggleHandler(
     onSelectAllClicked?.invoke(
       selectAllOptions(
         selections = selections,
-        toggleableState = state,
+        currentToggleableState = state,
         currentlySelectable = currentlySelectable
       )
     )

@@ -13,14 +13,14 @@ public sealed class ViewState<out T : DatePickerData> constructor(
   /**
    * The date after time information has been removed.
    */
-  private val _today: Date = today.clearTime(calendar)
+  private val _today: Date = clearTime(today, calendar)
 
   /** Stored with time information removed from both bounds. */
   private val _selectableInterval: SelectableInterval? = selectableInterval?.let {
     // Time is cleared from both bounds but not from the date passed to isSelectable.
     SelectableInterval(
-        it.start?.clearTime(calendar),
-        it.end?.clearTime(calendar)
+        it.start?.let { d -> clearTime(d, calendar) },
+        it.end?.let { d -> clearTime(d, calendar) }
     )
   }
 

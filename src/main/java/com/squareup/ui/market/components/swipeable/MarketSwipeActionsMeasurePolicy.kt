@@ -171,8 +171,8 @@ internal class MarketSwipeActionsMeasurePolicy(
 
     // Publish the size of the action row so the content knows where the actions start.
     state.actionSize = SwipeActionsSize(
-      width = width,
-      offset = targetActionsRowSize,
+      maxWidth = width,
+      actionButtonGroupWidth = targetActionsRowSize,
     )
 
     return layout(width, height) {
@@ -209,8 +209,8 @@ internal class MarketSwipeActionsMeasurePolicy(
         // Clipping keeps the expanding button drawn only inside its shape.
         clip = true
         shape = layoutConfig.primaryButtonBackgroundShape.toActionGroupCompatShape(
-          expandEndMargins = isFullyOpen,
-          isLeftToRightSwipe = leftToRightSwipe
+          expandPrimaryButton = isFullyOpen,
+          leftToRightSwipe = leftToRightSwipe
         )
       }
     }
