@@ -105,10 +105,10 @@ private val supportedRegions: List<Region> = PhoneNumberUtil.getInstance()
 
   // Reacts to changes of the selected region
   LaunchedEffect(state) {
-    // snapshotFlow emits the current region on first collection, so regionChanged also runs once
+    // snapshotFlow emits the current region on first collection, so the input is also cleaned once
     // at start. collectLatest cancels an unfinished call when the region changes again.
     snapshotFlow { selectedRegion }.collectLatest {
-      regionChanged(state)
+      CleanInputOnRegionChange(state)(it)
     }
   }
   MarketFieldContainer(
