@@ -1545,7 +1545,7 @@ fun MarketRow(
   overflowSettings: Row.OverflowSettings = RowDefaults.overflow,
   verticalAlignment: MarketRow.VerticalAlignment = MarketRow.VerticalAlignment.Center,
   layoutConfig: MarketRowLayoutConfig = MarketRowLayoutConfig(),
-  style: MarketRowStyle = rowStyle(MarketContext.marketStylesheet()),
+  style: MarketRowStyle = MarketContext.marketStylesheet().rowStyle(),
 ) {
   // Null texts stay null through ?.let, so an omitted slot reaches the TextValue overload as
   // absent rather than wrapped; an empty string is still wrapped. Every other argument passes
@@ -1643,7 +1643,7 @@ fun MarketRow(
  * Must be composable because the FontTop cases read LocalLayoutDirection from the composition.
  */
 @Composable
-private fun MarketTextAlignment?.toAlignment(orElse: Alignment): Alignment {
+internal fun MarketTextAlignment?.toAlignment(orElse: Alignment): Alignment {
   return when (this) {
     MarketTextAlignment.LeadingCenteredVertically -> Alignment.CenterStart
     MarketTextAlignment.TrailingCenteredVertically -> Alignment.CenterEnd
@@ -1671,7 +1671,7 @@ private fun MarketTextAlignment?.toAlignment(orElse: Alignment): Alignment {
  *
  * @return The result of merging `this` and `other` as outlined above.
  */
-private operator fun MarketRow.BottomAccessory?.plus(
+internal operator fun MarketRow.BottomAccessory?.plus(
   other: MarketRow.BottomAccessory?
 ): MarketRow.BottomAccessory? {
   return when {

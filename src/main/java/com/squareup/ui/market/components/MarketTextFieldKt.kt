@@ -84,7 +84,7 @@ fun MarketLabellessTextField(
   visualTransformation: VisualTransformation = VisualTransformation.None,
   readOnly: Boolean = false,
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-  style: MarketTextFieldStyle = textFieldStyle(MarketContext.marketStylesheet()),
+  style: MarketTextFieldStyle = MarketContext.marketStylesheet().textFieldStyle(),
 ) {
   // A field container error text also puts the field into its error state.
   val hasError = error || LocalMarketFieldContainerErrorText.current != null
@@ -197,7 +197,7 @@ fun MarketTextFieldPreview(
       textFieldValue = TextFieldValue("Input"),
       onValueChange = {},
       enabled = true,
-      style = marketStylesheet(MarketContext).fieldStyles.textFieldStyle
+      style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
     )
   }
 }
@@ -217,7 +217,7 @@ fun MarketTextFieldPreviewEmpty(
       textFieldValue = TextFieldValue(""),
       onValueChange = {},
       enabled = true,
-      style = marketStylesheet(MarketContext).fieldStyles.textFieldStyle
+      style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
     )
   }
 }
@@ -235,7 +235,7 @@ fun MarketTextFieldPreviewEnabled(
       label = label,
       textFieldValue = TextFieldValue("Input"),
       onValueChange = {},
-      style = marketStylesheet(MarketContext).fieldStyles.textFieldStyle
+      style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
     )
   }
 }
@@ -252,7 +252,7 @@ fun MarketTextFieldPreviewDisabled(
       textFieldValue = TextFieldValue("Input"),
       onValueChange = {},
       enabled = false,
-      style = marketStylesheet(MarketContext).fieldStyles.textFieldStyle
+      style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
     )
   }
 }
@@ -438,7 +438,7 @@ public fun MarketTextFieldPreviewError(
 }
 
 @Composable
-private fun PreviewMarketTextField(
+internal fun PreviewMarketTextField(
   label: String?,
   textFieldValue: TextFieldValue,
   onValueChange: (TextFieldValue) -> Unit,
@@ -470,7 +470,7 @@ private fun PreviewMarketTextField(
 }
 
 @Composable
-private fun PreviewMarketTextField(
+internal fun PreviewMarketTextField(
   label: String,
   fieldState: MarketFieldState,
   onFieldStateChange: (MarketFieldState) -> Unit,
