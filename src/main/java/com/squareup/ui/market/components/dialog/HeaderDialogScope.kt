@@ -32,7 +32,7 @@ class HeaderDialogScope(
     headerTextValue: TextValue,
     modifier: Modifier = Modifier,
     loading: LoadingState? = null,
-    style: MarketDialogContentStyle = MarketContext.marketStylesheet.dialogContentStyle()
+    style: MarketDialogContentStyle = MarketContext.marketStylesheet().dialogContentStyle()
   ) {
     Column(
       modifier = modifier.fillMaxWidth(),
@@ -45,8 +45,8 @@ class HeaderDialogScope(
         // indicator style from the dialog style, so every other meter setting follows the theme.
         MarketProgressMeter(
           type = MeterType.Radial(loading),
-          label = "Loading",
-          style = MarketContext.marketStylesheet.progressMeterStyle()
+          contentDescription = "Loading",
+          style = MarketContext.marketStylesheet().progressMeterStyle()
             .copy(indicatorStyle = style.loadingIndicatorStyle)
         )
         // The 16dp gap belongs to the loading branch, so without a meter the label sits at the top
