@@ -18,6 +18,14 @@ data class MarketColor(val hex: Int) {
   /** The alpha channel, 0 to 255. */
   val alpha: Int get() = hex ushr 24
 
+  /** The hue of this color in degrees (0 until 360), as HSV gives it. */
+  val hue: Float
+    get() {
+      val hsv = FloatArray(3)
+      AndroidColor.colorToHSV(hex, hsv)
+      return hsv[0]
+    }
+
   override fun toString(): String = "MarketColor(#%08X)".format(hex)
 
   companion object {
@@ -72,10 +80,3 @@ fun MarketColor.scaleOpacity(factor: Float): MarketColor =
 @JvmName("colorWithScaledOpacity")
 fun scaleOpacity(color: MarketColor, factor: Float): MarketColor = color.scaleOpacity(factor)
 
-/** The hue of this color in degrees (0 until 360), as HSV gives it. */
-val MarketColor.hue: Float
-  get() {
-    val hsv = FloatArray(3)
-    android.graphics.Color.colorToHSV(hex, hsv)
-    return hsv[0]
-  }

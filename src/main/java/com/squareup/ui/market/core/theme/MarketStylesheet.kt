@@ -6,12 +6,15 @@ import com.squareup.ui.market.core.animation.CubicBezierPoints
 import com.squareup.ui.market.core.components.defaults.ProgressMeterDefaults
 import com.squareup.ui.market.core.components.properties.Accessory
 import com.squareup.ui.market.core.components.properties.AvatarButton
+import com.squareup.ui.market.core.components.properties.Banner
+import com.squareup.ui.market.core.components.properties.FilterButton
 import com.squareup.ui.market.core.components.properties.IconButton
 import com.squareup.ui.market.core.components.properties.InlineStatus
 import com.squareup.ui.market.core.components.properties.Numpad
 import com.squareup.ui.market.core.components.properties.QrCode
 import com.squareup.ui.market.core.components.properties.ScreenContent
 import com.squareup.ui.market.core.components.properties.SegmentedControl
+import com.squareup.ui.market.core.components.toasts.ToastType
 import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.market.core.text.font.MarketFontFamily
 import com.squareup.ui.market.core.text.font.MarketFontWeight
@@ -19,10 +22,12 @@ import com.squareup.ui.market.core.theme.mappings.PillStyleInputs
 import com.squareup.ui.market.core.theme.mappings.dataviz.mapDataVizStyle
 import com.squareup.ui.market.core.theme.mappings.dataviz.mapGraphContainerStyle
 import com.squareup.ui.market.core.theme.mappings.mapAccessoryStyle
+import com.squareup.ui.market.core.theme.mappings.mapAdditionalFiltersButtonStyle
 import com.squareup.ui.market.core.theme.mappings.mapAnimations
 import com.squareup.ui.market.core.theme.mappings.mapAvatarButtonStyle
 import com.squareup.ui.market.core.theme.mappings.mapAvatarStyle
 import com.squareup.ui.market.core.theme.mappings.mapBadgeStyle
+import com.squareup.ui.market.core.theme.mappings.mapBannerStyle
 import com.squareup.ui.market.core.theme.mappings.mapBarProgressMeterStyle
 import com.squareup.ui.market.core.theme.mappings.mapBladeStyle
 import com.squareup.ui.market.core.theme.mappings.mapBorderRadii
@@ -36,6 +41,7 @@ import com.squareup.ui.market.core.theme.mappings.mapCoachmarkStyle
 import com.squareup.ui.market.core.theme.mappings.mapColors
 import com.squareup.ui.market.core.theme.mappings.mapContentExpanderStyle
 import com.squareup.ui.market.core.theme.mappings.mapCustomRowStyle
+import com.squareup.ui.market.core.theme.mappings.mapDatePickerStyle
 import com.squareup.ui.market.core.theme.mappings.mapDialogContentScaffoldStyle
 import com.squareup.ui.market.core.theme.mappings.mapDialogContentStyle
 import com.squareup.ui.market.core.theme.mappings.mapDialogStyle
@@ -43,11 +49,13 @@ import com.squareup.ui.market.core.theme.mappings.mapDividerStyle
 import com.squareup.ui.market.core.theme.mappings.mapDragHandleStyle
 import com.squareup.ui.market.core.theme.mappings.mapElevatorStyle
 import com.squareup.ui.market.core.theme.mappings.mapEmptyStateStyle
+import com.squareup.ui.market.core.theme.mappings.mapFilterButtonStyle
 import com.squareup.ui.market.core.theme.mappings.mapFontFamily
 import com.squareup.ui.market.core.theme.mappings.mapFontWeight
 import com.squareup.ui.market.core.theme.mappings.mapHeaderContainerStyle
 import com.squareup.ui.market.core.theme.mappings.mapHeaderStyle
 import com.squareup.ui.market.core.theme.mappings.mapIconButtonStyle
+import com.squareup.ui.market.core.theme.mappings.mapIconOnlyFilterButtonStyle
 import com.squareup.ui.market.core.theme.mappings.mapInlineStatusStyle
 import com.squareup.ui.market.core.theme.mappings.mapNarrowViewportSheetStyle
 import com.squareup.ui.market.core.theme.mappings.mapNumpadStyle
@@ -58,6 +66,7 @@ import com.squareup.ui.market.core.theme.mappings.mapPullRefreshIndicatorStyle
 import com.squareup.ui.market.core.theme.mappings.mapQrCodeStyle
 import com.squareup.ui.market.core.theme.mappings.mapRadialProgressMeterStyle
 import com.squareup.ui.market.core.theme.mappings.mapRadioStyle
+import com.squareup.ui.market.core.theme.mappings.mapReorderableColumnStyle
 import com.squareup.ui.market.core.theme.mappings.mapRowElementsStyle
 import com.squareup.ui.market.core.theme.mappings.mapScreenContentStyle
 import com.squareup.ui.market.core.theme.mappings.mapSearchFieldStyle
@@ -66,12 +75,17 @@ import com.squareup.ui.market.core.theme.mappings.mapSelectFieldStyle
 import com.squareup.ui.market.core.theme.mappings.mapSpacings
 import com.squareup.ui.market.core.theme.mappings.mapStickySectionHeaderStyle
 import com.squareup.ui.market.core.theme.mappings.mapSubtleButtonStyle
+import com.squareup.ui.market.core.theme.mappings.mapSwipeActionsStyle
+import com.squareup.ui.market.core.theme.mappings.mapTabBarStyle
 import com.squareup.ui.market.core.theme.mappings.mapTagStyle
 import com.squareup.ui.market.core.theme.mappings.mapTextAreaStyle
 import com.squareup.ui.market.core.theme.mappings.mapTextFieldStyle
 import com.squareup.ui.market.core.theme.mappings.mapTextLinkGroupStyle
 import com.squareup.ui.market.core.theme.mappings.mapTextLinkStyle
 import com.squareup.ui.market.core.theme.mappings.mapTextStyle
+import com.squareup.ui.market.core.theme.mappings.mapTimePickerStyle
+import com.squareup.ui.market.core.theme.mappings.mapToastServiceStyle
+import com.squareup.ui.market.core.theme.mappings.mapToastStyle
 import com.squareup.ui.market.core.theme.mappings.mapToggle
 import com.squareup.ui.market.core.theme.mappings.mapTooltipDialogStyle
 import com.squareup.ui.market.core.theme.mappings.mapTooltipIconButtonStyle
@@ -86,10 +100,12 @@ import com.squareup.ui.market.core.theme.mappings.overlays.mapDialogModalOverlay
 import com.squareup.ui.market.core.theme.mappings.overlays.mapFullModalOverlayStyle
 import com.squareup.ui.market.core.theme.mappings.overlays.mapMarketOverlayManagerStyle
 import com.squareup.ui.market.core.theme.styles.MarketAccessoryStyle
+import com.squareup.ui.market.core.theme.styles.MarketAdditionalFiltersButtonStyle
 import com.squareup.ui.market.core.theme.styles.MarketAnchoredDialogStyle
 import com.squareup.ui.market.core.theme.styles.MarketAvatarButtonStyle
 import com.squareup.ui.market.core.theme.styles.MarketAvatarStyle
 import com.squareup.ui.market.core.theme.styles.MarketBadgeStyle
+import com.squareup.ui.market.core.theme.styles.MarketBannerStyle
 import com.squareup.ui.market.core.theme.styles.MarketBarProgressMeterStyle
 import com.squareup.ui.market.core.theme.styles.MarketButtonGroupStyle
 import com.squareup.ui.market.core.theme.styles.MarketButtonStyle
@@ -98,15 +114,18 @@ import com.squareup.ui.market.core.theme.styles.MarketCarouselStyle
 import com.squareup.ui.market.core.theme.styles.MarketCheckboxStyle
 import com.squareup.ui.market.core.theme.styles.MarketCoachmarkStyle
 import com.squareup.ui.market.core.theme.styles.MarketContentExpanderStyle
+import com.squareup.ui.market.core.theme.styles.MarketDatePickerStyle
 import com.squareup.ui.market.core.theme.styles.MarketDialogContentScaffoldStyle
 import com.squareup.ui.market.core.theme.styles.MarketDialogContentStyle
 import com.squareup.ui.market.core.theme.styles.MarketDividerStyle
 import com.squareup.ui.market.core.theme.styles.MarketDragHandleStyle
 import com.squareup.ui.market.core.theme.styles.MarketElevatorStyle
 import com.squareup.ui.market.core.theme.styles.MarketEmptyStateStyle
+import com.squareup.ui.market.core.theme.styles.MarketFilterButtonStyle
 import com.squareup.ui.market.core.theme.styles.MarketHeaderContainerStyle
 import com.squareup.ui.market.core.theme.styles.MarketHeaderStyle
 import com.squareup.ui.market.core.theme.styles.MarketIconButtonStyle
+import com.squareup.ui.market.core.theme.styles.MarketIconOnlyFilterButtonStyle
 import com.squareup.ui.market.core.theme.styles.MarketInlineStatusStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelType
@@ -119,6 +138,7 @@ import com.squareup.ui.market.core.theme.styles.MarketPullRefreshIndicatorStyle
 import com.squareup.ui.market.core.theme.styles.MarketQrCodeStyle
 import com.squareup.ui.market.core.theme.styles.MarketRadialProgressMeterStyle
 import com.squareup.ui.market.core.theme.styles.MarketRadioStyle
+import com.squareup.ui.market.core.theme.styles.MarketReorderableColumnStyle
 import com.squareup.ui.market.core.theme.styles.MarketRowBlockStyle
 import com.squareup.ui.market.core.theme.styles.MarketRowElementsStyle
 import com.squareup.ui.market.core.theme.styles.MarketRowStyle
@@ -127,12 +147,17 @@ import com.squareup.ui.market.core.theme.styles.MarketSearchFieldStyle
 import com.squareup.ui.market.core.theme.styles.MarketSegmentedControlStyle
 import com.squareup.ui.market.core.theme.styles.MarketSelectFieldStyle
 import com.squareup.ui.market.core.theme.styles.MarketStickySectionHeaderStyle
+import com.squareup.ui.market.core.theme.styles.MarketSwipeActionsStyle
+import com.squareup.ui.market.core.theme.styles.MarketTabBarStyle
 import com.squareup.ui.market.core.theme.styles.MarketTagStyle
 import com.squareup.ui.market.core.theme.styles.MarketTextAreaStyle
 import com.squareup.ui.market.core.theme.styles.MarketTextFieldStyle
 import com.squareup.ui.market.core.theme.styles.MarketTextLinkGroupStyle
 import com.squareup.ui.market.core.theme.styles.MarketTextLinkStyle
 import com.squareup.ui.market.core.theme.styles.MarketTextStyle
+import com.squareup.ui.market.core.theme.styles.MarketTimePickerStyle
+import com.squareup.ui.market.core.theme.styles.MarketToastServiceStyle
+import com.squareup.ui.market.core.theme.styles.MarketToastStyle
 import com.squareup.ui.market.core.theme.styles.MarketToggleStyle
 import com.squareup.ui.market.core.theme.styles.MarketTooltipIconButtonStyle
 import com.squareup.ui.market.core.theme.styles.MarketTooltipStyle
@@ -545,6 +570,49 @@ class MarketStylesheet internal constructor(
     get() = cached(Slot.CALCULATOR_STYLE) {
       lazyMap { inputs: CalculatorStyleInputs -> mapCalculatorStyle(this, inputs) }
     }
+
+  val bannerStyle: LazyMap<Banner.Type, MarketBannerStyle>
+    get() = cached(Slot.BANNER_STYLE) {
+      lazyMap { type: Banner.Type -> mapBannerStyle(this, type) }
+    }
+
+  val datePickerStyle: MarketDatePickerStyle
+    get() = cached(Slot.DATE_PICKER_STYLE) { mapDatePickerStyle(this) }
+
+  val filterButtonStyles: LazyMap<FilterButton.Size, MarketFilterButtonStyle>
+    get() = cached(Slot.FILTER_BUTTON_STYLES) {
+      lazyMap { size: FilterButton.Size -> mapFilterButtonStyle(this, size) }
+    }
+
+  val additionalFiltersButtonStyle: LazyMap<FilterButton.Size, MarketAdditionalFiltersButtonStyle>
+    get() = cached(Slot.ADDITIONAL_FILTERS_BUTTON_STYLE) {
+      lazyMap { size: FilterButton.Size -> mapAdditionalFiltersButtonStyle(this, size) }
+    }
+
+  val iconOnlyFilterButtonStyle: LazyMap<FilterButton.Size, MarketIconOnlyFilterButtonStyle>
+    get() = cached(Slot.ICON_ONLY_FILTER_BUTTON_STYLE) {
+      lazyMap { size: FilterButton.Size -> mapIconOnlyFilterButtonStyle(this, size) }
+    }
+
+  val tabBarStyle: MarketTabBarStyle
+    get() = cached(Slot.TAB_BAR_STYLE) { mapTabBarStyle(this) }
+
+  val timePickerStyle: MarketTimePickerStyle
+    get() = cached(Slot.TIME_PICKER_STYLE) { mapTimePickerStyle(this) }
+
+  val swipeActionsStyle: MarketSwipeActionsStyle
+    get() = cached(Slot.SWIPE_ACTIONS_STYLE) { mapSwipeActionsStyle(this) }
+
+  val reorderableColumnStyle: MarketReorderableColumnStyle
+    get() = cached(Slot.REORDERABLE_COLUMN_STYLE) { mapReorderableColumnStyle(this) }
+
+  val toastStyle: LazyMap<ToastType, MarketToastStyle>
+    get() = cached(Slot.TOAST_STYLE) {
+      lazyMap { type: ToastType -> mapToastStyle(this, type) }
+    }
+
+  val toastServiceStyle: MarketToastServiceStyle
+    get() = cached(Slot.TOAST_SERVICE_STYLE) { mapToastServiceStyle(this) }
 
   val bladeStyle: ModalsBladeStyle
     get() = cached(Slot.BLADE_STYLE) { mapBladeStyle(this) }

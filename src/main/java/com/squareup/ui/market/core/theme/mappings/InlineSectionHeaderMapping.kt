@@ -252,7 +252,7 @@ private fun textLinkStyle(
   // End alignment and zero end padding are the same for every variant. The link's vertical padding
   // is symmetric, with top and bottom taken from one token.
   return defaultTextLinkStyle.copy(
-    colors = MarketStateColors {
+    textLinkColors = MarketStateColors {
       normal(textLinkColor)
       disabled(textLinkColor.withAlpha(colors.inlineSectionHeaderTextLinkDisabledStateOpacity))
       pressed(textLinkColor.withAlpha(colors.inlineSectionHeaderTextLinkPressedStateOpacity))
@@ -262,10 +262,10 @@ private fun textLinkStyle(
       fontSize = textLinkFontSize,
       lineHeight = textLinkLineHeight
     ),
-    textAlignment = MarketTextAlignment.End,
-    endPadding = 0.mdp,
-    verticalPadding = FourDimenModel.relative(
+    alignment = MarketTextAlignment.End,
+    contentPadding = FourDimenModel.relative(
       top = textLinkVerticalPadding,
+      end = 0.mdp,
       bottom = textLinkVerticalPadding
     )
   )

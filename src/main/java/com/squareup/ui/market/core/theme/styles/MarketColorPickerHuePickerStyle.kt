@@ -9,6 +9,6 @@ data class MarketColorPickerHuePickerStyle(
   val innerRadius: DimenModel,
   val outerRadius: DimenModel,
   val maxWidth: DimenModel,
-  val initialHue: MarketColor,
+  val initialHue: Float,
   val hueColors: PersistentList<MarketColor>
 )
