@@ -14,7 +14,7 @@ import com.squareup.ui.market.icons.MarketIcons
  * Lets an icon be called like a function to get its painter.
  */
 @Composable
-fun MarketIcon.invoke(): Painter = painter()
+operator fun MarketIcon.invoke(): Painter = painter()
 
 @Composable
 fun MarketIcon.painter(): Painter = painterResource(resId)
