@@ -24,6 +24,16 @@ import com.squareup.ui.market.graphics.currentComposeColor
 import com.squareup.ui.market.graphics.toComposeColor
 import com.squareup.ui.model.resources.DimenModel
 
+/**
+ * Draws [background] behind the content, in the colors of [indicationState] (the rest state without
+ * one). A [borderWidth] insets the fill from the border by that much plus the border's own width.
+ */
+fun Modifier.background(
+  background: RectangleStyle,
+  indicationState: VisualIndicationState? = null,
+  borderWidth: DimenModel? = null
+): Modifier = this then BackgroundElement(background, indicationState, borderWidth)
+
 private data class BackgroundElement(
   val rectangleStyle: RectangleStyle,
   val indicationState: VisualIndicationState? = null,
