@@ -43,7 +43,7 @@ internal class RealAuthorizationManager(
     locationId: String,
     callback: Callback<Result<AuthorizedLocation, AuthorizeErrorCode>>
   ): CallbackReference {
-    val wrapper = callback.wrap("authorize", true, analytics, messagePoster)
+    val wrapper = wrap(callback, "authorize", true, analytics, messagePoster)
     authenticator.login(accessToken, locationId, wrapper)
     return wrapper
   }

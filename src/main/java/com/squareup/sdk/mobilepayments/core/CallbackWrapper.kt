@@ -16,14 +16,15 @@ public class CallbackWrapper<R>(
 ) : Callback<R>, CallbackReference, (R) -> Unit {
   public companion object {
     /**
-     * Lets any callback be wrapped in place, e.g. callback.wrap(name, true, analytics, poster).
+     * Wraps the app's callback, e.g. wrap(callback, "pairing", true, analytics, poster).
      */
-    public fun <R> Callback<R>.wrap(
-      name: String,
-      isSingleUse: Boolean,
+    public fun <R> wrap(
+      callback: Callback<R>,
+      logName: String,
+      singleUse: Boolean,
       analytics: MobilePaymentsSdkAnalytics,
-      uiHandler: MessagePoster,
-    ): CallbackWrapper<R> = CallbackWrapper(this, name, isSingleUse, analytics, uiHandler)
+      messagePoster: MessagePoster,
+    ): CallbackWrapper<R> = CallbackWrapper(callback, logName, singleUse, analytics, messagePoster)
   }
 
   override fun invoke(result: R) = onResult(result)
