@@ -296,7 +296,7 @@ internal class RealStorePaymentOfflineWorkflow(
         val offlineStorageInput = OfflineStorageInput(
           offlinePayment = offlinePayment,
           idempotencyKey = requireNotNull(paymentPayload.idempotencyKey),
-          storeAndForwardPayment = storeAndForwardV2Payment,
+          encryptedPaymentPayload = storeAndForwardV2Payment,
           applicationId = requireNotNull(createPaymentProperties.attribution.applicationId)
         )
 
