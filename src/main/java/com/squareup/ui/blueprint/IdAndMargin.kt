@@ -1,6 +1,6 @@
 package com.squareup.ui.blueprint
 
-internal data class IdAndMargin(
+data class IdAndMargin(
   val id: Int,
   override val side: Int,
   val margin: Int

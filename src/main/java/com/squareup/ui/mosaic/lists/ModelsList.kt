@@ -60,7 +60,7 @@ class ModelsList<T : UiModel<P>, P : IdParams>(
 
   /** Creates a view for each model. */
   fun List<T>.toViews() =
-    map { toView(it, context) }
+    map { it.toView(context) }
 
   fun bind(subItems: List<T>) {
     val current = currentItems
@@ -90,7 +90,7 @@ class ModelsList<T : UiModel<P>, P : IdParams>(
 
     DiffUtilX.calculateDiff(
         comparator,
-        object : DiffUtilX.Results {
+        object : DiffUtilX.Results<T> {
           override fun onChanged(
             position: Int,
             positionsInNewList: IntArray
@@ -98,7 +98,7 @@ class ModelsList<T : UiModel<P>, P : IdParams>(
             val stuffs: List<T> = positionsInNewList.map { newList[it] }
             stuffs.forEachIndexed { index, item ->
               val subView = subViews[position + index]
-              castAndBind(subView, item)
+              subView.castAndBind(item)
             }
             callback.onChanged(position, stuffs)
           }
@@ -195,9 +195,9 @@ class ModelsList<T : UiModel<P>, P : IdParams>(
     val unchangedBlock: (Int, Int) -> Unit
   ) : DiffUtilX.Comparator {
 
-    override val oldListSize: Int = oldList.size
+    override fun getOldListSize(): Int = oldList.size
 
-    override val newListSize: Int = newList.size
+    override fun getNewListSize(): Int = newList.size
 
     // Position of the matched item in the other list, or -1 if not matched yet.
     val oldMatched = IntArray(oldList.size) { -1 }
