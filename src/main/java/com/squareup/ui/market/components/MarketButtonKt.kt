@@ -28,7 +28,7 @@ import com.squareup.ui.preview.data.preview.previewSystemFontSize
 // Lays out an optional leading icon, the label, and an optional trailing accessory
 // and trailing icon in a row.
 @Composable
-private fun ButtonContent(
+internal fun ButtonContent(
   text: TextValue,
   leadingIcon: IconData?,
   trailingIcon: IconData?,
@@ -95,7 +95,7 @@ private fun ButtonContent(
 // minimum width-to-height scaling.
 private val previewNoMinWidthToHeightScaling: MarketButtonStyle
     @Composable get() {
-        val it = MarketContext.marketStylesheet.buttonStyle()
+        val it = MarketContext.marketStylesheet().buttonStyle()
 
         // Only the scale is replaced; every other layout field keeps the value from the current
         // stylesheet's button style.
