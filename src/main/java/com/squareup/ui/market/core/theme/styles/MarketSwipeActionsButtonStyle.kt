@@ -1,0 +1,6 @@
+package com.squareup.ui.market.core.theme.styles
+
+data class MarketSwipeActionsButtonStyle(
+  val iconButtonStyle: MarketIconButtonStyle,
+  val textButtonStyle: MarketButtonStyle
+)
