@@ -15,7 +15,7 @@ internal class ScreenAPIPre31(context: Context) : Screen(context) {
   /**
    * Null when no activity is found for the context; both calculations then return null.
    */
-  val mainDecorView = getActivity(context)?.window?.decorView
+  val mainDecorView = context.getActivity()?.window?.decorView
 
   override fun calculateInsetsOrNull(includeKeyboard: Boolean): Insets? {
     return mainDecorView?.let {

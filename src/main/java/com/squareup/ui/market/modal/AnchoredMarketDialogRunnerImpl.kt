@@ -24,7 +24,7 @@ internal abstract class AnchoredMarketDialogRunnerImpl<ViewT : View, DialogT : C
         // supplies the location.
         maybeUpdateDialogLocation()
       } else {
-        cancelAnchor = view.listenToCoordinates { anchorLocation -> setAnchorLocation(anchorLocation) }
+        cancelAnchor = listenToCoordinates(view) { anchorLocation -> setAnchorLocation(anchorLocation) }
       }
     }
   }

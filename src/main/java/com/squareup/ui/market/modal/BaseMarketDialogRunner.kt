@@ -8,7 +8,7 @@ import androidx.activity.ComponentDialog
 /**
  * The anchor setters do nothing by default, so runners without an anchor need not override them.
  */
-internal interface BaseMarketDialogRunner {
+interface BaseMarketDialogRunner {
 
   var onDialogDismissed: () -> Unit
   var onDismiss: () -> Unit

@@ -30,7 +30,7 @@ internal class DialogImpl(
   }
 
   override fun show() {
-    if (isAnimationOff(context)) {
+    if (context.isAnimationOff()) {
       updateOpacity(1f)
     } else {
       // The start state matches the spring's from value, so the first frame does not jump.
@@ -63,7 +63,7 @@ internal class DialogImpl(
     enterSpringAnimation?.cancel()
     enterSpringAnimation = null
     // With animations off, returning false lets the dismissal proceed immediately.
-    if (isAnimationOff(context)) return false
+    if (context.isAnimationOff()) return false
     // Starting from the current scale keeps a dismiss during the entrance from snapping back to
     // full size.
     val startScale = view.bordersView.scaleX

@@ -37,7 +37,7 @@ public abstract class MarketDialogRunnerImpl<ViewT : View, DialogT : ComponentDi
     super.setAnchorLocation(rect)
   }
 
-  override fun setAnchorView(view: View) {
+  override fun setAnchorView(view: View?) {
     super.setAnchorView(view)
   }
 

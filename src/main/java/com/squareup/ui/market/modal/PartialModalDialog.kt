@@ -34,7 +34,7 @@ class PartialModalDialog constructor(
 
   override fun show() {
     // With animations off, the dialog appears at full opacity straight away.
-    if (context.isAnimationOff) {
+    if (context.isAnimationOff()) {
       updateOpacity(1f)
     } else {
       animateIn()
@@ -47,7 +47,7 @@ class PartialModalDialog constructor(
     enterSpringAnimation?.cancel()
     enterSpringAnimation = null
 
-    if (context.isAnimationOff) {
+    if (context.isAnimationOff()) {
       return false
     } else {
       // Returning true defers dismissal until the exit spring ends and calls dismissNow. Touch

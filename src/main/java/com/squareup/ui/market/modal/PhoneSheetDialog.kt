@@ -27,7 +27,7 @@ internal class PhoneSheetDialog(
    * Returning true postpones dismissal until animateOut finishes and calls dismissNow.
    */
   override fun onInterceptDismiss(): Boolean {
-    if (context.isAnimationOff) {
+    if (context.isAnimationOff()) {
       return false
     } else {
       view.animateOut {

@@ -48,7 +48,7 @@ public class TabletPopoverDialog(
   }
 
   override fun show() {
-    if (!isAnimationOff(context)) {
+    if (!context.isAnimationOff()) {
       // Starting on the first pre-draw means the view is already measured and laid out, and the
       // start state shows from the first frame.
       OneShotPreDrawListener.add(view) {
@@ -62,7 +62,7 @@ public class TabletPopoverDialog(
    * With animations on, returning true holds the dismissal until the close animation ends and
    * calls dismissNow().
    */
-  override fun onInterceptDismiss(): Boolean = if (isAnimationOff(context)) {
+  override fun onInterceptDismiss(): Boolean = if (context.isAnimationOff()) {
     false // Not intercept dismiss
   } else {
     view.startCloseAnimation(

@@ -69,7 +69,7 @@ public abstract class ModalDialog(
     else -> {
       // Kept so the destroy callback and dismissNow know a dismiss is pending.
       dismissIntercepted = onInterceptDismiss()
-      if (!dismissIntercepted) dismissNow()
+      if (!dismissIntercepted) dismissNow() else Unit
     }
   }
 

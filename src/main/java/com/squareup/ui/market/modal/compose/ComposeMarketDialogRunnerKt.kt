@@ -36,7 +36,7 @@ public fun MarketDialogRunner.asComposeMarketDialogRunner(context: Context): Com
       // ends.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
     }.also {
-      setContentView(it)
+      contentView = it
     }
 
     override fun setParentCompositionContext(parent: CompositionContext?) {
@@ -48,7 +48,7 @@ public fun MarketDialogRunner.asComposeMarketDialogRunner(context: Context): Com
         // Paddings come from the view actually hosting the composition, so content gets insets
         // matching the window it ends up in.
         val view = LocalView.current
-        val modalPaddingValues = findModalPaddings(view).asComposePaddingValues()
+        val modalPaddingValues = view.findModalPaddings().asComposePaddingValues()
         content.invoke(modalPaddingValues)
       }
     }
