@@ -171,8 +171,8 @@ internal class MarketSwipeActionsMeasurePolicy(
 
     // Publish the size of the action row so the content knows where the actions start.
     state.actionSize = SwipeActionsSize(
-      width = width,
-      offset = targetActionsRowSize,
+      maxWidth = width,
+      actionButtonGroupWidth = targetActionsRowSize,
     )
 
     return layout(width, height) {
@@ -208,9 +208,9 @@ internal class MarketSwipeActionsMeasurePolicy(
       ) {
         // Clipping keeps the expanding button drawn only inside its shape.
         clip = true
-        shape = layoutConfig.primaryButtonShape.toActionGroupCompatShape(
-          expandEndMargins = isFullyOpen,
-          isLeftToRightSwipe = leftToRightSwipe
+        shape = layoutConfig.primaryButtonBackgroundShape.toActionGroupCompatShape(
+          expandPrimaryButton = isFullyOpen,
+          leftToRightSwipe = leftToRightSwipe
         )
       }
     }
