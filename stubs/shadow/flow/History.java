@@ -145,6 +145,12 @@ public final class History implements Iterable<Object> {
       return frames.isEmpty();
     }
 
+    /** The keys so far, bottom first. */
+    @SuppressWarnings("unchecked")
+    public <T> List<T> framesFromBottom() {
+      return (List<T>) Collections.unmodifiableList(new ArrayList<>(frames));
+    }
+
     public int size() {
       return frames.size();
     }

@@ -100,7 +100,7 @@ abstract class BackStackedBootstrapTreeKey :
   /**
    * Defaults false, get it? Keys are NON-PERMANENT... ;)
    */
-  private val isPersistent: Boolean = false
+  final override val isPersistent: Boolean = false
 
   /**
    * Provide an override direction when removing this key. If this is null, the direction
@@ -113,8 +113,6 @@ abstract class BackStackedBootstrapTreeKey :
    * names share an id.
    */
   private val registryId: String by lazy { elements.joinToString("-") { (it as? ContainerTreeKey)?.name ?: it.toString() } }
-
-  final override fun isPersistent(): Boolean = isPersistent
 
   final override fun register(scope: MortarScope) {
     doRegister(scope)

@@ -18,7 +18,8 @@ import com.squareup.workflow.pos.WorkflowRuntimeDependencies
 import com.squareup.workflow.pos.asViewRegistry
 import com.squareup.workflow.pos.isPersistent
 import com.squareup.workflow.pos.legacy.LayerRendering
-import com.squareup.workflow.pos.legacy.LayeringUtils
+import com.squareup.workflow.pos.legacy.matches
+import com.squareup.workflow.pos.legacy.screenKey
 import com.squareup.workflow1.RuntimeConfigOptions
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.TreeSnapshot
@@ -42,7 +43,7 @@ import mortar.Scoped
 import okio.ByteString
 import shadow.flow.History
 
-abstract class BaseLegacyWorkflowRunner<PropsT : Any, out OutputT : Any, RenderingT>(
+abstract class BaseLegacyWorkflowRunner<PropsT : Any, OutputT : Any, RenderingT>(
   private val nextHistory: Observable<History>,
   private val cancelAfterOneResult: Boolean,
   private val dependencies: WorkflowRuntimeDependencies,
@@ -77,16 +78,16 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, out OutputT : Any, Renderi
     it.renderingsAndSnapshots
         .map { PropsRenderingSnapshot(it.rendering.props, it.rendering.wrappedRendering, it.snapshot) }
         .map { renderingsToLayeredRenderings(it) }
-        .distinctUntilChanged { old, new -> LayeringUtils.matches(old.rendering, new.rendering) }
+        .distinctUntilChanged { old, new -> old.rendering.matches(new.rendering) }
         .map { wfState ->
           wfState.rendering.entries
               .map {
                 val (layer, rendering) = it
                 // A screen with no hint in viewBuilder fails the stream with this error instead of
                 // producing a key.
-                val screenHint = viewBuilder.getHintForKey(LayeringUtils.screenKey(rendering))
+                val screenHint = viewBuilder.getHintForKey(rendering.screenKey())
                     ?: throw IllegalArgumentException(
-                        "Missing ScreenHint for ${LayeringUtils.screenKey(rendering)}. Did you forget to include the screen in your view factory?"
+                        "Missing ScreenHint for ${rendering.screenKey()}. Did you forget to include the screen in your view factory?"
                     )
                 createTreeKey(
                     serviceName,
@@ -96,7 +97,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, out OutputT : Any, Renderi
                     wfState.snapshot,
                     onSaveProps(wfState.props),
                     screenHint,
-                    wfState.rendering.isPersistent
+                    wfState.rendering.isPersistent()
                 )
               }
               .sortedBy { it.toLayer }
@@ -421,7 +422,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, out OutputT : Any, Renderi
     treeKeysInFlow: Sequence<WorkflowTreeKey>
   ) {
     val currentWorkflowKeys = wfState.rendering.values
-        .map { LayeringUtils.screenKey(it) }
+        .map { it.screenKey() }
         .toSet()
 
     var topLevelKey: WorkflowBodyKey? = null
@@ -431,7 +432,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, out OutputT : Any, Renderi
         .forEach {
           // Non-persistent renderings store an empty root snapshot; maybeRestore also ignores the
           // snapshot of non-persistent keys, so they restart fresh.
-          it.snapshot = if (wfState.rendering.isPersistent) wfState.snapshot
+          it.snapshot = if (wfState.rendering.isPersistent()) wfState.snapshot
           else TreeSnapshot.forRootOnly(Snapshot.of { ByteString.EMPTY })
           it.props = onSaveProps(wfState.props)
           // Keep the key's existing rendering if its layer has none now.
@@ -467,8 +468,7 @@ abstract class BaseLegacyWorkflowRunner<PropsT : Any, out OutputT : Any, Renderi
           props,
           hint,
           isPersistent,
-          screen,
-          LayeringUtils.screenKey(screen)
+          screen
       )
     } else {
       layer.toTreeKey(

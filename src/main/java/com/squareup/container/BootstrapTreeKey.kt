@@ -12,12 +12,12 @@ fun executeAndPopBlockingBootstrapTreeKey(workflowScope: MortarScope): RedirectS
     when (val destTop = traversal.destination.top<Any>()) {
       is BootstrapTreeKey -> {
         // The key is cast to ContainerTreeKey, so a BootstrapTreeKey that is not one throws here.
-        MortarScopeContainer.bootstrap(workflowScope, destTop as ContainerTreeKey)
+        workflowScope.bootstrap(destTop as ContainerTreeKey)
 
         // Replace the bootstrap key with a placeholder until bootstrapping is done.
         val newDest = traversal.destination.buildUpon().run {
-          pop<Any>()
-          push<History.Builder>(WaitForBootstrap)
+          pop()
+          push(WaitForBootstrap)
           build()
         }
 
@@ -34,7 +34,7 @@ fun executeAndPopBlockingBootstrapTreeKey(workflowScope: MortarScope): RedirectS
         // For any other top, a BootstrapTreeKey anywhere below fails the check, and every
         // WaitForBootstrap frame is dropped.
         val newDest = traversal.destination.buildUpon()
-            .clear<History.Builder>()
+            .clear()
             .addAll(traversal.destination.framesFromBottom<Any>()
                 .onEach { check(it !is BootstrapTreeKey) {
                     "BootstrapTreeKey must not be in the back stack: ${traversal.destination}"

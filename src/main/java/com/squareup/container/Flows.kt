@@ -75,7 +75,7 @@ fun Flow.goBackPast(vararg screenTypes: Class<*>) {
   val logLine = "goBackPast${screenTypes.map { it.simpleName }}"
   set(CalculatedKey(logLine) { history: History ->
     val h = history.buildUpon()
-    Histories.popWhile(h, *screenTypes)
+    h.popWhile(*screenTypes)
     Command.setHistory(h.build(), BACKWARD)
   })
 }
@@ -108,7 +108,7 @@ fun Flow.goBackPastAndAdd(
     val historyBuilder = history.buildUpon()
     // Only matching screens on top are popped; popping stops at the first one that doesn't match,
     // and then [screen] is pushed.
-    Histories.popWhile(historyBuilder, *screenTypes)
+    historyBuilder.popWhile(*screenTypes)
     historyBuilder.push(screen)
     Command.setHistory(historyBuilder.build(), direction)
   })
@@ -183,7 +183,7 @@ inline fun <reified T : ContainerTreeKey> Flow.closeCard() {
 
 fun Flow.closeCard(screenType: Class<out ContainerTreeKey>) {
   set(CalculatedKey("closeCard[$screenType]") { history: History ->
-    Histories.closeCard(history, screenType)
+    history.closeCard(screenType)
   })
 }
 
@@ -192,12 +192,7 @@ fun Flow.closeCard(screenType: Class<out ContainerTreeKey>) {
  */
 fun Flow.closeCardsAndCardsOverSheet(expectedScreenInScopeOf: Class<out ContainerTreeKey>) {
   set(CalculatedKey("closeCard[$expectedScreenInScopeOf]") { history: History ->
-    Histories.closeScreens(
-        history,
-        expectedScreenInScopeOf,
-        CardScreen::class.java,
-        CardOverSheetScreen::class.java
-    )
+    history.closeScreens(expectedScreenInScopeOf, CardScreen::class.java, CardOverSheetScreen::class.java)
   })
 }
 

@@ -33,8 +33,8 @@ abstract class MarketWorkflowRunner<OutputT : Any>(
    * with this runner's service name.
    */
   final override fun renderingToLayering(
-    rendering: MarketStack<*, *>?
-  ): Map<PosLayering, LayerRendering>? = rendering?.toLegacyRootStack(
-      getServiceName()
+    rendering: MarketStack<*, *>
+  ): Map<PosLayering, LayerRendering>? = rendering.toLegacyRootStack(
+      serviceName
   )
 }

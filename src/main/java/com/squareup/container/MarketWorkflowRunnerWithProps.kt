@@ -32,8 +32,8 @@ abstract class MarketWorkflowRunnerWithProps<PropsT : Any, OutputT : Any>(
    * must come from outside it.
    */
   final override fun renderingToLayering(
-    rendering: MarketStack<*, *>?
-  ): Map<PosLayering, LayerRendering>? = rendering?.toLegacyRootStack(
-      getServiceName()
+    rendering: MarketStack<*, *>
+  ): Map<PosLayering, LayerRendering>? = rendering.toLegacyRootStack(
+      serviceName
   )
 }

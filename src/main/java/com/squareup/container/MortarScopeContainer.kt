@@ -8,7 +8,7 @@ import androidx.core.view.doOnAttach
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.tracing.Trace
 import com.squareup.container.layer.WorkflowDialogScreen
 import com.squareup.crash.Breadcrumb
@@ -258,7 +258,7 @@ private fun MortarScope.scopeForPathOrNull(
 
 private val View.lifecycle: Lifecycle
   get() {
-    val lifecycleOwner = requireNotNull(ViewTreeLifecycleOwner.get(this)) {
+    val lifecycleOwner = requireNotNull(findViewTreeLifecycleOwner()) {
       "Unable to find a ViewTreeLifecycleOwner for ${Path.get(context) as ContainerTreeKey}($this)"
     }
     return lifecycleOwner.lifecycle

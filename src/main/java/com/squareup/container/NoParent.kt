@@ -3,4 +3,4 @@ package com.squareup.container
 /**
  * Singleton key, both a ContainerTreeKey and MaybePersistent, private here.
  */
-private object NoParent : ContainerTreeKey(), MaybePersistent
+internal object NoParent : ContainerTreeKey(), MaybePersistent

@@ -45,7 +45,7 @@ class PausesForLegacyWorkflow<InputT, OutputT : Any, RenderingT : Any>(
         .asWorker()
 
   private fun Any.isOurBootstrapKey() =
-      this is ContainerTreeKey && Flows.isBootstrapKey(this) && bootstrapMatcher(this)
+      this is ContainerTreeKey && this.isBootstrapKey && bootstrapMatcher(this)
 
   override fun render(
     renderProps: InputT,

@@ -104,7 +104,7 @@ private fun List<RedirectStep>.processOnce(traversal: Traversal): RedirectPipeli
 /**
  * The [Masters] section class of this key if it is a [ContainerTreeKey], otherwise null.
  */
-internal fun Any.getSection(): Class<*>? = if (this is ContainerTreeKey) Masters.getSection(this) else null
+internal fun Any.getSection(): Class<*>? = if (this is ContainerTreeKey) this.section else null
 
 private fun FlowNavigationLog.logAsBreadcrumb() =
   mutableMapOf<String, String>()

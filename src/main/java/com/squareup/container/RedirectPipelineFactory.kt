@@ -58,7 +58,7 @@ class RedirectPipelineFactory(
       pipelineFactory: RedirectPipelineFactory, traversal: Traversal
     ): RedirectStep.Result? {
       pipelineFactory.logcat(LogPriority.VERBOSE) {
-        Histories.toList(traversal.destination)
+        traversal.destination.toList()
             .joinToString(separator = "\n", prefix = "redirectToEnforceLayering incoming traversal: ")
       }
       val topFrame = traversal.destination.top<ContainerTreeKey?>()
@@ -100,7 +100,7 @@ class RedirectPipelineFactory(
       traversal: Traversal
     ): RedirectStep.Result? {
       val incomingPath = traversal.destination.top<ContainerTreeKey?>()
-      val incomingSection = Masters.getSection(incomingPath!!) ?: return null
+      val incomingSection = incomingPath!!.section ?: return null
       var outgoingSection: Class<*>? = null
 
       // The outgoing section is that of the topmost origin frame that has a section. Frames
@@ -175,12 +175,12 @@ class RedirectPipelineFactory(
       val travelingTo = traversal.destination.top<ContainerTreeKey?>()
       if (!pipelineFactory.hasMasterLayout()) {
         // Without a master layout, only masters that require a detail are handled here.
-        if (!Masters.isMasterRequiringDetail(travelingTo!!)) {
+        if (!travelingTo!!.isMasterRequiringDetail()) {
           return null
         }
       }
       // Applies only when backing onto the frame that sat directly beneath the origin's top.
-      if (!Masters.isMasterScreen(travelingTo!!) || traversal.origin.size() <= 1 || traversal.origin.peek<Any?>(
+      if (!travelingTo!!.isMasterScreen() || traversal.origin.size() <= 1 || traversal.origin.peek<Any?>(
               1
           ) != travelingTo
           || traversal.direction !== Direction.BACKWARD
@@ -215,7 +215,7 @@ class RedirectPipelineFactory(
       val newHidesMaster = hidesMaster(dest)
       val newBackstackHasMaster =
         traversal.destination.framesFromBottom<Path?>()
-            .any { Masters.isMasterScreen(it!!) }
+            .any { it!!.isMasterScreen() }
       // The destination is kept unchanged. Only the direction becomes REPLACE.
       if (oldHidesMaster && !newHidesMaster && newBackstackHasMaster) {
         return RedirectStep.Result(
@@ -236,7 +236,7 @@ class RedirectPipelineFactory(
       pipelineFactory: RedirectPipelineFactory, traversal: Traversal
     ): RedirectStep.Result? {
       if (!pipelineFactory.hasMasterLayout()) {
-        if (!Masters.isMasterRequiringDetail(traversal.destination.top<Path>())) {
+        if (!(traversal.destination.top<Path>()).isMasterRequiringDetail()) {
           return null
         }
       }
@@ -280,7 +280,7 @@ class RedirectPipelineFactory(
         break
       }
 
-      if (layerZeroScreen == null || !Masters.isMasterScreen(layerZeroScreen)) {
+      if (layerZeroScreen == null || !layerZeroScreen.isMasterScreen()) {
         return null
       }
 
@@ -289,9 +289,7 @@ class RedirectPipelineFactory(
         // Frames above the master are pushed on top of the inserted detail.
         if (it == layerZeroScreen) {
           val detail = pipelineFactory.initialDetailScreenForAnnotation(
-              Masters.getMasterAnnotation(
-                  layerZeroScreen
-              )
+              layerZeroScreen.masterAnnotation
           )
           if (detail != null) {
             segregated.push(it)

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.rx2.asFlowable
 import kotlinx.coroutines.rx2.asObservable
 
-internal class RunAsRxWorkflow1Host<P, O, R>(
+internal class RunAsRxWorkflow1Host<P, O : Any, R : Any>(
   private val dependencies: WorkflowRuntimeDependencies,
   loggingName: String,
   private val workflow: Workflow<P, O, out R>,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
  * The runtime starts as soon as the host is built, not when outputs or renderings are first
  * subscribed.
  */
-fun <P, O, R> runAsRx(
+fun <P, O : Any, R : Any> runAsRx(
   loggingName: String = "",
   props: Flow<P>,
   workflow: Workflow<P, O, out R>,

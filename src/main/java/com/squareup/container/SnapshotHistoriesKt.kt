@@ -14,7 +14,7 @@ import shadow.flow.History
  */
 fun Snapshot.toHistory(): History? {
   fun Snapshot.toParcelable(): Parcelable? {
-    bytes().let { byteString ->
+    bytes.let { byteString ->
       return if (byteString.size > 0) {
         val buffer = byteString.let { bytes ->
           Buffer().write(bytes).readByteString()
@@ -57,8 +57,8 @@ fun Snapshot.toHistory(): History? {
  * If scrubbing yields nothing, the snapshot stays empty, and toHistory maps it back to null.
  */
 fun History.toScrubbedSnapshot(): Snapshot = Snapshot.write {
-  Histories.scrubbed(this)
+  this.scrubbed()
     ?.getParcelable(PassthroughParcer())
     ?.let(Parcelable::toSnapshot)
-    ?.let { snapshot -> it.write(snapshot.bytes()) }
+    ?.let { snapshot -> it.write(snapshot.bytes) }
 }

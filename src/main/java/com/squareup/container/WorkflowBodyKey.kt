@@ -9,7 +9,7 @@ import com.squareup.container.spot.Spot
 import com.squareup.container.spot.Spots
 import com.squareup.workflow.pos.ScreenHint
 import com.squareup.workflow.pos.legacy.LayerRendering
-import com.squareup.workflow.pos.legacy.LayeringUtils
+import com.squareup.workflow.pos.legacy.screenKey
 import com.squareup.workflow.pos.legacy.ScreenKey
 import com.squareup.workflow1.TreeSnapshot
 import com.squareup.workflow1.ui.ViewEnvironment
@@ -24,7 +24,7 @@ import okio.ByteString
 class WorkflowBodyKey private constructor(
   runnerServiceName: String,
   runnerId: String,
-  parent: ContainerTreeKey,
+  parent: ContainerTreeKey?,
   snapshot: TreeSnapshot,
   props: Any,
   hint: ScreenHint,
@@ -63,7 +63,7 @@ class WorkflowBodyKey private constructor(
   constructor(
     runnerServiceName: String,
     runnerId: String,
-    parent: ContainerTreeKey,
+    parent: ContainerTreeKey?,
     snapshot: TreeSnapshot,
     props: Any,
     hint: ScreenHint,
@@ -80,7 +80,7 @@ class WorkflowBodyKey private constructor(
       isPersistent,
       layerRendering,
       environment,
-      LayeringUtils.screenKey(layerRendering),
+      layerRendering.screenKey(),
       MutableSharedFlow(
           replay = 0,
           extraBufferCapacity = 1
@@ -121,7 +121,7 @@ class WorkflowBodyKey private constructor(
         val runnerServiceName = source.readString()!!
         val runnerId = source.readString()!!
         val cl = WorkflowTreeKey::class.java.classLoader
-        val parent = source.readParcelable<ContainerTreeKey>(cl)!!
+        val parent = source.readParcelable<Parcelable>(cl) as ContainerTreeKey
         val screenKey = ScreenKey(source.readString()!!)
 
         // The snapshot travels as raw bytes and is parsed back into a tree.

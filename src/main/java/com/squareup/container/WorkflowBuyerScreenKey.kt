@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.squareup.container.layer.BuyerScreen
 import com.squareup.workflow.pos.ScreenHint
 import com.squareup.workflow.pos.legacy.LayerRendering
-import com.squareup.workflow.pos.legacy.LayeringUtils
+import com.squareup.workflow.pos.legacy.screenKey
 import com.squareup.workflow.pos.legacy.ScreenKey
 import com.squareup.workflow1.TreeSnapshot
 import okio.ByteString
@@ -17,7 +17,7 @@ import okio.ByteString
 class WorkflowBuyerScreenKey private constructor(
   runnerServiceName: String,
   runnerId: String,
-  parent: ContainerTreeKey,
+  parent: ContainerTreeKey?,
   snapshot: TreeSnapshot,
   props: Any,
   hint: ScreenHint,
@@ -32,7 +32,7 @@ class WorkflowBuyerScreenKey private constructor(
   constructor(
     runnerServiceName: String,
     runnerId: String,
-    parent: ContainerTreeKey,
+    parent: ContainerTreeKey?,
     snapshot: TreeSnapshot,
     props: Any,
     hint: ScreenHint,
@@ -47,7 +47,7 @@ class WorkflowBuyerScreenKey private constructor(
       hint,
       isPersistent,
       layerRendering,
-      LayeringUtils.screenKey(layerRendering)
+      layerRendering.screenKey()
   )
 
   /**
@@ -76,7 +76,7 @@ class WorkflowBuyerScreenKey private constructor(
           val runnerId = source.readString()!!
 
           val cl = WorkflowTreeKey::class.java.classLoader
-          val parent = source.readParcelable<ContainerTreeKey>(cl)!!
+          val parent = source.readParcelable<Parcelable>(cl) as ContainerTreeKey
           val screenKey = ScreenKey(source.readString()!!)
 
           // The snapshot is stored as raw bytes and parsed back here.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.squareup.container.layer.CardScreen
 import com.squareup.workflow.pos.ScreenHint
 import com.squareup.workflow.pos.legacy.LayerRendering
-import com.squareup.workflow.pos.legacy.LayeringUtils
+import com.squareup.workflow.pos.legacy.screenKey
 import com.squareup.workflow.pos.legacy.ScreenKey
 import com.squareup.workflow1.TreeSnapshot
 import okio.ByteString
@@ -17,7 +17,7 @@ import okio.ByteString
 class WorkflowCardKey private constructor(
   runnerServiceName: String,
   runnerId: String,
-  parent: ContainerTreeKey,
+  parent: ContainerTreeKey?,
   snapshot: TreeSnapshot,
   props: Any,
   hint: ScreenHint,
@@ -32,7 +32,7 @@ class WorkflowCardKey private constructor(
   constructor(
     runnerServiceName: String,
     runnerId: String,
-    parent: ContainerTreeKey,
+    parent: ContainerTreeKey?,
     snapshot: TreeSnapshot,
     props: Any,
     hint: ScreenHint,
@@ -47,7 +47,7 @@ class WorkflowCardKey private constructor(
       hint,
       isPersistent,
       layerRendering,
-      LayeringUtils.screenKey(layerRendering)
+      layerRendering.screenKey()
   )
 
   /**
@@ -75,7 +75,7 @@ class WorkflowCardKey private constructor(
           val runnerServiceName = source.readString()!!
           val runnerId = source.readString()!!
           val cl = WorkflowTreeKey::class.java.classLoader
-          val parent = source.readParcelable<ContainerTreeKey>(cl)!!
+          val parent = source.readParcelable<Parcelable>(cl) as ContainerTreeKey
           val screenKey = ScreenKey(source.readString()!!)
 
           // The snapshot is carried as raw bytes and parsed back into a tree.

@@ -39,7 +39,7 @@ class WorkflowCardOverSheetKey(
     layerRendering: LayerRendering
   ) : this(
       runnerServiceName, runnerId, parent, snapshot, props, hint, isPersistent, layerRendering,
-      layerRendering.screenKey
+      layerRendering.screenKey()
   )
 
   /**
@@ -48,7 +48,7 @@ class WorkflowCardOverSheetKey(
   override fun reparent(newParent: ContainerTreeKey): WorkflowCardOverSheetKey {
     return WorkflowCardOverSheetKey(
         runnerServiceName, runnerId, newParent, snapshot, props, hint, isPersistent, layerRendering,
-        screenKey
+        screenKey()
     )
   }
 

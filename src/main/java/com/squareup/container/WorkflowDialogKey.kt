@@ -45,7 +45,7 @@ class WorkflowDialogKey(
     layerRendering: LayerRendering
   ) : this(
       runnerServiceName, runnerId, parent, snapshot, props, hint, layerRendering,
-      layerRendering.screenKey
+      layerRendering.screenKey()
   )
 
   /**

@@ -37,7 +37,7 @@ class WorkflowFullSheetKey(
     layerRendering: LayerRendering
   ) : this(
       runnerServiceName, runnerId, parent, snapshot, props, hint, isPersistent, layerRendering,
-      layerRendering.screenKey
+      layerRendering.screenKey()
   )
 
   /**
@@ -46,7 +46,7 @@ class WorkflowFullSheetKey(
   override fun reparent(newParent: ContainerTreeKey): WorkflowFullSheetKey {
     return WorkflowFullSheetKey(
         runnerServiceName, runnerId, newParent, snapshot, props, hint, isPersistent, layerRendering,
-        screenKey
+        screenKey()
     )
   }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.squareup.container.layer.WorkflowMaster
 import com.squareup.workflow.pos.ScreenHint
 import com.squareup.workflow.pos.legacy.LayerRendering
-import com.squareup.workflow.pos.legacy.LayeringUtils
+import com.squareup.workflow.pos.legacy.screenKey
 import com.squareup.workflow.pos.legacy.ScreenKey
 import com.squareup.workflow1.TreeSnapshot
 import okio.ByteString
@@ -46,7 +46,7 @@ import okio.ByteString
       hint,
       isPersistent,
       layerRendering,
-      LayeringUtils.screenKey(layerRendering)
+      layerRendering.screenKey()
   )
 
   /**
@@ -63,13 +63,13 @@ import okio.ByteString
         hint,
         isPersistent,
         layerRendering,
-        screenKey
+        screenKey()
     )
   }
 
   companion object {
     @Suppress("UNCHECKED_CAST")
-    @JvmField val CREATOR: Parcelable.Creator<WorkflowMasterKey> = object : PathCreator() {
+    @JvmField val CREATOR: Parcelable.Creator<WorkflowMasterKey> = object : PathCreator<ContainerTreeKey>() {
       override fun doCreateFromParcel(source: Parcel): ContainerTreeKey {
         // Fields are read in a fixed order: service name, runner id, parent, screen key, snapshot
         // bytes, props, hint. The writing side must use the same order.

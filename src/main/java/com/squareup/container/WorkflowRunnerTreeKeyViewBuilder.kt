@@ -40,5 +40,5 @@ internal class WorkflowRunnerTreeKeyViewBuilder : TreeKeyViewBuilder {
     key: ContainerTreeKey,
     contextForNewDialog: Context,
     environment: ViewEnvironment
-  ): Dialog = (key as WorkflowDialogKey<*>).buildDialog(contextForNewDialog, environment)
+  ): Dialog = (key as WorkflowDialogKey).buildDialog(contextForNewDialog, environment)
 }

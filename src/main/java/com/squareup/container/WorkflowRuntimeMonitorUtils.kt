@@ -15,17 +15,17 @@ fun workflowRuntimeMonitorForLoggingOnly(
   return WorkflowRuntimeMonitor(
       runnerName,
       renderPassTracker = GlobalWorkflowRenderPassCounter,
-      listener = WorkflowRuntimeLoopListener { configSnapshot, runtimeUpdates ->
+      runtimeLoopListener = WorkflowRuntimeLoopListener { configSnapshot, runtimeUpdates ->
         oncePerFrameExecutor.onFrameFinishedOnce {
           // readAndClear empties the pending updates, so each update shows up in only one
           // breadcrumb.
           breadcrumbLogger.logActionBreadcrumb(
-              runnerName = configSnapshot.configAsString,
-              actionBreadcrumbsMessage = runtimeUpdates.readAndClear()
+              configString = configSnapshot.configAsString,
+              actionLines = runtimeUpdates.readAndClear()
           )
         }
       },
-      maxLogLineLength = 4096,
-      shouldCrashOnWorkflowRuntimeLogLineOverflow = shouldCrashOnWorkflowRuntimeLogLineOverflow
+      maxRuntimeUpdateStringBuilderSize = 4096,
+      crashOnRenderPhaseLogLineOverflow = shouldCrashOnWorkflowRuntimeLogLineOverflow
   )
 }

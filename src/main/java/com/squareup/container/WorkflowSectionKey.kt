@@ -8,7 +8,7 @@ import com.squareup.container.spot.Spot
 import com.squareup.container.spot.Spots
 import com.squareup.workflow.pos.ScreenHint
 import com.squareup.workflow.pos.legacy.LayerRendering
-import com.squareup.workflow.pos.legacy.LayeringUtils
+import com.squareup.workflow.pos.legacy.screenKey
 import com.squareup.workflow.pos.legacy.ScreenKey
 import com.squareup.workflow1.TreeSnapshot
 import okio.ByteString
@@ -59,7 +59,7 @@ internal class WorkflowSectionKey private constructor(
       hint,
       isPersistent,
       layerRendering,
-      LayeringUtils.screenKey(layerRendering)
+      layerRendering.screenKey()
   )
 
   /**
@@ -83,13 +83,13 @@ internal class WorkflowSectionKey private constructor(
         hint,
         isPersistent,
         layerRendering,
-        screenKey
+        screenKey()
     )
   }
 
   companion object {
     @Suppress("UNCHECKED_CAST")
-    @JvmField val CREATOR: Parcelable.Creator<WorkflowSectionKey> = object : PathCreator() {
+    @JvmField val CREATOR: Parcelable.Creator<WorkflowSectionKey> = object : PathCreator<ContainerTreeKey>() {
       override fun doCreateFromParcel(source: Parcel): ContainerTreeKey {
         // The read order must match the writer exactly: service name, runner id, parent, screen
         // key, snapshot bytes, props, hint.

@@ -82,8 +82,7 @@ abstract class WorkflowTreeKey(
     enforcePersistence(this.props)
   }
 
-  override val name: String
-    get() = _name
+  override fun getName(): String = _name
 
   /** Beware that this is _not_ the screen logging name.
    *
@@ -94,10 +93,10 @@ abstract class WorkflowTreeKey(
     return super<SquareLoggable>.toLogString()
   }
 
-  override val unwrapped: Any?
+  override val unwrapped: Any
     get() = layerRendering.unwrap()
 
-  fun screenKey(): String = screenKey.value
+  fun screenKey(): ScreenKey = screenKey
 
   override val screenLogName: String
     get() = hint.analyticsName
@@ -107,11 +106,10 @@ abstract class WorkflowTreeKey(
         Strings.nullIfBlank((layerRendering as? ScreenLogDetails.HasLogName)?.screenLogName)
       }
       // Fall back to a name derived from the screen key.
-      ?: screenLogName(screenKey)
+      ?: screenKey.screenLogName()
 
   // Passes through to the existing name.
-  override val nameForLogging: String
-    get() = name
+  override fun getNameForLogging(): String = name
 
   /**
    * Whether the screen key contains [typeName], ignoring case.
@@ -182,7 +180,7 @@ abstract class WorkflowTreeKey(
         LayerRendering,
         ScreenKey
       ) -> T
-    ): Creator<T> {
+    ): Parcelable.Creator<T> {
       return object : PathCreator<T>() {
         override fun newArray(size: Int): Array<out T?> {
           return arrayOfNulls<T>(size)

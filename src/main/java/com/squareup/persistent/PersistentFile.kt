@@ -27,7 +27,7 @@ abstract class PersistentFile<T> protected constructor(
 
   init {
     // Creates the parent directory so the first write does not fail on a missing folder.
-    file.parentFile?.let(Files::mkdirsSafe)
+    file.parentFile?.let { with(Files) { it.mkdirsSafe() } }
   }
 
   /**

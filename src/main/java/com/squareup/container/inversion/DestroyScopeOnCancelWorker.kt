@@ -24,7 +24,7 @@ internal class DestroyScopeOnCancelWorker(
       // ExplodingDispatcher.
       Breadcrumb.drop("MORTAR_WORKFLOW($name) -- DestroyScopeOnCancelWorker: Destroying workflow scope $workflowScope")
       workflowScope.destroy()
-      flow.setDispatcher(ExplodingDispatcher, false)
+      flow.setDispatcher(ExplodingDispatcher)
     }
   }
 

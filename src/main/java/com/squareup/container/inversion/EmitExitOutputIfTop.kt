@@ -12,6 +12,6 @@ object EmitExitOutputIfTop : ContainerTreeKey(), PlaceholderScreen, MaybePersist
   /**
    * It is a blank placeholder, so it is never kept as persistent.
    */
-  override fun isPersistent() = false
+  override val isPersistent = false
   override fun screenLayout() = R.layout.blank_screen
 }

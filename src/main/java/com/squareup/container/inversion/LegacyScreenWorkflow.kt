@@ -1,7 +1,9 @@
 package com.squareup.container.inversion
 
+import com.squareup.container.requireScope
+import com.squareup.container.findScope
+import com.squareup.container.isCurrentScreen
 import com.squareup.container.ContainerTreeKey
-import com.squareup.container.MortarScopeContainer
 import com.squareup.workflow1.LifecycleWorker
 import com.squareup.workflow1.StatelessWorkflow
 import com.squareup.workflow1.WorkflowAction
@@ -23,18 +25,18 @@ internal class LegacyScreenWorkflow(
       if (workflowScope.isDestroyed) return
       // On start the screen's scope must exist, so a missing scope throws. On stop it is looked up
       // leniently, since it may already be gone.
-      val containerTreeKeyContext = MortarScopeContainer.requireScope(workflowScope, key)
-      MortarScopeContainer.setCurrentScreen(containerTreeKeyContext, true)
+      val containerTreeKeyContext = workflowScope.requireScope(key)
+      containerTreeKeyContext.isCurrentScreen = true
     }
 
     override fun onStopped() {
       // Nothing to clean up once the scope has been destroyed.
       if (workflowScope.isDestroyed) return
 
-      val screenScope = MortarScopeContainer.findScope(workflowScope, key)
+      val screenScope = workflowScope.findScope(key)
 
       if (screenScope != null) {
-        MortarScopeContainer.setCurrentScreen(screenScope, false)
+        screenScope.isCurrentScreen = false
       }
     }
   }

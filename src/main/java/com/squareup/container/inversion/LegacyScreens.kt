@@ -1,6 +1,7 @@
 package com.squareup.container.inversion
 
-import com.squareup.container.Masters
+import com.squareup.container.isMasterScreen
+import com.squareup.container.masterAnnotation
 import com.squareup.container.WorkflowTreeKey
 import com.squareup.container.marketoverlay.DialogModal
 import com.squareup.container.marketoverlay.MarinCard
@@ -125,7 +126,7 @@ data class LegacyScreens(
         val key = overviews.top.key
         val namedApplet = when {
           // Masters get mapped to their applet Runner.
-          Masters.isMasterScreen(key) -> Masters.getMasterAnnotation(key).applet.qualifiedName!!
+          key.isMasterScreen() -> key.masterAnnotation.applet.qualifiedName!!
 
           key is WorkflowTreeKey -> key.runnerServiceName
 

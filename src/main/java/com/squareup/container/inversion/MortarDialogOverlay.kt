@@ -198,7 +198,7 @@ class MortarDialogOverlay(
   private fun popFlowOnDetach(
     view: View,
     key: ContainerTreeKey,
-    activeDialogs: Map<ContainerTreeKey, () -> Unit>
+    activeDialogs: Map<Any, () -> Unit>
   ) {
     val flow = Flow.get(view)
 

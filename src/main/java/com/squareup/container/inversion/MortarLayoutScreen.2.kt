@@ -1,11 +1,12 @@
 package com.squareup.container.inversion
 
+import com.squareup.container.findScope
+import com.squareup.container.isVisibleScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 
 import com.squareup.container.ContainerTreeKey
-import com.squareup.container.MortarScopeContainer
 
 import mortar.MortarScope
 
@@ -17,9 +18,9 @@ private fun ContainerTreeKey.reportVisibilityToMortar(workflowScope: MortarScope
     // Keyed on context and key, so a change to either marks the old scope hidden before the new
     // one is marked visible.
     DisposableEffect(context, this) {
-      val mortarScope = MortarScopeContainer.findScope(workflowScope, this@reportVisibilityToMortar)
-      mortarScope?.let { MortarScopeContainer.setVisibleScreen(it, true) }
-      onDispose { mortarScope?.let { MortarScopeContainer.setVisibleScreen(it, false) } }
+      val mortarScope = workflowScope.findScope(this@reportVisibilityToMortar)
+      mortarScope?.let { it.isVisibleScreen = true }
+      onDispose { mortarScope?.let { it.isVisibleScreen = false } }
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.squareup.container.inversion
 
+import com.squareup.container.reportVisibilityToMortar
 import android.content.Context
 import android.view.ViewGroup
 import com.jakewharton.rxrelay2.PublishRelay
 import com.squareup.container.ContainerTreeKey
-import com.squareup.container.MortarScopeContainer
 import com.squareup.crash.Breadcrumb
 import com.squareup.workflow.pos.setPosEnvironment
 import com.squareup.workflow1.ui.ScreenViewFactory
@@ -53,7 +53,7 @@ internal class MortarLayoutScreenViewFactory(
       envRelay.map { EnvironmentMapper(it) }
     ).apply {
       // Visibility is reported once, when the view is built.
-      MortarScopeContainer.reportVisibilityToMortar(this)
+      reportVisibilityToMortar()
       setPosEnvironment(passHasSpot)
     }
 

@@ -1,10 +1,10 @@
 package com.squareup.container.inversion
 
+import com.squareup.container.createContextOrNull
 import android.content.Context
 
 import com.squareup.container.CompoundTreeKeyViewBuilder
 import com.squareup.container.ContainerTreeKey
-import com.squareup.container.MortarScopeContainer
 import com.squareup.container.ParcelableTester
 import com.squareup.container.SquareLoggable
 import com.squareup.container.TreeKeyViewBuilder
@@ -66,7 +66,7 @@ abstract class MortarRendering(
       // A destroyed scope yields no context at all, rather than one built on a dead scope.
       null
     } else {
-      MortarScopeContainer.createContextOrNull(key, parent, workflowScope)
+      key.createContextOrNull(parent, workflowScope)
     }
 
   /**

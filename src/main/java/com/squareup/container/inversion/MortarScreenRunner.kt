@@ -23,7 +23,7 @@ internal class MortarScreenRunner(
       // The lock is requested on every showRendering, not only the first. Keys that are not
       // LocksOrientation skip it.
       viewEnvironment[OrientationLockRequest].request(
-        view, it.orientationForPhone, it.orientationForTablet, lockOnConfigChanges = true
+        view, it.orientationForPhone, it.orientationForTablet, fromMortarLayoutScreen = true
       )
     }
 

@@ -1,13 +1,16 @@
 package com.squareup.container.inversion
 
+import com.squareup.container.bootstrap
+import com.squareup.container.requireScope
+import com.squareup.container.findScope
+import com.squareup.container.isCurrentScreen
 import com.squareup.container.BackStackedBootstrapTreeKey
 import com.squareup.container.BuyerScreenExtractingRedirectStep
 import com.squareup.container.CalculatedKey
 import com.squareup.container.Command
 import com.squareup.container.ContainerTreeKey
 import com.squareup.container.ExplodingDispatcher
-import com.squareup.container.Histories
-import com.squareup.container.MortarScopeContainer
+import com.squareup.container.toList
 import com.squareup.container.RedirectPipelineFactory
 import com.squareup.container.RedirectStep
 import com.squareup.container.SquareLoggable
@@ -268,7 +271,7 @@ class MortarWorkflow @AssistedInject constructor(
       // The buyer screen is appended after the history frames, and bootstrap keys are excluded
       // from every list.
       val historyPlusBuyerScreen =
-        Histories.toList(history) + listOfNotNull(buyerScreenHolder.buyerMortarBuyerScreenOverlay)
+        history.toList() + listOfNotNull(buyerScreenHolder.buyerMortarBuyerScreenOverlay)
       historyPlusBuyerScreen.asSequence()
         .filter { it !is BackStackedBootstrapTreeKey }
         .forEach { key ->
@@ -469,7 +472,7 @@ class MortarWorkflow @AssistedInject constructor(
 
     // With feature back handling, EmitExitOutputIfTop sits at the bottom of the stack.
     val startHistory: History = if (
-      enableFeatureBackHandling && EmitExitOutputIfTop !in Histories.toList(featureInitialHistory)
+      enableFeatureBackHandling && EmitExitOutputIfTop !in featureInitialHistory.toList()
     ) {
 
       // The marker goes below all frames. For example, [A, B] becomes [EmitExitOutputIfTop, A, B],
@@ -766,7 +769,7 @@ class MortarWorkflow @AssistedInject constructor(
           }
           is BackStackedBootstrapTreeKey -> {
             // Bootstrap the key's scope without changing the rendered history.
-            MortarScopeContainer.bootstrap(state.workflowScope, top)
+            state.workflowScope.bootstrap(top)
             state
           }
           else -> {
@@ -778,20 +781,14 @@ class MortarWorkflow @AssistedInject constructor(
               // hidden may already have lost theirs, so those use findScope and are skipped when
               // it returns null.
               visible.forEach {
-                MortarScopeContainer.setCurrentScreen(
-                  MortarScopeContainer.requireScope(state.workflowScope, it),
-                  true
-                )
+                state.workflowScope.requireScope(it).isCurrentScreen = true
               }
 
               (oldState.everything - everything.toSet())
                 .plus(hidden)
                 .forEach {
-                  MortarScopeContainer.findScope(state.workflowScope, it)?.let { scope ->
-                    MortarScopeContainer.setCurrentScreen(
-                      scope,
-                      false
-                    )
+                  state.workflowScope.findScope(it)?.let { scope ->
+                    scope.isCurrentScreen = false
                   }
                 }
             }

@@ -2,7 +2,7 @@ package com.squareup.container.inversion
 
 import com.squareup.container.ContainerTreeKey
 import com.squareup.container.WorkflowBodyKey
-import com.squareup.workflow.pos.legacy.LayeringUtils
+import com.squareup.workflow.pos.legacy.screenKey
 
 /**
  * True only for a WorkflowBodyKey whose screen key is the OverviewDetailLayerRendering one; every
@@ -10,5 +10,5 @@ import com.squareup.workflow.pos.legacy.LayeringUtils
  */
 private fun ContainerTreeKey.isOverviewDetail(): Boolean {
   val screenKey = (this as? WorkflowBodyKey)?.screenKey() ?: return false
-  return screenKey == LayeringUtils.screenKey(OverviewDetailLayerRendering::class)
+  return screenKey == (OverviewDetailLayerRendering::class).screenKey()
 }

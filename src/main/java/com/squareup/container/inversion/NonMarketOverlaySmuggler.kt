@@ -1,6 +1,7 @@
 package com.squareup.container.inversion
 
 import com.squareup.container.marketoverlay.MarketOverlay
+import com.squareup.container.marketoverlay.StubScreen
 import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.navigation.Overlay
 

@@ -38,3 +38,12 @@ private fun applyDecorator(decorator: RootUiDecorator, screen: Screen): Screen {
   }
   return decoratedScreen
 }
+
+/** Wraps the root screen of the app's UI, e.g. to hand its content more environment. */
+interface RootUiDecorator {
+  /** [screen] wrapped; the result must be [Unwrappable]. */
+  fun decorate(screen: Screen): Screen
+}
+
+/** The [RootUiDecorator] that provides the Market features; at most one, applied last. */
+interface MarketFeatureProviderDecorator : RootUiDecorator

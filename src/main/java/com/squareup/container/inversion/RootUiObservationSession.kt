@@ -54,7 +54,7 @@ class RootUiObservationSession(
     // event.
     if (isClosed.get()) return
 
-    val visibleRendering = unwrap(rootScreen)
+    val visibleRendering = rootScreen.unwrap()
     notifyObservers { observer ->
       observer.onRootRendering(
         RootUiRendering(

@@ -52,8 +52,8 @@ internal class RootUiWorkflowRunner(
     workflowRuntimeConfig: Set<RuntimeConfigOptions> =
       setOf(RuntimeConfigOptions.RENDER_ONLY_WHEN_STATE_CHANGES),
     orientationLockDefaults: OrientationLockDefaults = OrientationLockDefaults(
-      portrait = Orientation.UNLOCKED,
-      landscape = Orientation.UNLOCKED,
+      defaultForPhone = Orientation.UNLOCKED,
+      defaultForTablet = Orientation.UNLOCKED,
     ),
     isComposeOverlaysEnabled: Boolean = false,
     insetHandler: InsetHandler? = null,

@@ -60,9 +60,9 @@ class WorkflowViewModel(internal val savedState: SavedStateHandle) : ViewModel()
       val workflowActionTriggerForwarder = WorkflowActionTriggerForwarder()
       actionTriggerForwarder = workflowActionTriggerForwarder
       val interceptors = dependencies.interceptorsProvider.provideInterceptors(
-          interceptorLoggingName = loggingName,
-          shouldAddRuntimeMonitorToChain = true,
-          workflowActionTriggerForwarder = workflowActionTriggerForwarder
+          name = loggingName,
+          includeActionForwarding = true,
+          actionTriggerForwarder = workflowActionTriggerForwarder
       )
       // Null when the interceptor chain holds no WorkflowRuntimeMonitor.
       runtimeMonitorOrNull =

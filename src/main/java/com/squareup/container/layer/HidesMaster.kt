@@ -12,3 +12,8 @@ fun ContainerTreeKey.hidesMaster(): Boolean =
 /** True if this [History] wants to hide any master underneath it. */
 fun History.hidesMaster(): Boolean =
   framesFromBottom<ContainerTreeKey>().any { it.hidesMaster() }
+
+/** A key that can hide the master screen beside it while it shows. */
+interface HidesMaster {
+  val hideMaster: Boolean
+}

@@ -1,4 +1,6 @@
 package com.squareup.container.layer
 
-/** Marks a screen key whose screen may hide the status bar (see its ScreenHint). */
-interface MayHideStatusBar
+/** A screen key whose screen may hide the status bar while it shows. */
+interface MayHideStatusBar {
+  fun hideStatusBar(): Boolean
+}

@@ -89,9 +89,9 @@ fun DeviceScreenSizeInfo.getOrientation(locker: LocksOrientation?): Orientation 
   return if (locker == null || isAndroidOWithBadAspectRatio) {
     Orientation.UNLOCKED
   } else if (isPhone()) {
-    locker.getOrientationForPhone()
+    locker.orientationForPhone
   } else if(isTablet()) {
-    locker.getOrientationForTablet()
+    locker.orientationForTablet
   } else {
     // Throws IllegalStateException if size info classifies the device as neither phone nor tablet.
     error("Device is somehow neither a phone nor a tablet.")

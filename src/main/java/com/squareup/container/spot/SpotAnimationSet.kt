@@ -95,7 +95,7 @@ class SpotAnimationSet(
             it.spring.dampingRatio = SpringForce.DAMPING_RATIO_NO_BOUNCY
           }
       is AnimationSpec.FloatValueAnimationSpec ->
-        SpringAnimation(FloatValueHolder(from), to)
+        SpringAnimation(FloatValueHolder(from)).setSpring(SpringForce(to))
           .also {
             it.spring.stiffness = 3350f
             // SpringAnimation rejects non-positive values, so only apply a usable threshold.

@@ -31,10 +31,9 @@ data class ScreenLogDetails(
     ): ScreenLogDetails {
       return ScreenLogDetails(
         screenClass = screen::class,
-        @Suppress("DEPRECATION")
         legacyName = legacyName,
-        humanReadableName = (screen as? HasLogName)?.getScreenLogName()
-          ?: screen::class.getHumanClassName(),
+        humanReadableName = (screen as? HasLogName)?.screenLogName
+          ?: getHumanClassName(screen),
         attributes = (screen as? HasLogAttributes)?.getLogAttributes() ?: mapOf()
       )
     }
@@ -45,7 +44,7 @@ data class ScreenLogDetails(
   }
 
   interface HasLogName {
-    fun getScreenLogName(): String? = null
+    val screenLogName: String? get() = null
   }
 
   override fun asEventForAnalytics(): InteractionMetadata.StringValue =

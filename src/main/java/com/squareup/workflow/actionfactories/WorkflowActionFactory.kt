@@ -11,7 +11,7 @@ import logcat.logcat
  */
 @Deprecated("Use StatefulWorkflow.safeAction and StatefulWorkflow.RenderContext.safeEventHandler")
 @Suppress("DEPRECATION")
-open class WorkflowActionFactory<in P, S : Any, O> {
+open class WorkflowActionFactory<P, S : Any, O> {
   /**
    * Provide a WorkflowAction for events which do not need extra event data.
    *

@@ -39,16 +39,16 @@ class ActionTriggerForwardingInterceptor(
     }
   }
 
-  override fun <P, S, O : Any, R> onRender(
+  override fun <P, S, O, R> onRender(
     renderProps: P,
     renderState: S,
     context: BaseRenderContext<P, S, O>,
-    proceed: (P, S, RenderContextInterceptor<P, S, O>) -> R,
+    proceed: (P, S, RenderContextInterceptor<P, S, O>?) -> R,
     session: WorkflowInterceptor.WorkflowSession
   ): R =
     proceed(renderProps, renderState, TriggerForwardingRenderContextInterceptor())
 
-  private inner class TriggerForwardingRenderContextInterceptor<P, S, O : Any>
+  private inner class TriggerForwardingRenderContextInterceptor<P, S, O>
     : RenderContextInterceptor<P, S, O> {
 
     override fun onActionSent(
@@ -75,7 +75,7 @@ class ActionTriggerForwardingInterceptor(
       }
     }
 
-    override fun <CP, CO : Any, CR : Any> onRenderChild(
+    override fun <CP, CO, CR> onRenderChild(
       child: Workflow<CP, CO, CR>,
       childProps: CP,
       key: String,
@@ -96,7 +96,7 @@ class ActionTriggerForwardingInterceptor(
             name = name,
             interactionTrace = takeOverInteractionTrace()
         )
-        is InteractionTriggerWithPayload -> InteractionTriggerWithPayload(
+        is InteractionTriggerWithPayload<*> -> InteractionTriggerWithPayload(
             triggerUptime = triggerUptime,
             name = name,
             interactionTrace = takeOverInteractionTrace(),
@@ -109,7 +109,7 @@ class ActionTriggerForwardingInterceptor(
    * Wraps a delegate action, so that when this action is produced by a workflow or child, it will
    * be applied as a "triggered" action.
    */
-  private inner class TriggeredActionWrapper<P, S, O : Any>(
+  private inner class TriggeredActionWrapper<P, S, O>(
     private val delegateAction: WorkflowAction<P, S, O>
   ) : WorkflowAction<P, S, O>() {
     override val debuggingName: String = delegateAction.debuggingName

@@ -34,15 +34,15 @@ open class CompoundPosViewBuilder(
    * Built on first use from every builder's keys, and a key's hint may be null.
    */
   private val hintsMap: Map<String, ScreenHint?> by lazy {
-    getKeys().associate {
+    keys.associate {
       val key = it.value
 
       key to firstKeyBypassingHintMap(it)
     }
   }
 
-  override fun getKeys(): Set<ScreenKey> =
-    viewBuilders.flatMap { it.getKeys() }.toSet()
+  override val keys: Set<ScreenKey>
+    get() = viewBuilders.flatMap { it.keys }.toSet()
 
   override fun getHintForKey(
     screenKey: ScreenKey,

@@ -12,7 +12,7 @@ internal fun Array<out PosViewBuilder>.requireUniqueKeys() {
     mutableMapOf<ScreenKey, MutableSet<PosViewBuilder>>()
 
   forEach { viewFactory ->
-    viewFactory.getKeys().forEach { key ->
+    viewFactory.keys.forEach { key ->
       val conflictingFactory = viewFactoriesByKey[key]
       if (conflictingFactory != null) {
         // The first builder found for the key is added to the set so the message names it

@@ -32,3 +32,12 @@ fun ScreenState<out LayerRendering>.toMainAndModal() =
  */
 fun Map<MainAndModal, LayerRendering>.top(): LayerRendering =
   this[MainAndModal.MODAL] ?: this[MainAndModal.MAIN] ?: throw IllegalArgumentException()
+
+/** Layers that are not kept across process death or rotation (see [withPersistence]). */
+class TransientLayeredScreen<K, V>(private val layers: Map<K, V>) : Map<K, V> by layers {
+  override fun equals(other: Any?): Boolean = layers == other
+
+  override fun hashCode(): Int = layers.hashCode()
+
+  override fun toString(): String = "TransientLayeredScreen($layers)"
+}

@@ -3,7 +3,7 @@ package com.squareup.workflow.pos
 import android.app.Dialog
 import android.content.Context
 import com.squareup.workflow.pos.legacy.LayerRendering
-import com.squareup.workflow.pos.legacy.LayeringUtils
+import com.squareup.workflow.pos.legacy.screenKey
 import com.squareup.workflow1.ui.Compatible
 import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.Unwrappable
@@ -73,7 +73,7 @@ internal data class LegacyDialogBindingAsOverlay<T : LayerRendering>(
       environment: ViewEnvironment,
       context: Context
     ): Dialog {
-      val screenKey = LayeringUtils.screenKey(layerRendering::class)
+      val screenKey = (layerRendering::class).screenKey()
       // With Observable.never(), the builder sees only layerRendering. A null dialog becomes an
       // IllegalArgumentException.
       return legacyViewBuilder.buildDialog(

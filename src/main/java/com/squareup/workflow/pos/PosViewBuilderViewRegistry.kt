@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 import logcat.LogPriority.DEBUG
 import logcat.logcat
 
-private class PosViewBuilderViewRegistry(
+internal class PosViewBuilderViewRegistry(
   private val posViewBuilder: PosViewBuilder
 ) : ViewRegistry {
 

@@ -18,7 +18,7 @@ fun PosViewBuilder.asViewRegistry(): ViewRegistry = PosViewBuilderViewRegistry(t
 internal fun <ScreenT : Screen> ScreenT.toLegacyScreenHint(environment: ViewEnvironment): ScreenHint? {
   // A ViewLayerHint annotation takes precedence over any hint held in the registry.
   viewLayerHintOrNull(this)?.let {
-    return toViewHint(it)
+    return it.toViewHint()
   }
 
   // No @ViewLayerHint
@@ -39,7 +39,7 @@ private fun viewLayerHintOrNull(screen: Screen): ViewLayerHint? {
   (screen as? LayerRendering)
       ?.takeIf { layerRendering ->
         layerRendering is AndroidScreen<*> ||
-            getComposeScreenClassOrNull()?.isInstance(layerRendering) == true
+            composeScreenClassOrNull?.isInstance(layerRendering) == true
       }
       ?.let { layerRendering -> layerRendering::class.java.getAnnotation(ViewLayerHint::class.java) }
       ?.let { return it }

@@ -1,6 +1,7 @@
 package com.squareup.workflow.pos
 
 import android.view.View
+import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.coordinators.Coordinator
 import com.squareup.workflow.pos.legacy.LayerRendering
 import com.squareup.workflow1.ui.ScreenViewRunner
@@ -32,13 +33,21 @@ internal class ScreenViewRunnerCoordinator<D : LayerRendering>(
                 // instead of building another.
                 setRunner(view, it)
               }).apply {
-            setPosEnvironment(view, env)
+            view.setPosEnvironment(env)
             showRendering(screen, env)
           }
         }
   }
 
   override fun detach(view: View) = dispose()
+
+  @Suppress("UNCHECKED_CAST")
+  private fun getRunner(view: View): ScreenViewRunner<D>? =
+    view.getTag(R.id.screen_view_runner) as ScreenViewRunner<D>?
+
+  private fun setRunner(view: View, runner: ScreenViewRunner<D>) {
+    view.setTag(R.id.screen_view_runner, runner)
+  }
 
   /**
    * Nulling sub makes a second call a no-op.

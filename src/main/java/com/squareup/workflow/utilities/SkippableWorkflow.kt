@@ -1,5 +1,7 @@
 package com.squareup.workflow.utilities
 
+import com.squareup.workflow1.Workflow
+
 /**
  * Uses a [SkippableWorkflow] to decide whether or not to skip a screen.
  *
@@ -9,3 +11,9 @@ package com.squareup.workflow.utilities
 fun <PropsT> SkippableWorkflow<PropsT, *, *, Boolean>.canSkip(
   props: PropsT
 ): Boolean = instantResponse(props)
+
+/** A workflow that can answer at once, from its [props] alone, without running. */
+interface SkippableWorkflow<in PropsT, StateT, out OutputT, out RenderingT> :
+  Workflow<PropsT, OutputT, RenderingT> {
+  fun instantResponse(props: PropsT): RenderingT
+}

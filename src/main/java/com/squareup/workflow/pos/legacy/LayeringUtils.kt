@@ -2,7 +2,7 @@ package com.squareup.workflow.pos.legacy
 
 import com.squareup.util.Strings
 import com.squareup.workflow.pos.LayerDialogRendering
-import com.squareup.workflow.pos.getComposeScreenClassOrNull
+import com.squareup.workflow.pos.composeScreenClassOrNull
 import com.squareup.workflow1.ui.AndroidScreen
 import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.ViewEnvironment
@@ -35,7 +35,7 @@ fun <ScreenT : LayerRendering> KClass<ScreenT>.screenKey(): ScreenKey {
     when {
       // Branch order matters: a class matching more than one check takes the first prefix;
       // unmatched classes keep their bare name.
-      getComposeScreenClassOrNull()?.isAssignableFrom(screenType) == true ->
+      composeScreenClassOrNull?.isAssignableFrom(screenType) == true ->
         SCREEN_TYPE_PREFIX + screenType.name
 
       // All instances of AndroidScreen use the Workflow UI screen key prefix as well.

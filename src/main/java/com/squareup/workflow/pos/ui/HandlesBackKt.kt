@@ -35,8 +35,8 @@ fun WorkflowViewStub.assignDispatcher(dispatcher: PosBackHandlerDispatcher) {
   }
 }
 
-private var WorkflowViewStub.realReplaceView: ((ViewGroup, View, ViewGroup.LayoutParams) -> Unit)?
-  get() = getTag(R.id.workflow_view_stub_real_replace_view) as? (ViewGroup, View, ViewGroup.LayoutParams) -> Unit
+private var WorkflowViewStub.realReplaceView: ((ViewGroup, View, ViewGroup.LayoutParams?) -> Unit)?
+  get() = getTag(R.id.workflow_view_stub_real_replace_view) as? (ViewGroup, View, ViewGroup.LayoutParams?) -> Unit
   set(value) = setTag(R.id.workflow_view_stub_real_replace_view, value)
 
 private var WorkflowViewStub.dispatcher: PosBackHandlerDispatcher?

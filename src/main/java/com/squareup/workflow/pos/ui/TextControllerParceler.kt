@@ -14,6 +14,6 @@ public object TextControllerParceler : Parceler<TextController> {
 
   override fun create(parcel: Parcel): TextController {
     // A null string from the parcel becomes empty initial text.
-    return TextController(initialText = parcel.readString() ?: "")
+    return TextController(initialValue = parcel.readString() ?: "")
   }
 }

@@ -1,0 +1,8 @@
+package com.squareup.container
+
+/** [getLogString] of this, as an extension. */
+fun Any?.getLogString(): String = getLogString(this)
+
+/** [getLogString] of this. */
+val Any?.logString: String
+  get() = getLogString(this)
