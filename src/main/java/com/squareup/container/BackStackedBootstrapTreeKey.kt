@@ -70,7 +70,7 @@ abstract class BackStackedBootstrapTreeKey :
       if (builder.isEmpty()) return null
 
       if (builder.pop() !== redirectingKey) {
-        val backstack = builder.framesFromBottom()
+        val backstack = builder.framesFromBottom<Any>()
           .joinToString(separator = "\n\t")
         error("Expected destination history to contain $redirectingKey.\n\t$backstack")
       }

@@ -1,3 +1,5 @@
+@file:JvmName("Histories")
+
 package com.squareup.container
 
 import com.squareup.container.layer.BuyerScreen

@@ -5,4 +5,4 @@ fun Any?.getLogString(): String = getLogString(this)
 
 /** [getLogString] of this. */
 val Any?.logString: String
-  get() = getLogString(this)
+  @JvmName("logStringOf") get() = getLogString(this)

@@ -1,3 +1,5 @@
+@file:JvmName("RedirectPipelineFactoryKt")
+
 package com.squareup.container
 
 import com.squareup.crash.Breadcrumb

@@ -114,7 +114,7 @@ class RedirectPipelineFactory(
         outgoingSection =
           if (path
                   != null
-        ) path.section
+        ) path.getSection()
         else null
       }
       if (outgoingSection == null || incomingSection == outgoingSection) return null

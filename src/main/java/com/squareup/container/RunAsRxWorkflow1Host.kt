@@ -111,14 +111,14 @@ internal class RunAsRxWorkflow1Host<P, O : Any, R : Any>(
    */
   override val outputs: Flowable<O> = outputsChannel.receiveAsFlow()
     .asFlowable(dependencies.mainContext)
-    .takeUntil(scopeResult.toFlowable())
+    .takeUntil(scopeResult.toFlowable<Any>())
     .share()
 
   /**
    * Each access builds a new Observable, but they all await the same Deferred.
    */
   override val renderingsAndSnapshots: Observable<RenderingAndSnapshot<R>>
-    get() = deferredRenderings.flatMap { flow -> flow }.asObservable(dependencies.mainContext).takeUntil(scopeResult.toObservable())
+    get() = deferredRenderings.flatMap { flow -> flow }.asObservable(dependencies.mainContext).takeUntil(scopeResult.toObservable<Any>())
 
   override fun toString(): String = "runAsRx($workflow)"
 

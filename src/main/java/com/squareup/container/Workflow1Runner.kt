@@ -14,7 +14,7 @@ import shadow.flow.History
  * @param nextHistory An incoming [History] stream.
  */
 @Deprecated("Use MarketWorkflowRunner")
-abstract class Workflow1Runner<out O : Any>(
+abstract class Workflow1Runner<O : Any>(
   nextHistory: Observable<History>,
   final override val viewBuilder: PosViewBuilder = BasePosViewBuilder(),
   cancelAfterOneResult: Boolean = false,

@@ -19,7 +19,7 @@ internal fun Path.hasLayerAnnotation(): Boolean {
  * Any one of these four checks is enough.
  */
 fun LayerRendering.isLegacyDialog(): Boolean {
-  return this is LayerDialogRendering ||
+  return this is LayerDialogRendering<*> ||
       Objects.isAnnotated(this, DialogScreen::class.java) ||
       Objects.isAnnotated(this, DialogCardScreen::class.java) ||
       Objects.isAnnotated(this, WorkflowDialogScreen::class.java)

@@ -11,4 +11,4 @@ fun MortarScope.createContext(parent: Context): Context = MortarScopeExt.createC
 
 /** The [MortarScope] of this context ([getScope]). */
 val Context.scope: MortarScope
-  get() = MortarScopeExt.getScope(this)
+  @JvmName("scopeOf") get() = MortarScopeExt.getScope(this)

@@ -28,7 +28,7 @@ internal fun <ScreenT : Screen> ScreenT.toLegacyScreenHint(environment: ViewEnvi
       this::class, ScreenHintViewRegistryEntry::class
   )
   // Null when the environment's registry has no ScreenHintViewRegistryEntry for this exact class.
-  return (registry.getEntryFor(key) as? ScreenHintViewRegistryEntry<*, *>)?.hint
+  return (registry.getEntryFor(key) as? ScreenHintViewRegistryEntry<*>)?.hint
 }
 
 /**

@@ -13,7 +13,7 @@ fun <PropsT> SkippableWorkflow<PropsT, *, *, Boolean>.canSkip(
 ): Boolean = instantResponse(props)
 
 /** A workflow that can answer at once, from its [props] alone, without running. */
-interface SkippableWorkflow<in PropsT, StateT, out OutputT, out RenderingT> :
+interface SkippableWorkflow<PropsT, StateT, OutputT, RenderingT> :
   Workflow<PropsT, OutputT, RenderingT> {
   fun instantResponse(props: PropsT): RenderingT
 }

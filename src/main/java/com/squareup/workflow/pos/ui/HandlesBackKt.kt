@@ -111,7 +111,7 @@ fun View.findBackHandlerDispatcher(): PosBackHandlerDispatcher? {
 internal fun View.invokeBackHandlerObject(): Boolean {
   val backHandler = backHandlerObject
   return backHandler?.let {
-    val enabled = it.isEnabled()
+    val enabled = it.isEnabled
     if (enabled) {
       it.onBack()
     }
