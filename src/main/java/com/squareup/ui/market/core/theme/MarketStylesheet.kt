@@ -18,6 +18,7 @@ import com.squareup.ui.market.core.components.toasts.ToastType
 import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.market.core.text.font.MarketFontFamily
 import com.squareup.ui.market.core.text.font.MarketFontWeight
+import com.squareup.ui.market.core.theme.mappings.InlineSectionHeaderInputs
 import com.squareup.ui.market.core.theme.mappings.PillStyleInputs
 import com.squareup.ui.market.core.theme.mappings.dataviz.mapDataVizStyle
 import com.squareup.ui.market.core.theme.mappings.dataviz.mapGraphContainerStyle
@@ -38,6 +39,10 @@ import com.squareup.ui.market.core.theme.mappings.mapCarouselStyle
 import com.squareup.ui.market.core.theme.mappings.mapCheckboxStyle
 import com.squareup.ui.market.core.theme.mappings.mapCoachmarkDialogStyle
 import com.squareup.ui.market.core.theme.mappings.mapCoachmarkStyle
+import com.squareup.ui.market.core.theme.mappings.mapColorPickerInputFieldStyle
+import com.squareup.ui.market.core.theme.mappings.mapColorPickerSpectrumStyle
+import com.squareup.ui.market.core.theme.mappings.mapColorPickerStyle
+import com.squareup.ui.market.core.theme.mappings.mapColorPickerSwatchGridStyle
 import com.squareup.ui.market.core.theme.mappings.mapColors
 import com.squareup.ui.market.core.theme.mappings.mapContentExpanderStyle
 import com.squareup.ui.market.core.theme.mappings.mapCustomRowStyle
@@ -56,6 +61,7 @@ import com.squareup.ui.market.core.theme.mappings.mapHeaderContainerStyle
 import com.squareup.ui.market.core.theme.mappings.mapHeaderStyle
 import com.squareup.ui.market.core.theme.mappings.mapIconButtonStyle
 import com.squareup.ui.market.core.theme.mappings.mapIconOnlyFilterButtonStyle
+import com.squareup.ui.market.core.theme.mappings.mapInlineSectionHeaderStyle
 import com.squareup.ui.market.core.theme.mappings.mapInlineStatusStyle
 import com.squareup.ui.market.core.theme.mappings.mapNarrowViewportSheetStyle
 import com.squareup.ui.market.core.theme.mappings.mapNumpadStyle
@@ -113,6 +119,10 @@ import com.squareup.ui.market.core.theme.styles.MarketCalculatorStyle
 import com.squareup.ui.market.core.theme.styles.MarketCarouselStyle
 import com.squareup.ui.market.core.theme.styles.MarketCheckboxStyle
 import com.squareup.ui.market.core.theme.styles.MarketCoachmarkStyle
+import com.squareup.ui.market.core.theme.styles.MarketColorPickerInputFieldStyle
+import com.squareup.ui.market.core.theme.styles.MarketColorPickerSpectrumStyle
+import com.squareup.ui.market.core.theme.styles.MarketColorPickerStyle
+import com.squareup.ui.market.core.theme.styles.MarketColorPickerSwatchGridStyle
 import com.squareup.ui.market.core.theme.styles.MarketContentExpanderStyle
 import com.squareup.ui.market.core.theme.styles.MarketDatePickerStyle
 import com.squareup.ui.market.core.theme.styles.MarketDialogContentScaffoldStyle
@@ -126,6 +136,7 @@ import com.squareup.ui.market.core.theme.styles.MarketHeaderContainerStyle
 import com.squareup.ui.market.core.theme.styles.MarketHeaderStyle
 import com.squareup.ui.market.core.theme.styles.MarketIconButtonStyle
 import com.squareup.ui.market.core.theme.styles.MarketIconOnlyFilterButtonStyle
+import com.squareup.ui.market.core.theme.styles.MarketInlineSectionHeaderStyle
 import com.squareup.ui.market.core.theme.styles.MarketInlineStatusStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelType
@@ -613,6 +624,23 @@ class MarketStylesheet internal constructor(
 
   val toastServiceStyle: MarketToastServiceStyle
     get() = cached(Slot.TOAST_SERVICE_STYLE) { mapToastServiceStyle(this) }
+
+  val colorPickerStyle: MarketColorPickerStyle
+    get() = cached(Slot.COLOR_PICKER_STYLE) { mapColorPickerStyle(this) }
+
+  val colorPickerSwatchGridStyle: MarketColorPickerSwatchGridStyle
+    get() = cached(Slot.COLOR_PICKER_SWATCH_GRID_STYLE) { mapColorPickerSwatchGridStyle(this) }
+
+  val colorPickerSpectrumStyle: MarketColorPickerSpectrumStyle
+    get() = cached(Slot.COLOR_PICKER_SPECTRUM_STYLE) { mapColorPickerSpectrumStyle(this) }
+
+  val colorPickerInputFieldStyle: MarketColorPickerInputFieldStyle
+    get() = cached(Slot.COLOR_PICKER_INPUT_FIELD_STYLE) { mapColorPickerInputFieldStyle(this) }
+
+  val inlineSectionHeaderStyles: LazyMap<InlineSectionHeaderInputs, MarketInlineSectionHeaderStyle>
+    get() = cached(Slot.INLINE_SECTION_HEADER_STYLES) {
+      lazyMap { inputs: InlineSectionHeaderInputs -> mapInlineSectionHeaderStyle(this, inputs) }
+    }
 
   val bladeStyle: ModalsBladeStyle
     get() = cached(Slot.BLADE_STYLE) { mapBladeStyle(this) }
