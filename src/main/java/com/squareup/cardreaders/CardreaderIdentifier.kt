@@ -16,9 +16,19 @@ sealed class CardreaderIdentifier {
   data class BleCardreaderIdentifier(
     val address: String,
     val readerTypeDisplayName: String,
-    val unconditionalPairing: Boolean = false
+    val unconditionalPairing: Boolean = false,
+    /** True for a reader that a discovery just found, false once it is saved. */
+    val isNewPairing: Boolean = unconditionalPairing
   ) : CardreaderIdentifier() {
     override val name: String get() = readerTypeDisplayName
+
+    val isDiscovered: Boolean get() = isNewPairing
+
+    // One reader, whether it was just discovered or saved before.
+    override fun equals(other: Any?): Boolean =
+      other is BleCardreaderIdentifier && other.address == address
+
+    override fun hashCode(): Int = address.hashCode()
   }
 
   /** A reader on USB. */

@@ -261,7 +261,7 @@ class RealCardreaders @Inject constructor(
     if (!bleUtils.supportsBle() || !supportedCardreaders.ble) {
       return BtOperationResult.Failed.BtNotSupported
     }
-    if (!bleUtils.isEnabled()) {
+    if (!bleUtils.isEnabled) {
       return BtOperationResult.Failed.BtDisabled
     }
     if (!bleUtils.hasPermission()) {

@@ -36,7 +36,7 @@ internal class SecureSessionReadinessWorkflow(
    * only for readers that support EMV store-and-forward with a Standard session.
    */
   private val storeAndForwardFeatureEnabled by lazy {
-    isEligibleForR12StoreAndForward(merchantCountryCodeProvider.getCountryCode())
+    isEligibleForR12StoreAndForward(merchantCountryCodeProvider.countryCode)
   }
 
   override fun render(

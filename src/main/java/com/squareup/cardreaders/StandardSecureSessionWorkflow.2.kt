@@ -348,7 +348,7 @@ class StandardSecureSessionWorkflow(
                 // The expiration is measured from the local clock when this message arrives. For
                 // example, remainingTimeSeconds = 3600 at 1_000_000 ms gives expirationTimeMillis
                 // = 1_000_000 + 3_600_000 = 4_600_000.
-                val initialGrantTime = clock.getCurrentTimeMillis()
+                val initialGrantTime = clock.currentTimeMillis
                 val expirationTimeMillis =
                   initialGrantTime + TimeUnit.SECONDS.toMillis(lcrMessage.remainingTimeSeconds)
                 val newExpirationDetails =

@@ -38,7 +38,7 @@ data class PrintTimingData(
    * stored here.
    */
   fun enqueuing(clock: Clock) {
-    lastEventTimestampMs = clock.getCurrentTimeMillis()
+    lastEventTimestampMs = clock.currentTimeMillis
     when (lastEvent) {
       // This is the first time we are enqueuing a print task.
       null -> totalFromEnqueuedToFinishedMs = 0L
@@ -49,7 +49,7 @@ data class PrintTimingData(
   }
 
   fun connecting(clock: Clock) {
-    val currentTime = clock.getCurrentTimeMillis()
+    val currentTime = clock.currentTimeMillis
     val timeDiff = currentTime - lastEventTimestampMs
     lastEventTimestampMs = currentTime
     // Each event adds the gap since the previous one, so the total spans enqueue to the latest
@@ -69,7 +69,7 @@ data class PrintTimingData(
   }
 
   fun sendingDataToPrinter(clock: Clock) {
-    val currentTime = clock.getCurrentTimeMillis()
+    val currentTime = clock.currentTimeMillis
     val timeDiff = currentTime - lastEventTimestampMs
     lastEventTimestampMs = currentTime
     totalFromEnqueuedToFinishedMs += timeDiff
@@ -89,7 +89,7 @@ data class PrintTimingData(
   }
 
   fun finished(clock: Clock) {
-    val currentTime = clock.getCurrentTimeMillis()
+    val currentTime = clock.currentTimeMillis
     val timeDiff = currentTime - lastEventTimestampMs
     lastEventTimestampMs = currentTime
     totalFromEnqueuedToFinishedMs += timeDiff

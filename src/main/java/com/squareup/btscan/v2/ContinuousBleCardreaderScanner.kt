@@ -288,7 +288,7 @@ class ContinuousBleCardreaderScanner(
             "lastDisconnectReasonCode" to lastDisconnectReasonCode.toString(),
             "bleDiagnosticStatusCode" to bleDiagnosticStatusCode.toString(),
             "coreDumpPresent" to coreDumpPresent.toString(),
-            "isLookingToPair" to device.isLookingToPair().toString(),
+            "isLookingToPair" to device.isLookingToPair.toString(),
             "connectionSessionTraceId" to (connectionSessionTraceId ?: ""),
           )
         },

@@ -59,7 +59,7 @@ fun Flow<BtOperationResult<DiscoveryResult>>.asLegacyScan(
     }
     .distinctUntilChanged()
     .map { DiscoveryResult.DiscoveredDevices(it.values.toList()) }
-    .asObservable()
+    .asObservable<DiscoveryResult>()
     .takeUntil(Observable.timer(
         timeoutMillis.toLong(), TimeUnit.MILLISECONDS))
 }

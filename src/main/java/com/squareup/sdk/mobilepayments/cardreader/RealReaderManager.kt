@@ -503,7 +503,7 @@ internal class RealReaderManager @Inject constructor(
 
   private inner class RealReaderSettings : ReaderSettings {
     override fun getPreferredFirmwareUpdateTime(): TimeOfDay? {
-      val localTime: LocalTime? = cardreaderManager.getFirmwareUpdateLocalTime()
+      val localTime: LocalTime? = cardreaderManager.firmwareUpdateLocalTime
       // Only hour and minute are carried over. Seconds are dropped.
       return localTime?.run { TimeOfDay(localTime.hour, localTime.minute) }
     }
@@ -519,17 +519,17 @@ internal class RealReaderManager @Inject constructor(
       } ?: run {
         analytics.logEvent(PreferredFirmwareUpdateTimeReset)
       }
-      cardreaderManager.setFirmwareUpdateLocalTime(localTime)
+      cardreaderManager.firmwareUpdateLocalTime = localTime
     }
 
     override fun isReducedChargingModeEnabled(): Boolean {
       // An unknown setting is reported as disabled.
-      return cardreaderManager.getReducedChargingMode() ?: false
+      return cardreaderManager.reducedChargingMode ?: false
     }
 
     override fun setReducedChargingModeEnabled(enabled: Boolean) {
       analytics.logEvent(ReducedChargingModeSet(enabled))
-      cardreaderManager.setReducedChargingMode(enabled)
+      cardreaderManager.reducedChargingMode = enabled
     }
   }
 

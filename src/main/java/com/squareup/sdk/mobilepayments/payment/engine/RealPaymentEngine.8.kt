@@ -157,7 +157,7 @@ class RealPaymentEngine @Inject constructor(
     private fun getCardEntryMethods(): Flow<Set<Tender.CardDetails.EntryMethod>> {
         // Each readiness emission is turned into the full set of card entry methods that are
         // currently usable.
-        return cardreaderPayments.getReaderReadinessStates().map { readiness -> readiness.toEntryMethods() }
+        return cardreaderPayments.readerReadinessStates.map { readiness -> readiness.toEntryMethods() }
     }
 
     /**

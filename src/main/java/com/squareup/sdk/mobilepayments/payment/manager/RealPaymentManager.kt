@@ -164,7 +164,7 @@ class RealPaymentManager(
             // Teardown happens only once per initialization. Repeated non-authenticated states
             // after the first leave the cardreaders, queue and key storage alone.
             if (isCardreaderInitialized) {
-              cardreaders.unInitialize()
+              cardreaders.destroy()
               isCardreaderInitialized = false
               offlinePaymentQueue.clear()
               idempotencyKeyStorage.clearAndStopAutoPurge()

@@ -70,7 +70,7 @@ class EmvRefundActionFactory(
   fun startEmvInteraction() = refundAction("startEmvInteraction") {
     cancelEmvPaymentInteraction(state)
 
-    val connectedReaders = cardreaders.getCurrentCardreadersState().allCardreaders
+    val connectedReaders = cardreaders.currentCardreadersState.allCardreaders
       .filterIsInstance<Cardreader.Connected>()
 
     // With no connected reader this emits a fatal error and leaves the state unchanged; no

@@ -1,0 +1,35 @@
+package com.squareup.cdx.payment
+
+import com.squareup.cardreader.CardreaderType
+import com.squareup.cardreaders.Readiness
+
+/** Events that any kind of reader interaction can report. */
+sealed interface InteractionEvent : InteractionEventApi {
+  /** The interaction can't go on; [readiness] tells why. */
+  sealed class FatalError : InteractionEvent, PaymentInteractionEvent {
+    abstract val readiness: Readiness
+
+    /** A fatal error has no reader that sent it. */
+    override val readerType: CardreaderType get() = CardreaderType.UNKNOWN_OR_NOT_SUPPORTED
+
+    /** The reader went away during the interaction. */
+    data class ReaderBecameUnavailable(override val readiness: Readiness) : FatalError()
+
+    /** The interaction couldn't start on any reader. */
+    data class ErrorStartingInteraction(override val readiness: Readiness) : FatalError()
+  }
+}
+
+/** Actions that any kind of reader interaction takes. */
+sealed interface InteractionAction : InteractionActionApi {
+  /** Cancels the interaction; [sourceId] names who asked, for the logs. */
+  class Cancel(requestId: String) : InteractionAction, EmvPaymentInteractionAction {
+    val sourceId: String = requestId
+
+    override fun equals(other: Any?): Boolean = other is Cancel && other.sourceId == sourceId
+
+    override fun hashCode(): Int = sourceId.hashCode()
+
+    override fun toString(): String = "Cancel(sourceId=$sourceId)"
+  }
+}
