@@ -14,10 +14,14 @@ import com.squareup.ui.market.icons.MarketIcons
  * Lets an icon be called like a function to get its painter.
  */
 @Composable
-fun MarketIcon.invoke(): Painter = painter()
+operator fun MarketIcon.invoke(): Painter = painter()
 
 @Composable
 fun MarketIcon.painter(): Painter = painterResource(resId)
+
+@Composable
+@JvmName("painterOf")
+fun painter(icon: MarketIcon): Painter = icon.painter()
 
 /**
  * Back points toward the start edge, so it is left in left-to-right layouts and right in

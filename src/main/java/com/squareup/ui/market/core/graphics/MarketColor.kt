@@ -18,6 +18,14 @@ data class MarketColor(val hex: Int) {
   /** The alpha channel, 0 to 255. */
   val alpha: Int get() = hex ushr 24
 
+  /** The hue of this color in degrees (0 until 360), as HSV gives it. */
+  val hue: Float
+    get() {
+      val hsv = FloatArray(3)
+      AndroidColor.colorToHSV(hex, hsv)
+      return hsv[0]
+    }
+
   override fun toString(): String = "MarketColor(#%08X)".format(hex)
 
   companion object {
@@ -71,3 +79,4 @@ fun MarketColor.scaleOpacity(factor: Float): MarketColor =
 /** [color] with its alpha multiplied by [factor] (0–1). */
 @JvmName("colorWithScaledOpacity")
 fun scaleOpacity(color: MarketColor, factor: Float): MarketColor = color.scaleOpacity(factor)
+
