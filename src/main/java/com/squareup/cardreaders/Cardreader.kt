@@ -1,3 +1,5 @@
+@file:JvmName("CardreaderStates")
+
 package com.squareup.cardreaders
 
 import com.squareup.cardreader.CardreaderType
