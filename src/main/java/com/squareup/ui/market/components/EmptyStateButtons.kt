@@ -8,11 +8,11 @@ internal val EmptyStateButtons: MarketButtonGroupScope.() -> Unit =
     button(
       "Button",
       variant = MarketButtonGroup.ButtonVariant.Secondary,
-      action = EmptyStateSecondaryClick
+      onClick = EmptyStateSecondaryClick
     )
     button(
       "Button",
       variant = MarketButtonGroup.ButtonVariant.Primary,
-      action = EmptyStatePrimaryClick
+      onClick = EmptyStatePrimaryClick
     )
   }

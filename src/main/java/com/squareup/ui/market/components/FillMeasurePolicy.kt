@@ -64,7 +64,7 @@ internal abstract class FillMeasurePolicy(
         moreButtonPlaceable = null,
         visibleButtons = buttonMeasurables.size,
         usedWidth = actualTotalWidth,
-        allButtonsDesiredWidths = finalButtonWidths,
+        desiredButtonWidths = finalButtonWidths,
         visibleButtonsMeasurables = buttonMeasurables,
         visibleButtonsDesiredWidths = finalButtonWidths
       )
@@ -151,9 +151,12 @@ internal abstract class FillMeasurePolicy(
       else -> availableForButtons
     }
     // Each visible button is measured at exactly its precomputed width.
-    val finalButtons = intrinsics.visibleButtonsMeasurables.mapIndexed { i, measurable ->
-      measurable.measure(Constraints.fixedWidth(intrinsics.visibleButtonsDesiredWidths[i]))
-    }.buttonsAndExtra(intrinsics.moreButtonPlaceable)
+    val finalButtons = buttonsAndExtra(
+      intrinsics.visibleButtonsMeasurables.mapIndexed { i, measurable ->
+        measurable.measure(Constraints.fixedWidth(intrinsics.visibleButtonsDesiredWidths[i]))
+      },
+      intrinsics.moreButtonPlaceable
+    )
     return layout(getPlacer(), constraints, finalButtons)
   }
 

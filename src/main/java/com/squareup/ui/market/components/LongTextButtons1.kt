@@ -8,11 +8,11 @@ internal val LongTextButtons1: MarketButtonGroupScope.() -> Unit =
       button(
         "Button",
         variant = MarketButtonGroup.ButtonVariant.Secondary,
-        action = LongTextSecondaryClick1
+        onClick = LongTextSecondaryClick1
       )
       button(
         "Button",
         variant = MarketButtonGroup.ButtonVariant.Primary,
-        action = LongTextPrimaryClick1
+        onClick = LongTextPrimaryClick1
       )
   }

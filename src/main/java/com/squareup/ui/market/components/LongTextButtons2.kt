@@ -8,11 +8,11 @@ internal val LongTextButtons2: MarketButtonGroupScope.() -> Unit =
       button(
         "Button",
         variant = MarketButtonGroup.ButtonVariant.Secondary,
-        action = LongTextSecondaryClick2
+        onClick = LongTextSecondaryClick2
       )
       button(
         "Button",
         variant = MarketButtonGroup.ButtonVariant.Primary,
-        action = LongTextPrimaryClick2
+        onClick = LongTextPrimaryClick2
       )
   }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Fixed checked value and empty callback keep it checked after any tap.
  */
 private val MarketCheckboxChecked = @Composable {
-  MarketCheckbox(checked = true, onChecked = {})
+  MarketCheckbox(checked = true, onCheckedChange = {})
 }

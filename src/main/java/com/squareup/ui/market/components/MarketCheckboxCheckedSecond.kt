@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Same arguments as MarketCheckboxChecked; the empty callback ignores every tap.
  */
 private val MarketCheckboxCheckedSecond = @Composable {
-  MarketCheckbox(checked = true, onChecked = {})
+  MarketCheckbox(checked = true, onCheckedChange = {})
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Empty callback means taps never change this fixed checked value.
  */
 private val MarketCheckboxCheckedThird = @Composable {
-  MarketCheckbox(checked = true, onChecked = {})
+  MarketCheckbox(checked = true, onCheckedChange = {})
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 private val MarketCheckboxMinSize100 = @Composable {
   MarketCheckbox(
       checked = true,
-      onChecked = {},
+      onCheckedChange = {},
       modifier = Modifier.defaultMinSize(minWidth = 100.dp, minHeight = 100.dp)
   )
 }

@@ -13,7 +13,7 @@ private val MarketCheckboxMinSizeWide = @Composable {
   // minimum.
   MarketCheckbox(
       checked = true,
-      onChecked = {},
+      onCheckedChange = {},
       modifier = Modifier.defaultMinSize(
           minWidth = 5.dp, minHeight = 100.dp
       )

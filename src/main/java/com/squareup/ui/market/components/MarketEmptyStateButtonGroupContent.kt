@@ -7,11 +7,11 @@ internal val MarketEmptyStateButtonGroupContent: MarketButtonGroupScope.() -> Un
   button(
       text = "Button",
       onClick = {},
-      buttonVariant = ButtonVariant.Secondary
+      variant = ButtonVariant.Secondary
   )
   button(
       text = "Button",
       onClick = {},
-      buttonVariant = ButtonVariant.Primary
+      variant = ButtonVariant.Primary
   )
 }

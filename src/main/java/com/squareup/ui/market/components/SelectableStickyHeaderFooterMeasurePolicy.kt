@@ -16,12 +16,11 @@ internal object SelectableStickyHeaderFooterMeasurePolicy : MeasurePolicy {
     // Children must be header then body; fewer children throws. Zero minHeight lets the body
     // measure shorter than the parent's minimum height.
     return measureStickyHeaderAndFooter(
-      scope = this,
       constraints = constraints,
-      bodyConstraints = constraints.copy(minHeight = 0),
+      headerConstraints = constraints.copy(minHeight = 0),
       headerMeasurable = measurables[0],
-      bodyMeasurable = measurables[1],
-      footerMeasurable = null
+      contentMeasurable = measurables[1],
+      bottomMeasurable = null
     )
   }
 }

@@ -172,7 +172,7 @@ internal abstract class SingleRowMeasurePolicy(
 
   private val stackPlacer =
     Placer(
-      widthExtractor = CenterHorizontally,
-      heightExtractor = TopToBottom(spacingPx)
+      horizontal = CenterHorizontally,
+      vertical = TopToBottom(spacingPx)
     )
 }

@@ -57,13 +57,13 @@ internal class SplitMeasurePolicy(
 
   private val endPlacer =
     Placer(
-      widthExtractor = EndToStart(spacingPx),
-      heightExtractor = CenterVertically
+      horizontal = EndToStart(spacingPx),
+      vertical = CenterVertically
     )
 
   private val startPlacer =
     Placer(
-      widthExtractor = StartToEnd(spacingPx),
-      heightExtractor = CenterVertically
+      horizontal = StartToEnd(spacingPx),
+      vertical = CenterVertically
     )
 }

@@ -16,12 +16,11 @@ internal object StickyHeaderFooterMeasurePolicy : MeasurePolicy {
     // Expects header then body at indices 0 and 1; fewer children throws. Zero minHeight lets the
     // body be shorter than the parent's minimum.
     return measureStickyHeaderAndFooter(
-      scope = this,
       constraints = constraints,
-      bodyConstraints = constraints.copy(minHeight = 0),
+      headerConstraints = constraints.copy(minHeight = 0),
       headerMeasurable = measurables[0],
-      bodyMeasurable = measurables[1],
-      footerMeasurable = null
+      contentMeasurable = measurables[1],
+      bottomMeasurable = null
     )
   }
 }
