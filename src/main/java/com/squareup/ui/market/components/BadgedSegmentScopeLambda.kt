@@ -6,26 +6,26 @@ package com.squareup.ui.market.components
  */
 val BadgedSegmentScopeLambda: MarketSegmentScope.() -> Unit = {
   icon(
-    title = "One",
-    icon = BadgedSquareIconLambda,
-    badge = BadgeAccessory(
-      value = BadgeValue.Number(1)
+    contentDescription = "One",
+    painter = BadgedSquareIconLambda,
+    badgeAccessory = BadgeAccessory(
+      badgeValue = BadgeValue.Number(1)
     ),
     onClick = BadgedOneNoopLambda
   )
   icon(
-    title = "Two",
-    icon = AfterpayIconLambda,
-    badge = BadgeAccessory(
-      value = BadgeValue.Number(2)
+    contentDescription = "Two",
+    painter = AfterpayIconLambda,
+    badgeAccessory = BadgeAccessory(
+      badgeValue = BadgeValue.Number(2)
     ),
     onClick = BadgedTwoNoopLambda
   )
   icon(
-    title = "Three",
-    icon = CustomIconLambda,
-    badge = BadgeAccessory(
-      value = BadgeValue.Number(3)
+    contentDescription = "Three",
+    painter = CustomIconLambda,
+    badgeAccessory = BadgeAccessory(
+      badgeValue = BadgeValue.Number(3)
     ),
     onClick = BadgedThreeNoopLambda
   )

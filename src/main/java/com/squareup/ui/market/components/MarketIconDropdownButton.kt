@@ -1436,7 +1436,7 @@ internal fun MarketDropdownIconRightToLeftPreview() {
   }
 }
 
-private fun MarketIconDropdownButtonStyle.previewScalingFactor(
+internal fun MarketIconDropdownButtonStyle.previewScalingFactor(
   scalingPercentage: Int
 ): MarketIconDropdownButtonStyle {
   // Only the scale changes here and padding is left as it was. The previews pair this call with
@@ -1450,7 +1450,7 @@ private fun MarketIconDropdownButtonStyle.previewScalingFactor(
 }
 
 @Composable
-private fun MarketIconDropdownButtonStyle.previewWithAdjustedPadding(
+internal fun MarketIconDropdownButtonStyle.previewWithAdjustedPadding(
   scalingFactor: Float
 ): MarketIconDropdownButtonStyle {
   // Padding is converted to whole pixels, scaled, and then truncated toward zero by toInt(). For

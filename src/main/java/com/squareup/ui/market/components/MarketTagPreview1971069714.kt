@@ -18,6 +18,6 @@ private fun MarketTagPreview1971069714() {
     onClickLabel = previewOnClickLabel,
     leadingIcon = previewLeadingIcon,
     maxLines = 1,
-    textOverflow = TextOverflow.Visible,
+    overflow = TextOverflow.Visible,
   )
 }
