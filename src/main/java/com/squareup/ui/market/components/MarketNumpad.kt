@@ -766,7 +766,7 @@ public object MarketNumpad {
   }
 
   @Composable
-  private fun GridScaffoldScope.Digits1To9(
+  internal fun GridScaffoldScope.Digits1To9(
       style: MarketNumpadStyle,
       enabled: Boolean,
       configuration: ButtonConfiguration,

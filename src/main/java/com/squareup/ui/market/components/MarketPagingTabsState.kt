@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import com.squareup.ui.market.animation.toSpringFloatSpec
+import com.squareup.ui.market.components.internal.FloatPair
 import com.squareup.ui.market.components.internal.UnstyledTabRowState
 import com.squareup.ui.market.core.animation.MarketAnimation
 import com.squareup.ui.market.core.theme.MarketContext
@@ -93,7 +94,7 @@ public abstract class MarketPagingTabsState(
   /**
    * Bounds of the selection indicator.
    */
-  internal abstract val indicatorBounds: Long
+  internal abstract val indicatorBounds: FloatPair
 
   /**
    * Valid range is 0 until tabCount. With 3 tabs, 0..2 pass and 3 throws IllegalArgumentException,

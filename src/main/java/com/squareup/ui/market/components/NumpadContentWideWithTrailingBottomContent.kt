@@ -44,8 +44,8 @@ internal fun numpadContentWideWithTrailingBottom(
       ),
       enabled = enabled,
       style = style,
-      action = configuration.onLeadingBottom,
-      pressAndHoldAction = configuration.onLeadingBottom
+      onClick = configuration.onLeadingBottom,
+      onLongClick = configuration.onLeadingBottom
     )
   }
 
@@ -60,8 +60,8 @@ internal fun numpadContentWideWithTrailingBottom(
             ),
     enabled = enabled,
     style = style,
-    action = remember(configuration) { { configuration.onDigit(0) } },
-    pressAndHoldAction = remember(configuration) { { configuration.onDigitLongPress(0) } }
+    onClick = remember(configuration) { { configuration.onDigit(0) } },
+    onLongClick = remember(configuration) { { configuration.onDigitLongPress(0) } }
   )
 
   // The "top" trailing item spans 2 rows in the last column.
@@ -70,8 +70,8 @@ internal fun numpadContentWideWithTrailingBottom(
         .cell(row = 0, column = 3, rowSpan = 2),
     enabled = enabled,
     style = style,
-    action = configuration.onTrailingTop,
-    pressAndHoldAction = configuration.onTrailingTop
+    onClick = configuration.onTrailingTop,
+    onLongClick = configuration.onTrailingTop
   )
 
   // The "bottom" trailing item sits below the "top" trailing item and also spans 2 rows.
@@ -80,7 +80,7 @@ internal fun numpadContentWideWithTrailingBottom(
         .cell(row = 2, column = 3, rowSpan = 2),
     enabled = enabled,
     style = style,
-    action = configuration.onTrailingBottom,
-    pressAndHoldAction = configuration.onTrailingBottom
+    onClick = configuration.onTrailingBottom,
+    onLongClick = configuration.onTrailingBottom
   )
 }

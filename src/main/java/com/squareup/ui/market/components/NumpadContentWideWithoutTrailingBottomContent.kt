@@ -44,8 +44,8 @@ internal fun numpadContentWideWithoutTrailingBottom(
       ),
       enabled = enabled,
       style = style,
-      action = configuration.onLeadingBottom,
-      pressAndHoldAction = configuration.onLeadingBottom
+      onClick = configuration.onLeadingBottom,
+      onLongClick = configuration.onLeadingBottom
     )
   }
 
@@ -60,8 +60,8 @@ internal fun numpadContentWideWithoutTrailingBottom(
             ),
     enabled = enabled,
     style = style,
-    action = remember(configuration) { { configuration.onDigit(0) } },
-    pressAndHoldAction = remember(configuration) { { configuration.onDigitLongPress(0) } }
+    onClick = remember(configuration) { { configuration.onDigit(0) } },
+    onLongClick = remember(configuration) { { configuration.onDigitLongPress(0) } }
   )
 
   configuration.trailingTop.Content(
@@ -69,7 +69,7 @@ internal fun numpadContentWideWithoutTrailingBottom(
         .cell(row = topRowForDigits, column = 2),
     enabled = enabled,
     style = style,
-    action = configuration.onTrailingTop,
-    pressAndHoldAction = configuration.onTrailingTop
+    onClick = configuration.onTrailingTop,
+    onLongClick = configuration.onTrailingTop
   )
 }

@@ -76,7 +76,7 @@ class SimpleMarketPagingTabsState internal constructor(
 
   internal val animatedIndicatorBounds = Animatable(FloatPair(0f, 0f), FloatPair.VectorConverter)
 
-  internal override fun getIndicatorBounds(): FloatPair {
+  internal override val indicatorBounds: FloatPair get() {
     // Bounds animate only while moving. At rest the indicator reads the stored bounds directly, so
     // layout changes move it without animating.
     return if (animatedIndicatorBounds.isRunning) {

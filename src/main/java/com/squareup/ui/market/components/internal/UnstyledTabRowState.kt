@@ -15,10 +15,10 @@ internal interface UnstyledTabRowState {
   val tabToKeepInViewHint: Float
 
   /** Returns the bounds of the tab at [tab]. */
-  fun getTabBounds(tab: Int): Long
+  fun getTabBounds(tab: Int): FloatPair
 
   /**
-   * Takes Long values, the same type that getTabBounds returns for a single tab.
+   * Takes the bounds of every tab, of the type that getTabBounds returns for a single tab.
    */
-  fun updateTabBounds(bounds: LongArray)
+  fun updateTabBounds(bounds: FloatPairArray)
 }

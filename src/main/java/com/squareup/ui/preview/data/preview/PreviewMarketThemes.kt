@@ -22,8 +22,8 @@ import kotlinx.collections.immutable.persistentListOf
 @Composable
 fun PreviewMarketThemes(
   traits: MarketTraits = MarketTraits(
-    colorMode = ColorModeChoice.Unspecified,
-    sizeRamp = SizeRampChoice.Unspecified,
+    colorModeChoice = ColorModeChoice.Unspecified,
+    sizeRampChoice = SizeRampChoice.Unspecified,
   ),
   theme: MarketTheme<*, *, *, *, *> = monochromeMarketTheme,
   themes: List<MarketTheme<*, *, *, *, *>> = emptyList(),
@@ -34,7 +34,7 @@ fun PreviewMarketThemes(
   if (stylesheet == null) {
     MarketThemes(
       traits = traits,
-      baseInterface = theme,
+      theme = theme,
       *themes.toTypedArray(),
       content = content
     )
@@ -51,7 +51,7 @@ fun PreviewMarketThemes(
       val firstNonMarketStylesheetTheme = nonMarketStylesheetThemes.first()
       MarketThemes(
         traits = traits,
-        baseInterface = firstNonMarketStylesheetTheme,
+        theme = firstNonMarketStylesheetTheme,
         *nonMarketStylesheetThemes.drop(1).toTypedArray(),
         content = content
       )
@@ -69,8 +69,8 @@ fun PreviewMarketThemes(
  */
 fun previewMarketThemes(
   traits: MarketTraits = MarketTraits(
-    colorMode = ColorModeChoice.Unspecified,
-    sizeRamp = SizeRampChoice.Unspecified,
+    colorModeChoice = ColorModeChoice.Unspecified,
+    sizeRampChoice = SizeRampChoice.Unspecified,
   ),
   theme: MarketTheme<*, *, *, *, *> = monochromeMarketTheme,
   themes: ImmutableList<MarketTheme<*, *, *, *, *>> = persistentListOf()

@@ -32,13 +32,13 @@ private fun PreviewSizeRampBox(
   content: @Composable () -> Unit,
 ) {
   PreviewMarketThemes(
-    marketTraits = MarketTraits(
+    traits = MarketTraits(
       sizeRampChoice = SizeRampChoice.ApplySizeRamp(sizeRamp)
     )
   ) {
     // Read inside PreviewMarketThemes so the colors come from the stylesheet that call sets up for
     // this size ramp, not from an outer context.
-    val backgroundColor = MarketContext.marketStylesheet.colors.surface5
+    val backgroundColor = MarketContext.marketStylesheet().colors.surface5
     // propagateMinConstraints passes any minimum size set through modifier on to content, so the
     // content fills the box instead of wrapping.
     Box(

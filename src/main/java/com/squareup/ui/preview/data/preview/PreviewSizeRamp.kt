@@ -9,6 +9,6 @@ import com.squareup.ui.market.core.theme.marketStylesheet
  * Shows the stylesheet's size ramp as plain text, read again on each composition.
  */
 internal val sizeRampLambda: @Composable () -> Unit = {
-  val capturedSizeRamp = marketStylesheet(MarketContext).dimenTokens.sizeRamp
+  val capturedSizeRamp = MarketContext.marketStylesheet().dimenTokens.sizeRamp
   BasicText(text = "Size Ramp: $capturedSizeRamp")
 }
