@@ -40,9 +40,9 @@ public fun mapFullModalStyle(
   animations: ModalFullDesignTokens.Animations,
   typographies: ModalFullDesignTokens.Typographies
 ): MarketModalStyle = MarketModalStyle(
-  scrimColor = MarketColor(stylesheet.colorTokens.coreTokens.coreSurfaceOverlayColor),
+  overlayColor = MarketColor(stylesheet.colorTokens.coreTokens.coreSurfaceOverlayColor),
   // Base layout
-  layout = MarketModalLayoutStyle(
+  defaultLayout = MarketModalLayoutStyle(
     screenMargin = FourDimenModel.of(0.mdp),
     contentPadding = FourDimenModel.of(
       horizontal = dimensions.modalFullNarrowViewportHorizontalPaddingSize.mdp,
@@ -55,7 +55,7 @@ public fun mapFullModalStyle(
       color = MarketStateColors(MarketColor(stylesheet.colorTokens.coreTokens.coreSurface20Color)),
     )
   ),
-  responsiveLayouts = persistentListOf(
+  breakpoints = persistentListOf(
     // Second layout applied from medium viewport
     stylesheet.dimenTokens.coreTokens.coreHorizontalSizeClassRegularThreshold.mdp to
       MarketModalLayoutStyle(

@@ -8,18 +8,12 @@ import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.market.core.graphics.MarketStateColors
 
 data class MarketModalStyle(
-  val scrimColor: MarketColor,
-  val layout: MarketModalLayoutStyle,
-  val responsiveLayouts: PersistentList<Pair<DimenModel, MarketModalLayoutStyle>>,
+  /** The color behind the modal. */
+  val overlayColor: MarketColor,
+  /** The layout used where no responsive layout applies. */
+  val defaultLayout: MarketModalLayoutStyle,
+  /** The layouts by the least width from which each applies. */
+  val breakpoints: PersistentList<Pair<DimenModel, MarketModalLayoutStyle>>,
   val enterAnimation: MarketAnimation,
   val exitAnimation: MarketAnimation
-) {
-  /** The color behind the modal. */
-  val overlayColor: MarketColor get() = scrimColor
-
-  /** The layout used where no responsive layout applies. */
-  val defaultLayout: MarketModalLayoutStyle get() = layout
-
-  /** The layouts by the least width from which each applies. */
-  val breakpoints: PersistentList<Pair<DimenModel, MarketModalLayoutStyle>> get() = responsiveLayouts
-}
+)
