@@ -6,7 +6,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import com.squareup.sdk.mobilepayments.builder.R
-import com.squareup.util.Styles
+import com.squareup.util.getStyleResAsTheme
 
 /**
  * Only RADIO passes false here; CHECK, SWITCH and Custom instances choose their own value.
@@ -45,7 +45,7 @@ internal sealed class CheckType(val canDeselect: Boolean) {
     ): Pair<AppCompatImageView, (isChecked: Boolean) -> Unit> =
       AppCompatImageView(context).apply {
         // The color attribute resolves to a theme, which is applied when the drawable is inflated.
-        val colorsStyle = Styles.getStyleResAsTheme(context, attrColorsId)
+        val colorsStyle = context.getStyleResAsTheme(attrColorsId)
         setImageDrawable(getCustomDrawable(resources, context.classLoader, drawableId, colorsStyle))
         // The image takes its checked and pressed state from its parent, so the selector follows
         // the row. That is why the update block does nothing and the callback is never called.

@@ -23,7 +23,7 @@ import com.squareup.marketfont.MarketUtils
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.ui.model.resources.DrawableProvider
 import com.squareup.ui.utils.fonts.SquareTextAppearance
-import com.squareup.util.Styles
+import com.squareup.util.styleAsTheme
 import com.squareup.util.getEnum
 import com.squareup.util.onClickDebounced
 import java.io.Serializable
@@ -416,7 +416,7 @@ open class NohoRow @JvmOverloads constructor(
 
     override fun create(row: NohoRow, styleId: Int): AppCompatImageView {
       return AppCompatImageView(row.context).apply {
-        val a = Styles.styleAsTheme(row.context, styleId)
+        val a = row.context.styleAsTheme(styleId)
           .obtainStyledAttributes(R.styleable.NohoRow_Accessory)
         try {
           supportImageTintMode = PorterDuff.Mode.SRC_ATOP
@@ -452,7 +452,7 @@ open class NohoRow @JvmOverloads constructor(
 
     override fun create(row: NohoRow, styleId: Int): AppCompatImageView {
       return AppCompatImageView(row.context).apply {
-        val a = Styles.styleAsTheme(row.context, styleId)
+        val a = row.context.styleAsTheme(styleId)
           .obtainStyledAttributes(R.styleable.NohoRow_ActionIcon)
         try {
           supportImageTintMode = PorterDuff.Mode.SRC_ATOP
@@ -556,7 +556,7 @@ open class NohoRow @JvmOverloads constructor(
     override fun doSetValue(row: NohoRow, instance: FeatureInstance<Icon?, AppCompatImageView>) {
       val view = instance.view!!
       val value = instance.value!!
-      val a = Styles.styleAsTheme(view.context, instance.styleId).obtainStyledAttributes(R.styleable.NohoRow_Icon)
+      val a = view.context.styleAsTheme(instance.styleId).obtainStyledAttributes(R.styleable.NohoRow_Icon)
       try {
         when (value) {
           is Icon.SimpleIcon, is Icon.TextIcon -> Unit // Handled by SimpleIconFeature or TextIconFeature
@@ -595,7 +595,7 @@ open class NohoRow @JvmOverloads constructor(
     defaultValue = null
   ) {
     override fun updateStyleId(view: AppCompatImageView, styleId: Int, row: NohoRow, instance: FeatureInstance<Icon.SimpleIcon?, AppCompatImageView>) {
-      val a = Styles.styleAsTheme(view.context, styleId).obtainStyledAttributes(R.styleable.NohoRow_Icon)
+      val a = view.context.styleAsTheme(styleId).obtainStyledAttributes(R.styleable.NohoRow_Icon)
       try {
         val tint = a.getColorStateList(R.styleable.NohoRow_Icon_android_colorForeground)
         // DST leaves the image untouched when the style has no foreground tint.
@@ -629,7 +629,7 @@ open class NohoRow @JvmOverloads constructor(
 
     override fun create(row: NohoRow, styleId: Int): AppCompatImageView {
       return AppCompatImageView(row.context).apply {
-        val a = Styles.styleAsTheme(row.context, styleId).obtainStyledAttributes(R.styleable.NohoRow_Icon)
+        val a = row.context.styleAsTheme(styleId).obtainStyledAttributes(R.styleable.NohoRow_Icon)
         try {
           background = null
         } finally {

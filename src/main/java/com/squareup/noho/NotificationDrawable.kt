@@ -20,7 +20,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.ui.utils.xml.TagVisitor
-import com.squareup.util.Styles
+import com.squareup.util.styleAsTheme
 import kotlin.properties.Delegates
 import org.xmlpull.v1.XmlPullParser
 
@@ -138,7 +138,7 @@ internal class NotificationDrawable() : Drawable(), NeedsApplicationContext {
     lateinit var rect: Rect
     var drawableId = 0
 
-    Styles.styleAsTheme(this, themeStyle).obtainStyledAttributes(
+    this.styleAsTheme(themeStyle).obtainStyledAttributes(
         R.styleable.NotificationDrawableItem
     ).apply {
       try {
@@ -167,7 +167,7 @@ internal class NotificationDrawable() : Drawable(), NeedsApplicationContext {
   }
 
   private fun Resources.loadText(@StyleRes themeStyle: Int) {
-    Styles.styleAsTheme(this, themeStyle).obtainStyledAttributes(
+    this.styleAsTheme(themeStyle).obtainStyledAttributes(
         R.styleable.NotificationDrawableText
     ).apply {
       try {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.squareup.noho.ContextExtensions
 import com.squareup.sdk.mobilepayments.builder.R
-import com.squareup.util.Styles
+import com.squareup.util.getStyleResAsTheme
 
 /** A CheckBox view that uses a custom drawable, tinted by the noho check colors, as its background.  */
 class MarinCheckBox(
@@ -14,7 +14,7 @@ class MarinCheckBox(
     init {
         // The selector drawable is resolved against the nohoCheckColors style so its checked and
         // unchecked states take those tints.
-        val checkStyle = Styles.getStyleResAsTheme(context, R.attr.nohoCheckColors)
+        val checkStyle = context.getStyleResAsTheme(R.attr.nohoCheckColors)
         val resources = context.resources
         val classLoader = context.classLoader
         // Resources and class loader both come from this context.

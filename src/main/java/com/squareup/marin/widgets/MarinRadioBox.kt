@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.squareup.noho.ContextExtensions
 import com.squareup.sdk.mobilepayments.builder.R
-import com.squareup.util.Styles
+import com.squareup.util.getStyleResAsTheme
 
 public class MarinRadioBox(
     context: Context,
@@ -12,7 +12,7 @@ public class MarinRadioBox(
 ) : MarinSquareCompoundButton(context, attrs) {
     init {
         // Same as MarinCheckBox, but the radio selector is tinted with the nohoRadioColors style.
-        val checkStyle = Styles.getStyleResAsTheme(context, R.attr.nohoRadioColors)
+        val checkStyle = context.getStyleResAsTheme(R.attr.nohoRadioColors)
         val resources = context.resources
         val classLoader = context.classLoader
         val background =

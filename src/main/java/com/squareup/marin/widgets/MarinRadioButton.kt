@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.squareup.noho.ContextExtensions
 import com.squareup.sdk.mobilepayments.builder.R
-import com.squareup.util.Styles
+import com.squareup.util.getStyleResAsTheme
 
 public class MarinRadioButton(
   context: Context,
@@ -12,7 +12,7 @@ public class MarinRadioButton(
 ) : MarinSquareCompoundButton(context, attrs) {
   init {
     // Resolves the nohoRadioColors style so the radio selector's states take those tints.
-    val checkStyle = Styles.getStyleResAsTheme(context, R.attr.nohoRadioColors)
+    val checkStyle = context.getStyleResAsTheme(R.attr.nohoRadioColors)
 
     val resources = context.resources
     val classLoader = context.classLoader
