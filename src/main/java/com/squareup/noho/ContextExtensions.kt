@@ -28,7 +28,7 @@ private val CONSTRUCTORS_MAP = mutableMapOf<String, Constructor<out Drawable>>()
 @JvmOverloads
 fun Context.getCustomDrawable(@DrawableRes id: Int, themeOverride: Theme? = null): Drawable =
   resources.getCustomDrawable(classLoader, id, themeOverride ?: theme)
-    .also { if (it is NeedsApplicationContext) it.setApplicationContext(applicationContext) }
+    .also { if (it is NeedsApplicationContext) it.applicationContext = applicationContext }
 
 fun Resources.getCustomDrawable(
   classLoader: ClassLoader,

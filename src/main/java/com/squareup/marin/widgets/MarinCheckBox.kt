@@ -2,7 +2,7 @@ package com.squareup.marin.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import com.squareup.noho.ContextExtensions
+import com.squareup.noho.getCustomDrawable
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.util.getStyleResAsTheme
 
@@ -19,8 +19,7 @@ class MarinCheckBox(
         val classLoader = context.classLoader
         // Resources and class loader both come from this context.
         val background =
-            ContextExtensions.getCustomDrawable(
-                resources,
+            resources.getCustomDrawable(
                 classLoader,
                 R.drawable.noho_check_vector_selector,
                 checkStyle

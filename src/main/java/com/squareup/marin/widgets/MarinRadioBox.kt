@@ -2,7 +2,7 @@ package com.squareup.marin.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import com.squareup.noho.ContextExtensions
+import com.squareup.noho.getCustomDrawable
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.util.getStyleResAsTheme
 
@@ -16,8 +16,7 @@ public class MarinRadioBox(
         val resources = context.resources
         val classLoader = context.classLoader
         val background =
-            ContextExtensions.getCustomDrawable(
-                resources,
+            resources.getCustomDrawable(
                 classLoader,
                 R.drawable.noho_radio_vector_selector,
                 checkStyle

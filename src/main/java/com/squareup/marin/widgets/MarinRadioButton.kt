@@ -2,7 +2,7 @@ package com.squareup.marin.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import com.squareup.noho.ContextExtensions
+import com.squareup.noho.getCustomDrawable
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.util.getStyleResAsTheme
 
@@ -17,8 +17,8 @@ public class MarinRadioButton(
     val resources = context.resources
     val classLoader = context.classLoader
     // Uses the same drawable and style as MarinRadioBox.
-    val background = ContextExtensions.getCustomDrawable(
-        resources, classLoader, R.drawable.noho_radio_vector_selector, checkStyle
+    val background = resources.getCustomDrawable(
+        classLoader, R.drawable.noho_radio_vector_selector, checkStyle
     )
 
     setBackground(background)

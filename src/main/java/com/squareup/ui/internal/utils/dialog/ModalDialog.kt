@@ -94,7 +94,7 @@ public abstract class ModalDialog(
     val view = findViewById<View>(android.R.id.content)
 
     // After an intercepted dismiss, only dismiss while the content view is still attached.
-    if (dismissIntercepted && !view.isAttachedToWindow) return
+    if (dismissIntercepted && view?.isAttachedToWindow != true) return
 
     dismissed = true
     super.dismiss()
