@@ -2,7 +2,7 @@ package com.squareup.marin.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import com.squareup.dagger.component
+import com.squareup.dagger.Components
 
 @Deprecated(message="Use ActionBarView")
 class MarinCardActionBarView(
@@ -24,7 +24,8 @@ class MarinCardActionBarView(
      * implement MarinCardActionBarViewComponent.
      */
     init {
-        val component = context.component(
+        val component = Components.component<MarinCardActionBarViewComponent>(
+            context,
             MarinCardActionBarView.MarinCardActionBarViewComponent::class.java
         )
         this.presenter = component.marinCardActionBar()

@@ -7,7 +7,7 @@ import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.ui.internal.utils.animations.isAnimationOff
 import com.squareup.ui.internal.utils.dialog.ModalDialog
 
-internal class AnchoredDialog(
+class AnchoredDialog(
   context: Context,
   private val view: AnchoredDialogRunner,
   windowTitle: String?

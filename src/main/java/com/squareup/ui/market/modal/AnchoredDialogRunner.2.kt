@@ -113,8 +113,8 @@ class AnchoredDialogRunner private constructor(
 
     enterAnimation = springScale(
       stiffness = style.enterAnimation.springSpec.stiffness.value,
-      startValue = style.sizeStart,
-      endValue = style.sizeEnd
+      from = style.sizeStart,
+      to = style.sizeEnd
     ) { value ->
       scaleX = value
       scaleY = value
@@ -143,8 +143,8 @@ class AnchoredDialogRunner private constructor(
     // wherever the enter spring stopped, with no jump.
     springAlpha(
       stiffness = style.animationStyle.exitAnimation.springSpec.stiffness.value,
-      startValue = alpha,
-      endValue = style.animationStyle.alphaStart,
+      from = alpha,
+      to = style.animationStyle.alphaStart,
       onEnd = onEnd
     ) { value ->
       alpha = value
@@ -173,13 +173,13 @@ class AnchoredDialogRunner private constructor(
       context: Context,
       onDismiss: () -> Unit
     ): AnchoredDialog {
-      return AnchoredDialog(context = context, decor = decorView, windowTitle)
+      return AnchoredDialog(context = context, view = decorView, windowTitle = windowTitle)
     }
 
     override fun updateDialogLocation(dialog: AnchoredDialog) {
       // Positioning runs inside the container's measure pass, so the window is placed from the
       // content's real measured size. requestLayout below triggers it.
-      decorView.containerWithShadow.setMeasureLambda { measureWithMaximums ->
+      decorView.containerWithShadow.measureLambda = { measureWithMaximums ->
         val windowPosition = measureWindow(
           context = dialog.context,
           measureWithMaximums = measureWithMaximums,
@@ -582,7 +582,7 @@ class AnchoredDialogRunner private constructor(
         else -> 0
       }
 
-      decorView.containerWithShadow.setAnchorPosition(result)
+      decorView.containerWithShadow.anchorPosition = result
 
       // For example, rect.left 100 with 16 px of decor padding gives x = 84, so the content's edge
       // stays at 100.

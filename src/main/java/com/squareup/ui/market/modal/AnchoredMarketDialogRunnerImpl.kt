@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.activity.ComponentDialog
 
-internal abstract class AnchoredMarketDialogRunnerImpl<ViewT : View, DialogT : ComponentDialog> :
+abstract class AnchoredMarketDialogRunnerImpl<ViewT : View, DialogT : ComponentDialog> :
     MarketDialogRunnerImpl<ViewT, DialogT>() {
 
   private var anchorView: View? = null

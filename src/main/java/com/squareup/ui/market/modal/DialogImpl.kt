@@ -38,7 +38,7 @@ internal class DialogImpl(
       view.bordersView.scaleX = 0.75f
       view.bordersView.scaleY = 0.75f
       enterSpringAnimation = springScale(
-        axisValue = enterAnimation.springSpec.stiffness.value,
+        stiffness = enterAnimation.springSpec.stiffness.value,
         from = 0.75f,
         to = 1f
       ) { scaleFactor ->
@@ -68,7 +68,7 @@ internal class DialogImpl(
     // full size.
     val startScale = view.bordersView.scaleX
     springScale(
-      axisValue = exitAnimation.springSpec.stiffness.value,
+      stiffness = exitAnimation.springSpec.stiffness.value,
       from = startScale,
       to = 0.75f,
       onEnd = ::dismissNow

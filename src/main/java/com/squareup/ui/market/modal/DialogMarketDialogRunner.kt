@@ -36,7 +36,7 @@ class DialogMarketDialogRunner private constructor(
   ) : this(context, DialogRunner(), style)
 
   init {
-    runnerDelegate.setDecorView(this)
+    runnerDelegate.decorView = this
     modalPaddings = FourDimenModel.absolute(
       style.leftPadding,
       style.topPadding,
@@ -49,7 +49,7 @@ class DialogMarketDialogRunner private constructor(
       context.resources.displayMetrics.widthPixels - style.minSidesMargin.toOffset(context) * 2
     )
     addView(bordersView, LayoutParams(width, WRAP_CONTENT, Gravity.CENTER))
-    runnerDelegate.setDecorView(this)
+    runnerDelegate.decorView = this
     // Black at dimAmount; updateBackgroundOpacity scales this down while the dialog fades.
     overlayColor = withAlpha(MarketColor.BLACK, style.dimAmount)
     bordersView.background = style.background.toDrawable(context)

@@ -50,7 +50,7 @@ public fun runnerForPopover(
     wide = { stylesheet ->
       TabletPopoverMarketDialogRunner(
         context,
-        popoverStyle = popoverStyleTransform(stylesheet.wideViewportPopoverStyle)
+        style = popoverStyleTransform(stylesheet.wideViewportPopoverStyle)
       )
     }
   )

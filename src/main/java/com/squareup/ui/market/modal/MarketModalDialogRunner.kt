@@ -74,7 +74,7 @@ class MarketModalDialogRunner private constructor(
 
   init {
     // This must run first, because decorView is delegated to the runner and is used just below.
-    runner.setDecorView(this)
+    runner.decorView = this
     if (!usesFullScreen) {
       // Outside full screen the layout margins become the decor padding.
       decorView.setPadding(

@@ -69,8 +69,8 @@ class PartialModalDialog constructor(
 
       enterSpringAnimation = springScale(
         stiffness = enterAnimation.springSpec.stiffness.value,
-        scaleFrom = 0.75f,
-        scaleTo = 1f
+        from = 0.75f,
+        to = 1f
       ) { scale ->
         viewToAnimate.apply {
           scaleX = scale
@@ -89,8 +89,8 @@ class PartialModalDialog constructor(
       val startScale = viewToAnimate.scaleX
       springScale(
         stiffness = exitAnimation.springSpec.stiffness.value,
-        scaleFrom = startScale,
-        scaleTo = 0.75f,
+        from = startScale,
+        to = 0.75f,
         onEnd = {
           dismissNow()
         }

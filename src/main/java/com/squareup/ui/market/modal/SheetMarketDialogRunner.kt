@@ -68,16 +68,16 @@ internal class SheetMarketDialogRunner private constructor(
   }
 
   init {
-    runnerDelegate.setDecorView(this)
+    runnerDelegate.decorView = this
     id = R.id.market_modal_sheet_phone_decor
 
     scrollUpAnimation = springTranslate(
       stiffness = style.enterAnimation.springSpec.stiffness.value,
-      clamp = false
+      start = false
     ) { scrollTo(0, it.roundToInt()) }
     scrollDownAnimation = springTranslate(
       stiffness = style.exitAnimation.springSpec.stiffness.value,
-      clamp = false
+      start = false
     ) { scrollTo(0, it.roundToInt()) }
     animateScroll = !context.isAnimationOff()
 

@@ -30,9 +30,8 @@ public class TabletPopoverDialog(
         )
     )
     setCanceledOnTouchOutside(
-      this,
       view,
-      canceledOnTouchOutside = true,
+      cancel = true,
       onCancel = {
         view.onDismiss()
       }

@@ -69,7 +69,7 @@ public class TabletPopoverMarketDialogRunner private constructor(
 
   init {
     id = R.id.market_modal_tablet_popover_decor
-    runnerDelegate.setDecorView(this)
+    runnerDelegate.decorView = this
 
     val paddingForShadow = style.shadowWidth.toSize(context)
 
@@ -115,8 +115,8 @@ public class TabletPopoverMarketDialogRunner private constructor(
     scaleY = style.appearSizeFactor.value
     enterAnimation = springScale(
         stiffness = style.enterAnimation.springSpec.stiffness.value,
-        initialValue = style.appearSizeFactor.value,
-        finalValue = 1f
+        from = style.appearSizeFactor.value,
+        to = 1f
     ) { scaleFactor ->
       scaleX = scaleFactor
       scaleY = scaleFactor
@@ -133,9 +133,9 @@ public class TabletPopoverMarketDialogRunner private constructor(
     enterAnimation = null
     springAlpha(
         stiffness = style.exitAnimation.springSpec.stiffness.value,
-        initialValue = alpha,
-        finalValue = 0f,
-        onEndListener = onEnd
+        from = alpha,
+        to = 0f,
+        onEnd = onEnd
     ) { value ->
       alpha = value
     }
@@ -174,7 +174,7 @@ public class TabletPopoverMarketDialogRunner private constructor(
 
       // The position depends on the content's measured size, so it is computed inside each measure
       // pass. configureWindow runs on every measure.
-      decorView.containerWithShadow.setMeasureLambda { measureWithMaximums ->
+      decorView.containerWithShadow.measureLambda = { measureWithMaximums ->
         val windowPosition =
           measureWindow(
             context = dialog.context,

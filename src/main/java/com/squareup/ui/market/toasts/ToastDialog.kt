@@ -63,7 +63,7 @@ internal class ToastDialog(
         windowTranslationAnimation =
           springTranslate(
               stiffness = MarketAnimation.SpringSpec.Stiffness.NORMAL.value,
-              enterFrom = if (window.attributes.y == 0) {
+              from = if (window.attributes.y == 0) {
                 // The window has not been positioned yet: start the toast off screen,
                 // so it animates in.
                 -translationYPx
@@ -71,8 +71,8 @@ internal class ToastDialog(
                 // Start from the current y so retargeting mid-flight does not jump.
                 window.attributes.y.toFloat()
               },
-              future = y.toFloat(),
-              onAnimationEnd = { lastYAnimationTarget = y },
+              to = y.toFloat(),
+              onEnd = { lastYAnimationTarget = y },
           ) { valuePx ->
             val layoutParams = window.attributes
             // With BOTTOM gravity, y counts upward from the bottom edge, so a negative value is
@@ -91,8 +91,8 @@ internal class ToastDialog(
     enterAlphaAnimation?.cancel()
     enterAlphaAnimation = springAlpha(
         stiffness = MarketAnimation.SpringSpec.Stiffness.NORMAL.value,
-        enterFrom = 0f,
-        future = 1f,
+        from = 0f,
+        to = 1f,
     ) { alpha ->
       view.alpha = alpha
     }
@@ -101,7 +101,7 @@ internal class ToastDialog(
   override fun onInterceptDismiss(): Boolean {
     val outsideWindow = window ?: return false
     // Returning true defers the dismissal until the fade ends and calls dismissNow().
-    if (context.isAnimationOff) return false
+    if (context.isAnimationOff()) return false
 
     // Store original position
     val originalY = outsideWindow.attributes.y
@@ -112,9 +112,9 @@ internal class ToastDialog(
     enterAlphaAnimation?.cancel()
     springAlpha(
         stiffness = MarketAnimation.SpringSpec.Stiffness.NORMAL.value,
-        enterFrom = 1f,
-        future = 0f,
-        onAnimationEnd = { dismissNow() },
+        from = 1f,
+        to = 0f,
+        onEnd = { dismissNow() },
     ) { alpha ->
       view.alpha = alpha
     }
@@ -122,8 +122,8 @@ internal class ToastDialog(
     // below the bottom edge.
     springTranslate(
         stiffness = MarketAnimation.SpringSpec.Stiffness.NORMAL.value,
-        enterFrom = originalY.toFloat(),
-        future = (originalY - offscreenDistance.toInt()).toFloat(),
+        from = originalY.toFloat(),
+        to = (originalY - offscreenDistance.toInt()).toFloat(),
     ) { valuePx ->
       val layoutParams = outsideWindow.attributes
       layoutParams.y = valuePx.toInt()

@@ -22,7 +22,7 @@ public fun composeRunnerForAnchoredDialog(
   // callers must cast to reach setAnchorOptions.
   return AnchoredDialogRunner(
     context = context,
-    anchoredDialogStyle = anchoredDialogStyle,
+    style = anchoredDialogStyle,
     windowTitle = windowTitle
   ).asComposeMarketAnchoredDialogRunner(context)
 }

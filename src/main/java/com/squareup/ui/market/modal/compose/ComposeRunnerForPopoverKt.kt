@@ -47,7 +47,7 @@ public fun composeRunnerForPopover(
       composeRunnerForDropdownPopover(context = context, allowTouchBehind = true, popoverStyle)
     // SHEET always presents as a sheet, whatever the viewport size.
     MarketPopoverType.SHEET ->
-      composeRunnerForSheet(context, sheetStyleProvider = { sheetStyle })
+      composeRunnerForSheet(context, sheetStyleTransform = { sheetStyle })
   }
 }
 
@@ -67,7 +67,7 @@ private fun composeRunnerForDropdownPopover(
   return TabletPopoverMarketDialogRunner(
     context = context,
     allowTouchBehind = allowTouchBehind,
-    popoverStyle = style
+    style = style
   ).asComposeMarketDialogRunner(context)
 }
 
@@ -90,7 +90,7 @@ private fun composeRunnerForResponsivePopover(
     ViewportSize.NARROW -> ComposeSheetMarketDialogRunner(context, sheetStyle)
     else -> TabletPopoverMarketDialogRunner(
       context = context,
-      popoverStyle = popoverStyle
+      style = popoverStyle
     ).asComposeMarketDialogRunner(context)
   }
 }

@@ -21,8 +21,8 @@ internal fun composeRunnerForSheet(
   // Only NARROW gets the narrow sheet style; every other viewport size falls back to the wide one.
   // The caller's transform runs after this choice.
   val style = when (viewportSize) {
-    ViewportSize.NARROW -> stylesheet<MarketStylesheet>(context).narrowViewportSheetStyle
-    else -> stylesheet<MarketStylesheet>(context).wideViewportSheetStyle
+    ViewportSize.NARROW -> context.stylesheet<MarketStylesheet>().narrowViewportSheetStyle
+    else -> context.stylesheet<MarketStylesheet>().wideViewportSheetStyle
   }
 
   return ComposeSheetMarketDialogRunner(

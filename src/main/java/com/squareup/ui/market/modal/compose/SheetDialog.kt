@@ -38,13 +38,13 @@ internal class SheetDialog(
 
     // Fade the dimming out to zero while sliding the sheet down by its height.
     springAlpha(
-        alphaRange = stiffness,
-        fromAlpha = opacity,
-        toAlpha = 0f,
-        endAction = {
+        stiffness = stiffness,
+        from = opacity,
+        to = 0f,
+        onEnd = {
           dismissNow()
         },
-        alphaListener = { progress ->
+        onUpdate = { progress ->
           window?.decorView?.setBackgroundColor(
               scaleOpacity(style.dimmingColor, progress).hex
           )
