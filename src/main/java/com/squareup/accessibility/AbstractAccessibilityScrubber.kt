@@ -41,7 +41,7 @@ abstract class AbstractAccessibilityScrubber(
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
 
-    val setupAsBoolean = Views.findInheritedTag<AccessibilityScrubberSetup?>(
+    val setupAsBoolean = Views.findInheritedTag(
         this, R.id.accessibility_scrubber_setup
     ) != null
     check(setupAsBoolean) {

@@ -62,7 +62,7 @@ class PiiScrubbingAccessibilityDelegateProvider(
         }
 
         val isSetup =
-          Views.findInheritedTag<AccessibilityScrubberSetup?>(view,
+          Views.findInheritedTag(view,
             R.id.accessibility_scrubber_setup) != null
 
         if (!isSetup) {

@@ -24,7 +24,7 @@ internal object BadgeParceler : Parceler<Badge> {
       // decode.
       it.writeEnumByOrdinal(type)
     }
-      .bytes()
+      .bytes
       .toByteArray()
 
     // The size prefix lets create allocate an exact-length array, which readByteArray must match.

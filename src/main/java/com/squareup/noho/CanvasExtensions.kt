@@ -69,7 +69,7 @@ internal fun Context.createTextPaintFromTextAppearance(
           .getTypeface(this@createTextPaintFromTextAppearance)
     } else {
       // Otherwise use `android:fontFamily`.
-      typeface = this@createTextPaintFromTextAppearance.getFont(fontFamilyResourceId)
+      typeface = getFont(this@createTextPaintFromTextAppearance, fontFamilyResourceId)
     }
 
     // Falls back to size 0 and black when the appearance omits these attributes.

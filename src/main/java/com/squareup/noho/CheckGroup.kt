@@ -3,7 +3,7 @@ package com.squareup.noho
 import android.widget.Checkable
 import kotlin.Pair
 
-class CheckGroup<K : Checkable, V>(
+internal class CheckGroup<K : Checkable, V>(
   attacher: ListenerAttacher<K>,
   vararg initialItems: Pair<K, V>
 ) : CheckableGroup<K, V>(attacher, *initialItems) {

@@ -11,7 +11,7 @@ import com.squareup.util.getStyleResAsTheme
 /**
  * Only RADIO passes false here; CHECK, SWITCH and Custom instances choose their own value.
  */
-internal sealed class CheckType(val canDeselect: Boolean) {
+sealed class CheckType(val canDeselect: Boolean) {
   /**
    * Create a check view, plus a callback block to update the view when its "check" value changes.
    * The check view may or may not itself be checkable.
@@ -46,7 +46,7 @@ internal sealed class CheckType(val canDeselect: Boolean) {
       AppCompatImageView(context).apply {
         // The color attribute resolves to a theme, which is applied when the drawable is inflated.
         val colorsStyle = context.getStyleResAsTheme(attrColorsId)
-        setImageDrawable(getCustomDrawable(resources, context.classLoader, drawableId, colorsStyle))
+        setImageDrawable(resources.getCustomDrawable(context.classLoader, drawableId, colorsStyle))
         // The image takes its checked and pressed state from its parent, so the selector follows
         // the row. That is why the update block does nothing and the callback is never called.
         isClickable = false

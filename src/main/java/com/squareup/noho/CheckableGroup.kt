@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper
  * recursively call itself to update further (avoid `StackOverflowError`). However, this support
  * does not extend to listeners on individual items [K] attached to this group.
  */
-internal abstract class CheckableGroup<K : Checkable, V> private constructor(
+internal abstract class CheckableGroup<K : Checkable, V>(
   private val attacher: ListenerAttacher<K>,
   vararg initialItems: Pair<K, V>
 ) {

@@ -49,7 +49,7 @@ class ClearPlugin(
       Visibility.WITH_TEXT in visibility && !edit.text.isNullOrEmpty() -> true
       else -> false
     }
-    setVisible(newVisible)
+    visible = newVisible
   }
 
   override fun focusChanged() = updateVisibility()
@@ -63,7 +63,7 @@ class ClearPlugin(
     return false
   }
 
-  override val isClickable get() = true
+  override fun isClickable() = true
 
   override fun description(editDescription: CharSequence): String {
     return Phrase.from(edit, R.string.noho_editrow_plugin_clear)

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.squareup.sdk.mobilepayments.builder.R
 
 /** "Width" refers to how wide the scrolling content is, before padding. */
-internal enum class ContentWidth {
+enum class ContentWidth {
   AS_IS {
     override fun computeHorizontalPadding(
       resources: Resources,

@@ -37,7 +37,7 @@ fun Resources.getCustomDrawable(
 ): Drawable {
   // Chooses an inflater by the root tag name; any other root tag throws IllegalArgumentException
   // naming its namespace and tag.
-  return visitXml(this, id) {
+  return visitXml(id) {
     visitRoot {
       return@visitRoot when (parser.name) {
         "vector" -> loadVectorTag(this@getCustomDrawable, parser, attrs, theme)

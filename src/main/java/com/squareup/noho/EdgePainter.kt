@@ -17,7 +17,7 @@ import com.squareup.noho.Edges.hasEdge
  * Paints strips edgeWidth pixels thick along the edges of the host view or of one of its children,
  * in host coordinates.
  */
-internal class EdgePainter(
+class EdgePainter(
   private val hostView: View,
   var edgeWidth: Int,
   color: Int

@@ -12,7 +12,7 @@ class FilterPlugin(
   val onPress: () -> Unit
 ) : IconPlugin(
     NohoEditRow.Side.END,
-    filterIcon(context),
+    context.filterIcon(),
     context.resources.getDimensionPixelOffset(R.dimen.noho_edit_default_margin)
 ) {
   /**

@@ -91,7 +91,7 @@ class FlexibleLabelPlugin(
   override fun attach(editText: NohoEditRow) {
     this.editText = editText
     // The entered text is aligned to the end side, after the label.
-    editText.setAlignment(NohoEditRow.Side.END)
+    editText.alignment = NohoEditRow.Side.END
     editText.addTextChangedListener(watcher)
   }
 

@@ -2,6 +2,7 @@ package com.squareup.noho
 
 import android.graphics.Canvas
 import android.graphics.Rect
+import com.squareup.util.hideSoftKeyboard
 
 /**
  * A utility plugin that attempts to hide the keyboard when an [NohoEditRow] loses focus.
@@ -15,7 +16,7 @@ class HideKeyboardPlugin : NohoEditRow.Plugin {
     // Hides the keyboard only once the row has lost focus. Does nothing while detached.
     editText
         ?.takeIf { !it.isFocused }
-        ?.let { com.squareup.util.Views.hideSoftKeyboard(it) }
+        ?.let { it.hideSoftKeyboard() }
   }
 
   override fun attach(editText: NohoEditRow) {

@@ -50,7 +50,7 @@ internal class LabelPlugin(
    * Needs attach() to have run first, or editText!! throws.
    */
   private fun ensurePaint(): TextPaint = paint
-      ?: createTextPaintFromTextAppearance(editText!!.context, appearanceId).also { paint = it }
+      ?: editText!!.context.createTextPaintFromTextAppearance(appearanceId).also { paint = it }
 
   private fun noMaxPercentage() = maxWidthPercentage == 0f
 
@@ -73,7 +73,7 @@ internal class LabelPlugin(
     if (noMaxPercentage()) {
       displayText = text
     } else {
-      displayText = if (textWidth(paint, text) <= pluginTextWidth) {
+      displayText = if (paint.textWidth(text) <= pluginTextWidth) {
         text
       } else {
         TextUtils.ellipsize(
@@ -87,7 +87,7 @@ internal class LabelPlugin(
     val textWidth = if (editText.alignment == START && !noMaxPercentage()) {
       pluginTextWidth
     } else {
-      textWidth(paint, displayText)
+      paint.textWidth(displayText)
     }
 
     return NohoEditRow.PluginSize(START, textWidth, editText.originalPaddingLeft)
@@ -100,8 +100,8 @@ internal class LabelPlugin(
     val x = drawingInfo.pluginRect.left.toFloat()
     val y = drawingInfo.pluginRect.exactCenterY()
 
-    drawTextCenteredAt(
-        canvas, displayText, x, y, ensurePaint()
+    canvas.drawTextCenteredAt(
+        displayText, x, y, ensurePaint()
     )
   }
 }

@@ -65,7 +65,7 @@ open class NohoActionBar @JvmOverloads constructor(
                     -1
                 ),
                 getColor(R.styleable.NohoActionBar_sqEdgeColor, -1)
-            ).apply { setEdges(8) }
+            ).apply { edges = 8 }
           } finally {
             recycle()
           }
@@ -337,7 +337,7 @@ open class NohoActionBar @JvmOverloads constructor(
     }
 
     // A null width leaves the current edge width, from the style or an earlier config, unchanged.
-    config.edgeWidth?.let { edgePainter.setEdgeWidth(it) }
+    config.edgeWidth?.let { edgePainter.edgeWidth = it }
 
     // Configure action button or action icon, or hide them both.
     Views.setVisibleOrGone(actionButton, config.action is ActionButtonConfig)

@@ -12,6 +12,7 @@ import android.view.View
 import androidx.core.widget.TextViewCompat
 import com.squareup.marketfont.MarketButton
 import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.util.Views
 import com.squareup.util.getEnum
 
 /**
@@ -199,4 +200,22 @@ class NohoButton @JvmOverloads constructor(
 
   private var mainSpan: TextAppearanceSpanCompat? = null
   private var subTextSpan: TextAppearanceSpanCompat? = null
+}
+
+/**
+ * The button type's style attribute when the XML names a sqButtonType, else [defStyle]; read before
+ * the view exists so the type's style is the view's default style.
+ */
+private fun defStyleFromButtonType(
+  context: Context,
+  attrs: AttributeSet?,
+  defStyle: Int
+): Int {
+  val a = context.obtainStyledAttributes(attrs, R.styleable.NohoButton, defStyle, 0)
+  val type = try {
+    Views.getEnum(a, R.styleable.NohoButton_sqButtonType, NohoButtonType.entries, null)
+  } finally {
+    a.recycle()
+  }
+  return type?.styleAttr ?: defStyle
 }

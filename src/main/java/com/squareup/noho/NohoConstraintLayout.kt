@@ -16,7 +16,7 @@ open class NohoConstraintLayout @JvmOverloads constructor(
 
   private val edgePainter: EdgePainter
 
-  @Edges
+  @Edge
   private val selfEdges: Int
 
   init {
@@ -75,7 +75,7 @@ open class NohoConstraintLayout @JvmOverloads constructor(
       if (childView.visibility == VISIBLE) {
         val lp = childView.layoutParams as DividerConstraintLayoutParams
 
-        edgePainter.setEdges(lp.edges)
+        edgePainter.edges = lp.edges
         // Insets are set for every child so one child's padding never carries over to the next.
         if (lp.insetEdges) {
           edgePainter.setHorizontalInsets(childView.paddingLeft, childView.paddingRight)
@@ -92,7 +92,7 @@ open class NohoConstraintLayout @JvmOverloads constructor(
    */
   override fun onDraw(canvas: Canvas) {
     // draw selfEdges specified by XML
-    edgePainter.setEdges(selfEdges)
+    edgePainter.edges = selfEdges
     edgePainter.drawEdges(canvas)
     edgePainter.clearEdges()
 
@@ -100,7 +100,7 @@ open class NohoConstraintLayout @JvmOverloads constructor(
   }
 
   open class DividerConstraintLayoutParams : LayoutParams {
-    @Edges
+    @Edge
     var edges = 0
 
     /**
@@ -119,13 +119,13 @@ open class NohoConstraintLayout @JvmOverloads constructor(
     constructor(width: Int, height: Int) : super(width, height)
 
     constructor(
-      width: Int, height: Int, @Edges edges: Int
+      width: Int, height: Int, @Edge edges: Int
     ) : super(width, height) {
       this.edges = edges
     }
 
     constructor(
-      width: Int, height: Int, @Edges edges: Int, insetEdges: Boolean
+      width: Int, height: Int, @Edge edges: Int, insetEdges: Boolean
     ) : super(width, height) {
       this.edges = edges
       this.insetEdges = insetEdges

@@ -65,6 +65,6 @@ class NohoEdgeController @JvmOverloads constructor(
    * Replaces the edges chosen from sqHideBorder at construction.
    */
   fun setBorderEdges(edges: Int) =
-      borderPainter.setEdges(edges)
+      borderPainter.edges = edges
 
 }

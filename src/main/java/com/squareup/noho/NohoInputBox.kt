@@ -80,7 +80,7 @@ class NohoInputBox @JvmOverloads constructor(
       a.recycle()
     }
 
-    edit.setPositionInList(NohoEditRow.PositionInList.FIRST)
+    edit.positionInList = NohoEditRow.PositionInList.FIRST
 
     label.id = R.id.label
     edit.id = R.id.edit
@@ -312,13 +312,13 @@ class NohoInputBox @JvmOverloads constructor(
     // never get the alert icon.
     if (errorCheckers.isNotEmpty()) {
       edit.isError = hasError
-      errorPlugin.isVisible = edit.isError
+      errorPlugin.visible = edit.isError
     }
 
     validationChecker?.let {
       edit.isValidated = it.invoke(text)
       // The check icon stays hidden while an error is shown, even if validation passes.
-      validatedPlugin.isVisible = edit.isValidated && !edit.isError
+      validatedPlugin.visible = edit.isValidated && !edit.isError
     }
   }
 

@@ -12,7 +12,7 @@ import com.squareup.marketfont.MarketUtils
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.ui.utils.fonts.FontSelection
 import com.squareup.ui.utils.fonts.SquareTextAppearance
-import com.squareup.util.getEnum
+import com.squareup.util.Views
 
 /**
  * The default style attribute handed to TextView is chosen by peeking at sqLabelType first,
@@ -36,7 +36,7 @@ class NohoLabel @JvmOverloads constructor(
     // declared type takes precedence over the caller's defaults.
     val a = context.obtainStyledAttributes(attrs, R.styleable.NohoLabel, defStyleAttr, defStyleRes)
     val labelType = try {
-      getEnum(a, R.styleable.NohoLabel_sqLabelType, Type.entries, null)
+      Views.getEnum(a, R.styleable.NohoLabel_sqLabelType, Type.entries, null)
     } finally {
       a.recycle()
     }
@@ -194,7 +194,7 @@ private fun defStyleFromLabelType(
       defStyleRes
   )
   val currentType = try {
-    getEnum(a, R.styleable.NohoLabel_sqLabelType, NohoLabel.Type.entries, null)
+    Views.getEnum(a, R.styleable.NohoLabel_sqLabelType, NohoLabel.Type.entries, null)
   } finally {
     a.recycle()
   }

@@ -74,7 +74,7 @@ open class NohoLinearLayout @JvmOverloads constructor(
         continue
       }
       val params = childView.layoutParams as DividerLinearLayoutParams
-      edgePainter.setEdges(params.edges)
+      edgePainter.edges = params.edges
 
       // Inset edges are shortened by the child's left and right padding.
       if (params.insetEdges) {
@@ -92,7 +92,7 @@ open class NohoLinearLayout @JvmOverloads constructor(
    * carrying into the per-child pass.
    */
   public override fun onDraw(canvas: Canvas) {
-    edgePainter.setEdges(selfEdges)
+    edgePainter.edges = selfEdges
     edgePainter.drawEdges(canvas)
     edgePainter.clearEdges()
     super.onDraw(canvas)

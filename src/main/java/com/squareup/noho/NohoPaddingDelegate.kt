@@ -4,6 +4,7 @@ import android.content.res.TypedArray
 import android.view.View
 
 import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.util.ScreenParameters
 import kotlin.math.min
 
 /**

@@ -12,6 +12,6 @@ import com.squareup.noho.utils.ViewPager2PageIndicatorConnection
  */
 fun NohoPageIndicator.hookToViewPager2(viewPager2: ViewPager2) {
   val connection = ViewPager2PageIndicatorConnection(viewPager2, this)
-  addConnection(this, connection)
+  addConnection(connection)
   connection.connect()
 }

@@ -766,7 +766,7 @@ open class NohoRow @JvmOverloads constructor(
   open fun extraConstraintsUpdate(cs: ConstraintSet) {
   }
 
-  protected val leftArrangeableProviders: List<ArrangeableProvider> = mutableListOf(
+  protected val leftArrangeableProviders: MutableList<ArrangeableProvider> = mutableListOf(
     IconFeature,
     SimpleIconFeature,
     TextIconFeature,
@@ -777,64 +777,6 @@ open class NohoRow @JvmOverloads constructor(
     ActionIconFeature,
     ActionLinkFeature,
   )
-
-  init {
-    View.inflate(context, R.layout.noho_row, this)
-    labelView = findViewById(R.id.label)
-    MarketUtils.configureOptimalPaintFlags(labelView.paint)
-
-    // These must run before the property assignments below, which would otherwise create instances
-    // without the XML style attributes.
-    ValueFeature.initializeInstance(this, attrs)
-    SubValueFeature.initializeInstance(this, attrs)
-    AccessoryFeature.initializeInstance(this, attrs)
-    DescriptionFeature.initializeInstance(this, attrs)
-    IconFeature.initializeInstance(this, attrs)
-    SimpleIconFeature.initializeInstance(this, attrs)
-    TextIconFeature.initializeInstance(this, attrs)
-    ActionIconFeature.initializeInstance(this, attrs)
-    ActionLinkFeature.initializeInstance(this, attrs)
-
-    // Android's own padding attributes are read here and routed through the setPadding override;
-    // an unset side falls back to android:padding.
-    val a = context.obtainStyledAttributes(attrs, R.styleable.NohoRow, defStyleAttr, R.style.Widget_Noho_Row)
-    try {
-      minHeight = a.getDimensionPixelSize(R.styleable.NohoRow_android_minHeight, 0)
-      val paddingAll = a.getDimensionPixelOffset(R.styleable.NohoRow_android_padding, 0)
-      val paddingStart = a.getDimensionPixelOffset(R.styleable.NohoRow_android_paddingStart, paddingAll)
-      val paddingEnd = a.getDimensionPixelOffset(R.styleable.NohoRow_android_paddingEnd, paddingAll)
-      val paddingTop = a.getDimensionPixelOffset(R.styleable.NohoRow_android_paddingTop, paddingAll)
-      val paddingBottom = a.getDimensionPixelOffset(R.styleable.NohoRow_android_paddingBottom, paddingAll)
-      setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom)
-
-      alignToLabel = a.getBoolean(R.styleable.NohoRow_sqAlignToLabel, alignToLabel)
-
-      val labelAppearanceId = a.getResourceId(R.styleable.NohoRow_sqLabelAppearance, 0)
-      labelView.apply(SquareTextAppearance.loadFromStyle(labelView.context, labelAppearanceId))
-
-      label = a.getString(R.styleable.NohoRow_sqLabel)
-      value = a.getString(R.styleable.NohoRow_sqValue)
-      subValue = a.getString(R.styleable.NohoRow_sqSubValue)
-      description = a.getString(R.styleable.NohoRow_sqDescription)
-      // A missing attribute yields NONE, so no accessory view is created.
-      accessory = a.getEnum(R.styleable.NohoRow_sqAccessoryType, AccessoryType.entries, AccessoryType.NONE)!!
-
-      val iconBackground = a.getColor(R.styleable.NohoRow_sqIconBackground, 0)
-      val iconId = a.getResourceId(R.styleable.NohoRow_sqIcon, 0)
-      // A nonzero sqIconBackground selects a boxed icon. A nonblank sqTextIcon replaces any icon
-      // set here and uses the same background.
-      if (iconId != 0) {
-        icon = if (iconBackground == 0) Icon.SimpleIcon(iconId) else Icon.BoxedIcon(iconId, iconBackground)
-      }
-
-      val textIconText = a.getString(R.styleable.NohoRow_sqTextIcon) ?: ""
-      if (textIconText.isNotBlank()) {
-        icon = Icon.TextIcon(textIconText, iconBackground)
-      }
-    } finally {
-      a.recycle()
-    }
-  }
 
   /**
    * Write-only; reading throws.
@@ -973,7 +915,65 @@ open class NohoRow @JvmOverloads constructor(
     invalidateConstraints()
   }
 
-  protected fun invalidateConstraints() {
+  init {
+    View.inflate(context, R.layout.noho_row, this)
+    labelView = findViewById(R.id.label)
+    MarketUtils.configureOptimalPaintFlags(labelView.paint)
+
+    // These must run before the property assignments below, which would otherwise create instances
+    // without the XML style attributes.
+    ValueFeature.initializeInstance(this, attrs)
+    SubValueFeature.initializeInstance(this, attrs)
+    AccessoryFeature.initializeInstance(this, attrs)
+    DescriptionFeature.initializeInstance(this, attrs)
+    IconFeature.initializeInstance(this, attrs)
+    SimpleIconFeature.initializeInstance(this, attrs)
+    TextIconFeature.initializeInstance(this, attrs)
+    ActionIconFeature.initializeInstance(this, attrs)
+    ActionLinkFeature.initializeInstance(this, attrs)
+
+    // Android's own padding attributes are read here and routed through the setPadding override;
+    // an unset side falls back to android:padding.
+    val a = context.obtainStyledAttributes(attrs, R.styleable.NohoRow, defStyleAttr, R.style.Widget_Noho_Row)
+    try {
+      minHeight = a.getDimensionPixelSize(R.styleable.NohoRow_android_minHeight, 0)
+      val paddingAll = a.getDimensionPixelOffset(R.styleable.NohoRow_android_padding, 0)
+      val paddingStart = a.getDimensionPixelOffset(R.styleable.NohoRow_android_paddingStart, paddingAll)
+      val paddingEnd = a.getDimensionPixelOffset(R.styleable.NohoRow_android_paddingEnd, paddingAll)
+      val paddingTop = a.getDimensionPixelOffset(R.styleable.NohoRow_android_paddingTop, paddingAll)
+      val paddingBottom = a.getDimensionPixelOffset(R.styleable.NohoRow_android_paddingBottom, paddingAll)
+      setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom)
+
+      alignToLabel = a.getBoolean(R.styleable.NohoRow_sqAlignToLabel, alignToLabel)
+
+      val labelAppearanceId = a.getResourceId(R.styleable.NohoRow_sqLabelAppearance, 0)
+      labelView.apply(SquareTextAppearance.loadFromStyle(labelView.context, labelAppearanceId))
+
+      label = a.getString(R.styleable.NohoRow_sqLabel)
+      value = a.getString(R.styleable.NohoRow_sqValue)
+      subValue = a.getString(R.styleable.NohoRow_sqSubValue)
+      description = a.getString(R.styleable.NohoRow_sqDescription)
+      // A missing attribute yields NONE, so no accessory view is created.
+      accessory = a.getEnum(R.styleable.NohoRow_sqAccessoryType, AccessoryType.entries, AccessoryType.NONE)!!
+
+      val iconBackground = a.getColor(R.styleable.NohoRow_sqIconBackground, 0)
+      val iconId = a.getResourceId(R.styleable.NohoRow_sqIcon, 0)
+      // A nonzero sqIconBackground selects a boxed icon. A nonblank sqTextIcon replaces any icon
+      // set here and uses the same background.
+      if (iconId != 0) {
+        icon = if (iconBackground == 0) Icon.SimpleIcon(iconId) else Icon.BoxedIcon(iconId, iconBackground)
+      }
+
+      val textIconText = a.getString(R.styleable.NohoRow_sqTextIcon) ?: ""
+      if (textIconText.isNotBlank()) {
+        icon = Icon.TextIcon(textIconText, iconBackground)
+      }
+    } finally {
+      a.recycle()
+    }
+  }
+
+  internal fun invalidateConstraints() {
     constraintsUpdated = false
     requestLayout()
   }
@@ -1036,7 +1036,7 @@ open class NohoRow @JvmOverloads constructor(
     // A missing instance counts as no description. The label then spans the full height and is
     // centered; otherwise it sits above the description.
     if (DescriptionFeature.instanceOrNull(this)?.isEnabled != true) {
-      setVerticalGravity(labelView, Gravity.CENTER_VERTICAL)
+      labelView.setVerticalGravity(Gravity.CENTER_VERTICAL)
       cs.connect(
           R.id.label,
           ConstraintSet.BOTTOM,
@@ -1046,7 +1046,7 @@ open class NohoRow @JvmOverloads constructor(
       )
     } else {
       // With a description, the label's bottom is tied to the description's top.
-      setVerticalGravity(labelView, Gravity.BOTTOM)
+      labelView.setVerticalGravity(Gravity.BOTTOM)
 
       cs.connect(R.id.label, ConstraintSet.BOTTOM, R.id.description, ConstraintSet.TOP, 0)
       cs.connect(
@@ -1066,7 +1066,7 @@ open class NohoRow @JvmOverloads constructor(
       // Enabled means the view exists.
       val valueView = value.view!!
       if (SubValueFeature.instanceOrNull(this)?.isEnabled != true) {
-        setVerticalGravity(valueView, Gravity.CENTER_VERTICAL)
+        valueView.setVerticalGravity(Gravity.CENTER_VERTICAL)
 
         if (alignToLabel) {
           cs.connect(R.id.value, ConstraintSet.TOP, labelView.id, ConstraintSet.TOP, 0)
@@ -1079,7 +1079,7 @@ open class NohoRow @JvmOverloads constructor(
         // where the wider of value and subValue begins.
         cs.createBarrier(R.id.valuesBarrier, Barrier.START, 0, R.id.value)
       } else {
-        setVerticalGravity(valueView, Gravity.BOTTOM)
+        valueView.setVerticalGravity(Gravity.BOTTOM)
 
         cs.connect(R.id.value, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, internalPaddingTop)
         cs.connect(R.id.value, ConstraintSet.BOTTOM, R.id.subValue, ConstraintSet.TOP, 0)

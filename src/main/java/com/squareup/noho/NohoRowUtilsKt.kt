@@ -92,7 +92,7 @@ private class ViewToDeferredDrawableListener(
 ) : ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
   override fun onPreDraw(): Boolean {
     val drawable = viewToDrawable(view)
-    wrapper.setDelegate(drawable)
+    wrapper.delegate = drawable
     disconnect()
     // Returning true lets the current draw pass proceed.
     return true

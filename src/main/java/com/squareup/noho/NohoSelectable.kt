@@ -83,13 +83,13 @@ class NohoSelectable @JvmOverloads constructor(
 
   /** Appearance ids for the contained views. */
   @get:StyleRes var labelAppearanceId: Int by observable(0) { _, _, new ->
-    labelView.setAppearanceId(new)
+    labelView.setTextAppearance(new)
   }
   @get:StyleRes var descriptionAppearanceId: Int by observable(0) { _, _, new ->
-    descriptionView?.setAppearanceId(new)
+    descriptionView?.setTextAppearance(new)
   }
   @get:StyleRes var valueAppearanceId: Int by observable(0) { _, _, _ ->
-    valueView?.setAppearanceId(valueAppearanceId)
+    valueView?.setTextAppearance(valueAppearanceId)
   }
   //endregion
 
@@ -116,7 +116,7 @@ class NohoSelectable @JvmOverloads constructor(
     }
 
     labelView.apply {
-      setAppearanceId(labelAppearanceId)
+      setTextAppearance(labelAppearanceId)
       id = R.id.selectable_label
       gravity = Gravity.CENTER_VERTICAL or Gravity.START
       ellipsize = TextUtils.TruncateAt.END
@@ -159,7 +159,7 @@ class NohoSelectable @JvmOverloads constructor(
         id = R.id.selectable_value
         gravity = Gravity.CENTER_VERTICAL or Gravity.END
         isDuplicateParentStateEnabled = true
-        setAppearanceId(valueAppearanceId)
+        setTextAppearance(valueAppearanceId)
       }
       addView(valueView)
     } else if (needsValueView && !shouldHaveValueView) {
@@ -174,7 +174,7 @@ class NohoSelectable @JvmOverloads constructor(
         id = R.id.selectable_description
         gravity = Gravity.CENTER_VERTICAL or Gravity.START
         isDuplicateParentStateEnabled = true
-        setAppearanceId(descriptionAppearanceId)
+        setTextAppearance(descriptionAppearanceId)
       }
       addView(descriptionView)
     } else if (needsDescriptionView && !shouldHaveDescriptionView) {
@@ -280,3 +280,6 @@ class NohoSelectable @JvmOverloads constructor(
     constraints.applyTo(this)
   }
 }
+
+/** The drawable state a checked [NohoSelectable] adds to its own. */
+private val SELECTABLE_CHECKED_STATES = intArrayOf(android.R.attr.state_checked)

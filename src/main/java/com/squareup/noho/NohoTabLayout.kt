@@ -7,10 +7,13 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.util.onClickDebounced
 
 /**
  * A [FrameLayout] to host [NohoTabItem]. Tab labels are equal in width.

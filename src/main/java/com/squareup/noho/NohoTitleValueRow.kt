@@ -48,8 +48,8 @@ class NohoTitleValueRow @JvmOverloads constructor(
   init {
     inflate(context, R.layout.noho_title_value_row, this)
 
-    titleView = findViewById<TextView>(R.id.noho_title_value_row_title)
-    valueView = findViewById<TextView>(R.id.noho_title_value_row_value)
+    titleView = findViewById<TextView>(R.id.noho_title_value_row_title)!!
+    valueView = findViewById<TextView>(R.id.noho_title_value_row_value)!!
 
     context.obtainStyledAttributes(attrs, R.styleable.NohoTitleValueRow, defStyle, 0).apply {
       // Assigned through the setters so XML text is trimmed and sets the gravity too; the array is

@@ -186,7 +186,7 @@ internal class NotificationDrawable() : Drawable(), NeedsApplicationContext {
    */
   private fun ensureTextAppearance(): TextPaint {
     if (textPaint == null) {
-      textPaint = createTextPaintFromTextAppearance(applicationContext, textAppearanceId)
+      textPaint = applicationContext.createTextPaintFromTextAppearance(textAppearanceId)
     }
     return textPaint!!
   }

@@ -3,7 +3,7 @@ package com.squareup.noho
 import android.widget.Checkable
 
 /** A [CheckableGroup] implementation that only allows a single selected item. */
-class RadioGroup<K : Checkable, V>(
+internal class RadioGroup<K : Checkable, V>(
   attacher: ListenerAttacher<K>,
   vararg initialItems: Pair<K, V>
 ) : CheckableGroup<K, V>(attacher, *initialItems) {

@@ -7,7 +7,7 @@ import com.squareup.sdk.mobilepayments.builder.R
 
 class ViewPasswordPlugin constructor(context: Context) : IconPlugin(
     NohoEditRow.Side.END,
-    passwordIcon(context), context.resources.getDimensionPixelOffset(R.dimen.noho_edit_default_margin)) {
+    context.passwordIcon(), context.resources.getDimensionPixelOffset(R.dimen.noho_edit_default_margin)) {
   /**
    * Assigned in attach. Calling onClick or description before attach throws.
    */

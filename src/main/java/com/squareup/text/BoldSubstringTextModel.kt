@@ -3,6 +3,7 @@ package com.squareup.text
 import android.content.Context
 import android.text.SpannableString
 import com.squareup.marketfont.MarketFont
+import com.squareup.text.Spannables.span
 import com.squareup.ui.model.resources.FixedText
 import com.squareup.ui.model.resources.TextModel
 import com.squareup.ui.utils.fonts.FontSpan
@@ -31,8 +32,7 @@ data class BoldSubstringTextModel(
 
     // The bold span covers textToBoldValue.length characters starting at the match.
     return SpannableString(textValue).apply {
-      Spannables.span(
-        this,
+      span(
         startIndex,
         startIndex + textToBoldValue.length,
         FontSpan(context, MarketFont.Weight.resourceIdFor(MarketFont.Weight.BOLD, 0))

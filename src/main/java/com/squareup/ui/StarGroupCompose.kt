@@ -43,7 +43,7 @@ fun StarGroup(
           if (useDarkTheme) R.style.StarGroup_Dark else R.style.StarGroup
 
         StarGroup(ContextThemeWrapper(context, sideMenuStarGroupStyle), null).apply {
-          setExpectedStarCount(stars)
+          expectedStarCount = stars
           setStarCount(starsToShow)
         }
       },
@@ -52,7 +52,7 @@ fun StarGroup(
         .testTag(STAR_GROUP_TEST_TAG),
       update = { starGroup ->
         val stars = minOf(starsToShow, maxDisplayableStars)
-        starGroup.setExpectedStarCount(stars)
+        starGroup.expectedStarCount = stars
         starGroup.setStarCount(stars)
       })
   }

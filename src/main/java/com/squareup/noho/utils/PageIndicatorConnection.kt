@@ -17,3 +17,13 @@ internal fun NohoPageIndicator.addConnection(pageIndicatorConnection: PageIndica
 
   setTag(R.id.page_indicator_connection, pageIndicatorConnection)
 }
+
+/**
+ * Keeps a [NohoPageIndicator] in step with a pager: [connect] starts following it, [disconnect]
+ * stops. An indicator drives one connection at a time (see [addConnection]).
+ */
+internal interface PageIndicatorConnection {
+  fun connect()
+
+  fun disconnect()
+}

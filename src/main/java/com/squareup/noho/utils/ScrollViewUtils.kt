@@ -20,8 +20,8 @@ internal class ScrollViewUtils {
    * warning.
    */
   interface NeedsMeasurementFix {
-    val childCount: Int
-    val isFillViewport: Boolean
+    fun getChildCount(): Int
+    fun isFillViewport(): Boolean
   }
 
   /**
@@ -42,7 +42,7 @@ internal class ScrollViewUtils {
         attrs, R.styleable.NohoScrollView, defStyleAttr, R.style.Widget_Noho_ScrollView
     )
     val contentPaddingType: NohoPaddingDelegate.ContentPadding =
-        a.getEnum(R.styleable.NohoScrollView_sqContentPaddingType)
+        getEnum(a, R.styleable.NohoScrollView_sqContentPaddingType)!!
     val isAlert = a.getBoolean(R.styleable.NohoScrollView_sqIsAlert, false)
     // Both values are read before recycle, because the array must not be touched after it is
     // recycled.

@@ -91,7 +91,7 @@ class MarketModalDialogRunner private constructor(
     borderView.background = (
         if (usesFullScreen)
           layout.background
-            .copy(corners = MarketRoundedCornerShape(mdp = 0.mdp))
+            .copy(shape = MarketRoundedCornerShape(0.mdp))
         else layout.background
         ).toDrawable(context)
 
@@ -132,7 +132,7 @@ class MarketModalDialogRunner private constructor(
           )
 
           is ModalWidth.Fixed -> getChildWidthMeasureSpec(
-            parentWidthMeasureSpec, screenMaxWidthPixels, parentMode, layoutWidth.dp
+            parentWidthMeasureSpec, screenMaxWidthPixels, parentMode, layoutWidth.width
           )
 
           is ModalWidth.PercentageOfGivenWidth -> MeasureSpec.makeMeasureSpec(

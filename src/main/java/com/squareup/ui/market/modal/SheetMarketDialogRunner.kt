@@ -60,6 +60,7 @@ internal class SheetMarketDialogRunner private constructor(
   private val animateScroll: Boolean
   private var requestingChildFocus: Boolean = false
   private var exitingFromExternalDismissal: Boolean = false
+  private val detector: GestureDetectorCompat
 
   private fun setChildView(value: View?) {
     childView?.let(sheet::removeView)
@@ -96,10 +97,10 @@ internal class SheetMarketDialogRunner private constructor(
 
     val sheetView = FrameLayout(context)
     sheetView.setPadding(0, sheetMarginTop, 0, marginBottom)
-    sheetView.background = context.createSheetBackground(style, sheetMarginTop, marginBottom)
+    sheetView.background = createSheetBackground(context, style, sheetMarginTop, marginBottom)
     sheet = sheetView
     spacingContainer = SpacingContainer(context, sheet).apply {
-      setOnContentHeightChanged(this@SheetMarketDialogRunner::onContentHeightChanged)
+      onContentHeightChanged = this@SheetMarketDialogRunner::onContentHeightChanged
     }
     addView(spacingContainer, LayoutParams(MATCH_PARENT, WRAP_CONTENT))
     // Before layout the sizes are 0, so possibleScroll is 0 and the dimming starts transparent.
@@ -172,7 +173,7 @@ internal class SheetMarketDialogRunner private constructor(
           .scaledBy(maxHeightFraction)
       else -> Int.MAX_VALUE
     }
-    spacingContainer.setMaximumSheetHeight(maxSheetHeight)
+    spacingContainer.maximumSheetHeight = maxSheetHeight
 
     super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
@@ -281,7 +282,6 @@ internal class SheetMarketDialogRunner private constructor(
     super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, properDyUnconsumed, type, consumed)
   }
 
-  private val detector: GestureDetectorCompat
   override fun onTouchEvent(ev: MotionEvent): Boolean {
     if (detector.onTouchEvent(ev)) {
       return true

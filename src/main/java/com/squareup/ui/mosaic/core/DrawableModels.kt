@@ -3,7 +3,7 @@ package com.squareup.ui.mosaic.core
 /**
  * Builds a single [DrawableModel] from a block that adds it to a [DrawableModelContext].
  */
-internal object DrawableModels {
+object DrawableModels {
   var currentModel: DrawableModel? = null
   val context: DrawableModelContext = object : DrawableModelContext {
     override fun add(model: DrawableModel) {
@@ -11,7 +11,7 @@ internal object DrawableModels {
     }
   }
 
-  fun drawable(block: (context: DrawableModelContext) -> Unit): DrawableModel {
+  fun drawable(block: DrawableModelContext.() -> Unit): DrawableModel {
     block(context)
     // Throws if the block added nothing; after several adds the last one wins. The slot is cleared
     // for the next call.

@@ -51,7 +51,7 @@ fun Resources.getCustomDrawable(
     theme: Resources.Theme
 ): Drawable = DrawableLoader.getDrawable(
     classLoader = classLoader,
-    drawable = id,
+    id = id,
     resources = this,
     theme = theme
 )

@@ -47,7 +47,7 @@ internal object DrawableLoader {
     // anything not ending in ".xml" goes to ResourcesCompat.
     val file = value.string?.toString().orEmpty().lowercase(Locale.US)
     if (file.endsWith(".xml")) {
-      return visitXml(resources, id) {
+      return resources.visitXml(id) {
         visitRoot {
           // Only a <drawable> root is instantiated by class name; every other root tag must be
           // registered in standardFactories.

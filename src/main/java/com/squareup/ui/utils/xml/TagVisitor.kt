@@ -65,7 +65,7 @@ class TagVisitor(
     attrs: IntArray,
     defStyleAttr: Int,
     defStyleRes: Int,
-    block: (TypedArray) -> R
+    block: TypedArray.() -> R
   ): R {
     if (!::attributeSet.isInitialized) {
       attributeSet = Xml.asAttributeSet(parser)
@@ -96,7 +96,7 @@ class TagVisitor(
     block: StyledAttributesVisitor.() -> Unit
   ) {
     withStyledAttributes(theme, attrs, defStyleAttr, defStyleRes) {
-      attributeVisitor.maybeStyled = it
+      attributeVisitor.maybeStyled = this
 
       repeat(parser.attributeCount) { index ->
         attributeVisitor.index = index

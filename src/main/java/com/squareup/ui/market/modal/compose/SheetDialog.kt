@@ -23,7 +23,7 @@ internal class SheetDialog(
 
   override fun onInterceptDismiss(): Boolean {
     // With animations off, returning false skips the spring.
-    if (isAnimationOff(context)) return false
+    if (context.isAnimationOff()) return false
 
     val startY = view.translationY
     val stiffness = style.exitAnimation.springSpec.stiffness.value

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
  * As a data class, equality over width and maxHeightFraction decides when update runs on the
  * existing node.
  */
-private data class SheetSizeElement(
+internal data class SheetSizeElement(
   val width: Dp,
   val maxHeightFraction: Float
 ) : ModifierNodeElement<SheetSizeModifier>() {

@@ -13,7 +13,7 @@ val DrawableModels.TRANSPARENT: DrawableModel
   get() {
     return drawable {
       rectangle {
-        setColor(FixedColorModel(Color.TRANSPARENT))
+        color = FixedColorModel(Color.TRANSPARENT)
       }
     }
   }

@@ -22,7 +22,7 @@ fun MarketTextStyle.toSquareTextAppearance(
   val fontSelection = FontSelection(typeface, fontWeight.weight, fontWeight.weight)
   // Size and line height are resolved with context; a missing lineHeight becomes 0F.
   return SquareTextAppearance(
-      fontStyle = fontStyle.androidStyle,
+      textStyle = fontStyle.androidStyle,
       textSize = fontSize.value.toFloat(context),
       textColor = marketStateColors.toColorStateList(),
       fontSelection = fontSelection,

@@ -13,10 +13,10 @@ fun RectangleStyle.toDrawableModel(): DrawableModel {
     // Border width is always defaultBorderWidth rather than coming from the style, and the corner
     // radius comes from the shape size.
     rectangle(
-        fillColor = color.toColorModel(),
-        borderColor = borderColor.toColorModel(),
-        borderWidth = defaultBorderWidth,
-        radius = shape.size
+        color = color.toColorModel(),
+        strokeColor = borderColor.toColorModel(),
+        strokeWidth = defaultBorderWidth,
+        cornerRadius = shape.size
     )
   }
 }

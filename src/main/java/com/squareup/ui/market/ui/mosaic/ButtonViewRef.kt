@@ -6,9 +6,9 @@ import android.widget.Button
 
 import androidx.appcompat.widget.AppCompatButton
 
-import com.squareup.ui.internal.utils.debounce.onClickDebounced
+import com.squareup.util.onClickDebounced
 import com.squareup.ui.internal.utils.dimens.requireMinWidth
-import com.squareup.ui.internal.utils.dimens.updatePadding
+import androidx.core.view.updatePadding
 import com.squareup.ui.market.core.graphics.toColorStateList
 import com.squareup.ui.market.core.theme.styles.computeMinWidthFrom
 import com.squareup.ui.market.ui.extensions.applyMarketTextTransform

@@ -2,7 +2,7 @@ package com.squareup.ui.market.ui.mosaic
 
 import android.content.Context
 
-import com.squareup.ui.internal.utils.debounce.onClickDebounced
+import com.squareup.util.onClickDebounced
 import com.squareup.ui.market.ui.views.CheckImageView
 import com.squareup.ui.mosaic.core.StandardViewRef
 import com.squareup.ui.mosaic.core.ViewRef

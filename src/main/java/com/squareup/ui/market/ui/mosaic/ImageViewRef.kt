@@ -17,7 +17,7 @@ internal class ImageViewRef(
     return AppCompatImageView(context)
   }
 
-  override fun getChildren() = emptySequence<ViewRef<*, *>>()
+  override val children: Sequence<ViewRef<*, *>> = emptySequence()
 
   override fun doBind(
     oldModel: ImageModel<*>?,

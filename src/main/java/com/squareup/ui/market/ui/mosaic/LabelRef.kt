@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import com.squareup.ui.internal.utils.dimens.updatePadding
+import androidx.core.view.updatePadding
 import com.squareup.ui.market.core.text.MarketTextAlignment
 import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
 import com.squareup.ui.market.ui.extensions.applyMarketTextTransform
@@ -33,7 +33,7 @@ internal class LabelRef(context: Context) :
     }
   }
 
-  override fun getChildren(): Sequence<ViewRef<*, *>> = emptySequence()
+  override val children: Sequence<ViewRef<*, *>> = emptySequence()
 
   override fun doBind(
     oldModel: MarketLabel.Model<*>?,
@@ -55,7 +55,7 @@ internal class LabelRef(context: Context) :
       val appearance = style.textStyle
         .toSquareTextAppearance(androidView.context, style.textColor)
         .applyMarketTextTransform(style.textTransform)
-      setTextAppearance(androidView, appearance)
+      androidView.setTextAppearance(appearance)
       val lineHeightInt = appearance.lineHeight.roundToInt()
       // Skips fitting when the height rounds to zero or below. For example, 0.4 rounds to 0, and
       // the spacing and padding from earlier styles stay as they were.

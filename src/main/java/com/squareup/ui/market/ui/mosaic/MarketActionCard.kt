@@ -3,7 +3,7 @@ package com.squareup.ui.market.ui.mosaic
 import android.content.Context
 import android.graphics.drawable.StateListDrawable
 import android.widget.FrameLayout
-import com.squareup.ui.internal.utils.debounce.onClickDebounced
+import com.squareup.util.onClickDebounced
 import com.squareup.ui.market.core.graphics.drawable.STATES_CHECKED
 import com.squareup.ui.market.core.graphics.drawable.STATE_DISABLED
 import com.squareup.ui.market.core.graphics.drawable.STATE_NORMAL
@@ -114,7 +114,7 @@ object MarketActionCard {
     /**
      * Valid only after the first bind has set subRef.
      */
-    override fun getChildren(): Sequence<ViewRef<*, *>> = sequenceOf(subRef!!)
+    override val children: Sequence<ViewRef<*, *>> get() = sequenceOf(subRef!!)
   }
 }
 

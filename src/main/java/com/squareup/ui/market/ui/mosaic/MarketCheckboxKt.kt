@@ -53,10 +53,10 @@ internal fun createBackgroundDrawable(
   val checkedBackground = style.checkedBackground.toDrawableModel()
       .toDrawable(context)
   val indeterminateDrawable = context.getCustomDrawable(R.drawable.market_indeterminate_mark)
-      .apply { tintList = indeterminateColors }
+      .apply { setTintList(indeterminateColors) }
 
   val checkedDrawable = context.getCustomDrawable(R.drawable.market_checkmark).apply {
-    tintList = checkedColors
+    setTintList(checkedColors)
   }
   // The indeterminate mark is drawn over the whole unchecked drawable, so it keeps the unchecked
   // look underneath.

@@ -120,7 +120,7 @@ public object MarketHeader {
     private val onHeaderLayoutChangeListener = OnHeaderLayoutChangeListener()
     private val onFirstRowLayoutChangeListener = OnFirstRowLayoutChangeListener()
 
-    override fun getChildren(): Sequence<ViewRef<*, *>> = sequenceOf(
+    override val children: Sequence<ViewRef<*, *>> get() = sequenceOf(
       textViewRef,
       navIconButtonViewRef,
       actionButtonGroupViewRef
@@ -163,7 +163,7 @@ public object MarketHeader {
             newModel = MarketLabel.Model(
               params = Unit,
               text = primaryText,
-              truncatingMode = MarketLabel.TruncatingMode.NONE,
+              truncating = MarketLabel.TruncatingMode.NONE,
               style = MarketLabelStyle(newModel.style.textStyle, topTextColors)
             ),
             oldModel = null,
@@ -197,7 +197,7 @@ public object MarketHeader {
         val subTextModel = MarketLabel.Model(
           params = Unit,
           text = displayText,
-          truncatingMode = MarketLabel.TruncatingMode.NONE,
+          truncating = MarketLabel.TruncatingMode.NONE,
           maxLines = 1,
           style = MarketLabelStyle(
             newModel.style.subTextStyle,
@@ -488,7 +488,7 @@ public object MarketHeader {
       MarketLabel.Model(
         params = Unit,
         text = text,
-        truncatingMode = MarketLabel.TruncatingMode.END,
+        truncating = MarketLabel.TruncatingMode.END,
         maxLines = 1,
         style = MarketLabelStyle(textStyle, textColor)
       )

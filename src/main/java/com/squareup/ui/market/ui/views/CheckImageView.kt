@@ -3,6 +3,8 @@ package com.squareup.ui.market.ui.views
 import android.content.Context
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageView
+import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.ui.model.resources.States
 
 /**
  * An [ImageView] that is [Checkable]. Functions similarly to [android.widget.CheckedTextView].
@@ -58,3 +60,8 @@ class CheckImageView(context: Context) : AppCompatImageView(context), Checkable 
     return drawableState
   }
 }
+
+/** The extra drawable states a [CheckImageView] merges into its own. */
+private val CHECKED_STATE = intArrayOf(android.R.attr.state_checked)
+private val INDETERMINATE_STATE = intArrayOf(R.attr.state_indeterminate)
+private val ERROR_STATE = intArrayOf(States.ERROR)

@@ -43,14 +43,15 @@ public fun mapFullModalStyle(
   overlayColor = MarketColor(stylesheet.colorTokens.coreTokens.coreSurfaceOverlayColor),
   // Base layout
   defaultLayout = MarketModalLayoutStyle(
-    screenMargin = FourDimenModel.of(0.mdp),
-    contentPadding = FourDimenModel.of(
+    margins = FourDimenModel.of(0.mdp),
+    padding = FourDimenModel.of(
       horizontal = dimensions.modalFullNarrowViewportHorizontalPaddingSize.mdp,
       vertical = dimensions.modalFullNarrowViewportVerticalPaddingSize.mdp
     ),
     width = ModalWidth.Fill,
-    fullscreen = true,
-    contentDecoration = RectangleStyle(
+    forceFullHeight = true,
+    usesAllWidthAvailable = true,
+    background = RectangleStyle(
       cornerShape = MarketRoundedCornerShape(12.mdp),
       color = MarketStateColors(MarketColor(stylesheet.colorTokens.coreTokens.coreSurface20Color)),
     )
@@ -59,14 +60,15 @@ public fun mapFullModalStyle(
     // Second layout applied from medium viewport
     stylesheet.dimenTokens.coreTokens.coreHorizontalSizeClassRegularThreshold.mdp to
       MarketModalLayoutStyle(
-        screenMargin = FourDimenModel.of(0.mdp),
-        contentPadding = FourDimenModel.of(
+        margins = FourDimenModel.of(0.mdp),
+        padding = FourDimenModel.of(
           horizontal = dimensions.modalFullMediumViewportHorizontalPaddingSize.mdp,
           vertical = dimensions.modalFullMediumViewportVerticalPaddingSize.mdp
         ),
         width = ModalWidth.Fill,
-        fullscreen = true,
-        contentDecoration = RectangleStyle(
+        forceFullHeight = true,
+        usesAllWidthAvailable = true,
+        background = RectangleStyle(
           cornerShape = MarketRoundedCornerShape(12.mdp),
           color = MarketStateColors(MarketColor(stylesheet.colorTokens.coreTokens.coreSurface20Color))
         )

@@ -5,10 +5,15 @@ import com.squareup.ui.model.resources.DimenModel
 import com.squareup.ui.model.resources.FourDimenModel
 import com.squareup.ui.market.core.theme.styles.overlays.ModalWidth
 
+/**
+ * One layout of a modal: the margins between it and the screen, the padding inside it, its width,
+ * whether it takes the whole height and the whole width it is given, and its background.
+ */
 data class MarketModalLayoutStyle(
-  val screenMargin: FourDimenModel,
-  val contentPadding: FourDimenModel,
+  val margins: FourDimenModel,
+  val padding: FourDimenModel,
   val width: ModalWidth,
-  val fullscreen: Boolean,
-  val contentDecoration: RectangleStyle
+  val forceFullHeight: Boolean,
+  val usesAllWidthAvailable: Boolean,
+  val background: RectangleStyle
 )

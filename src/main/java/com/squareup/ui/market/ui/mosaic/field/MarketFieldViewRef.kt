@@ -2,7 +2,7 @@ package com.squareup.ui.market.ui.mosaic.field
 
 import android.content.Context
 import android.graphics.drawable.StateListDrawable
-import com.squareup.ui.internal.utils.dimens.updatePadding
+import androidx.core.view.updatePadding
 import com.squareup.ui.market.core.graphics.drawable.STATE_FOCUSED
 import com.squareup.ui.market.core.theme.styles.MarketFieldStyle
 import com.squareup.ui.market.ui.extensions.toSquareTextAppearance

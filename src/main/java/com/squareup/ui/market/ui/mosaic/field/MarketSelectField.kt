@@ -5,7 +5,7 @@ import android.text.InputType
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
-import com.squareup.ui.internal.utils.debounce.onClickDebounced
+import com.squareup.util.onClickDebounced
 import com.squareup.ui.market.core.theme.styles.MarketSelectFieldStyle
 import com.squareup.ui.market.ui.views.textfield.DropDownPlugin
 import com.squareup.ui.market.ui.views.textfield.IconPlugin

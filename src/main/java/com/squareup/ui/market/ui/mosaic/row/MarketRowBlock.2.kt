@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.squareup.ui.blueprint.mosaic.blueprint
-import com.squareup.ui.internal.utils.debounce.onClickDebounced
+import com.squareup.util.onClickDebounced
 import com.squareup.ui.market.core.components.defaults.RowDefaults
 import com.squareup.ui.market.core.theme.RowStyleInputs
 import com.squareup.ui.market.core.theme.styles.MarketRowBlockStyle

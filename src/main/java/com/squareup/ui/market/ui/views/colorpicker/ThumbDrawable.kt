@@ -1,8 +1,10 @@
 package com.squareup.ui.market.ui.views.colorpicker
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.ColorUtils
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.ui.internal.utils.drawables.DrawableWrapper
@@ -48,3 +50,12 @@ class ThumbDrawable(thumbDrawable: Drawable) : DrawableWrapper(thumbDrawable) {
     private const val MINIMUM_COLOR_CONTRAST_RATIO = 4.5
   }
 }
+
+/**
+ * A new [ThumbDrawable] over its own copy of the thumb's layers, so each thumb is tinted alone.
+ */
+fun createThumbDrawable(context: Context): ThumbDrawable =
+  ThumbDrawable(
+    checkNotNull(AppCompatResources.getDrawable(context, R.drawable.market_color_picker_thumb))
+      .mutate()
+  )

@@ -65,7 +65,7 @@ open class CoreTextField(context: Context) : AppCompatEditText(context) {
         }
 
         currentText = result
-        if (currentText.selectionRange.isValid()) updateSelection()
+        if (currentText.selectionRange.isValid) updateSelection()
 
         // Filters are rebuilt only when maxLength changes. A null maxLength sets an empty filter
         // array.

@@ -17,7 +17,7 @@ import com.squareup.ui.model.resources.DimenModel
 public class DropDownPlugin(
   private val context: Context,
   private val colors: MarketStateColors,
-  marginBefore: DimenModel<Unit>
+  marginBefore: DimenModel
 ) : IconPlugin(
   SidePlugin.Side.END,
   DrawableWrapper(),

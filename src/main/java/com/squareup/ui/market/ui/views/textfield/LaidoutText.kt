@@ -46,18 +46,19 @@ data class LaidoutText(
     // Mutates this instance in place; fraction 0 reproduces start and 1 reproduces end, with the
     // colour blended per ARGB channel.
     paint.color = ColorUtils.blendARGB(start.paint.color, end.paint.color, fraction)
-    paint.textSize = fraction.interpolate(start.paint.textSize, end.paint.textSize)
+    paint.textSize = interpolate(fraction, start.paint.textSize, end.paint.textSize)
     rect.interpolate(fraction, start.rect, end.rect)
     // zip stops at the shorter list, so only as many baselines are kept as both versions have
     // lines.
     baselines =
       start.baselines.zip(end.baselines) { startLine, endLine ->
-        fraction.interpolate(
+        interpolate(
+          fraction,
           startLine,
           endLine
         )
       }
-    lineHeight = fraction.interpolate(start.lineHeight, end.lineHeight)
+    lineHeight = interpolate(fraction, start.lineHeight, end.lineHeight)
   }
 
   @Deprecated("Mosaic is deprecated. Use Market. See go/mosaicDeprecation")

@@ -3,6 +3,7 @@ package com.squareup.ui.market.ui.views.textfield
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.Typeface
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.MotionEvent
@@ -13,6 +14,7 @@ import androidx.core.graphics.withSave
 import com.squareup.ui.internal.utils.extensions.getActivity
 import com.squareup.ui.market.ui.extensions.hideSoftKeyboard
 import com.squareup.ui.market.ui.extensions.requestAccessibilityFocus
+import com.squareup.ui.utils.fonts.SquareTextAppearance
 import com.squareup.ui.utils.fonts.configureOptimalTextFlags
 
 /**
@@ -363,3 +365,14 @@ public class TextField(
         super.dispatchHoverEvent(event)
   }
 }
+
+/**
+ * The title style until one is set: plain appearances of the default font, no padding or spacing.
+ */
+private val dummyStyle = TitlePlugin.Style(
+  collapsedAppearance = SquareTextAppearance(fontSelection = null, Typeface.NORMAL, textSize = 12f),
+  expandedAppearance = SquareTextAppearance(fontSelection = null, Typeface.NORMAL, textSize = 16f),
+  padding = 0,
+  initialPadding = 0,
+  spacing = 0
+)
