@@ -3,7 +3,7 @@ package com.squareup.ui.market.core.theme
 import android.content.Context
 import android.view.ContextThemeWrapper
 
-internal class MarketContextWrapper(
+class MarketContextWrapper(
   context: Context,
   val marketContext: MarketContext
 ) : ContextThemeWrapper() {

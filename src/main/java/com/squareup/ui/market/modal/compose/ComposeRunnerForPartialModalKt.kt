@@ -24,8 +24,7 @@ public fun composeRunnerForPartialModal(
   fullHeight: Boolean,
   sizeWidthToContent: Boolean,
   style: MarketModalStyle =
-    partialModalStyle(
-      stylesheet = context.stylesheet(),
+    context.stylesheet<MarketStylesheet>().partialModalStyle(
       input = PartialModalInput(sizeWidthToContent = sizeWidthToContent)
     )
 ): ComposeMarketDialogRunner {
@@ -33,8 +32,8 @@ public fun composeRunnerForPartialModal(
   // in. fullHeight becomes the runner's fullSize flag.
   return runnerForPartialModal(
     context = context,
-    fullSize = fullHeight,
-    modalStyleProvider = { style }
+    fullHeight = fullHeight,
+    styleTransform = { style }
   ).asComposeMarketDialogRunner(context)
 }
 
@@ -51,6 +50,6 @@ public fun composeRunnerForFullModal(
   // once when this is called.
   return runnerForFullModal(
     context = context,
-    modalStyleProvider = { style }
+    styleTransform = { style }
   ).asComposeMarketDialogRunner(context)
 }

@@ -140,5 +140,7 @@ internal fun mapDialogStyle(stylesheet: MarketStylesheet): MarketModalDialogStyl
     rightPadding = d.modalDialogHorizontalInnerPadding.mdp,
     bottomPadding = d.modalDialogVerticalInnerPadding.mdp,
     dimAmount = 0.4f,
+    enterAnimation = stylesheet.modalSpring(),
+    exitAnimation = stylesheet.modalSpring(),
   )
 }

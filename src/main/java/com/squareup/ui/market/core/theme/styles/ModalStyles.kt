@@ -58,7 +58,7 @@ data class ModalsBladeStyle(
 
 /**
  * Style of a dialog: its background and width, the least margin to the screen's sides, the
- * padding inside it and how much it dims the screen behind it.
+ * padding inside it, how much it dims the screen behind it and how it appears and goes.
  */
 data class MarketModalDialogStyle(
   val background: RectangleStyle,
@@ -69,4 +69,6 @@ data class MarketModalDialogStyle(
   val rightPadding: DimenModel,
   val bottomPadding: DimenModel,
   val dimAmount: Float,
+  val enterAnimation: MarketAnimation,
+  val exitAnimation: MarketAnimation,
 )
