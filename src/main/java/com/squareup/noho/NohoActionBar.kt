@@ -440,7 +440,7 @@ open class NohoActionBar @JvmOverloads constructor(
 
   private fun bindViews() {
     upButton = Views.findById(this, R.id.up_button)
-    spacer = findViewById(R.id.spacer)
+    spacer = Views.findById(this, R.id.spacer)
     title = Views.findById(this, R.id.title)
     actionButton = Views.findById(this, R.id.action_button)
     actionIcon = Views.findById(this, R.id.action_icon)

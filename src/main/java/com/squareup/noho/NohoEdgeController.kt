@@ -64,7 +64,8 @@ class NohoEdgeController @JvmOverloads constructor(
   /**
    * Replaces the edges chosen from sqHideBorder at construction.
    */
-  fun setBorderEdges(edges: Int) =
-      borderPainter.edges = edges
+  fun setBorderEdges(edges: Int) {
+    borderPainter.edges = edges
+  }
 
 }

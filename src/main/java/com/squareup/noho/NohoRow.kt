@@ -917,7 +917,7 @@ open class NohoRow @JvmOverloads constructor(
 
   init {
     View.inflate(context, R.layout.noho_row, this)
-    labelView = findViewById(R.id.label)
+    labelView = findViewById<NohoLabel>(R.id.label)!!
     MarketUtils.configureOptimalPaintFlags(labelView.paint)
 
     // These must run before the property assignments below, which would otherwise create instances

@@ -48,7 +48,7 @@ class NohoTimePicker @JvmOverloads constructor(
     }
 
   init {
-    inflate(R.layout.noho_time_picker_contents, true)
+    inflate<ConstraintLayout>(R.layout.noho_time_picker_contents, this, true)
 
     hourPicker = findById(R.id.hour_picker)
     colon = findById(R.id.colon)

@@ -15,7 +15,7 @@ import com.squareup.dagger.Components
 import com.squareup.marketfont.MarketFont
 import com.squareup.phrase.Phrase
 import com.squareup.sdk.mobilepayments.builder.R
-import com.squareup.text.Spannables
+import com.squareup.text.Spannables.span
 import com.squareup.ui.utils.fonts.FontSpan
 import com.squareup.util.Strings
 import java.util.Locale
@@ -186,7 +186,7 @@ abstract class LinkSpan @JvmOverloads protected constructor(
      * Returns a [Spannable] of the clickable text, marked up with the link span and the
      * font span.
      */
-    fun asSpannable(): Spannable = Spannables.span(checkNotNull(clickableText), clickableSpan(), marketSpan)
+    fun asSpannable(): Spannable = checkNotNull(clickableText).span(clickableSpan(), marketSpan)
 
     /** Returns a [Phrase] where the chosen pattern is filled in with [asSpannable]. */
     fun asPhrase(): Phrase {

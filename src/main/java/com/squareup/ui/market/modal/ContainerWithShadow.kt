@@ -84,7 +84,7 @@ class ContainerWithShadow(
         context = context,
         contentView = contentView,
         anchorStyle = anchorStyle,
-        delegate = this
+        anchorPositionProvider = this
       )
     } ?: contentView
   }

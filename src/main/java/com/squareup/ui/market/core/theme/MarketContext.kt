@@ -9,9 +9,9 @@ import kotlin.reflect.KClass
 /**
  * A chain node: stylesheet lookups try this node's themes, then fall back to the parent.
  */
-internal class MarketContext private constructor(
+class MarketContext private constructor(
   private val parent: MarketContext?,
-  val resolvedTraits: ResolvedMarketTraits,
+  internal val resolvedTraits: ResolvedMarketTraits,
   vararg val themes: MarketTheme<*, *, *, *, *>
 ) {
   companion object {
@@ -29,7 +29,7 @@ internal class MarketContext private constructor(
    * Given to themes while building stylesheets: they see this node's traits, and their lookups run
    * through the whole chain.
    */
-  val slicingContext: SlicingContext =
+  internal val slicingContext: SlicingContext =
     object : SlicingContext {
       override val resolvedTraits: ResolvedMarketTraits
         get() = this@MarketContext.resolvedTraits
@@ -38,7 +38,7 @@ internal class MarketContext private constructor(
         this@MarketContext.stylesheet(stylesheetKClass)
     }
 
-  fun createChildContextWith(
+  internal fun createChildContextWith(
     resolvedTraits: ResolvedMarketTraits,
     vararg themes: MarketTheme<*, *, *, *, *>
   ) = MarketContext(

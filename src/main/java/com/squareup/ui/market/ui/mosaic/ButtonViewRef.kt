@@ -48,7 +48,7 @@ internal class ButtonViewRef(
   ): AppCompatButton =
     AppCompatButton(context)
       .apply {
-        configureOptimalTextFlags(paint)
+        paint.configureOptimalTextFlags()
         // Disables the view's all caps transformation; any transformation comes from the text style.
         setSupportAllCaps(false)
         val buttonStyle = model.style

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
@@ -101,4 +102,11 @@ open class IconPlugin @JvmOverloads constructor(
     if (tintColor != Color.TRANSPARENT) drawable.setTint(tintColor)
     tintColors?.let { drawable.setTintList(it) }
   }
+}
+
+/** Gives this drawable its intrinsic size, centered in [rect]. */
+private fun Drawable.centerInBounds(rect: Rect) {
+  val left = rect.centerX() - intrinsicWidth / 2
+  val top = rect.centerY() - intrinsicHeight / 2
+  setBounds(left, top, left + intrinsicWidth, top + intrinsicHeight)
 }

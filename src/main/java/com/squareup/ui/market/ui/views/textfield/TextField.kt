@@ -11,9 +11,11 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.core.graphics.withSave
+import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.ui.internal.utils.extensions.getActivity
 import com.squareup.ui.market.ui.extensions.hideSoftKeyboard
 import com.squareup.ui.market.ui.extensions.requestAccessibilityFocus
+import com.squareup.ui.model.resources.States
 import com.squareup.ui.utils.fonts.SquareTextAppearance
 import com.squareup.ui.utils.fonts.configureOptimalTextFlags
 
@@ -107,7 +109,7 @@ public class TextField(
     }
 
   init {
-    configureOptimalTextFlags(paint)
+    paint.configureOptimalTextFlags()
     addTextChangedListener(watcher)
     // This dispatcher is installed once. The overridden setOnFocusChangeListener only stores the
     // caller's listener, so this dispatcher cannot be replaced. The internal listener runs before
@@ -184,7 +186,7 @@ public class TextField(
     bottom: Int
   ) {
     // we steal the top padding to account for the title
-    titleStyle = titleStyle.copy(topPadding = top)
+    titleStyle = titleStyle.copy(padding = top)
     // Nothing is applied here. onMeasure adds the side padding to these values, and the title
     // plugin decides the vertical padding.
     originalPaddingLeft = left
@@ -376,3 +378,7 @@ private val dummyStyle = TitlePlugin.Style(
   initialPadding = 0,
   spacing = 0
 )
+
+/** The extra drawable states of a [TextField]: holding text, and showing an error. */
+private val HAS_TEXT_STATE = intArrayOf(R.attr.market_state_has_text)
+private val IS_ERROR_STATE = intArrayOf(States.ERROR)

@@ -196,8 +196,8 @@ class TitlePlugin(
     // Centres the expanded title: targetHeight 60 with a text height of 20 gives an offset of 20.
     val verticalOffset = ((targetHeight - expandedLaidoutText.rect.height()) / 2).toFloat()
 
-    collapsedLaidoutText.moveTo(x = view.paddingLeft.toFloat(), y = spec.initialPadding.toFloat())
-    expandedLaidoutText.moveTo(x = view.paddingLeft.toFloat(), y = verticalOffset)
+    collapsedLaidoutText.moveTo(left = view.paddingLeft.toFloat(), top = spec.initialPadding.toFloat())
+    expandedLaidoutText.moveTo(left = view.paddingLeft.toFloat(), top = verticalOffset)
 
     val inputFirstLineOffset = LineHeights.firstOffsetFor(scaledLineHeight, view.paint)
 

@@ -42,7 +42,7 @@ class AlphaTitleTransition : TitlePlugin.TitleTransition {
     expandedText: LaidoutText
   ) {
     // A fresh RectF keeps this copy from sharing expandedText's scratch rect.
-    travellingLaidoutText = expandedText.copy(paint = travellingPaint, tmpRect = RectF())
+    travellingLaidoutText = expandedText.copy(paint = travellingPaint, rect = RectF())
     travellingLaidoutText.interpolate(fraction, collapsedText, expandedText)
     travellingLaidoutText.drawText(canvas, travellingPaint)
 

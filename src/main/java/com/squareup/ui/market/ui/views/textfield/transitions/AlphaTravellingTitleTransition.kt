@@ -42,11 +42,11 @@ class AlphaTravellingTitleTransition : TitlePlugin.TitleTransition {
     // and each owns its own RectF.
     travellingCollapsedText = expandedText.copy(
         paint = collapsedText.paint.toTransparent(),
-        tmpRect = RectF()
+        rect = RectF()
     )
     travellingExpandedText = expandedText.copy(
         paint = expandedText.paint.toTransparent(),
-        tmpRect = RectF()
+        rect = RectF()
     )
   }
 

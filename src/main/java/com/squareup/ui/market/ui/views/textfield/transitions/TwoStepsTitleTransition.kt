@@ -59,7 +59,7 @@ class TwoStepsTitleTransition : TitlePlugin.TitleTransition {
     }
     // Shares collapsedText's layout but draws with intermediatePaint.
     intermediateText = collapsedText.copy(paint = intermediatePaint)
-    travellingText = expandedText.copy(paint = travellingPaint, tmpRect = RectF())
+    travellingText = expandedText.copy(paint = travellingPaint, rect = RectF())
     transparentCollapsedColor = collapsedText.paint.color.toTransparent()
     transparentIntermediateColor = expandedText.paint.color.toTransparent()
   }
