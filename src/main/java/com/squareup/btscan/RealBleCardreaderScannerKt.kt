@@ -49,7 +49,7 @@ internal fun buildBleScanResult(
             BleScanResult(
               result.device,
               lookingToPair = lookingToPair,
-              bluetoothSideChannelInfo =
+              sideChannelInfo =
                 BluetoothSideChannelInfo(
                   bondingFailureHciCode = bondingFailureHciCode,
                   lastDisconnectReasonHciCode = lastDisconnectReasonHciCode,

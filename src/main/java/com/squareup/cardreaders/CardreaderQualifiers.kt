@@ -16,3 +16,13 @@ annotation class Pos
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)
 annotation class Tmn
+
+/** The shared preferences that keep the readers' nicknames. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ReaderNicknamePreferences
+
+/** The shared preferences that keep the Bluetooth readers' serial numbers. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ReaderStoredSerialNumbers

@@ -13,7 +13,7 @@ class RealSquareReaderDeviceFactory(
 ) : SquareReaderDeviceFactory {
 
   override fun createFromScanResult(result: ScanResult): DiscoveredDevice.SquareReaderDevice? {
-    val bleScanResult = result.buildBleScanResult(bleManufacturingDataMapper)
+    val bleScanResult = buildBleScanResult(result, bleManufacturingDataMapper)
     return bleScanResult.run {
       // A null device name makes the whole function return null, so unnamed devices are never
       // reported. A null address becomes an empty string instead.

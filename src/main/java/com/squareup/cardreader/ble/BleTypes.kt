@@ -11,6 +11,8 @@ import com.squareup.blecoroutines.asUint8
 import io.reactivex.Observable
 import java.util.UUID
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -196,12 +198,19 @@ class RealConnectionEvents : ConnectionEvents {
   fun publishConnectionInterval(interval: Int) = connectionIntervalRelay.accept(interval)
 }
 
+/** How long a disconnection waits for the reader to confirm it, unless the caller is in a hurry. */
+internal val DISCONNECTION_TIMEOUT: Duration = 5.seconds
+
+/** The wait of a disconnection that must not hold up what comes next (e.g. a connector that stops). */
+val SHORT_DISCONNECTION_TIMEOUT: Duration = 500.milliseconds
+
 /** Connects to one reader over Bluetooth LE and carries its data. */
 interface BleConnectionStateMachine {
   val events: ConnectionEvents
 
   fun connect()
-  fun disconnect(timeout: Duration)
+  /** Disconnects, waiting at most [timeout] for the reader to confirm. */
+  fun disconnect(timeout: Duration = DISCONNECTION_TIMEOUT)
   fun writeData(data: ByteArray)
   suspend fun readAckVector(): Int
   suspend fun readMtu(): Int

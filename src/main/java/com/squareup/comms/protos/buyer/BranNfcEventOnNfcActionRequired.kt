@@ -45,7 +45,7 @@ class BranNfcEventOnNfcActionRequired constructor(
     return "BranNfcEventOnNfcActionRequired{}"
   }
 
-  fun copy(unknownFields: ByteString = unknownFields): BranNfcEventOnNfcActionRequired =
+  fun copy(unknownFields: ByteString = this.unknownFields): BranNfcEventOnNfcActionRequired =
       BranNfcEventOnNfcActionRequired(unknownFields)
 
   class Builder : Message.Builder<BranNfcEventOnNfcActionRequired, Builder>() {

@@ -44,7 +44,7 @@ class BranNfcEventOnNfcCollisionDetected constructor(
     return "BranNfcEventOnNfcCollisionDetected{}"
   }
 
-  fun copy(unknownFields: ByteString = unknownFields): BranNfcEventOnNfcCollisionDetected =
+  fun copy(unknownFields: ByteString = this.unknownFields): BranNfcEventOnNfcCollisionDetected =
       BranNfcEventOnNfcCollisionDetected(unknownFields)
 
   class Builder : Message.Builder<BranNfcEventOnNfcCollisionDetected, Builder>() {

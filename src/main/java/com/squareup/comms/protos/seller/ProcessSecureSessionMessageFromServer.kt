@@ -66,7 +66,7 @@ class ProcessSecureSessionMessageFromServer(
     return result.joinToString(prefix = "ProcessSecureSessionMessageFromServer{", separator = ", ", postfix = "}")
   }
 
-  fun copy(response: ByteString = this.response, unknownFields: ByteString = unknownFields): ProcessSecureSessionMessageFromServer =
+  fun copy(response: ByteString = this.response, unknownFields: ByteString = this.unknownFields): ProcessSecureSessionMessageFromServer =
       ProcessSecureSessionMessageFromServer(response, unknownFields)
 
   class Builder : Message.Builder<ProcessSecureSessionMessageFromServer, Builder>() {
@@ -139,7 +139,7 @@ class ProcessSecureSessionMessageFromServer(
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<ProcessSecureSessionMessageFromServer> = ADAPTER.newCreator()
+    val CREATOR: Parcelable.Creator<ProcessSecureSessionMessageFromServer> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
     fun build(body: Builder.() -> Unit): ProcessSecureSessionMessageFromServer = Builder().apply {

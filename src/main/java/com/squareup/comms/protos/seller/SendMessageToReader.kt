@@ -64,7 +64,7 @@ class SendMessageToReader(
   }
 
   fun copy(send_message_to_reader: ByteString = this.send_message_to_reader,
-      unknownFields: ByteString = unknownFields): SendMessageToReader =
+      unknownFields: ByteString = this.unknownFields): SendMessageToReader =
       SendMessageToReader(send_message_to_reader, unknownFields)
 
   class Builder : Message.Builder<SendMessageToReader, Builder>() {
@@ -138,7 +138,7 @@ class SendMessageToReader(
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<SendMessageToReader> = ADAPTER.newCreator()
+    val CREATOR: Parcelable.Creator<SendMessageToReader> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
     fun build(body: Builder.() -> Unit): SendMessageToReader = Builder().apply {

@@ -115,10 +115,10 @@ public class StartTmnMiryo(
 
     public override fun build(): StartTmnMiryo {
       return StartTmnMiryo(
-        miryoData = miryoData ?: missingRequiredFields(miryoData, "miryoData"),
-        miryoTransactionId = miryoTransactionId ?: missingRequiredFields(miryoTransactionId,
+        miryoData = miryoData ?: throw missingRequiredFields(miryoData, "miryoData"),
+        miryoTransactionId = miryoTransactionId ?: throw missingRequiredFields(miryoTransactionId,
             "miryoTransactionId"),
-        readerId = readerId ?: missingRequiredFields(readerId, "readerId"),
+        readerId = readerId ?: throw missingRequiredFields(readerId, "readerId"),
         unknownFields = buildUnknownFields()
       )
     }
@@ -178,10 +178,10 @@ public class StartTmnMiryo(
         // All three fields are required, so a payload that lacks any of them fails here instead of
         // yielding a partial message.
         return StartTmnMiryo(
-          miryoData = miryoData ?: missingRequiredFields(miryoData, "miryoData"),
-          miryoTransactionId = miryoTransactionId ?: missingRequiredFields(miryoTransactionId,
+          miryoData = miryoData ?: throw missingRequiredFields(miryoData, "miryoData"),
+          miryoTransactionId = miryoTransactionId ?: throw missingRequiredFields(miryoTransactionId,
               "miryoTransactionId"),
-          readerId = readerId ?: missingRequiredFields(readerId, "readerId"),
+          readerId = readerId ?: throw missingRequiredFields(readerId, "readerId"),
           unknownFields = unknownFields
         )
       }

@@ -228,8 +228,7 @@ class AddOnOnPhoneEntryState(
       }
 
       @JvmField
-      val CREATOR: Parcelable.Creator<Submitted> = AndroidMessage.newCreator<Submitted,
-          Submitted.Builder>(ADAPTER)
+      val CREATOR: Parcelable.Creator<Submitted> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
 
@@ -315,8 +314,7 @@ class AddOnOnPhoneEntryState(
       }
 
       @JvmField
-      val CREATOR: Parcelable.Creator<Cancelled> = AndroidMessage.newCreator<Cancelled,
-          Cancelled.Builder>(ADAPTER)
+      val CREATOR: Parcelable.Creator<Cancelled> = AndroidMessage.newCreator(ADAPTER)
 
       private const val serialVersionUID: Long = 0L
 
@@ -395,8 +393,7 @@ class AddOnOnPhoneEntryState(
      * encoding.
      */
     @JvmField
-    val CREATOR: Parcelable.Creator<AddOnOnPhoneEntryState> = AndroidMessage.newCreator<AddOnOnPhoneEntryState,
-        AddOnOnPhoneEntryState.Builder>(ADAPTER)
+    val CREATOR: Parcelable.Creator<AddOnOnPhoneEntryState> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
 

@@ -6,7 +6,7 @@ import com.squareup.workflow1.ui.Screen
 
 data class AddOnResultRendering(
   val addOnBuyerFacingRenderingId: AddOnBuyerFacingRenderingId,
-  val addOnOnPhoneEntryState: (AddOnOnPhoneEntryState.Submitted, AddOnOnPhoneEntryState.Cancelled) -> Unit
+  val addOnOnPhoneEntryState: (AddOnOnPhoneEntryState.Submitted?, AddOnOnPhoneEntryState.Cancelled?) -> Unit
 ) : Screen,
   BranDisplayAdapterViewRendering<AddOnResultRendering, AddOnRequest, AddOnResponse> {
 

@@ -36,7 +36,7 @@ public data class CashAppLocalE2EInfoRendering(
         prompt_header_primary = rendering.promptHeaderPrimary,
         prompt_header_secondary = rendering.promptHeaderSecondary,
         action_primary_label = rendering.actionPrimaryLabel,
-        action_primary_timer = rendering.actionTimerDurationMs,
+        action_timer_duration_ms = rendering.actionTimerDurationMs,
         prompt_info = rendering.promptInfo,
         local_cash_delta = rendering.localCashDelta
     )

@@ -24,9 +24,9 @@ data class CashAppLocalE2ETaglineRendering(
   override fun renderScreenData(rendering: CashAppLocalE2ETaglineRendering): CashAppLocalE2ETaglineDisplayRequest {
     return CashAppLocalE2ETaglineDisplayRequest(
         brand = rendering.brand,
-        promptTagline = rendering.promptTagline,
-        actionLabel = rendering.actionLabel,
-        actionGlyph = rendering.actionGlyph
+        prompt_tagline = rendering.promptTagline,
+        action_label = rendering.actionLabel,
+        action_glyph = rendering.actionGlyph
     )
   }
 

@@ -42,10 +42,10 @@ public data class CashAppLocalE2ETipEducateRendering public constructor(
       rendering.promptSecondary,
       rendering.promptTertiary)
 
-  override fun CashAppLocalE2ETipEducateRendering.onViewEvent(viewEvent:
+  override fun onViewEvent(rendering: CashAppLocalE2ETipEducateRendering, viewEvent:
       CashAppLocalE2ETipEducateDisplayResponse) {
     // A response without action_cancel_clicked is ignored. Any response that carries it triggers
     // the callback once.
-    if (viewEvent.action_cancel_clicked != null) actionCancelClicked()
+    if (viewEvent.action_cancel_clicked != null) rendering.actionCancelClicked()
   }
 }

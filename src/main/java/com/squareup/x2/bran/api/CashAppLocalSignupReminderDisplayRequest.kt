@@ -216,15 +216,15 @@ class CashAppLocalSignupReminderDisplayRequest(
     // Throws through missingRequiredFields for the first required field still null. The two
     // optionals may stay null.
     override fun build(): CashAppLocalSignupReminderDisplayRequest {
-      val brand = brand ?: missingRequiredFields(brand, "brand")
+      val brand = brand ?: throw missingRequiredFields(brand, "brand")
       val prompt_primary_text = prompt_primary_text ?:
-          missingRequiredFields(prompt_primary_text, "prompt_primary_text")
+          throw missingRequiredFields(prompt_primary_text, "prompt_primary_text")
       val prompt_secondary_text = prompt_secondary_text ?:
-          missingRequiredFields(prompt_secondary_text, "prompt_secondary_text")
+          throw missingRequiredFields(prompt_secondary_text, "prompt_secondary_text")
       val action_primary_label = action_primary_label ?:
-          missingRequiredFields(action_primary_label, "action_primary_label")
+          throw missingRequiredFields(action_primary_label, "action_primary_label")
       val action_timer_duration_ms = action_timer_duration_ms ?:
-          missingRequiredFields(action_timer_duration_ms, "action_timer_duration_ms")
+          throw missingRequiredFields(action_timer_duration_ms, "action_timer_duration_ms")
       return CashAppLocalSignupReminderDisplayRequest(
         brand,
         prompt_primary_text,
@@ -321,17 +321,17 @@ class CashAppLocalSignupReminderDisplayRequest(
         // Any required field that was never seen makes missingRequiredFields throw, so a decoded
         // message never holds null in a required property.
         return CashAppLocalSignupReminderDisplayRequest(
-          brand = brand ?: missingRequiredFields(brand, "brand"),
-          prompt_primary_text = prompt_primary_text ?: missingRequiredFields(prompt_primary_text,
+          brand = brand ?: throw missingRequiredFields(brand, "brand"),
+          prompt_primary_text = prompt_primary_text ?: throw missingRequiredFields(prompt_primary_text,
               "prompt_primary_text"),
           prompt_secondary_text = prompt_secondary_text ?:
-              missingRequiredFields(prompt_secondary_text, "prompt_secondary_text"),
+              throw missingRequiredFields(prompt_secondary_text, "prompt_secondary_text"),
           prompt_secondary_display_chain = prompt_secondary_display_chain,
           prompt_secondary_checkmark_visible = prompt_secondary_checkmark_visible,
           action_primary_label = action_primary_label ?:
-              missingRequiredFields(action_primary_label, "action_primary_label"),
+              throw missingRequiredFields(action_primary_label, "action_primary_label"),
           action_timer_duration_ms = action_timer_duration_ms ?:
-              missingRequiredFields(action_timer_duration_ms, "action_timer_duration_ms"),
+              throw missingRequiredFields(action_timer_duration_ms, "action_timer_duration_ms"),
           unknownFields = unknownFields
         )
       }

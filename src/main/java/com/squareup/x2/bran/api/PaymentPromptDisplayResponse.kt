@@ -152,7 +152,7 @@ class PaymentPromptDisplayResponse(
     override fun toString(): String {
       val result = mutableListOf<String>()
       // The tag string goes through sanitize() before it is printed.
-      result += """locale_language_tag=${locale_language_tag.sanitize()}"""
+      result += """locale_language_tag=${sanitize(locale_language_tag)}"""
       return result.joinToString(prefix = """OnBuyerLanguageChanged{""", separator = """, """,
           postfix = """}""")
     }

@@ -79,7 +79,7 @@ public class PhoneType(
   public fun copy(
     manual_phone: ManualPhone? = this.manual_phone,
     prefilled_phone: PrefilledPhone? = this.prefilled_phone,
-    unknownFields: ByteString = unknownFields
+    unknownFields: ByteString = this.unknownFields
   ): PhoneType = PhoneType(manual_phone, prefilled_phone, unknownFields)
 
   public class Builder : Message.Builder<PhoneType, Builder>() {
@@ -147,7 +147,7 @@ public class PhoneType(
       return result.joinToString(prefix = "ManualPhone{", separator = ", ", postfix = "}")
     }
 
-    public fun copy(phone: String? = this.phone, unknownFields: ByteString = unknownFields):
+    public fun copy(phone: String? = this.phone, unknownFields: ByteString = this.unknownFields):
         ManualPhone = ManualPhone(phone, unknownFields)
 
     public class Builder : Message.Builder<ManualPhone, Builder>() {
@@ -293,7 +293,7 @@ public class PhoneType(
       phone: String = this.phone,
       phone_token: String? = this.phone_token,
       prefill_source_value: Int = this.prefill_source_value,
-      unknownFields: ByteString = unknownFields
+      unknownFields: ByteString = this.unknownFields
     ): PrefilledPhone = PrefilledPhone(phone, phone_token, prefill_source_value, unknownFields)
 
     public class Builder : Message.Builder<PrefilledPhone, Builder>() {
