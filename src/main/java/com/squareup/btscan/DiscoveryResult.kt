@@ -19,17 +19,13 @@ sealed class DiscoveredDevice {
 
   /** A Square reader, with what it advertises about pairing. */
   data class SquareReaderDevice(
-    val macAddress: String,
-    val deviceName: String,
+    override val address: String,
+    override val name: String,
     val deviceType: Int,
-    val lookingToPair: Boolean,
+    val isLookingToPair: Boolean,
     val sideChannelInfo: BluetoothSideChannelInfo? = null,
     val hostId: HostId? = null,
-  ) : DiscoveredDevice() {
-    override val address: String get() = macAddress
-    override val name: String get() = deviceName
-    val isLookingToPair: Boolean get() = lookingToPair
-  }
+  ) : DiscoveredDevice()
 
   /** Any other device. */
   data class GenericDevice(

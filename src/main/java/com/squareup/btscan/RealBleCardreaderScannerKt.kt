@@ -51,10 +51,10 @@ internal fun buildBleScanResult(
               lookingToPair = lookingToPair,
               sideChannelInfo =
                 BluetoothSideChannelInfo(
-                  bondingFailureHciCode = bondingFailureHciCode,
-                  lastDisconnectReasonHciCode = lastDisconnectReasonHciCode,
-                  crsBleDiagnosticStatusCode = crsBleDiagnosticStatusCode,
-                  protocolVersion = manufacturerData[4].getBitAtIndexAsBoolean(0),
+                  lastBondingFailureCode = bondingFailureHciCode,
+                  lastDisconnectReasonCode = lastDisconnectReasonHciCode,
+                  bleDiagnosticStatusCode = crsBleDiagnosticStatusCode,
+                  coreDumpPresent = manufacturerData[4].getBitAtIndexAsBoolean(0),
                   connectionSessionTraceId = connectionSessionTraceId?.ifEmpty { null }
                 ),
               hostId = HostId.from(

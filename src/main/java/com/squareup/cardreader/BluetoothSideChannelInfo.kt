@@ -2,17 +2,10 @@ package com.squareup.cardreader
 
 /** The diagnostics that a BLE reader puts in its advertisement's manufacturer data. */
 data class BluetoothSideChannelInfo(
-  val bondingFailureHciCode: Int?,
-  val lastDisconnectReasonHciCode: Int?,
-  val crsBleDiagnosticStatusCode: Int?,
-  val protocolVersion: Boolean,
+  val lastBondingFailureCode: Int?,
+  val lastDisconnectReasonCode: Int?,
+  val bleDiagnosticStatusCode: Int?,
+  /** The flag bit of the advertisement that tells that the reader holds a core dump. */
+  val coreDumpPresent: Boolean,
   val connectionSessionTraceId: String?
-) {
-  // The analytics read these fields under their own names.
-  val lastBondingFailureCode: Int? get() = bondingFailureHciCode
-  val lastDisconnectReasonCode: Int? get() = lastDisconnectReasonHciCode
-  val bleDiagnosticStatusCode: Int? get() = crsBleDiagnosticStatusCode
-
-  /** The flag bit that the scanner reads as [protocolVersion]; the analytics call it so. */
-  val coreDumpPresent: Boolean get() = protocolVersion
-}
+)

@@ -140,11 +140,9 @@ data class FirmwareAssetVersionInfo(val assetName: String, val version: String)
 const val PTS_FIRMWARE_ASSET_NAME = "pts"
 
 /** The version of the reader's main firmware, or null when the reader did not report it. */
-@get:JvmName("ptsFirmwareVersionOf")
 val FirmwareUpdateFeatureOutput.OnVersionInfo.ptsFirmwareVersion: String?
   get() = firmwareVersions.firstOrNull { it.assetName == PTS_FIRMWARE_ASSET_NAME }?.version
 
-fun FirmwareUpdateFeatureOutput.OnVersionInfo.getPtsFirmwareVersion(): String? = ptsFirmwareVersion
 
 /** Messages that ask the host to build firmware update assets for a reader. */
 sealed interface LocalFirmwareUpdateBuilderMessage : ReaderMessage.ReaderInput {

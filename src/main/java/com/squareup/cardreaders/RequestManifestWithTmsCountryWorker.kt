@@ -6,7 +6,7 @@ import com.squareup.cardreader.FirmwareUpdateFeatureOutput.OnFirmwareUpdateTmsCo
 import com.squareup.cardreader.FirmwareUpdateFeatureOutput.OnVersionInfo
 import com.squareup.cardreader.FirmwareUpdateFeatureOutput.ReceivedManifest
 import com.squareup.cardreader.SingleCardreaderMessenger
-import com.squareup.cardreader.getPtsFirmwareVersion
+import com.squareup.cardreader.ptsFirmwareVersion
 import com.squareup.coroutines.util.asFlow
 import com.squareup.workflow1.Worker
 import kotlinx.coroutines.flow.Flow
@@ -42,7 +42,7 @@ class RequestManifestWithTmsCountryWorker(
     ) { manifest, versionInfo, tmsCountry ->
       ManifestVersionAndTmsCountry(
         manifest,
-        versionInfo.getPtsFirmwareVersion(),
+        versionInfo.ptsFirmwareVersion,
         CountryCode.parseCountryCode(tmsCountry.countryCode)
       )
     }.onStart {

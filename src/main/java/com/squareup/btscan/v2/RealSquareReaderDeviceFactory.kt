@@ -18,10 +18,10 @@ class RealSquareReaderDeviceFactory(
       // A null device name makes the whole function return null, so unnamed devices are never
       // reported. A null address becomes an empty string instead.
       DiscoveredDevice.SquareReaderDevice(
-        macAddress = device.address.orEmpty(),
-        deviceName = device.name ?: return null,
+        address = device.address.orEmpty(),
+        name = device.name ?: return null,
         deviceType = device.type,
-        lookingToPair = lookingToPair,
+        isLookingToPair = lookingToPair,
         sideChannelInfo = sideChannelInfo,
         hostId = hostId,
       )
