@@ -1,5 +1,6 @@
 package com.squareup.ui.internal.utils
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.onFocusedBoundsChanged
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.Composable
@@ -11,6 +12,7 @@ import androidx.compose.ui.Modifier
  * Attach to a scrollable container. Keeps the current [scrollState] and the bounds of the focused
  * child in a [WorkaroundModifier] that is chained after [onFocusedBoundsChanged].
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 public fun Modifier.focusableInViewportDoubleShrinkWorkaround(
   scrollState: ScrollableState
@@ -19,13 +21,13 @@ public fun Modifier.focusableInViewportDoubleShrinkWorkaround(
   // after each applied composition.
   val workaround = remember { WorkaroundModifier(scrollState) }.apply {
     SideEffect {
-      setScrollState(scrollState)
+      this.scrollState = scrollState
     }
   }
 
   // Focused bounds are reported through onFocusedBoundsChanged, and workaround is chained after
   // it.
   return this
-    .onFocusedBoundsChanged(workaround::setFocusedCoordinates)
+    .onFocusedBoundsChanged { workaround.focusedCoordinates = it }
     .then(workaround)
 }

@@ -110,7 +110,7 @@ public fun MarketPagingTabs(
   val indicatorInteractionSource = remember { MutableInteractionSource() }
   val indicatorVisualState = rememberVisualIndicationState(
     interactionSource = indicatorInteractionSource,
-    enabled = enabled
+    isEnabled = enabled
   )
 
   // Remembered once so the Release emitted later refers to the same Press instance. A fresh Press

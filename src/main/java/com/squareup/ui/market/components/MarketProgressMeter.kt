@@ -24,7 +24,7 @@ public fun MarketProgressMeter(
       // A bar needs a concrete fraction, so a null progress is drawn as 0. The radial branch below
       // gets progress as given, null included.
       MarketBarActivityIndicator(
-        progress = UnitFraction(progress ?: 0f),
+        unitFraction = UnitFraction(progress ?: 0f),
         contentDescription = contentDescription,
         modifier = modifier,
         style = style.barProgressMeterStyle,

@@ -143,7 +143,7 @@ fun MarketQuantityInputField(
   // same focus and press events across recompositions.
   val interactionSource = remember { MutableInteractionSource() }
   val indicationState =
-    interactionSource.rememberVisualIndicationState(enabled = enabled, error = calculatedError)
+    interactionSource.rememberVisualIndicationState(isEnabled = enabled, isError = calculatedError)
 
   // The hint is shown only while the text is empty. Any text, even a single space, hides it.
   val showsHint = textFieldValue.text.isEmpty()

@@ -62,14 +62,14 @@ import com.squareup.ui.preview.data.preview.SystemFontSize
   // Only ErrorState.Error adds the error semantics property, carrying its message. Any other state
   // adds nothing. Keyed on error so the lambda is rebuilt only when the error state changes.
   val semanticsAction: SemanticsPropertyReceiver.() -> Unit = remember(error) {
-    { (error as? ErrorState.Error)?.let { error(it.errorMessage) } }
+    { (error as? ErrorState.Error)?.let { error(it.errorMessage.orEmpty()) } }
   }
   // hasError is true for every state other than ErrorState.None. Color selection therefore follows
   // a broader test than the semantics block above, which reacts only to ErrorState.Error.
   val visualIndicationState = rememberVisualIndicationState(
       interactionSource = interactionSource,
-      enabled = enabled,
-      hasError = error !is ErrorState.None,
+      isEnabled = enabled,
+      isError = error !is ErrorState.None,
   )
   // Built-in indication is turned off. Pressed, disabled and error feedback come from the style
   // colors resolved through visualIndicationState, which shares this interactionSource.

@@ -109,8 +109,8 @@ public fun MarketRichTextArea(
   val textFieldInteractionSource = remember { MutableInteractionSource() }
   val indicationState = rememberVisualIndicationState(
     interactionSource = textFieldInteractionSource,
-    enabled = enabled,
-    error = error
+    isEnabled = enabled,
+    isError = error
   )
   // The toolbar is only usable while the text field has focus. Tapping outside the field disables
   // the formatting buttons.

@@ -577,7 +577,7 @@ object MarketRow {
         // Indication state comes from the row's own interaction source, so the icon follows
         // presses on the whole row, not on itself.
         val visualIndication = interactionSource.rememberVisualIndicationState(
-          enabled = enabled
+          isEnabled = enabled
         )
         MarketIcon(
           state = iconTint,
@@ -824,7 +824,7 @@ object MarketRow {
         val chevronColor = style.elementsStyle.chevronColor
         val indication = rememberVisualIndicationState(
           interactionSource = interactionSource,
-          enabled = enabled,
+          isEnabled = enabled,
         )
         MarketIcon(
           chevronColor,
@@ -897,7 +897,7 @@ object MarketRow {
           stateColors = iconTints ?: style.elementsStyle.iconColor,
           semanticDescription = contentDescription,
           modifier = modifier,
-          indicationState = rememberVisualIndicationState(interactionSource, enabled = enabled),
+          indicationState = rememberVisualIndicationState(interactionSource, isEnabled = enabled),
           painter = painter,
         )
       }

@@ -48,8 +48,8 @@ internal fun MarketRowContainer(
   // A null selected is treated as unselected for colors, while semantics still omit it.
   val visualIndicationState = rememberVisualIndicationState(
     interactionSource = interactionSource,
-    enabled = enabled,
-    selected = selected ?: false
+    isEnabled = enabled,
+    isSelected = selected ?: false
   )
 
   val dividerSize = style.dividerSize.toComposePx()

@@ -79,8 +79,8 @@ public fun MarketRow(
   // is still passed to MarketRowScaffold.
   val visualIndicationState = rememberVisualIndicationState(
     interactionSource = interactionSource,
-    enabled = enabled,
-    selected = selected ?: false
+    isEnabled = enabled,
+    isSelected = selected ?: false
   )
   // Exposes the checked state of a checkable accessory to accessibility services.
   val markedModifier = modifier.marketId(MarketRowId)

@@ -123,7 +123,7 @@ fun MarketSearchField(
     // the same presses and focus.
     val indicationState = rememberVisualIndicationState(
         interactionSource = interactionSource,
-        enabled = enabled
+        isEnabled = enabled
     )
 
     // The field counts as being edited when it has text or leading content.

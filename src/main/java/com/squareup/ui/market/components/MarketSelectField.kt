@@ -515,7 +515,7 @@ fun LabellessDropdownContent(
   require(label.isNotEmpty()) { "Label shouldn't be empty." }
   // Focus and press come from the same interactionSource passed to focusable and clickable below.
   // This is why clickable's own indication is null and the visuals come from this state.
-  val indicationState = rememberVisualIndicationState(interactionSource, enabled, error = error)
+  val indicationState = rememberVisualIndicationState(interactionSource, enabled, isError = error)
   // isFloatingLabel tells us the case when label has to be floated on top
   val isFloatingLabel = selection.isNotEmpty() || indicationState.isFocused || showDropdown
   // An error text from an enclosing field container also puts this field in error, even when error
@@ -593,8 +593,8 @@ public fun MarketLabellessSelectField(
 ) {
   val indicationState =
     interactionSource.rememberVisualIndicationState(
-      enabled = enabled,
-      error = error,
+      isEnabled = enabled,
+      isError = error,
     )
 
   // Resolved outside remember because stringResource is composable. Used as a key, it refreshes

@@ -133,7 +133,7 @@ fun MarketSlider(
   val indicationState: VisualIndicationState =
     rememberVisualIndicationState(
       interactionSource = interactionSource,
-      enabled = enabled,
+      isEnabled = enabled,
     )
   // False from press or drag start until release or cancel. It gates whether position changes
   // animate.

@@ -270,7 +270,7 @@ fun MarketTableHeaderRowScope.Cell(
   val interactionSource = remember { MutableInteractionSource() }
   // Headers without a sort, or with a disabled sort, get no press indication.
   val indicationState =
-    rememberVisualIndicationState(interactionSource = interactionSource, enabled = sort?.enabled ?: false)
+    rememberVisualIndicationState(interactionSource = interactionSource, isEnabled = sort?.enabled ?: false)
 
   // A header with no sort stays enabled but has no click handler. A disabled sort makes the row
   // disabled and unclickable. The row block background is replaced with a default RectangleStyle,
@@ -286,7 +286,7 @@ fun MarketTableHeaderRowScope.Cell(
         val iconModifier = Modifier.size(size)
         // The icon's indication reflects only sort.enabled. It is not tied to the row's
         // interaction source.
-        val indication = rememberVisualIndicationState(enabled = it.enabled)
+        val indication = rememberVisualIndicationState(isEnabled = it.enabled)
 
         when (it.type) {
           MarketTableSort.Type.ASCENDING -> MarketIcon(
@@ -303,7 +303,7 @@ fun MarketTableHeaderRowScope.Cell(
           ) { cellDescendingIcon }
           MarketTableSort.Type.UNSORTED -> {
             // The unsorted icon is always shown in its disabled state.
-            val unsortedIndication = rememberVisualIndicationState(enabled = false)
+            val unsortedIndication = rememberVisualIndicationState(isEnabled = false)
             MarketIcon(
               stateColors = style.sortIconStateColors,
               contentDescription = "Unsorted",

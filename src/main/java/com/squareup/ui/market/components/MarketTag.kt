@@ -85,7 +85,7 @@ public fun MarketTag(
   // changes appearance together when pressed or disabled.
   val visualIndicationState = rememberVisualIndicationState(
       interactionSource = interactionSource,
-      enabled = enabled
+      isEnabled = enabled
   )
 
   // The padding depends on whether a leading icon is present, so the style can tune the start
@@ -119,10 +119,10 @@ public fun MarketTag(
   ) {
     if (leadingIcon != null) {
       MarketIcon(
-          colors = style.leadingIconColors,
+          iconTints = style.leadingIconColors,
           contentDescription = leadingIcon.contentDescription ?: "",
           modifier = Modifier.testTag(TAG_LEADING_ICON_MODIFIER_TEST_TAG),
-          state = visualIndicationState,
+          indicationState = visualIndicationState,
           painter = { leadingIcon.painter() }
       )
       // This spacer is added only together with the leading icon, so a tag without one starts
@@ -138,7 +138,7 @@ public fun MarketTag(
         style = MarketLabelStyle(
             textStyle = style.textStyle,
             textColor = compatibleWrapperFor(style.textColors.currentColor(visualIndicationState)),
-            textAlign = MarketTextAlignment.Center,
+            textAlignment = MarketTextAlignment.Center,
             textTransform = MarketTextTransform.NONE
         )
     )
@@ -150,7 +150,7 @@ public fun MarketTag(
     // onClickLabel describe the action. Its size comes from the style rather than from the icon's
     // own bounds.
     MarketIcon(
-        colors = style.trailingIconColors,
+        iconTints = style.trailingIconColors,
         contentDescription = "",
         modifier = Modifier
             .testTag(TAG_TRAILING_ICON_MODIFIER_TEST_TAG)
@@ -158,7 +158,7 @@ public fun MarketTag(
                 height = style.trailingIconHeight.toComposeDp(),
                 width = style.trailingIconWidth.toComposeDp()
             ),
-        state = visualIndicationState,
+        indicationState = visualIndicationState,
         painter = { TagDefaults.trailingIcon().painter() }
     )
   }

@@ -165,7 +165,7 @@ internal fun MarketTextArea(
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
   indicationState: VisualIndicationState = rememberVisualIndicationState(
     interactionSource = interactionSource,
-    enabled = enabled,
+    isEnabled = enabled,
     isError = error != ErrorState.None,
   ),
   onTextLayout: (TextLayoutResult) -> Unit = {},
@@ -274,7 +274,7 @@ internal fun MarketEditTextArea(
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
   indicationState: VisualIndicationState = rememberVisualIndicationState(
     interactionSource = interactionSource,
-    enabled = enabled,
+    isEnabled = enabled,
     isError = error != ErrorState.None,
   ),
 ) {

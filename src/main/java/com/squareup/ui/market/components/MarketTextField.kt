@@ -89,8 +89,8 @@ public fun MarketTextField(
   // state.
   val indicationState = rememberVisualIndicationState(
       interactionSource = interactionSource,
-      enabled = enabled,
-      error = calculatedError
+      isEnabled = enabled,
+      isError = calculatedError
   )
   // The label floats once there is text or focus. An empty, unfocused field keeps the label in its
   // resting position.

@@ -97,8 +97,8 @@ fun MarketLabellessTextField(
   // also turns on the error visuals.
   val indicationState = rememberVisualIndicationState(
     interactionSource = interactionSource,
-    enabled = enabled,
-    error = hasError
+    isEnabled = enabled,
+    isError = hasError
   )
 
   // IntrinsicSize.Max sizes the field to the tallest intrinsic height among its children, so hint,

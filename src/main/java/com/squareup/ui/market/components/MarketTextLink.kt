@@ -100,7 +100,7 @@ public fun MarketTextLink(
   // disabled underline and color depend on.
   val indicationState = rememberVisualIndicationState(
     interactionSource = interactionSource,
-    enabled = enabled,
+    isEnabled = enabled,
   )
 
   // Modifier order matters. The caller's modifier comes first, then the minimum height, which

@@ -73,7 +73,7 @@ fun MarketTooltipTextButton(
   val visualIndicationState = rememberVisualIndicationState(
     interactionSource,
     enabled,
-    selected = tooltipState.isVisible
+    isSelected = tooltipState.isVisible
   )
 
   // The same state color feeds both the label text and the dashed underline so they always match.

@@ -85,9 +85,9 @@ public fun MarketTriStateCheckbox(
   val indicationState =
     rememberVisualIndicationState(
       interactionSource = interactionSource,
-      enabled = enabled,
-      selected = state == ToggleableState.On,
-      hasError = error !is ErrorState.None,
+      isEnabled = enabled,
+      isSelected = state == ToggleableState.On,
+      isError = error !is ErrorState.None,
     )
 
   // The indication state built here goes to the other overload, so both overloads read
@@ -150,9 +150,9 @@ public fun MarketTriStateCheckbox(
   indicationState: VisualIndicationState =
     rememberVisualIndicationState(
       interactionSource = interactionSource,
-      enabled = enabled,
-      selected = state == ToggleableState.On,
-      hasError = error !is ErrorState.None,
+      isEnabled = enabled,
+      isSelected = state == ToggleableState.On,
+      isError = error !is ErrorState.None,
     ),
   style: MarketTriStateCheckboxStyle = MarketContext.marketStylesheet().triStateCheckboxStyle(),
 ) {
@@ -203,7 +203,7 @@ public fun MarketTriStateCheckbox(
         (error as? ErrorState.Error)?.let {
           // Only `ErrorState.Error` carries a message to announce. Other non-None states still
           // count as an error in the indication state but add nothing here.
-          error(it.errorMessage)
+          error(it.errorMessage.orEmpty())
         }
       },
     contentAlignment = Alignment.TopStart,
@@ -212,7 +212,7 @@ public fun MarketTriStateCheckbox(
     // The icon is cleared from semantics and has no description. Screen readers get the checked,
     // unchecked or indeterminate state from the toggleable node on the box, not from the image.
     MarketIcon(
-      tints = style.iconTints(state),
+      iconTints = style.iconTints(state),
       contentDescription = null,
       modifier = Modifier.clearAndSetSemantics {},
       indicationState = indicationState

@@ -114,7 +114,7 @@ fun MarketValueInputField(
   val interactionSource = remember { MutableInteractionSource() }
   val indicationState = rememberVisualIndicationState(
     interactionSource = interactionSource,
-    enabled = enabled
+    isEnabled = enabled
   )
   // Transparent handle and highlight colors, so a selection is never drawn while the field is
   // focused.

@@ -50,7 +50,7 @@ class BodyDialogScope internal constructor(private val columnScope: ColumnScope)
           horizontalAlignment = Alignment.Start
       ) {
         MarketLabel(
-            textValue = bodyTextValue,
+            text = bodyTextValue,
             maxLines = style.bodyMaxLines,
             style = style.bodyLabelStyle
         )

@@ -47,7 +47,7 @@ fun MarketDialogContent(
   val scaffoldStyle = style.scaffoldStyle
   MarketDialogContentScaffold(
     header = { DefaultHeader(headerTextValue, loading = loading, style = style) },
-    body = { DefaultBody(bodyTextValue = bodyTextValue, textFieldInput = textFieldInput, style = style) },
+    body = { DefaultBody(bodyTextValue = bodyTextValue, bodyContent = textFieldInput, style = style) },
     footer = {
       if (primaryButtonData != null || secondaryButtonData != null || ternaryButtonData != null) {
         DefaultButtonGroup(

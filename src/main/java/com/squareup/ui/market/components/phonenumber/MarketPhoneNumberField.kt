@@ -84,8 +84,8 @@ private val supportedRegions: List<Region> = PhoneNumberUtil.getInstance()
 ) {
   val indicationState = rememberVisualIndicationState(
       interactionSource = state.fieldState.interactionSource,
-      enabled = enabled,
-      error = state.fieldState.anyError
+      isEnabled = enabled,
+      isError = state.fieldState.anyError
   )
   // The open or closed state survives recreation through rememberSaveable. The search text below
   // is plain remember and resets.

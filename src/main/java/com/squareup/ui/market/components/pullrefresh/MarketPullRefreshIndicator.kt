@@ -31,6 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.ui.market.components.MarketProgressMeter
 import com.squareup.ui.market.components.MeterType

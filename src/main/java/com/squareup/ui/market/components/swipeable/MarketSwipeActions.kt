@@ -166,7 +166,7 @@ public fun MarketSwipeActions(
         .focusable(enabled, interactionSource)
         .background(
           color = style.rowStyle.background.color.currentComposeColor(
-            state = rememberVisualIndicationState(interactionSource)
+            indicationState = rememberVisualIndicationState(interactionSource)
           )
         ),
       content = content
@@ -188,7 +188,7 @@ public fun MarketSwipeActions(
     // drop(1) skips the offset that is present when collection starts, so the callback runs only
     // on later movement. distinctUntilChanged ignores repeated equal offsets.
     snapshotFlow { state.offset }
-      .drop(n = 1)
+      .drop(count = 1)
       .distinctUntilChanged()
       .collectLatest { currentOnPositionChange(SwipeActionsPosition.Unknown) }
   }

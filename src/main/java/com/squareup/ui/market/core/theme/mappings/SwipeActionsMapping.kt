@@ -54,8 +54,8 @@ internal fun mapSwipeActionsStyle(stylesheet: MarketStylesheet): MarketSwipeActi
   )
 
   val defaultButtonGroupStyle = MarketSwipeActionsButtonGroupStyle(
-      primary = MarketSwipeActionsButtonStyle(primaryIconButtonStyle, primaryTextButtonStyle),
-      secondary = MarketSwipeActionsButtonStyle(secondaryIconButtonStyle, secondaryTextButtonStyle),
+      primaryButtonStyle = MarketSwipeActionsButtonStyle(primaryIconButtonStyle, primaryTextButtonStyle),
+      secondaryButtonStyle = MarketSwipeActionsButtonStyle(secondaryIconButtonStyle, secondaryTextButtonStyle),
   )
 
   // These sizes are fixed in mdp and do not change with the stylesheet. Only the corner radius
@@ -65,12 +65,12 @@ internal fun mapSwipeActionsStyle(stylesheet: MarketStylesheet): MarketSwipeActi
   val actionsStartSpacing: DimenModel = 16.mdp
 
   return MarketSwipeActionsStyle(
-      leading = defaultButtonGroupStyle,
-      trailing = defaultButtonGroupStyle,
-      actionsStartSpacing = actionsStartSpacing,
-      actionButtonWidth = actionButtonWidth,
-      actionRowHeight = actionRowHeight,
-      divider = mapCustomRowStyle(
+      leadingButtonGroupStyle = defaultButtonGroupStyle,
+      trailingButtonGroupStyle = defaultButtonGroupStyle,
+      actionsHorizontalSpacing = actionsStartSpacing,
+      actionsMinWidth = actionButtonWidth,
+      actionsMinHeight = actionRowHeight,
+      rowStyle = mapCustomRowStyle(
           stylesheet = stylesheet,
           inputs = RowStyleInputs(
               size = RowDefaults.size,
@@ -79,7 +79,7 @@ internal fun mapSwipeActionsStyle(stylesheet: MarketStylesheet): MarketSwipeActi
               divider = RowDefaults.dividerThickness
           )
       ),
-      actionButtonCornerRadius = stylesheet.dimenTokens.swipeActionTokens.swipeActionCornerRadius.mdp
+      primaryButtonOuterCornerRadius = stylesheet.dimenTokens.swipeActionTokens.swipeActionCornerRadius.mdp
   )
 }
 

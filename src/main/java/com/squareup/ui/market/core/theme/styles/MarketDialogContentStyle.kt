@@ -1,6 +1,7 @@
 package com.squareup.ui.market.core.theme.styles
 
 import com.squareup.ui.model.resources.DimenModel
+import com.squareup.ui.model.resources.mdp
 
 /**
  * Style of a dialog's content: the header (label, most lines, loading indicator), the body (label,
@@ -21,4 +22,9 @@ data class MarketDialogContentScaffoldStyle(
   val contentPadding: DimenModel,
   val headerBodySpacing: DimenModel,
   val bodyFooterSpacing: DimenModel,
-)
+) {
+  companion object {
+    /** The widest a dialog's content grows, whatever the screen. */
+    val maxWidth: DimenModel = 600.mdp
+  }
+}

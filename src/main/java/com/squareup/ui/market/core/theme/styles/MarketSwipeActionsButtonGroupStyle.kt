@@ -1,6 +1,6 @@
 package com.squareup.ui.market.core.theme.styles
 
 data class MarketSwipeActionsButtonGroupStyle(
-  val primary: MarketSwipeActionsButtonStyle,
-  val secondary: MarketSwipeActionsButtonStyle
+  val primaryButtonStyle: MarketSwipeActionsButtonStyle,
+  val secondaryButtonStyle: MarketSwipeActionsButtonStyle
 )
