@@ -9,8 +9,8 @@ internal fun ampmSwitcherSegments(
 ): MarketSegmentScope.() -> Unit = {
   segmentData.forEach { vd ->
     text(
-      text = vd.label,
-      onClick = { switcher.onSegmentClick(vd) }
+      label = vd.label,
+      onClick = { switcher.onAMPMToggle(vd.amOrPm) }
     )
   }
 }

@@ -16,7 +16,7 @@ object Accordion {
   /**
    * Content that renders at the end of the accordion row.
    *
-   * • [Text] – plain label (styled with [MarketAccordionStyle.sideSecondaryTextStyle])
+   * • [Text] – plain label (styled with [MarketAccordionStyle.sideSecTextStyle])
    * • [Pill] – status capsule (delegates entirely to [MarketPill])
    * • [Custom] – any composable
    */
@@ -46,11 +46,11 @@ object Accordion {
     ) {
       // The label color is resolved from the current indication state, so it follows the row's
       // visual state rather than staying fixed.
-      val color = currentColor(style.sideSecondaryTextColor, indicationState)
+      val color = style.sideSecTextStyleColor.currentColor(indicationState)
       MarketLabel(
         text = text,
         style = MarketLabelStyle(
-          style.sideSecondaryTextStyle,
+          style.sideSecTextStyle,
           compatibleWrapperFor(color)
         )
       )

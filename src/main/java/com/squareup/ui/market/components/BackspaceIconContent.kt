@@ -20,6 +20,6 @@ public class BackspaceIconContent(
   public operator fun invoke(): Painter {
     // Sized by the tertiary style's icon size, not the icon's own size; done and plus use the
     // primary and secondary sizes.
-    return MarketIcons.backspace.invoke().withIntrinsicSize(style.tertiary.iconSize.toDpSize())
+    return MarketIcons.backspace.invoke().withIntrinsicSize(style.keypadKey.iconSize.toDpSize())
   }
 }

@@ -13,8 +13,8 @@ private fun ButtonPreview() {
   MarketDropdownButton(
       text = "Button",
       dropdownState = Closed,
-      onDismissDropdown = remember { {} },
-      onClickMainButton = remember { {} },
+      onDismiss = remember { {} },
+      onClick = remember { {} },
       dropdownContent = previewDropdownContent
   )
 }

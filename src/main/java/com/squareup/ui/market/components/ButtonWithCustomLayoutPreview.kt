@@ -12,7 +12,7 @@ internal object ButtonWithCustomLayoutPreview : @Composable () -> Unit {
    */
   @Composable override fun invoke() =
     MarketDropdownButton(
-      label = "Button",
+      text = "Button",
       dropdownState = DropdownState.Closed,
       onClick = {},
       onDismiss = {},

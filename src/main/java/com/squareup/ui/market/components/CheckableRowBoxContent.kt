@@ -16,8 +16,8 @@ internal class CheckableRowBoxContent(
   override fun invoke(scope: BoxScope) {
     // onClick does nothing, so the checkbox always shows true.
     MarketRow(
-        title = "Checkable",
-        description = "Some long description",
+        primaryText = "Checkable",
+        secondaryText = "Some long description",
         modifier = Modifier.fillMaxWidth(),
         trailingAccessory = MarketRow.TrailingAccessory.Checkbox(true),
         onClick = {},

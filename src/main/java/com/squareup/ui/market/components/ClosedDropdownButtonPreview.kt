@@ -9,7 +9,7 @@ import com.squareup.ui.market.components.MarketDropdownButton.DropdownState
 internal object ClosedDropdownButtonPreview : @Composable () -> Unit {
   @Composable override fun invoke() =
     MarketDropdownButton(
-      label = "Button",
+      text = "Button",
       dropdownState = DropdownState.Closed,
       onClick = {},
       onDismiss = {},

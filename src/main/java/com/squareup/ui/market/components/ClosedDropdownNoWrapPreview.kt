@@ -15,7 +15,7 @@ internal object ClosedDropdownNoWrapPreview : @Composable () -> Unit {
   @Composable override fun invoke() =
     @Suppress("MagicNumber")
     MarketDropdownButton(
-      label = "Button text does not wrap line",
+      text = "Button text does not wrap line",
       dropdownState = DropdownState.Closed,
       onClick = {},
       onDismiss = {},

@@ -10,11 +10,11 @@ internal object ComposableSingletonsMarketDropdownButton2 {
     // Shows the closed state with an icon whose content lambda draws nothing, and clicks are
     // ignored.
     MarketDropdownButton(
-      label = "Button",
+      text = "Button",
       dropdownState = MarketDropdownButton.DropdownState.Closed,
       onClick = {},
       onDismiss = {},
-      icon = IconData(
+      leadingIcon = IconData(
         name = "Approve",
         icon = {},
       ),

@@ -12,11 +12,11 @@ internal object ComposableSingletonsMarketDropdownButton20 {
     // The style is read inside the composable because it comes from MarketContext.
     val marketStylesheet = MarketContext.marketStylesheet()
     MarketDropdownButton(
-      label = "Ok",
+      text = "Ok",
       dropdownState = MarketDropdownButton.DropdownState.Closed,
       onClick = {},
       onDismiss = {},
-      buttonStyle = marketStylesheet.buttonStyle()
+      style = marketStylesheet.buttonStyle()
           .run {
               // copy keeps the default style's other fields; only the layout size changes, scaled
               // to 200 percent.

@@ -11,7 +11,7 @@ internal object ComposableSingletonsMarketDropdownButton21 {
   @Composable
   operator fun invoke() {
     MarketDropdownButton(
-      label = "Button text does not wrap line",
+      text = "Button text does not wrap line",
       dropdownState = MarketDropdownButton.DropdownState.Closed,
       onClick = {},
       onDismiss = {},

@@ -12,11 +12,11 @@ internal object ComposableSingletonsMarketDropdownButton22 {
     // The stylesheet comes from MarketContext, so it must be read while composing.
     val marketStylesheet = MarketContext.marketStylesheet()
     MarketDropdownButton(
-      label = "Button",
+      text = "Button",
       dropdownState = MarketDropdownButton.DropdownState.Closed,
       onClick = {},
       onDismiss = {},
-      buttonStyle = marketStylesheet.buttonStyle(
+      style = marketStylesheet.buttonStyle(
           variant = Button.Variant.DESTRUCTIVE,
         ),
       dropdownContent = previewDropdownContent,

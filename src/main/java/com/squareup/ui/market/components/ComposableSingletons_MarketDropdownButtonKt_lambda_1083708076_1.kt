@@ -1,10 +1,12 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 internal object ComposableSingletons_MarketDropdownButtonKt_lambda_1083708076_1 {
   /**
-   * The only variant here passing fillMaxWidth = true; the others keep its default.
+   * The only variant here filling the width; the others keep its default.
    */
   val lambda_1083708076: @Composable () -> Unit = {
     MarketDropdownButton(
@@ -12,7 +14,7 @@ internal object ComposableSingletons_MarketDropdownButtonKt_lambda_1083708076_1 
       MarketDropdownButton.DropdownState.Closed,
       {},
       {},
-      fillMaxWidth = true,
+      modifier = Modifier.fillMaxWidth(),
       dropdownContent = previewDropdownContent
     )
   }

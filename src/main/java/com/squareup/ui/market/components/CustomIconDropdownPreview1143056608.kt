@@ -10,8 +10,8 @@ internal object CustomIconDropdownPreview1143056608 {
    * applied; dropdown lambda ignores both arguments.
    */
   @Composable operator fun invoke() = MarketIconDropdownButton(
-    iconPainter = { CustomIconPainterPreview1143056608() },
+    painter = { CustomIconPainterPreview1143056608() },
     contentDescription = "Custom",
-    fabStyle = MarketContext.marketStylesheet().iconDropdownButtonStyle().previewScalingFactor(200)
+    style = MarketContext.marketStylesheet().iconDropdownButtonStyle().previewScalingFactor(200)
   ) { _, _ -> PreviewDropdownContent() }
 }

@@ -10,8 +10,8 @@ internal object CustomIconDropdownPreview1270071945 {
    * previewWithAdjustedPadding with 0f.
    */
   @Composable operator fun invoke() = MarketIconDropdownButton(
-    iconPainter = { CustomIconPainterPreview1270071945() },
+    painter = { CustomIconPainterPreview1270071945() },
     contentDescription = "Custom",
-    fabStyle = MarketContext.marketStylesheet().iconDropdownButtonStyle().previewWithAdjustedPadding(0f)
+    style = MarketContext.marketStylesheet().iconDropdownButtonStyle().previewWithAdjustedPadding(0f)
   ) { _, _ -> PreviewDropdownContent() }
 }

@@ -13,7 +13,7 @@ import com.squareup.ui.preview.data.preview.previewCustomIcon
 private val CustomLargeIconDropdownPreview =
   @Composable {
     MarketIconDropdownButton(
-      icon = { previewCustomIcon },
+      painter = { previewCustomIcon },
       contentDescription = "Custom",
       style = MarketContext.marketStylesheet().iconDropdownButtonStyle(IconButton.Size.LARGE),
     ) { _, _ ->

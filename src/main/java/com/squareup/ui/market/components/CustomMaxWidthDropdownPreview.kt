@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 internal val CustomMaxWidthDropdownPreview =
   @Composable {
     MarketIconDropdownButton(
-      icon = CustomMaxWidthIconPainter,
+      painter = CustomMaxWidthIconPainter,
       contentDescription = "Custom",
       modifier = Modifier.width(IntrinsicSize.Max),
-      isEnabled = true,
+      enabled = true,
     ) { _, _ ->
       PreviewDropdownContent()
     }

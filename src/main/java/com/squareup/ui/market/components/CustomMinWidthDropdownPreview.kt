@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 internal val CustomMinWidthDropdownPreview =
   @Composable {
     MarketIconDropdownButton(
-      icon = CustomMinWidthIconPainter,
+      painter = CustomMinWidthIconPainter,
       contentDescription = "Custom",
       modifier = Modifier.width(IntrinsicSize.Min),
-      isEnabled = true,
+      enabled = true,
     ) { _, _ ->
       PreviewDropdownContent()
     }

@@ -11,7 +11,7 @@ internal object CustomSizedIconDropdownPreview1410851649 {
    * Width may shrink to zero and never exceeds 10.dp; this modifier sets no upper limit on height.
    */
   @Composable operator fun invoke() = MarketIconDropdownButton(
-    iconPainter = { CustomIconPainterPreview1410851649() },
+    painter = { CustomIconPainterPreview1410851649() },
     contentDescription = "Custom",
     modifier = Modifier.sizeIn(
       minWidth = 0.dp,

@@ -17,8 +17,8 @@ internal class DisabledRowBoxContent(
     // Checkbox stays true with no onClick; the description's number is literal and never
     // increments.
     MarketRow(
-        title = "Disabled",
-        description = "Click the card to increment this number: 0",
+        primaryText = "Disabled",
+        secondaryText = "Click the card to increment this number: 0",
         enabled = false,
         modifier = Modifier.fillMaxWidth(),
         trailingAccessory = MarketRow.TrailingAccessory.Checkbox(true),

@@ -19,6 +19,6 @@ public class DoneIconContent(
   @Composable
   public operator fun invoke(): Painter {
     // Sized by the primary style's icon size, unlike backspace (tertiary) and plus (secondary).
-    return MarketIcons.check.invoke().withIntrinsicSize(style.primary.iconSize.toDpSize())
+    return MarketIcons.check.invoke().withIntrinsicSize(style.defaultKey.iconSize.toDpSize())
   }
 }

@@ -13,10 +13,10 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 @Preview
 @Composable private fun DropdownButtonAllCapsPreview() = MarketDropdownButton(
   text = "Button",
-  state = MarketDropdownButton.DropdownState.Closed,
+  dropdownState = MarketDropdownButton.DropdownState.Closed,
   style = MarketContext.marketStylesheet().buttonStyle()
     .copy(textTransform = MarketTextTransform.ALL_CAPS),
   onClick = {},
-  primary = {},
-  content = previewDropdownContent
+  onDismiss = {},
+  dropdownContent = previewDropdownContent
 )

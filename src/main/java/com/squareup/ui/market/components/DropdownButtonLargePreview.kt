@@ -14,8 +14,8 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 @Composable private fun DropdownButtonLargePreview() = MarketDropdownButton(
   text = "Button",
   style = MarketContext.marketStylesheet().buttonStyle(size = Button.Size.LARGE),
-  state = MarketDropdownButton.DropdownState.Closed,
+  dropdownState = MarketDropdownButton.DropdownState.Closed,
   onClick = {},
-  primary = {},
-  content = previewDropdownContent
+  onDismiss = {},
+  dropdownContent = previewDropdownContent
 )

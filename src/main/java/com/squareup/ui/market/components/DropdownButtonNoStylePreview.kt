@@ -9,8 +9,8 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable private fun DropdownButtonNoStylePreview() = MarketDropdownButton(
   text = "Button",
-  state = MarketDropdownButton.DropdownState.Closed,
+  dropdownState = MarketDropdownButton.DropdownState.Closed,
   onClick = {},
-  primary = {},
-  content = previewDropdownContent
+  onDismiss = {},
+  dropdownContent = previewDropdownContent
 )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Dropdown preview that passes through an adjusted normal button style with half the padding.
  */
-@PreviewMarket
+@MarketPreview
 @Composable
 private fun DropdownPreviewButton() {
   // Passes previewNoMinWidthToHeightScaling with its padding scaled by 0.5f, so the button shows
@@ -13,9 +13,9 @@ private fun DropdownPreviewButton() {
   MarketDropdownButton(
     text = "Button",
     dropdownState = MarketDropdownButton.DropdownState.Closed,
-    clickCallback = {},
-    menuCloseClickCallback = {},
-    normalButtonStyle = previewNoMinWidthToHeightScaling.previewWithAdjustedPadding(scale = 0.5f),
-    dropdownMenuContent = previewDropdownContent,
+    onClick = {},
+    onDismiss = {},
+    style = previewNoMinWidthToHeightScaling.previewWithAdjustedPadding(scale = 0.5f),
+    dropdownContent = previewDropdownContent,
   )
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Dropdown preview with a long text in a button that is at least 200dp high.
  */
-@PreviewMarket
+@MarketPreview
 @Composable
 private fun DropdownPreviewNoWrap() {
   // Only a 200dp minimum height is forced, and no width cap is added, so the long text should stay
@@ -17,14 +17,14 @@ private fun DropdownPreviewNoWrap() {
   MarketDropdownButton(
     text = "Button text does not wrap line",
     dropdownState = MarketDropdownButton.DropdownState.Closed,
-    clickCallback = {},
-    menuCloseClickCallback = {},
+    onClick = {},
+    onDismiss = {},
     modifier = Modifier.sizeIn(
       minWidth = 0.dp,
       minHeight = 200.dp,
       maxHeight = Dp.Infinity,
       maxWidth = Dp.Infinity,
     ),
-    dropdownMenuContent = previewDropdownContent,
+    dropdownContent = previewDropdownContent,
   )
 }

@@ -16,8 +16,8 @@ internal class IncreasedContrastCardContent(
     ) {
       // Row and card each take their own no-op onClick.
       MarketRow(
-          title = "Increased Contrast",
-          description = "Some long description",
+          primaryText = "Increased Contrast",
+          secondaryText = "Some long description",
           onClick = { },
           modifier = Modifier.fillMaxWidth(),
           trailingAccessory = MarketRow.TrailingAccessory.Checkbox(false),

@@ -29,8 +29,8 @@ private fun IntrinsicSizesPreview() {
     MarketDropdownButton(
         text = "Minimum intrinsic width",
         dropdownState = Closed,
-        onDismissDropdown = remember { {} },
-        onClickMainButton = remember { {} },
+        onDismiss = remember { {} },
+        onClick = remember { {} },
         modifier = Modifier.width(IntrinsicSize.Min),
         dropdownContent = previewDropdownContent
     )
@@ -42,8 +42,8 @@ private fun IntrinsicSizesPreview() {
     MarketDropdownButton(
         text = "Maximum intrinsic width",
         dropdownState = Closed,
-        onDismissDropdown = remember { {} },
-        onClickMainButton = remember { {} },
+        onDismiss = remember { {} },
+        onClick = remember { {} },
         modifier = Modifier.width(IntrinsicSize.Max),
         dropdownContent = previewDropdownContent
     )
@@ -55,8 +55,8 @@ private fun IntrinsicSizesPreview() {
     MarketDropdownButton(
         text = "Minimum intrinsic height",
         dropdownState = Closed,
-        onDismissDropdown = remember { {} },
-        onClickMainButton = remember { {} },
+        onDismiss = remember { {} },
+        onClick = remember { {} },
         modifier = Modifier.height(IntrinsicSize.Min),
         dropdownContent = previewDropdownContent
     )
@@ -66,8 +66,8 @@ private fun IntrinsicSizesPreview() {
     MarketDropdownButton(
         text = "Maximum intrinsic height",
         dropdownState = Closed,
-        onDismissDropdown = remember { {} },
-        onClickMainButton = remember { {} },
+        onDismiss = remember { {} },
+        onClick = remember { {} },
         modifier = Modifier.height(IntrinsicSize.Max),
         dropdownContent = previewDropdownContent
     )

@@ -104,9 +104,9 @@ public fun MarketAccessory(
           modifier = Modifier
             .marketId(MarketAccessoryId.MarketIconAccessoryId)
             .size(style.iconSize.width.toComposeDp(), style.iconSize.height.toComposeDp()),
-          glyph = accessory.painter(),
+          icon = accessory.painter(),
           contentDescription = null,
-          color = if (accessory.isMultiColor) null else style.iconColor
+          iconTints = if (accessory.isMultiColor) null else style.iconColor
         )
       }
     }
@@ -119,9 +119,9 @@ public fun MarketAccessory(
           .accessorySemantics(contentDescription)
           .marketId(MarketAccessoryId.MarketIconAccessoryId)
           .size(style.iconSize.width.toComposeDp(), style.iconSize.height.toComposeDp()),
-        glyph = accessory.painter(),
+        icon = accessory.painter(),
         contentDescription = contentDescription,
-        color = if (accessory.isMultiColor) null else style.iconColor
+        iconTints = if (accessory.isMultiColor) null else style.iconColor
       )
     }
   }

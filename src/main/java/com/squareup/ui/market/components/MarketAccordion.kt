@@ -83,7 +83,7 @@ public fun MarketAccordion(
   // and disabled.
   val visualIndicationState = rememberVisualIndicationState(
     interactionSource = interactionSource,
-    enabled = enabled,
+    isEnabled = enabled,
   )
 
   MarketAccordionScaffold(
@@ -110,11 +110,11 @@ public fun MarketAccordion(
       }
 
       MarketIcon(
-        iconColor = chevronColor,
+        iconTints = chevronColor,
         contentDescription = null,
         modifier = Modifier.requiredSize(chevronSize),
         indicationState = visualIndicationState,
-        iconImageResolver = {
+        painter = {
           when (state) {
             // Points up while expanded and down while collapsed, matching which way a tap will
             // move the content.

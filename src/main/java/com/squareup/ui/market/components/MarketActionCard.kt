@@ -43,8 +43,8 @@ fun MarketActionCard(
   val interactionSource = remember { MutableInteractionSource() }
   val indicationState = rememberVisualIndicationState(
       interactionSource = interactionSource,
-      enabled = cardEnabled,
-      checked = cardChecked
+      isEnabled = cardEnabled,
+      isChecked = cardChecked
   )
   // Re-evaluated on each recomposition, so the shape, border and colors follow the current
   // enabled, pressed or checked state.

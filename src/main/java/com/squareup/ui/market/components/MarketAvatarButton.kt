@@ -82,7 +82,7 @@ public fun MarketAvatarButton(
   val indicationState = withRipple(
     rememberVisualIndicationState(
       interactionSource = interactionSource,
-      enabled = enabled
+      isEnabled = enabled
     )
   )
 
@@ -120,9 +120,9 @@ public fun MarketAvatarButton(
   ) {
     if (leadingIcon != null) {
       MarketIcon(
-        colors = style.iconStateColors ?: style.textStateColors,
+        iconTints = style.iconStateColors ?: style.textStateColors,
         contentDescription = leadingIcon.contentDescription,
-        indication = indicationState,
+        indicationState = indicationState,
         modifier = Modifier.testTag(AVATAR_BUTTON_LEADING_ICON_TEST_TAG),
         painter = { leadingIcon.painter() }
       )

@@ -328,7 +328,7 @@ private fun BadgeValue.toMarketId(): MarketBadgeId {
   ) {
     // An empty label draws nothing inside. The background and border alone form the dot.
     if (text.isNotEmpty()) {
-      MarketLabel(textValue, labelStyle = style.labelStyle)
+      MarketLabel(textValue, style = style.labelStyle)
     }
   }
 }

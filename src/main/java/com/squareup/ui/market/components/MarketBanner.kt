@@ -154,7 +154,7 @@ fun MarketBanner(
         modifier = Modifier
           .layoutId(BannerLayoutIds.IconId)
           .marketId(MarketBannerId.Icon),
-        colors = MarketStateColors(style.iconColor),
+        iconTints = MarketStateColors(style.iconColor),
         painter = { painterResource(style.iconResourceId) },
         contentDescription = stringResourceOrNull(style.iconContentDescriptionId)
       )
@@ -196,7 +196,7 @@ fun MarketBanner(
               role = Role.Button,
               onClick = onDismiss
             ),
-          colors = style.dismissColor,
+          iconTints = style.dismissColor,
           contentDescription = stringResource(R.string.market_banner_dismiss),
           painter = { painterResource(R.drawable.market_banner_dismiss) },
         )

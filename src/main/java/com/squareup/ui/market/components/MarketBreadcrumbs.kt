@@ -23,7 +23,7 @@ import com.squareup.ui.market.core.theme.styles.MarketBreadcrumbsStyleInputs
 import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyleInputs
 import com.squareup.ui.market.core.theme.marketStylesheet
 import com.squareup.ui.market.dimension.toComposeDp
-import com.squareup.ui.market.graphics.chevronEnd
+import com.squareup.ui.market.graphics.ChevronEnd
 import com.squareup.ui.market.icons.MarketIcons
 import com.squareup.ui.market.modifiers.marketId
 import com.squareup.ui.market.text.TextValue
@@ -47,7 +47,7 @@ fun MarketBreadcrumbs(
   val indicatorInteractionSource = remember { MutableInteractionSource() }
   val indicatorVisualState = rememberVisualIndicationState(
     indicatorInteractionSource,
-    enabled = enabled
+    isEnabled = enabled
   )
   // One remembered press is shared by every tab, so a release always refers to the same Press
   // instance that was emitted, and the shared indicator sees matching press and release pairs.
@@ -131,8 +131,8 @@ fun MarketBreadcrumbs(
           val iconSize = style.separatorIconSize.toComposeDp()
           // The chevron is decorative, so it has no content description.
           MarketIcon(
-            icon = MarketIcons.chevronEnd,
-            style = style.separatorColor,
+            icon = MarketIcons.ChevronEnd,
+            iconTints = style.separatorColor,
             contentDescription = null,
             modifier = Modifier.size(iconSize)
           )

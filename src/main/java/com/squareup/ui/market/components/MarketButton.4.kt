@@ -63,7 +63,7 @@ import com.squareup.ui.market.theme.styles.getLineHeightOrFontSize
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
   indicationState: VisualIndicationState = rememberVisualIndicationState(
     interactionSource = interactionSource,
-    enabled = enabled
+    isEnabled = enabled
   ),
   style: MarketButtonStyle = MarketContext.marketStylesheet().buttonStyle(),
 
@@ -122,7 +122,7 @@ import com.squareup.ui.market.theme.styles.getLineHeightOrFontSize
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
   indicationState: VisualIndicationState = rememberVisualIndicationState(
     interactionSource = interactionSource,
-    enabled = enabled
+    isEnabled = enabled
   ),
   style: MarketButtonStyle = MarketContext.marketStylesheet().buttonStyle(),
   content: @Composable (() -> Unit)

@@ -148,7 +148,7 @@ fun MarketButtonEnabledPreview() = MarketPreviewWrapper(previewMarketThemes()) {
       @Composable fun ForVariant(variant: Variant) {
         // Each button is labeled with its rank name, so the previewed rows identify themselves.
         MarketButton(
-          label = rank.name,
+          text = rank.name,
           size = Size.Medium,
           variant = variant,
           rank = rank,
@@ -179,7 +179,7 @@ fun MarketButtonDisabledPreview() = MarketPreviewWrapper(previewMarketThemes()) 
     Rank.values().forEach { rank ->
       @Composable fun ForVariant(variant: Variant) {
         MarketButton(
-          label = rank.name,
+          text = rank.name,
           size = Size.Medium,
           variant = variant,
           rank = rank,

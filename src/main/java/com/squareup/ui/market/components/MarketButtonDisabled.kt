@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 
 @Composable
 internal fun MarketButtonDisabled() {
-  // The only non-default option here is isLoading set to true; the click handler does nothing.
-  MarketButton(text = "Button", onClick = {}, isLoading = true)
+  // The only non-default option here is the loading state; the click handler does nothing.
+  MarketButton(text = "Button", onClick = {}, loadingState = ButtonLoadingState.Loading())
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
@@ -296,6 +297,11 @@ private fun OverflowMenuButton(
   ) { overflowMenuButtonIcon() }
 }
 
+/** The icon of the button that opens the overflow menu. */
+@Composable
+private fun overflowMenuButtonIcon(): Painter =
+  painterResource(R.drawable.market_overflow_menu_button_icon)
+
 @Composable
 private fun rememberOverflowMenuLink(
   shouldShowOverflowMenu: Boolean,
@@ -309,7 +315,7 @@ private fun rememberOverflowMenuLink(
   // change to the count shows up after the next recomposition.
   val link = rememberMarketPopover(
     shouldShowOverflowMenu,
-    onDismissRequest = dismissHandler,
+    dismissHandler = dismissHandler,
     popoverType = popoverType,
   ) { paddingValues ->
     MarketDropdownMenu(
@@ -659,7 +665,7 @@ private fun CommonButtonGroupPreview(
                 }
                 else -> {
                   button(
-                    TextValue { "Button $i" },
+                    TextValue("Button $i"),
                     {},
                     ButtonVariant.Primary
                   )

@@ -53,7 +53,7 @@ internal fun ButtonContent(
     content = {
       if (leadingIcon != null) {
         MarketIcon(
-          colors = style.iconStateColors ?: transparentColors,
+          iconTints = style.iconStateColors ?: transparentColors,
           contentDescription = leadingIcon.contentDescription,
           modifier = Modifier.then(ButtonIconModifier)
             .testTag("button_leading_icon_modifier_test_tag"),
@@ -78,7 +78,7 @@ internal fun ButtonContent(
       }
       if (trailingIcon != null) {
         MarketIcon(
-          colors = style.iconStateColors ?: transparentColors,
+          iconTints = style.iconStateColors ?: transparentColors,
           contentDescription = trailingIcon.contentDescription,
           modifier = Modifier.then(ButtonIconModifier)
             .testTag("button_trailing_icon_modifier_test_tag"),

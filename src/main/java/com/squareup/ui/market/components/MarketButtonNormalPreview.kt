@@ -13,6 +13,6 @@ private fun MarketButtonNormalPreview() {
   MarketButton(
       text = "Button",
       onClick = {},
-      buttonStyle = MarketContext.marketStylesheet().buttonStyle(variant = Button.Variant.NORMAL)
+      style = MarketContext.marketStylesheet().buttonStyle(variant = Button.Variant.NORMAL)
   )
 }

@@ -16,7 +16,7 @@ private fun MarketButtonOkPreview() {
     layoutStyle = defaultStyle.layoutStyle.copy(scale = identical)
   )
   MarketButton(
-    label = "Ok",
+    text = "Ok",
     onClick = {},
     style = style
   )

@@ -18,18 +18,18 @@ private fun MarketButtonPreviewColumn() {
   // centered with 8dp between them.
   Column(verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
     MarketButton(
-      label = "Button",
+      text = "Button",
       onClick = {},
       leadingIcon = IconData("Approve", icon = { previewApproveIcon })
     )
     MarketButton(
-      label = "Button",
+      text = "Button",
       onClick = {},
       trailingIcon = IconData("Trailing", icon = { previewCheckedIcon })
     )
     // Sets both icons at once so the preview shows them together around one label.
     MarketButton(
-      label = "Button",
+      text = "Button",
       onClick = {},
       leadingIcon = IconData("Custom", icon = { previewCustomIcon }),
       trailingIcon = IconData("Trailing", icon = { previewCheckedIcon })

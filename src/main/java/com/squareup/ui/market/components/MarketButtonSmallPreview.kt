@@ -13,6 +13,6 @@ private fun MarketButtonSmallPreview() {
   MarketButton(
       text = "Button",
       onClick = {},
-      buttonStyle = MarketContext.marketStylesheet().buttonStyle(Button.Size.SMALL)
+      style = MarketContext.marketStylesheet().buttonStyle(Button.Size.SMALL)
   )
 }

@@ -253,7 +253,7 @@ private fun Display(
       Modifier
         .align(Alignment.CenterEnd)
         .horizontalScroll(scrollState),
-      labelStyle = MarketLabelStyle(
+      style = MarketLabelStyle(
         textStyle = style.textStyle,
         textColor = style.textColor
       )

@@ -90,8 +90,8 @@ fun MarketCardForm(
     val interactionSource = remember { MutableInteractionSource() }
     val indicationState = rememberVisualIndicationState(
       interactionsSource = interactionSource,
-      enabled = enabled,
-      selected = state.isFormFocused,
+      isEnabled = enabled,
+      isSelected = state.isFormFocused,
       invalid = state.anyError
     )
     // The id goes only on the outermost Row or Column. Inner rows and fields are not tagged with

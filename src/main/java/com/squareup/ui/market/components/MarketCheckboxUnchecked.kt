@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Internal rather than private, so other files in this module can use it.
  */
 internal val MarketCheckboxUnchecked = @Composable {
-  MarketCheckbox(checked = true, onChecked = {}, indeterminate = false)
+  MarketCheckbox(checked = true, onCheckedChange = {})
 }

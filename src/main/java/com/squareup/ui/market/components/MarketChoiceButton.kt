@@ -186,10 +186,10 @@ private fun MarketChoiceButton(
 
     MarketLabel(
       text = text,
-      labelStyle = style
+      style = style
         .labelStyle(indicationState)
         .copy(textAlign = textAlignment),
-      testModifier = modifier.testTag(CHOICE_BUTTON_TEXT_MODIFIER_TEST_TAG),
+      modifier = modifier.testTag(CHOICE_BUTTON_TEXT_MODIFIER_TEST_TAG),
       maxLines = style.primaryTextMaxLines,
       overflow = TextOverflow.Ellipsis
     )
@@ -211,13 +211,13 @@ private fun MarketChoiceButton(
     ) {
       leadingIcon?.let {
         MarketIcon(
-          iconColors = style.textStateColors,
+          iconTints = style.textStateColors,
           contentDescription = it.contentDescription,
           modifier = Modifier
             .align(Alignment.CenterVertically)
             .testTag(CHOICE_BUTTON_LEADING_ICON_TEST_TAG),
           indicationState = indicationState,
-          imgSrc = { it.painter() }
+          painter = { it.painter() }
         )
       }
 
@@ -226,8 +226,8 @@ private fun MarketChoiceButton(
       sideText?.let {
         MarketLabel(
           text = sideText,
-          testModifier = Modifier.testTag(CHOICE_BUTTON_SIDE_TEXT_MODIFIER_TEST_TAG),
-          labelStyle = style.sideTextStyle(indicationState)
+          modifier = Modifier.testTag(CHOICE_BUTTON_SIDE_TEXT_MODIFIER_TEST_TAG),
+          style = style.sideTextStyle(indicationState)
         )
       }
     }
@@ -251,13 +251,13 @@ private fun MarketChoiceButton(
       ) {
         leadingIcon?.let {
           MarketIcon(
-            iconColors = style.textStateColors,
+            iconTints = style.textStateColors,
             contentDescription = it.contentDescription,
             modifier = Modifier
               .align(Alignment.CenterVertically)
               .testTag(CHOICE_BUTTON_LEADING_ICON_TEST_TAG),
             indicationState = indicationState,
-            imgSrc = { it.painter() }
+            painter = { it.painter() }
           )
           // The spacer exists only with an icon, so text without an icon gets no leading gap.
           Spacer(modifier = Modifier.width(style.layoutStyle.contentSpacing.toComposeDp()))
@@ -272,8 +272,8 @@ private fun MarketChoiceButton(
         Spacer(modifier = Modifier.width(style.layoutStyle.contentSpacing.toComposeDp()))
         MarketLabel(
           text = sideText,
-          testModifier = Modifier.testTag(CHOICE_BUTTON_SIDE_TEXT_MODIFIER_TEST_TAG),
-          labelStyle = style.sideTextStyle(indicationState)
+          modifier = Modifier.testTag(CHOICE_BUTTON_SIDE_TEXT_MODIFIER_TEST_TAG),
+          style = style.sideTextStyle(indicationState)
         )
       }
     }

@@ -278,13 +278,13 @@ public fun MarketCoachmark(
           MarketLabel(
             text = title,
             modifier = Modifier.semantics(properties = sem),
-            labelStyle = style.headerStyle.titleLabelStyle
+            style = style.headerStyle.titleLabelStyle
           )
         }
         // A null description still produces an empty label, so the column layout keeps its shape.
         MarketLabel(
           text = coachmarkState.cursor.description ?: "",
-          labelStyle = style.descriptionLabelStyle
+          style = style.descriptionLabelStyle
         )
       }
       // The start padding adds to the parent row's spacedBy gap. Text and buttons end up 2 ×
@@ -390,7 +390,7 @@ private fun CoachmarkFooter(
             modifier = Modifier
               .padding(style.footerStyle.stepIndicatorPadding)
               .layoutId(CoachmarkLayoutIds.StepIndicatorId),
-            labelStyle = style.footerStyle.stepIndicatorLabelStyle,
+            style = style.footerStyle.stepIndicatorLabelStyle,
           )
         }
       },

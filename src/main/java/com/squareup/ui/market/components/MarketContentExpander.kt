@@ -50,7 +50,7 @@ public fun MarketContentExpander(
   // solely through the colors it selects.
   val baseIndication = rememberVisualIndicationState(
       interactionSource = interactionSource,
-      enabled = enabled
+      isEnabled = enabled
     )
 
   // Both descriptions are resolved here because stringResource is composable and cannot be called
@@ -114,7 +114,7 @@ public fun MarketContentExpander(
       icon = if (isExpanded) MarketIcons.chevronUp else MarketIcons.chevronDown,
       contentDescription = null,
       modifier = Modifier.requiredSize(style.iconSize.toDpSize()),
-      tintColor = compatibleWrapperFor(iconColors.currentColor(baseIndication))
+      iconTints = compatibleWrapperFor(iconColors.currentColor(baseIndication))
     )
   }
 }

@@ -83,8 +83,9 @@ fun MarketDataRow(
             label,
             style = MarketLabelStyle(
                 style.elementsStyle.titleTextStyle,
-                style.elementsStyle.titleTextColor.currentColor(visualIndicationState)
-                    .compatibleWrapperFor()
+                compatibleWrapperFor(
+                    style.elementsStyle.titleTextColor.currentColor(visualIndicationState)
+                    )
             ),
             modifier = Modifier.marketId(MarketDataRowId.Label)
         )
@@ -95,8 +96,9 @@ fun MarketDataRow(
               data,
               style = MarketLabelStyle(
                   style.elementsStyle.secondaryTextStyle,
-                  style.elementsStyle.secondaryTextColor.currentColor(visualIndicationState)
-                      .compatibleWrapperFor()
+                  compatibleWrapperFor(
+                      style.elementsStyle.secondaryTextColor.currentColor(visualIndicationState)
+                      )
               ),
               modifier = Modifier.marketId(MarketDataRowId.Data)
           )
@@ -110,8 +112,9 @@ fun MarketDataRow(
             data,
             style = MarketLabelStyle(
                 style.elementsStyle.sideTextStyle,
-                style.elementsStyle.sideTextColor.currentColor(visualIndicationState)
-                    .compatibleWrapperFor()
+                compatibleWrapperFor(
+                    style.elementsStyle.sideTextColor.currentColor(visualIndicationState)
+                    )
             ),
             modifier = Modifier
                 .weight(1f)

@@ -505,7 +505,7 @@ private fun <T : DatePickerData> GridScaffoldScope.CalendarGrid(
     val isEnabled = enabled && isEnabledDay
     val visualIndicationState = rememberVisualIndicationState(
       interactionSource = interactionSource,
-      enabled = isEnabled
+      isEnabled = isEnabled
     )
 
     val borderWidth = gridItemStyle.rectangleStyle.defaultBorderWidth.toComposePx()
@@ -654,7 +654,7 @@ private fun <T : DatePickerData> GridScaffoldScope.CalendarGrid(
             }
           }
         },
-        labelStyle = gridItemStyle.labelStyle
+        style = gridItemStyle.labelStyle
           .copy(
             textColor = MarketStateColors(
               default = gridItemStyle.labelStyle.textColor.currentColor(visualIndicationState)
@@ -890,7 +890,7 @@ private fun CalendarHeader(
                 modifier = Modifier.align(Alignment.CenterVertically).graphicsLayer(
                     rotationZ = rotation
                 ),
-                colorStateList = MarketStateColors(
+                iconTints = MarketStateColors(
                     style.headerLabelDropDownIconTint
                 ),
                 contentDescription = stringResource(
@@ -1052,8 +1052,8 @@ private fun YearLabel(
   val interactionSource = remember { MutableInteractionSource() }
   val visualState = rememberVisualIndicationState(
     interactionSource = interactionSource,
-    enabled = isEnabled,
-    checked = isSelectedYear
+    isEnabled = isEnabled,
+    isChecked = isSelectedYear
   )
 
   // Branch order matters: today-and-selected must come first, or a selected current year would get
@@ -1114,7 +1114,7 @@ private fun MonthGrid(
       val interactionSource = remember { MutableInteractionSource() }
       val visualIndicationState = rememberVisualIndicationState(
           interactionSource = interactionSource,
-          enabled = enabled,
+          isEnabled = enabled,
           isSelected = selected
       )
       Box(

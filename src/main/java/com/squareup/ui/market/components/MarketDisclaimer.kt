@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.tooling.preview.Preview
 import com.squareup.ui.market.core.components.defaults.RowDefaults
 import com.squareup.ui.market.core.components.error.ErrorState
@@ -42,15 +43,14 @@ fun MarketDisclaimer(
   // The checkbox only shows the `checked` value passed in, so the caller must flip its own state
   // in `onClick`. The row itself is kept out of focus traversal.
   MarketRow(
-    label = label,
-    modifier = modifier,
+    primaryText = label,
+    modifier = modifier.focusProperties { canFocus = false },
     verticalAlignment = verticalAlignment,
     leadingAccessory = MarketRow.LeadingAccessory.Checkbox(checked, error),
     bottomAccessory = bottomAccessory,
     enabled = enabled,
     onClick = onClick,
     interactionSource = interactionSource,
-    focusable = false,
     style = style,
   )
 }

@@ -185,8 +185,8 @@ fun MarketDropdownButton(
   // dropdownContent, so content such as a list item can close the dropdown itself.
   val dropdown =
     rememberMarketPopover(
-      isOpen = dropdownState == DropdownState.Open,
-      onDismiss = onDismiss,
+      shouldShow = dropdownState == DropdownState.Open,
+      dismissHandler = onDismiss,
     ) { paddingValues ->
       dropdownContent(paddingValues, onDismiss)
     }

@@ -6,7 +6,7 @@ import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
 
 internal object MarketDropdownButtonNormalPreview {
-    @ReleasePreview
+    @MarketPreview
     @Composable
     operator fun invoke() {
         // Requests the NORMAL variant explicitly, whereas the scaled preview takes the
@@ -14,12 +14,12 @@ internal object MarketDropdownButtonNormalPreview {
         val baseStyle = MarketContext.marketStylesheet().buttonStyle(variant = Button.Variant.NORMAL)
         // Callbacks are no-ops and the state is fixed at Closed.
         MarketDropdownButton(
-            displayLabel = "Button",
+            text = "Button",
             dropdownState = MarketDropdownButton.DropdownState.Closed,
             onClick = {},
-            onClickDropdown = {},
-            dropdownItems = previewDropdownContent,
-            buttonStyle = baseStyle,
+            onDismiss = {},
+            dropdownContent = previewDropdownContent,
+            style = baseStyle,
         )
     }
 }

@@ -3,18 +3,18 @@ package com.squareup.ui.market.components
 import androidx.compose.runtime.Composable
 
 internal object MarketDropdownButtonNullStylePreview {
-    @ReleasePreview
+    @MarketPreview
     @Composable
     operator fun invoke() {
         // No buttonStyle is passed, so the component's default applies; the button is also
         // disabled.
         MarketDropdownButton(
-            displayLabel = "Button",
+            text = "Button",
             dropdownState = MarketDropdownButton.DropdownState.Closed,
             onClick = {},
-            onClickDropdown = {},
+            onDismiss = {},
             enabled = false,
-            dropdownItems = previewDropdownContent,
+            dropdownContent = previewDropdownContent,
         )
     }
 }

@@ -3,18 +3,18 @@ package com.squareup.ui.market.components
 import androidx.compose.runtime.Composable
 
 internal object MarketDropdownButtonPaddedPreview {
-    @ReleasePreview
+    @MarketPreview
     @Composable
     operator fun invoke() {
         // Starts from previewNoMinWidthToHeightScaling rather than a stylesheet style, and passes
         // it to previewWithAdjustedPadding with scaleFactor 2f.
         MarketDropdownButton(
-            displayLabel = "Button",
+            text = "Button",
             dropdownState = MarketDropdownButton.DropdownState.Closed,
             onClick = {},
-            onClickDropdown = {},
-            dropdownItems = previewDropdownContent,
-            buttonStyle = previewWithAdjustedPadding(
+            onDismiss = {},
+            dropdownContent = previewDropdownContent,
+            style = previewWithAdjustedPadding(
                 buttonStyle = previewNoMinWidthToHeightScaling,
                 scaleFactor = 2f,
             ),

@@ -21,11 +21,11 @@ private fun MarketDropdownButtonPreview11(
     val content = previewDropdownContent
 
     MarketDropdownButton(
-        buttonLabelText = "Button",
+        text = "Button",
         dropdownState = state,
         onClick = MarketDropdownButtonPreview11Action1,
-        onDismissRequest = MarketDropdownButtonPreview11Action2,
+        onDismiss = MarketDropdownButtonPreview11Action2,
         style = style,
-        dropdownMenuContent = content
+        dropdownContent = content
     )
 }

@@ -21,11 +21,11 @@ private fun MarketDropdownButtonPreview12(
     val content = previewDropdownContent
 
     MarketDropdownButton(
-        buttonLabelText = "Button",
+        text = "Button",
         dropdownState = state,
         onClick = MarketDropdownButtonPreview12Action1,
-        onDismissRequest = MarketDropdownButtonPreview12Action2,
+        onDismiss = MarketDropdownButtonPreview12Action2,
         style = style,
-        dropdownMenuContent = content
+        dropdownContent = content
     )
 }

@@ -26,9 +26,9 @@ fun MarketDropdownButtonPreview1394431403() {
   MarketDropdownButton(
     text = "Button",
     dropdownState = MarketDropdownButton.DropdownState.Closed,
-    onDropdownClick = {},
-    onButtonClick = {},
-    dropdown = previewDropdownContent,
+    onDismiss = {},
+    onClick = {},
+    dropdownContent = previewDropdownContent,
     style = MarketContext.marketStylesheet().buttonStyle().run {
       // copy keeps every buttonStyle field not named here from the current stylesheet. The
       // ButtonLayoutStyle arguments are positional, so their order must follow its constructor.

@@ -21,11 +21,11 @@ private fun MarketDropdownButtonPreview14(
 
     // The short "Ok" label shows how the button sizes around minimal text at that scale.
     MarketDropdownButton(
-        buttonLabelText = "Ok",
+        text = "Ok",
         dropdownState = state,
         onClick = MarketDropdownButtonPreview14Action1,
-        onDismissRequest = MarketDropdownButtonPreview14Action2,
+        onDismiss = MarketDropdownButtonPreview14Action2,
         style = style,
-        dropdownMenuContent = content
+        dropdownContent = content
     )
 }

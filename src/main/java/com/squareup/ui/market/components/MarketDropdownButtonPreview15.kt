@@ -12,10 +12,10 @@ private fun MarketDropdownButtonPreview15(
 
     // No style is passed, so this preview shows the component's default style argument.
     MarketDropdownButton(
-        buttonLabelText = "Button",
+        text = "Button",
         dropdownState = state,
         onClick = MarketDropdownButtonPreview15Action1,
-        onDismissRequest = MarketDropdownButtonPreview15Action2,
-        dropdownMenuContent = content
+        onDismiss = MarketDropdownButtonPreview15Action2,
+        dropdownContent = content
     )
 }

@@ -14,9 +14,9 @@ fun `MarketDropdownButtonPreview1554929897`() {
   MarketDropdownButton(
     text = "Button",
     dropdownState = MarketDropdownButton.DropdownState.Closed,
-    onDropdownClick = {},
-    onButtonClick = {},
-    dropdown = previewDropdownContent,
+    onDismiss = {},
+    onClick = {},
+    dropdownContent = previewDropdownContent,
     style = MarketContext.marketStylesheet().buttonStyle().copy(
       textTransform = MarketTextTransform.NONE
     )

@@ -15,9 +15,9 @@ fun `MarketDropdownButtonPreview1578961515`() {
   MarketDropdownButton(
     text = "Button text wraps line",
     dropdownState = MarketDropdownButton.DropdownState.Closed,
-    onDropdownClick = {},
-    onButtonClick = {},
-    dropdown = previewDropdownContent,
+    onDismiss = {},
+    onClick = {},
+    dropdownContent = previewDropdownContent,
     modifier = Modifier.sizeIn(
       minWidth = 0.dp,
       maxWidth = 150.dp,

@@ -26,20 +26,20 @@ private fun MarketDropdownButtonPreview3() {
   ) {
     // The default MarketDropdownButton
     MarketDropdownButton(
-      title = "Button",
+      text = "Button",
       dropdownState = MarketDropdownButton.DropdownState.Closed,
-      onDismissed = { },
+      onDismiss = { },
       onClick = { },
       dropdownContent = previewDropdownContent
     )
 
     // MarketDropdownButton with start icon
     MarketDropdownButton(
-      title = "Button",
+      text = "Button",
       dropdownState = MarketDropdownButton.DropdownState.Closed,
-      onDismissed = { },
+      onDismiss = { },
       onClick = { },
-      startIconData = IconData(
+      leadingIcon = IconData(
         name = "Custom"
       ) { Box(Modifier.size(20.dp).background(Color.Magenta)) },
       dropdownContent = previewDropdownContent

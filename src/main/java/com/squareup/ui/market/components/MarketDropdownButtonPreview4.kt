@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 private fun MarketDropdownButtonPreview4() {
   // The default MarketDropdownButton
   MarketDropdownButton(
-    title = "Button",
+    text = "Button",
     dropdownState = MarketDropdownButton.DropdownState.Closed,
-    onDismissed = { },
+    onDismiss = { },
     onClick = { },
     dropdownContent = previewDropdownContent
   )

@@ -12,11 +12,11 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 private fun MarketDropdownButtonPreview5() {
   // MarketDropdownButton with a style override
   MarketDropdownButton(
-    title = "Button",
+    text = "Button",
     dropdownState = MarketDropdownButton.DropdownState.Closed,
-    onDismissed = { },
+    onDismiss = { },
     onClick = { },
-    styleOverrides = MarketContext.marketStylesheet().buttonStyle().copy(minimumWidth = null),
+    style = MarketContext.marketStylesheet().buttonStyle().copy(minimumWidth = null),
     dropdownContent = previewDropdownContent
   )
 }

@@ -6,19 +6,19 @@ import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
 
 internal object MarketDropdownButtonScaledPreview {
-    @ReleasePreview
+    @MarketPreview
     @Composable
     operator fun invoke() {
         val baseStyle = MarketContext.marketStylesheet().buttonStyle()
         // Only the layout scale differs from the default style; every other field is copied from
         // baseStyle, so any visual change comes from the 150 percent scale.
         MarketDropdownButton(
-            displayLabel = "Ok",
+            text = "Ok",
             dropdownState = MarketDropdownButton.DropdownState.Closed,
             onClick = {},
-            onClickDropdown = {},
-            dropdownItems = previewDropdownContent,
-            buttonStyle = baseStyle.copy(
+            onDismiss = {},
+            dropdownContent = previewDropdownContent,
+            style = baseStyle.copy(
                 layoutStyle = baseStyle.layoutStyle.copy(
                     scale = MarketScale.fromScalingPercentage(150),
                 ),

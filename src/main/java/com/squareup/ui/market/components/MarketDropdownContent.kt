@@ -270,7 +270,7 @@ fun SelectAllRow(
   MarketRow(
     itemString,
     modifier = modifier.fillMaxWidth(),
-    subtitle = itemCountString,
+    secondaryText = itemCountString,
     trailingAccessory = MarketRow.TrailingAccessory.TriStateCheckbox(state = toggleableState),
     onClick = remember(onItemClick, toggleableState) {
       {
@@ -294,7 +294,7 @@ private fun defaultSheetContentHeader(
     modifier = Modifier.padding(style.headerPadding)
   ) {
     MarketLabel(
-      label = label,
+      text = label,
       style = style.headerLabelStyle,
       modifier = Modifier.weight(1f)
     )

@@ -65,7 +65,7 @@ public object MarketDropdownMenuScope {
     // When trailingAccessory is passed, variant and selected are ignored, so the caller's
     // accessory must show selection itself.
     MarketRow(
-      title = label,
+      primaryText = label,
       modifier = widthRowModifier,
       leadingAccessory = leadingIcon,
       trailingAccessory = trailingAccessoryOrVariant,

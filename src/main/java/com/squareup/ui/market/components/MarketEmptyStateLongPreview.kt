@@ -10,8 +10,8 @@ internal fun MarketEmptyStateLongPreview() {
   MarketEmptyState(
     "Empty state",
     modifier = Modifier.sizeIn(minHeight = 500.dp),
-    subtitle = "This is the secondary text.",
-    buttonGroupContent = {
+    secondaryText = "This is the secondary text.",
+    buttons = {
       button("Button", {}, MarketButtonGroup.ButtonVariant.Secondary)
       button("Button", {}, MarketButtonGroup.ButtonVariant.Primary)
     },

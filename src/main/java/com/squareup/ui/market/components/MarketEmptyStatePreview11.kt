@@ -14,24 +14,24 @@ private fun MarketEmptyStatePreview11() {
       // Three buttons, the primary between two secondaries, for a group with more than two
       // entries.
       button(
-        text = "Button",
+        primaryText = "Button",
         onClick = {},
         variant = MarketButtonGroup.ButtonVariant.Secondary
       )
       button(
-        text = "Button",
+        primaryText = "Button",
         onClick = {},
         variant = MarketButtonGroup.ButtonVariant.Primary
       )
       button(
-        text = "Button",
+        primaryText = "Button",
         onClick = {},
         variant = MarketButtonGroup.ButtonVariant.Secondary
       )
     }
   }
   PreviewMarketEmptyState(
-    text = "Empty state",
+    primaryText = "Empty state",
     secondaryText = "This is the secondary text.",
     buttons = buttons
   )

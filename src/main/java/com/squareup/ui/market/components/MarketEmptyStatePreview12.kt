@@ -11,12 +11,12 @@ private fun MarketEmptyStatePreview12() {
   val buttons = remember<MarketButtonGroupScope.() -> Unit> {
     {
       button(
-        text = "Button",
+        primaryText = "Button",
         onClick = {},
         variant = MarketButtonGroup.ButtonVariant.Secondary
       )
       button(
-        text = "Button",
+        primaryText = "Button",
         onClick = {},
         variant = MarketButtonGroup.ButtonVariant.Primary
       )
@@ -25,7 +25,7 @@ private fun MarketEmptyStatePreview12() {
   // Text runs well past one line. With maxLines = 1 and TextOverflow.Visible, the text is not
   // ellipsized, so the overflow case shows in this preview.
   PreviewMarketEmptyState(
-    text = "This primary text is long. So long, in fact, that it's likely to activate our " +
+    primaryText = "This primary text is long. So long, in fact, that it's likely to activate our " +
       "line-wrapping and text overflow logic.",
     secondaryText = "This secondary text is long. So long, in fact, that it's likely to activate " +
       "our line-wrapping and text overflow logic.",

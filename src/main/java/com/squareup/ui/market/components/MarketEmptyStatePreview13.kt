@@ -12,19 +12,19 @@ private fun MarketEmptyStatePreview13() {
   val buttons = remember<MarketButtonGroupScope.() -> Unit> {
     {
       button(
-        text = "Button",
+        primaryText = "Button",
         onClick = {},
         variant = MarketButtonGroup.ButtonVariant.Secondary
       )
       button(
-        text = "Button",
+        primaryText = "Button",
         onClick = {},
         variant = MarketButtonGroup.ButtonVariant.Primary
       )
     }
   }
   PreviewMarketEmptyState(
-    text = "Empty state",
+    primaryText = "Empty state",
     secondaryText = "This is the secondary text.",
     buttons = buttons
   )

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
  */
 internal val MarketEmptyStatePreviewSample: @Composable () -> Unit = {
   PreviewMarketEmptyState(
-    title = "Empty state",
+    primaryText = "Empty state",
     secondaryText = "This is the secondary text.",
-    footer = {
+    buttons = {
       button("Button", {}, MarketButtonGroup.ButtonVariant.Secondary)
       button("Button", {}, MarketButtonGroup.ButtonVariant.Primary)
     }

@@ -17,7 +17,7 @@ private val emptyStatePreviewLongText: @Composable () -> Unit
           "line-wrapping and text overflow logic.",
         secondaryText = "This secondary text is long. So long, in fact, that it's likely to activate our " +
           "line-wrapping and text overflow logic.",
-        buttonGroup = remember<MarketButtonGroupScope.() -> Unit> {
+        buttons = remember<MarketButtonGroupScope.() -> Unit> {
           {
             // The explicit type argument on remember gives this block its MarketButtonGroupScope
             // receiver, which lets button resolve. The block keeps one instance across
@@ -36,7 +36,7 @@ private val emptyStatePreview: @Composable () -> Unit
       PreviewMarketEmptyState(
         primaryText = "Empty state",
         secondaryText = "This is the secondary text.",
-        buttonGroup = remember<MarketButtonGroupScope.() -> Unit> {
+        buttons = remember<MarketButtonGroupScope.() -> Unit> {
           {
             button("Button", onClick = {}, variant = MarketButtonGroup.ButtonVariant.Secondary)
             button("Button", onClick = {}, variant = MarketButtonGroup.ButtonVariant.Primary)
@@ -53,7 +53,7 @@ private val emptyStatePreviewIcon: @Composable () -> Unit
       PreviewMarketEmptyState(
         primaryText = "Empty state",
         secondaryText = "This is the secondary text.",
-        buttonGroup = remember<MarketButtonGroupScope.() -> Unit> {
+        buttons = remember<MarketButtonGroupScope.() -> Unit> {
           {
             button("Button", onClick = {}, variant = MarketButtonGroup.ButtonVariant.Secondary)
             button("Button", onClick = {}, variant = MarketButtonGroup.ButtonVariant.Primary)

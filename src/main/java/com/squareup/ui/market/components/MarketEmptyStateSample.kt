@@ -11,10 +11,10 @@ import androidx.compose.ui.unit.dp
  */
 internal val MarketEmptyStateSample: @Composable () -> Unit = {
   MarketEmptyState(
-    title = "Empty state",
+    primaryText = "Empty state",
     modifier = Modifier.sizeIn(maxHeight = 100.dp),
     secondaryText = "This is the secondary text.",
-    footer = {
+    buttons = {
       button("Button", {}, MarketButtonGroup.ButtonVariant.Secondary)
       button("Button", {}, MarketButtonGroup.ButtonVariant.Primary)
     }

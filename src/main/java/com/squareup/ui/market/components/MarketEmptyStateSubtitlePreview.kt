@@ -7,8 +7,8 @@ internal fun MarketEmptyStateSubtitlePreview() {
   // Same as the title-only preview, plus a subtitle under the title.
   PreviewMarketEmptyState(
     "Empty state",
-    subtitle = "This is the secondary text.",
-    buttonGroupContent = {
+    secondaryText = "This is the secondary text.",
+    buttons = {
       button(
         "Button",
         {},

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 internal fun MarketEmptyStateTitleOnlyPreview() {
   PreviewMarketEmptyState(
     "Empty state",
-    buttonGroupContent = {
+    buttons = {
       button("Button", {}, MarketButtonGroup.ButtonVariant.Secondary)
     }
   )

@@ -80,7 +80,7 @@ fun MarketFieldContainer(
         // alternatives.
         if (helperText != null) {
             MarketLabel(
-                label = helperText,
+                text = helperText,
                 style = style.helperStyle
             )
         }
@@ -181,12 +181,12 @@ fun MarketFieldContainerAllAccessoriesStandardTextPreview() =
                 state = MarketTextFieldState(text = "Some Input", placeHolderText = "Type here"),
                 leadingAccessory = {
                     MarketIcon(
-                        image = MARKET_SEARCH_20_16
+                        painter = MARKET_SEARCH_20_16
                     )
                 },
                 trailingAccessory = {
                     MarketIcon(
-                        image = MARKET_SWEEP_20
+                        painter = MARKET_SWEEP_20
                     )
                 },
                 isError = false
@@ -213,12 +213,12 @@ fun MarketFieldContainerAllAccessoriesTextAreaPreview() =
                 state = MarketTextFieldState(text = "Some Input", placeHolderText = "Type here"),
                 leadingAccessory = {
                     MarketIcon(
-                        image = MARKET_SEARCH_20_16
+                        painter = MARKET_SEARCH_20_16
                     )
                 },
                 trailingAccessory = {
                     MarketIcon(
-                        image = MARKET_SWEEP_20
+                        painter = MARKET_SWEEP_20
                     )
                 },
                 isError = false
@@ -251,12 +251,12 @@ fun MarketFieldContainerAllAccessoriesLongTextPreview() =
                 ),
                 leadingAccessory = {
                     MarketIcon(
-                        image = MARKET_SEARCH_20_16
+                        painter = MARKET_SEARCH_20_16
                     )
                 },
                 trailingAccessory = {
                     MarketIcon(
-                        image = MARKET_SWEEP_20
+                        painter = MARKET_SWEEP_20
                     )
                 },
                 isError = false
@@ -285,17 +285,17 @@ fun MarketFieldContainerRtLPreview() =
                 state = MarketTextFieldState(text = "Some Input", placeHolderText = "Type here"),
                 leadingAccessory = {
                     MarketIcon(
-                        image = MARKET_SEARCH_20_16
+                        painter = MARKET_SEARCH_20_16
                     )
                 },
                 placeholderAccessory = {
                     MarketIcon(
-                        image = MARKET_INFO_20
+                        painter = MARKET_INFO_20
                     )
                 },
                 trailingAccessory = {
                     MarketIcon(
-                        image = MARKET_SWEEP_20
+                        painter = MARKET_SWEEP_20
                     )
                 },
                 isError = false

@@ -82,8 +82,8 @@ public fun MarketGiftCardForm(
   val interactionSource = remember { MutableInteractionSource() }
   val visualIndicationState = rememberVisualIndicationState(
       interactionSource = interactionSource,
-      enabled = enabled,
-      error = error
+      isEnabled = enabled,
+      isError = error
   )
 
   // Only the horizontal padding is applied around the row. The field's own style handles its

@@ -1393,7 +1393,7 @@ internal fun CommonButtonPreview(
         titleLayoutMode = titleLayoutMode,
         secondaryTitle = secondaryTitle,
         paragraph = paragraph,
-        trailing = MarketHeader.TrailingAccessory.ButtonGroup { }
+        trailingAccessory = MarketHeader.TrailingAccessory.ButtonGroup { }
       )
       // A 1dp full-width gray spacer serves as a divider so the bounds of adjacent headers are
       // visible.
@@ -1408,8 +1408,8 @@ internal fun CommonButtonPreview(
         titleLayoutMode = titleLayoutMode,
         secondaryTitle = secondaryTitle,
         paragraph = paragraph,
-        leading = MarketHeader.LeadingAccessory.IconButton(previewBackButtonIcon, {}, ""),
-        trailing = MarketHeader.TrailingAccessory.ButtonGroup { }
+        leadingAccessory = MarketHeader.LeadingAccessory.IconButton(previewBackButtonIcon, {}, ""),
+        trailingAccessory = MarketHeader.TrailingAccessory.ButtonGroup { }
       )
       Spacer(
         modifier = Modifier
@@ -1422,8 +1422,8 @@ internal fun CommonButtonPreview(
         titleLayoutMode = titleLayoutMode,
         secondaryTitle = secondaryTitle,
         paragraph = paragraph,
-        leading = MarketHeader.LeadingAccessory.IconButton(previewBackButtonIcon, {}, ""),
-        trailing = MarketHeader.TrailingAccessory.ButtonGroup { }
+        leadingAccessory = MarketHeader.LeadingAccessory.IconButton(previewBackButtonIcon, {}, ""),
+        trailingAccessory = MarketHeader.TrailingAccessory.ButtonGroup { }
       )
       Spacer(
         modifier = Modifier
@@ -1438,8 +1438,8 @@ internal fun CommonButtonPreview(
         titleLayoutMode = titleLayoutMode,
         secondaryTitle = secondaryTitle,
         paragraph = paragraph,
-        leading = MarketHeader.LeadingAccessory.IconButton(previewBackButtonIcon, {}, ""),
-        trailing = MarketHeader.TrailingAccessory.ButtonGroup(
+        leadingAccessory = MarketHeader.LeadingAccessory.IconButton(previewBackButtonIcon, {}, ""),
+        trailingAccessory = MarketHeader.TrailingAccessory.ButtonGroup(
           MarketButtonGroup.RowArrangement.alignEnd.overflow(
             MarketButtonGroup.ArrangementOverflow.Ellipsis(
               MarketPopoverType.DROPDOWN,
@@ -1470,7 +1470,7 @@ fun MarketHeaderWithEyebrowBadgePreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
     // Same slots as the badge-only header, plus an eyebrow above the title.
     MarketHeader(
-      eyebrow = { MarketEyebrowText("Eyebrow") },
+      eyebrowAccessory = { MarketEyebrowText("Eyebrow") },
       title = { MarketHeaderTitle("Overview") },
       badge = { MarketBadge("BADGE") }
     )

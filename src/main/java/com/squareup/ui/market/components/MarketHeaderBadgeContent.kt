@@ -11,7 +11,7 @@ import com.squareup.ui.market.core.theme.marketStylesheet
  */
 internal val `MarketHeaderBadgeContent` = @Composable() {
     MarketHeader(
-          text = "Header with Badge",
+          title = "Header with Badge",
           style = Header.TitleLayoutMode.LARGE,
           titleAccessory = MarketHeader.TitleAccessory.BadgeTitleAccessory(
             badge = BadgeValue.Number(100),

@@ -12,7 +12,7 @@ import com.squareup.ui.market.text.TextValue
  */
 internal val `MarketHeaderEyebrowBadgeContent` = @Composable() {
     MarketHeader(
-          text = "Header with Eyebrow Badge",
+          title = "Header with Eyebrow Badge",
           secondaryTitle = MarketHeader.SecondaryTitle.Eyebrow(TextValue("Eyebrow")),
           style = Header.TitleLayoutMode.LARGE,
           secondaryTitleAccessory = MarketHeader.TitleAccessory.BadgeTitleAccessory(

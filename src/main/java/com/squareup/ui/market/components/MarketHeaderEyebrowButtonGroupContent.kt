@@ -11,7 +11,7 @@ import com.squareup.ui.market.text.TextValue
  */
 internal val `MarketHeaderEyebrowButtonGroupContent` = @Composable() {
     MarketHeader(
-          text = "Title",
+          title = "Title",
           secondaryTitle = MarketHeader.SecondaryTitle.Eyebrow(TextValue("Eyebrow")),
           paragraph = "Paragraph",
           style = Header.TitleLayoutMode.COMPACT,

@@ -134,7 +134,7 @@ internal fun CompactTitle(
           MarketLabel(
             text = secondaryTitle.text,
             maxLines = maxLines,
-            overflowMode = overflow,
+            overflow = overflow,
             style =
               MarketLabelStyle(
                 textStyle = style.subTextStyle,
@@ -161,7 +161,7 @@ internal fun CompactTitle(
       MarketLabel(
         text = title,
         maxLines = maxLines,
-        overflowMode = overflow,
+        overflow = overflow,
         modifier = Modifier
           .then(if (titleTextIsVisible) Modifier.marketId(MarketHeaderId.TitleId) else Modifier)
           .run {
@@ -184,7 +184,7 @@ internal fun CompactTitle(
         MarketLabel(
           text = secondaryTitle.text,
           maxLines = maxLines,
-          overflowMode = overflow,
+          overflow = overflow,
           style = MarketLabelStyle(
             textStyle = style.subTextStyle,
             textColor = style.subTextColor,

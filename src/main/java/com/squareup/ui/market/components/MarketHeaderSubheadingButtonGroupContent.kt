@@ -11,7 +11,7 @@ import com.squareup.ui.market.text.TextValue
  */
 internal val `MarketHeaderSubheadingButtonGroupContent` = @Composable() {
     MarketHeader(
-          text = "John Smith",
+          title = "John Smith",
           secondaryTitle = MarketHeader.SecondaryTitle.Subheading(TextValue("Customer since 2020")),
           paragraph = "Account details and preferences",
           style = Header.TitleLayoutMode.COMPACT,

@@ -9,7 +9,7 @@ import com.squareup.ui.market.text.TextValue
  */
 internal val `MarketHeaderSubheadingContent` = @Composable() {
     MarketHeader(
-          text = "John Smith",
+          title = "John Smith",
           secondaryTitle = MarketHeader.SecondaryTitle.Subheading(TextValue("Customer since 2020")),
           style = Header.TitleLayoutMode.LARGE
         )

@@ -160,7 +160,7 @@ fun MarketIconButton(
         // is invisible but still composed while loading. Passing indicationState lets the icon
         // color track pressed and disabled states.
         MarketIcon(
-          iconColor = style.iconColor,
+          iconTints = style.iconColor,
           contentDescription = contentDescription,
           modifier = Modifier
             .testTag(ICON_BUTTON_ICON_TEST_TAG)

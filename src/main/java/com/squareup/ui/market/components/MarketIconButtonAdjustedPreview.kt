@@ -19,7 +19,7 @@ private fun MarketIconButtonAdjustedPreview() {
     MarketIconButton(
       onClick = remember { {} },
       contentDescription = "Back",
-      iconProvider = { previewBackButtonIcon },
+      painter = { previewBackButtonIcon },
       style = style,
     )
   }

@@ -11,8 +11,8 @@ internal object MarketIconButtonDefaultPreview : @Composable () -> Unit {
   override fun invoke() {
     MarketIconButton(
       onClick = {},
-      accessibilityLabel = "Back",
-      icon = MarketIconButtonDefaultPreviewIcon
+      contentDescription = "Back",
+      painter = MarketIconButtonDefaultPreviewIcon
     )
   }
 }

@@ -13,10 +13,9 @@ internal object MarketIconButtonFillWidthPreview : @Composable () -> Unit {
     // by the content's intrinsic size.
     MarketIconButton(
       onClick = {},
-      accessibilityLabel = "Back", 
+      contentDescription = "Back", 
       modifier = Modifier.width(IntrinsicSize.Max),
-      isFillWidth = true,
-      icon = MarketIconButtonFillWidthPreviewIcon
+      painter = MarketIconButtonFillWidthPreviewIcon
     )
   }
 }

@@ -9,8 +9,8 @@ import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 internal val MarketIconButtonLambda1: @Composable () -> Unit = {
   MarketIconButton(
     onClick = { /* no-op */ },
-    iconName = "Back",
+    contentDescription = "Back",
     loadingState = ButtonLoadingState.Loading(),
-    iconProvider = { previewBackButtonIcon },
+    painter = { previewBackButtonIcon },
   )
 }

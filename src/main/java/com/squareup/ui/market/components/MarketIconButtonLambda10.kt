@@ -14,13 +14,13 @@ import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 internal val MarketIconButtonLambda10: @Composable () -> Unit = {
   MarketIconButton(
     onClick = { /* no-op */ },
-    iconName = "Back",
+    contentDescription = "Back",
     modifier = Modifier.sizeIn(
       minWidth = 0.dp,
       minHeight = 0.dp,
       maxWidth = Dp.Infinity,
       maxHeight = 25.dp,
     ),
-    iconProvider = { previewBackButtonIcon },
+    painter = { previewBackButtonIcon },
   )
 }

@@ -9,7 +9,7 @@ import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 internal val MarketIconButtonLambda11: @Composable () -> Unit = {
   MarketIconButton(
     onClick = { /* no-op */ },
-    iconName = "Back",
-    iconProvider = { previewBackButtonIcon },
+    contentDescription = "Back",
+    painter = { previewBackButtonIcon },
   )
 }

@@ -14,8 +14,8 @@ internal val MarketIconButtonLambda12: @Composable () -> Unit = {
   val style = MarketContext.marketStylesheet().iconButtonStyle(size = IconButton.Size.SMALL)
   MarketIconButton(
     onClick = { /* no-op */ },
-    iconName = "Back",
+    contentDescription = "Back",
     style = style,
-    iconProvider = { previewBackButtonIcon },
+    painter = { previewBackButtonIcon },
   )
 }

@@ -11,9 +11,9 @@ internal object MarketIconButtonLoadingPreview : @Composable () -> Unit {
   override fun invoke() {
     MarketIconButton(
       onClick = {},
-      accessibilityLabel = "Back",
-      state = ButtonLoadingState.None,
-      icon = MarketIconButtonLoadingPreviewIcon
+      contentDescription = "Back",
+      loadingState = ButtonLoadingState.None,
+      painter = MarketIconButtonLoadingPreviewIcon
     )
   }
 }

@@ -13,7 +13,7 @@ private fun MarketIconButtonPlainPreview() {
     MarketIconButton(
       onClick = remember { {} },
       contentDescription = "Back",
-      iconProvider = { previewBackButtonIcon },
+      painter = { previewBackButtonIcon },
     )
   }
 }

@@ -27,6 +27,6 @@ internal fun MarketIconButtonPreview13() {
     contentDescription = "Back",
     onClick = {},
     style = style,
-    icon = { previewBackButtonIcon },
+    painter = { previewBackButtonIcon },
   )
 }

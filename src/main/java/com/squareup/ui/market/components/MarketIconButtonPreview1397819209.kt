@@ -18,6 +18,6 @@ internal fun MarketIconButtonPreviewSoftIconButton() {
       onClick = {},
       contentDescription = "Back",
       style = style,
-      icon = { previewBackButtonIcon },
+      painter = { previewBackButtonIcon },
   )
 }

@@ -27,6 +27,6 @@ internal fun MarketIconButtonPreview14() {
     contentDescription = "Back",
     onClick = {},
     style = style,
-    icon = { previewBackButtonIcon },
+    painter = { previewBackButtonIcon },
   )
 }

@@ -9,6 +9,6 @@ internal fun MarketIconButtonPreviewDefaultTinted() {
   MarketIconButton(
       onClick = {},
       contentDescription = "Back",
-      icon = { previewBackButtonIcon },
+      painter = { previewBackButtonIcon },
   )
 }

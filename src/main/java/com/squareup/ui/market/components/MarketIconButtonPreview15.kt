@@ -17,6 +17,6 @@ internal fun MarketIconButtonPreview15() {
     contentDescription = "Back",
     onClick = {},
     enabled = true,
-    icon = { previewBackButtonIcon },
+    painter = { previewBackButtonIcon },
   )
 }

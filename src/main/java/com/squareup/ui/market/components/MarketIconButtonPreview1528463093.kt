@@ -9,6 +9,6 @@ internal fun MarketIconButtonPreviewDefaultTinted_Disabled() {
   MarketIconButton(
       onClick = {},
       contentDescription = "Back",
-      icon = { previewBackButtonIcon },
+      painter = { previewBackButtonIcon },
   )
 }

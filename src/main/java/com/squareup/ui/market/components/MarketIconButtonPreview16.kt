@@ -30,6 +30,6 @@ internal fun MarketIconButtonPreview16() {
     contentDescription = "Back",
     onClick = {},
     style = style,
-    icon = { previewBackButtonIcon },
+    painter = { previewBackButtonIcon },
   )
 }

@@ -9,6 +9,6 @@ internal fun MarketIconButtonPreviewDefaultTinted_Pressed() {
   MarketIconButton(
       onClick = {},
       contentDescription = "Back",
-      icon = { previewBackButtonIcon },
+      painter = { previewBackButtonIcon },
   )
 }

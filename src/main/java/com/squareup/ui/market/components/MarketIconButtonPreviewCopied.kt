@@ -16,8 +16,8 @@ private fun MarketIconButtonPreviewCopied() {
   // default, so that field alone sets this preview apart.
   MarketIconButton(
       onClick = remember { {} },
-      accessibilityButtonContentDescription = "Back",
-      icon = { previewBackButtonIcon },
+      contentDescription = "Back",
+      painter = { previewBackButtonIcon },
       style = style
   )
 }

@@ -15,8 +15,8 @@ private fun MarketIconButtonPreviewPaddedHalf() {
   val style = MarketContext.marketStylesheet().iconButtonStyle().previewWithAdjustedPadding(0.5f)
   MarketIconButton(
       onClick = remember { {} },
-      accessibilityButtonContentDescription = "Back",
-      icon = { previewBackButtonIcon },
+      contentDescription = "Back",
+      painter = { previewBackButtonIcon },
       style = style
   )
 }

@@ -16,8 +16,8 @@ private fun MarketIconButtonPreviewPaddedZero() {
   val style = MarketContext.marketStylesheet().iconButtonStyle().previewWithAdjustedPadding(0.0f)
   MarketIconButton(
       onClick = remember { {} },
-      accessibilityButtonContentDescription = "Back",
-      icon = { previewBackButtonIcon },
+      contentDescription = "Back",
+      painter = { previewBackButtonIcon },
       style = style
   )
 }

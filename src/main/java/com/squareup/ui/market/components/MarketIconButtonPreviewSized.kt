@@ -18,13 +18,13 @@ import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 private fun MarketIconButtonPreviewSized() {
   MarketIconButton(
       onClick = remember { {} },
-      accessibilityButtonContentDescription = "Back",
+      contentDescription = "Back",
       modifier = Modifier.sizeIn(
           minWidth = 0.dp,
           maxWidth = Dp.Infinity,
           minHeight = 0.dp,
           maxHeight = 10.dp
       ),
-      icon = { previewBackButtonIcon }
+      painter = { previewBackButtonIcon }
   )
 }

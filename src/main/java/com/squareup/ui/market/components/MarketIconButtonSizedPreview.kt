@@ -23,7 +23,7 @@ private fun MarketIconButtonSizedPreview() {
         maxWidth = Dp.Infinity,
         maxHeight = Dp.Infinity,
       ),
-      iconProvider = { previewBackButtonIcon },
+      painter = { previewBackButtonIcon },
     )
   }
 }

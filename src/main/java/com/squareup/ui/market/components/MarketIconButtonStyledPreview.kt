@@ -28,7 +28,7 @@ private fun MarketIconButtonStyledPreview() {
     MarketIconButton(
       onClick = remember { {} },
       contentDescription = "Back",
-      iconProvider = { previewBackButtonIcon },
+      painter = { previewBackButtonIcon },
       style = style,
     )
   }
@@ -50,9 +50,9 @@ internal object MarketIconButtonStyledPreview : @Composable () -> Unit {
     )
     MarketIconButton(
       onClick = {},
-      accessibilityLabel = "Back",
-      iconButtonStyle = style,
-      icon = MarketIconButtonStyledPreviewIcon
+      contentDescription = "Back",
+      style = style,
+      painter = MarketIconButtonStyledPreviewIcon
     )
   }
 }

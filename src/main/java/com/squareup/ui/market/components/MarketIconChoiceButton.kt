@@ -114,7 +114,7 @@ fun MarketIconChoiceButton(
   // button then drive both the background and the icon colors. A separate source would leave the
   // visuals unaware of presses.
   val interactionSource = remember { MutableInteractionSource() }
-  val indicationState = rememberVisualIndicationState(interactionSource, enabled, selected = selected)
+  val indicationState = rememberVisualIndicationState(interactionSource, enabled, isSelected = selected)
 
   IconChoiceButton(
     selected = selected,
@@ -128,10 +128,10 @@ fun MarketIconChoiceButton(
     // Takes the same indicationState as the button, so the icon's state colors track the button's
     // enabled, selected and pressed state together.
     MarketIcon(
-      stateColors = style.iconStateColors,
+      iconTints = style.iconStateColors,
       contentDescription = contentDescription,
       modifier = Modifier.testTag(ICON_CHOICE_BUTTON_ICON_TEST_TAG),
-      scaleType = ContentScale.Fit,
+      contentScale = ContentScale.Fit,
       indicationState = indicationState,
       painter = painter
     )
@@ -151,7 +151,7 @@ fun IconChoiceButton(
   enabled: Boolean = true,
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
   indicationState: VisualIndicationState =
-    rememberVisualIndicationState(interactionSource, enabled, selected = selected),
+    rememberVisualIndicationState(interactionSource, enabled, isSelected = selected),
   style: MarketIconChoiceButtonStyle =
     MarketContext.marketStylesheet().iconChoiceButtonStyle(),
   content: @Composable () -> Unit

@@ -228,7 +228,7 @@ public fun MarketIconDropdownButton(
   val indicationState =
     rememberVisualIndicationState(
       interactionSource = interactionSource,
-      enabled = enabled
+      isEnabled = enabled
     )
 
   // Any state other than Open counts as closed. This applies to the popover's visibility and to
@@ -240,8 +240,8 @@ public fun MarketIconDropdownButton(
   // dismissed, therefore leaves the dropdown closed instead of flipping it back open.
   val popoverLink =
     rememberMarketPopover(
-      visible = isOpen,
-      onDismiss = onDismiss,
+      shouldShow = isOpen,
+      dismissHandler = onDismiss,
       content = { paddingValues -> dropdownContent(paddingValues, onDismiss) }
     )
 
@@ -282,7 +282,7 @@ public fun MarketIconDropdownButton(
     // remember-based calls, such as rememberVectorPainter, is created and remembered there.
     MarketIcon(
       painter = { painter() },
-      color = style.iconButtonStyle.iconColor,
+      iconTints = style.iconButtonStyle.iconColor,
       contentDescription = contentDescription,
       indicationState = indicationState,
     )
@@ -301,7 +301,7 @@ internal fun DropdownButtonLayout(
   indicationState: VisualIndicationState =
     rememberVisualIndicationState(
       interactionSource = interactionSource,
-      enabled = enabled
+      isEnabled = enabled
     ),
   style: MarketIconDropdownButtonStyle = MarketContext.marketStylesheet().iconDropdownButtonStyle(),
   content: @Composable () -> Unit
@@ -333,7 +333,7 @@ internal fun DropdownButtonLayout(
       // only the main content's description. Tests locate the chevron by its tag instead.
       MarketIcon(
         painter = { chevron },
-        color = style.iconButtonStyle.iconColor,
+        iconTints = style.iconButtonStyle.iconColor,
         contentDescription = null,
         modifier = Modifier.testTag(ICON_DROPDOWN_BUTTON_CHEVRON_MODIFIER_TEST_TAG),
         indicationState = indicationState,

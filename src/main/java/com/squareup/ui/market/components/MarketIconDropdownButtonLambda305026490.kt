@@ -11,7 +11,7 @@ internal object MarketIconDropdownButtonLambda305026490 {
   @Composable
   operator fun invoke() {
     MarketIconDropdownButton(
-      icon = { previewCustomIcon },
+      painter = { previewCustomIcon },
       contentDescription = "Custom"
     ) { _, _ ->
       PreviewDropdownContent()

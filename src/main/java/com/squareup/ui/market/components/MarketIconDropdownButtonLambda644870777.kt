@@ -11,7 +11,7 @@ internal object MarketIconDropdownButtonLambda644870777 {
     // The style is the theme's icon dropdown style passed through previewWithAdjustedPadding with
     // 2f, unlike the default-styled previews.
     MarketIconDropdownButton(
-      icon = { MarketIconDropdownButtonLambda644870777Icon() },
+      painter = { MarketIconDropdownButtonLambda644870777Icon() },
       contentDescription = "Custom",
       style = previewWithAdjustedPadding(MarketContext.marketStylesheet().iconDropdownButtonStyle(), 2f)
     ) { _, _ ->

@@ -8,7 +8,7 @@ internal object MarketIconDropdownButtonLambda66677733 {
   operator fun invoke() {
     // Default-styled preview whose icon slot delegates to the separate Icon object.
     MarketIconDropdownButton(
-      icon = { MarketIconDropdownButtonLambda66677733Icon() },
+      painter = { MarketIconDropdownButtonLambda66677733Icon() },
       contentDescription = "Custom"
     ) { _, _ ->
       PreviewDropdownContent()

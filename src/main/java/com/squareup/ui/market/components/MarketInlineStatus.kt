@@ -59,16 +59,16 @@ public fun MarketInlineStatus(
       contentAlignment = Alignment.Center,
     ) {
       MarketIcon(
-        tint = style.iconTint,
-        iconDescription = stringResource(id = style.iconDescriptionRes),
+        iconTints = style.iconTint,
+        contentDescription = stringResource(id = style.iconDescriptionRes),
         modifier = Modifier.size(style.iconSize.toDpSize()),
-        imagePainterFactory = { painterResource(id = style.iconRes) },
+        painter = { painterResource(id = style.iconRes) },
       )
     }
     // Writing the state here triggers another layout with the measured height. getLineBottom is in
     // pixels, so a bottom of 42px at density 2 gives a 21dp box.
     MarketLabel(
-      label = label,
+      text = label,
       style = style.labelStyle,
       onTextLayout = { result ->
         val firstLineBottom = result.getLineBottom(0)

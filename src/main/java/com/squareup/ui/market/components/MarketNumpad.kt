@@ -84,7 +84,7 @@ public object MarketNumpad {
             enabled = enabled,
             onClick = onClick,
             modifier = idModifier,
-            style = style.tertiary.toTextButtonStyle() // Use tertiary style
+            style = style.keypadKey.toTextButtonStyle() // Use tertiary style
         )
       }
     }
@@ -108,7 +108,7 @@ public object MarketNumpad {
             enabled = enabled,
             onClick = onClick,
             modifier = idModifier,
-            style = style.tertiary.toTextButtonStyle() // Use tertiary style
+            style = style.keypadKey.toTextButtonStyle() // Use tertiary style
         )
       }
     }
@@ -127,7 +127,7 @@ public object MarketNumpad {
         // Backspace is the only button here that forwards onLongClick; the long press is announced
         // with the market_clear label.
         MarketIconButton(
-            icon = Backspace24.iconContent(style),
+            painter = Backspace24.iconContent(style),
             label = stringResource(R.string.market_numpad_backspace),
             enabled = enabled,
             onClick = onClick,
@@ -135,7 +135,7 @@ public object MarketNumpad {
             onLongClick = onLongClick,
             longClickLabel = stringResource(R.string.market_clear),
             // Use tertiary style
-            style = style.tertiary.toIconButtonStyle(),
+            style = style.keypadKey.toIconButtonStyle(),
         )
       }
 
@@ -152,13 +152,13 @@ public object MarketNumpad {
       ) {
         val idModifier = modifier.marketId(MarketNumpadId.DoneButton)
         MarketIconButton(
-            icon = Checkmark16.iconContent(style),
+            painter = Checkmark16.iconContent(style),
             label = stringResource(R.string.market_numpad_done),
             enabled = enabled,
             onClick = onClick,
             modifier = idModifier,
             // Use primary style
-            style = style.primary.toIconButtonStyle(),
+            style = style.defaultKey.toIconButtonStyle(),
         )
       }
 
@@ -179,7 +179,7 @@ public object MarketNumpad {
             enabled = enabled,
             onClick = onClick,
             modifier = idModifier,
-            style = style.tertiary.toTextButtonStyle() // Use tertiary style
+            style = style.keypadKey.toTextButtonStyle() // Use tertiary style
         )
       }
     }
@@ -195,13 +195,13 @@ public object MarketNumpad {
       ) {
         val idModifier = modifier.marketId(MarketNumpadId.PlusButton)
         MarketIconButton(
-            icon = Plus24.iconContent(style),
+            painter = Plus24.iconContent(style),
             label = stringResource(R.string.market_numpad_add),
             enabled = enabled,
             onClick = onClick,
             modifier = idModifier,
             // Use secondary style
-            style = style.secondary.toIconButtonStyle(),
+            style = style.emphasizeKey.toIconButtonStyle(),
         )
       }
 
@@ -244,14 +244,14 @@ public object MarketNumpad {
             modifier = modifier.marketId(MarketNumpadId.AmPmSegmentedControlButton),
         ) {
           segmentData.forEach { data ->
-            segment(label = data.label, onClick = { onAMPMToggle.invoke(data.amOrPm) })
+            text(label = data.label, onClick = { onAMPMToggle.invoke(data.amOrPm) })
           }
         }
       }
 
       // Pairs each label with its AMPM value so that a segment's click reports the matching
       // meridiem.
-      private data class AMPMSwitcherViewData(
+      internal data class AMPMSwitcherViewData(
           val label: String,
           val amOrPm: AMPM,
       )

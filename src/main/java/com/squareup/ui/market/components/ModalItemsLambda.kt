@@ -12,7 +12,7 @@ internal fun ModalItems(): MarketContainerListScope.() -> Unit {
     items(20) {
       MarketRow(
         modifier = Modifier.fillMaxWidth(),
-        label = "Item label",
+        primaryText = "Item label",
       )
     }
   }

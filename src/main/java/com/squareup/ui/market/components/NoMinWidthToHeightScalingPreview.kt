@@ -21,9 +21,9 @@ internal object NoMinWidthToHeightScalingPreview : @Composable () -> Unit {
         }
 
     MarketButton(
-        label = "Button",
+        text = "Button",
         onClick = {},
-        buttonStyle = style
+        style = style
     )
   }
 }

@@ -16,9 +16,9 @@ internal class NotCheckableRowBoxContent(
   override fun invoke(scope: BoxScope) {
     // No onClick is passed, and the number in the description is fixed text.
     MarketRow(
-        title = "Not Checkable",
+        primaryText = "Not Checkable",
         modifier = Modifier.fillMaxWidth(),
-        description = "Click the card to increment this number: 5",
+        secondaryText = "Click the card to increment this number: 5",
         trailingAccessory = MarketRow.TrailingAccessory.Drill,
         style = rowStyle
     )

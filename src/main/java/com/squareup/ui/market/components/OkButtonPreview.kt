@@ -15,9 +15,9 @@ internal object OkButtonPreview : @Composable () -> Unit {
         layoutStyle = defaultStyle.layoutStyle.copy(scale = MarketScale.fromScalingPercentage(200))
     )
     MarketButton(
-        label = "Ok",
+        text = "Ok",
         onClick = OkButtonClick,
-        buttonStyle = buttonStyle
+        style = buttonStyle
     )
   }
 }

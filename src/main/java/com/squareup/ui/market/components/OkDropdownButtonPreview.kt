@@ -14,7 +14,7 @@ internal object OkDropdownButtonPreview : @Composable () -> Unit {
   @Composable override fun invoke() =
     @Suppress("MagicNumber")
     MarketDropdownButton(
-      label = "Ok",
+      text = "Ok",
       dropdownState = DropdownState.Closed,
       onClick = {},
       onDismiss = {},

@@ -40,10 +40,10 @@ sealed class OptionData(internal val count: Int) {
       // The divider is dropped after the last row. A per-option style wins over the combobox's
       // optionStyle.
       MarketRow(
-          titleText = TextValue(boldQueriedText(text.value, currentQuery)),
+          primaryText = TextValue(boldQueriedText(text.value, currentQuery)),
           modifier = Modifier.fillMaxWidth(),
           onClick = onClick,
-          showBottomBorder = !isLastItem,
+          showDivider = !isLastItem,
           style = this.style ?: style.optionStyle
       )
     }

@@ -19,6 +19,6 @@ public class PlusIconContent(
   @Composable
   public operator fun invoke(): Painter {
     // Sized by the secondary style's icon size, unlike done (primary) and backspace (tertiary).
-    return MarketIcons.plus.invoke().withIntrinsicSize(style.secondary.iconSize.toDpSize())
+    return MarketIcons.plus.invoke().withIntrinsicSize(style.emphasizeKey.iconSize.toDpSize())
   }
 }

@@ -64,7 +64,7 @@ import androidx.compose.ui.graphics.Color
     // Twenty rows give content that can outgrow the cell, while two leave it short.
     repeat(if (long) 20 else 2) {
       MarketRow(
-        label = "Row item",
+        primaryText = "Row item",
         modifier = Modifier.fillMaxWidth(),
       )
     }

@@ -50,8 +50,8 @@ internal class SplitMeasurePolicy(
 
     // Place all stuff away from center
     return layout(width, height) {
-      startPlacer.placeRelative(this, startButtons, width, height)
-      endPlacer.placeRelative(this, endButtons, width, height)
+      with(startPlacer) { placeRelative(startButtons, width, height) }
+      with(endPlacer) { placeRelative(endButtons, width, height) }
     }
   }
 

@@ -9,23 +9,23 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 @Composable
 fun StartTimePickerContentA() {
-  // The picker is controlled: it shows only this stored value, so onValueChange must write it back
+  // The picker is controlled: it shows only this stored value, so onTimeChange must write it back
   // or typed digits are dropped.
   var currentValue by remember { mutableStateOf(TextFieldValue()) }
   var currentMeridiem by remember { mutableStateOf(MarketNumpad.AMPM.AM) }
   with(currentValue) {
     val ampm = currentMeridiem
-    // isAMPMEnabled is left at its default here.
+    // is24hr is left at its default here.
     MarketTimePicker(
         label = "Start time",
-        value = this,
-        onValueChange = { newValue ->
+        selectedTime = this,
+        onTimeChange = { newValue ->
           currentValue = newValue
         },
-        onAMPMChangeListener = { newAMPM ->
+        onMeridiemChange = { newAMPM ->
           currentMeridiem = newAMPM
         },
-        currentAMPM = ampm
+        meridiem = ampm
     )
   }
 }

@@ -15,18 +15,18 @@ fun StartTimePickerContentB() {
   var currentMeridiem by remember { mutableStateOf(MarketNumpad.AMPM.AM) }
   with(currentValue) {
     val ampm = currentMeridiem
-    // Same as StartTimePickerContentA except that isAMPMEnabled is passed as true.
+    // Same as StartTimePickerContentA except that is24hr is passed as false (AM/PM shown).
     MarketTimePicker(
         label = "Start time",
-        value = this,
-        onValueChange = { newValue ->
+        selectedTime = this,
+        onTimeChange = { newValue ->
           currentValue = newValue
         },
-        onAMPMChangeListener = { newAMPM ->
+        onMeridiemChange = { newAMPM ->
           currentMeridiem = newAMPM
         },
-        currentAMPM = ampm,
-        isAMPMEnabled = true
+        meridiem = ampm,
+        is24hr = false
     )
   }
 }

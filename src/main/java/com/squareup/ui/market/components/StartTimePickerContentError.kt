@@ -14,21 +14,21 @@ fun StartTimePickerContentError() {
   var currentValue by remember { mutableStateOf(TextFieldValue()) }
   var currentMeridiem by remember { mutableStateOf(MarketNumpad.AMPM.AM) }
   with(currentValue) {
-    // userError is passed regardless of the entered text, so the error state holds even for a
+    // The error is passed regardless of the entered text, so the error state holds even for a
     // valid time or empty input.
     val error = ErrorState.Error("Please enter a valid time")
     val ampm = currentMeridiem
     MarketTimePicker(
         label = "Start time",
-        value = this,
-        onValueChange = { newValue ->
+        selectedTime = this,
+        onTimeChange = { newValue ->
           currentValue = newValue
         },
-        onAMPMChangeListener = { newAMPM ->
+        onMeridiemChange = { newAMPM ->
           currentMeridiem = newAMPM
         },
-        currentAMPM = ampm,
-        userError = error
+        meridiem = ampm,
+        error = error
     )
   }
 }

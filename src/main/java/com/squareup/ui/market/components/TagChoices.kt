@@ -17,9 +17,9 @@ private fun FlowRowScope.TagChoices(
     val selected = tags.contains(it)
     // If tags holds duplicates, deselecting removes only the first match.
     MarketChoiceButton(
-        value = it,
+        text = it,
         selected = selected,
-        onChange = { newValue ->
+        onSelectedChange = { newValue ->
           if (newValue) tags.add(it) else tags.remove(it)
         },
         style = MarketContext.marketStylesheet().choiceButtonStyle(size = ChoiceButton.Size.SMALL)

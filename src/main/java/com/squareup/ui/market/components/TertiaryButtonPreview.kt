@@ -14,9 +14,9 @@ internal object TertiaryButtonPreview : @Composable () -> Unit {
             rank = Button.Rank.TERTIARY,
         )
     MarketButton(
-        label = "Button",
+        text = "Button",
         onClick = TertiaryButtonClick,
-        buttonStyle = style
+        style = style
     )
   }
 }

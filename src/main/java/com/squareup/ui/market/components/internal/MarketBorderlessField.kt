@@ -65,8 +65,8 @@ public fun MarketBorderlessField(
   // the text field itself.
   val state = rememberVisualIndicationState(
     interactionSource = interactionSource,
-    enabled = enabled,
-    error = error
+    isEnabled = enabled,
+    isError = error
   )
   // The label floats once there is text or focus. The hint shows only when the field is focused
   // and empty, so the hint never appears under a resting label.

@@ -295,7 +295,7 @@ private fun TabBadgedIcon(
     ) {
       // The icon is tinted with the label's text color so the icon and text match in every state.
       MarketIcon(
-        source = compatibleWrapperFor(
+        painter = compatibleWrapperFor(
           tabStyle.labelStyle.textColor currentColor indicationState,
         ),
         painter = iconData.painter,
@@ -304,7 +304,7 @@ private fun TabBadgedIcon(
     }
   } else {
     MarketIcon(
-      source = compatibleWrapperFor(
+      painter = compatibleWrapperFor(
         tabStyle.labelStyle.textColor currentColor indicationState,
       ),
       painter = iconData.painter,

@@ -188,14 +188,14 @@ private fun TextFieldDecorationBox(
         // The click lambda is remembered with onClearClick as its key, so it stays the same object
         // across recompositions and changes only when a different handler is passed.
         MarketIcon(
-            colorPalette = style.clearIconColors,
+            iconTints = style.clearIconColors,
             contentDescription = clearContentDescription,
             modifier = Modifier.clickable(
                 role = Role.Button,
                 onClickLabel = clearLabel,
                 onClick = remember(onClearClick) { { onClearClick() } }
             ),
-            marketIcon = { MarketIcons.x() }
+            icon = { MarketIcons.x() }
         )
       }
       trailingAccessory?.invoke()

@@ -70,7 +70,7 @@ fun MarketTextFieldInnerDecorationBox(
   leadingHintAccessory: (@Composable () -> Unit)? = null,
   indicationState: VisualIndicationState = rememberVisualIndicationState(
     interactionSource = MutableInteractionSource(),
-    enabled = enabled
+    isEnabled = enabled
   ),
   content: @Composable () -> Unit
 ) {

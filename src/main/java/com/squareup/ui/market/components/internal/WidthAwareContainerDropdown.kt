@@ -65,9 +65,9 @@ internal fun WidthAwareContainerDropdown(
   }
   // The overload taking onDropdownDismissed is used only when a callback was supplied.
   val anchor = if (onDropdownDismissed == null) {
-    rememberMarketPopover(dropdownState == DropdownState.Open, { onDropdownDismiss() }, popoverType, style, popoverContent = popoverContent)
+    rememberMarketPopover(dropdownState == DropdownState.Open, { onDropdownDismiss() }, popoverType, style, content = popoverContent)
   } else {
-    rememberMarketPopover(dropdownState == DropdownState.Open, { onDropdownDismiss() }, onDropdownDismissed, popoverType, style, popoverContent = popoverContent)
+    rememberMarketPopover(dropdownState == DropdownState.Open, { onDropdownDismiss() }, onDropdownDismissed, popoverType, style, content = popoverContent)
   }
 
   val anchorModifier = modifier.semantics { marketDropdownSemantics = dropdownSemantics }

@@ -12,7 +12,7 @@ import com.squareup.ui.market.components.MarketRow
  */
 internal val reorderableItemRowAlternate: @Composable LazyItemScope.(ItemScopeProperty) -> Unit = { property ->
   MarketRow(
-    text = "${property.key} - Reorderable",
+    primaryText = "${property.key} - Reorderable",
     modifier = Modifier.fillMaxWidth(),
     trailingAccessory = MarketRow.TrailingAccessory.DragHandle(
       onDragAction = remember(property) { { marketReorderableDragAction(property) } },

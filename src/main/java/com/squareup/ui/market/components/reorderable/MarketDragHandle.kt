@@ -66,7 +66,7 @@ fun MarketDragHandle(
       Modifier
     }
   MarketIcon(
-    colors = style.colors,
+    iconTints = style.colors,
     contentDescription = stringResource(R.string.market_drag_handle_content_description),
     modifier = modifier.then(dragHandleModifier),
     indicationState = indicationState,
@@ -184,7 +184,7 @@ fun MarketStylesheet.dragHandleStyle(): MarketDragHandleStyle = dragHandleStyle
 fun MarketDragHandlePreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
     MarketIcon(
-      colors = MarketContext.marketStylesheet().dragHandleStyle().colors,
+      iconTints = MarketContext.marketStylesheet().dragHandleStyle().colors,
       contentDescription = stringResource(R.string.market_drag_handle_content_description),
       painter = { MarketIcons.gripDotsVertical() },
     )

@@ -255,7 +255,7 @@ private fun MarketHorizontalStep(
   val visualIndicationState =
     rememberVisualIndicationState(
       interactionSource = visualIndicationInteractionSource,
-      enabled = enabled,
+      isEnabled = enabled,
     )
 
   val stepStyle = style.stepStyle
@@ -636,9 +636,9 @@ private fun MarketHorizontalTrackerCurrentIcon(
   // The cast only succeeds for TrackerVariant.Icon. Indicator calls this only from that branch,
   // and any other variant would throw ClassCastException.
   MarketIcon(
-    tint = style.iconTint,
+    iconTints = style.iconTint,
     contentDescription = "",
-    visualIndicationState = visualIndicationState,
+    indicationState = visualIndicationState,
     painter = { (variant as TrackerVariant.Icon).painter() }
   )
 }
@@ -655,8 +655,8 @@ private fun MarketHorizontalTrackerInProgressIcon(
 ) {
   // Same cast as the current icon; valid only for TrackerVariant.Icon.
   MarketIcon(
-    tint = style.iconTint,
-    visualIndicationState = visualIndicationState,
+    iconTints = style.iconTint,
+    indicationState = visualIndicationState,
     contentDescription = "",
     painter = { (variant as TrackerVariant.Icon).painter() }
   )
@@ -674,8 +674,8 @@ private fun MarketHorizontalTrackerCompletedIcon(
 ) {
   // Same cast as the current icon; valid only for TrackerVariant.Icon.
   MarketIcon(
-    tint = style.iconTint,
-    visualIndicationState = visualIndicationState,
+    iconTints = style.iconTint,
+    indicationState = visualIndicationState,
     contentDescription = "",
     painter = { (variant as TrackerVariant.Icon).painter() }
   )
@@ -749,8 +749,8 @@ private fun CheckmarkCircle(
     contentAlignment = Alignment.TopStart
   ) {
     MarketIcon(
-      tint = checkmarkStyle.iconTint,
-      visualIndicationState = visualIndicationState,
+      iconTints = checkmarkStyle.iconTint,
+      indicationState = visualIndicationState,
       contentDescription = "",
       painter = { MarketIcons.checkmark.painter() }
     )
@@ -801,11 +801,11 @@ private fun SmallCircleIndicator(
     .size(style.size.toComposeDp())
     .padding(style.contentPadding.toComposeDp())
   MarketIcon(
-    tint = style.iconTint,
+    iconTints = style.iconTint,
     contentDescription = "Small Indicator",
     modifier = modifier,
     painter = { indicator },
-    visualIndicationState = visualIndicationState
+    indicationState = visualIndicationState
   )
 }
 

@@ -136,7 +136,7 @@ private fun VerticalStep(
         verticalAlignment = Alignment.CenterVertically,
       ) {
         MarketLabel(
-          textDisplayable = steps[stepIndex].title,
+          text = steps[stepIndex].title,
           style = style.stepStyle.titleLabelStyle,
         )
         // The spacer is added only with an accessory, so a title without one has no trailing gap.
@@ -147,7 +147,7 @@ private fun VerticalStep(
       }
       steps[stepIndex].secondary?.let { secondary ->
         MarketLabel(
-          textDisplayable = secondary,
+          text = secondary,
           style = style.stepStyle.secondaryLabelStyle,
         )
       }
@@ -172,7 +172,7 @@ private fun MarketVerticalStep(
   val interactionSource = remember(stepIndex) { MutableInteractionSource() }
   val indicationState = rememberVisualIndicationState(
     interactionSource = interactionSource,
-    enabled = enabled
+    isEnabled = enabled
   )
   val stepStyle = style.stepStyle
   val stateDescription = stepProgress.getStateContentDescription()
