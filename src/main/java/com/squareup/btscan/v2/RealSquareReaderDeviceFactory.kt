@@ -13,15 +13,15 @@ class RealSquareReaderDeviceFactory(
 ) : SquareReaderDeviceFactory {
 
   override fun createFromScanResult(result: ScanResult): DiscoveredDevice.SquareReaderDevice? {
-    val bleScanResult = result.buildBleScanResult(bleManufacturingDataMapper)
+    val bleScanResult = buildBleScanResult(result, bleManufacturingDataMapper)
     return bleScanResult.run {
       // A null device name makes the whole function return null, so unnamed devices are never
       // reported. A null address becomes an empty string instead.
       DiscoveredDevice.SquareReaderDevice(
-        macAddress = device.address.orEmpty(),
-        deviceName = device.name ?: return null,
+        address = device.address.orEmpty(),
+        name = device.name ?: return null,
         deviceType = device.type,
-        lookingToPair = lookingToPair,
+        isLookingToPair = lookingToPair,
         sideChannelInfo = sideChannelInfo,
         hostId = hostId,
       )
