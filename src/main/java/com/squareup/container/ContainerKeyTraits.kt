@@ -14,6 +14,11 @@ interface LayoutScreen {
   @LayoutRes fun screenLayout(): Int
 }
 
+/** A key with its own layout for landscape long tablets (else its [LayoutScreen] layout). */
+interface HasWideTabletLayout {
+  @LayoutRes fun wideTabletLayout(): Int
+}
+
 /** A key that sets the soft input mode of the window on phones. */
 interface HasSoftInputModeForPhone {
   val softInputMode: SoftInputMode

@@ -10,6 +10,7 @@ import com.squareup.container.marketoverlay.MarketOverlay
 import com.squareup.container.marketoverlay.marketStack
 import com.squareup.workflow.pos.LegacyDialogBindingAsOverlay
 import com.squareup.workflow.pos.legacy.LayerRendering
+import com.squareup.workflow1.ui.Screen
 
 /**
  * Converts this [MarketStack] to a legacy layered map, pulling at most one legacy
@@ -19,7 +20,7 @@ fun MarketStack<*, *>.toLegacyRootStack(
   name: String = layerName
 ): Map<PosLayering, LayerRendering> {
   var legacyDialogOrNull: LayerRendering? = null
-  val thinnedOverlays = mutableListOf<MarketOverlay>()
+  val thinnedOverlays = mutableListOf<MarketOverlay<Screen>>()
   // A legacy dialog of either kind is pulled out of the overlay list; every other overlay stays in
   // its original order.
   overlays.forEach {
@@ -31,7 +32,7 @@ fun MarketStack<*, *>.toLegacyRootStack(
         }
         legacyDialogOrNull = it.dialogLayerRendering
       }
-      is NonMarketOverlaySmuggler -> {
+      is NonMarketOverlaySmuggler<*> -> {
         require(legacyDialogOrNull == null) {
           "Only one legacy dialog allowed in $this, cannot handle both $legacyDialogOrNull and $it"
         }
@@ -39,7 +40,7 @@ fun MarketStack<*, *>.toLegacyRootStack(
         // LayerDialogAsAndroidOverlay's wrapped value cast to LayerRendering, then the overlay
         // itself if it is one.
         legacyDialogOrNull =
-          (it.realOverlay as? LegacyDialogBindingAsOverlay)?.layerRendering ?: (it.realOverlay as? LayerDialogAsAndroidOverlay)
+          (it.realOverlay as? LegacyDialogBindingAsOverlay<*>)?.layerRendering ?: (it.realOverlay as? LayerDialogAsAndroidOverlay<*>)
             ?.let { it.wrapped as LayerRendering }
             // If the Overlay is NOT the expected wrapper, it better be a rendering or we
             // have a problem.
@@ -55,6 +56,6 @@ fun MarketStack<*, *>.toLegacyRootStack(
   // separately.
   return marketStack(
       AsLayerRendering(MarketStackScreen(body, thinnedOverlays, name)),
-      layeredDialogRenderings = legacyDialogOrNull
+      dialogFactoryStyleRendering = legacyDialogOrNull
   )
 }

@@ -126,14 +126,14 @@ class RedirectPipelineFactory(
       val origKeys = ArrayDeque<Any>(1)
       while (true) {
         val top: Any? = consolidated.peek()
-        if (incomingSection != top?.section) break
+        if (incomingSection != (top as? ContainerTreeKey)?.section) break
         // ArrayDeque.push adds at the front, so the last frame lifted, which is the lowest, ends
         // up at the front.
         origKeys.push(consolidated.pop())
       }
       while (true) {
         val top: Any? = consolidated.peek()
-        if (top?.section == null) break
+        if ((top as? ContainerTreeKey)?.section == null) break
         // Drop the screens of other sections lying directly beneath
         consolidated.pop()
       }
@@ -141,9 +141,9 @@ class RedirectPipelineFactory(
       // treated as an invalid history.
       while (!consolidated.isEmpty) {
         val keep: Any = consolidated.pop()
-        if (keep.section != null) {
+        if ((keep as? ContainerTreeKey)?.section != null) {
           throw IllegalStateException(
-              "One applet section cannot be behind another in the history." + "\n\tFound:" + "\n" + "\t\t" + keep + " (section " + keep.section + ")" + "\n" + "\tupstream of:"
+              "One applet section cannot be behind another in the history." + "\n\tFound:" + "\n" + "\t\t" + keep + " (section " + (keep as? ContainerTreeKey)?.section + ")" + "\n" + "\tupstream of:"
                   + "\n" + "\t\t" + incomingPath
                   + " (section " + incomingSection + ")" + "\n" + "\twhen updating history to:"
                   + "\n" + "\t\t" + traversal.destination
@@ -210,9 +210,9 @@ class RedirectPipelineFactory(
         // Not displaying a master list; this is not the screenflow we're interested in.
         return null
       }
-      val oldHidesMaster = hidesMaster(traversal.origin)
+      val oldHidesMaster = traversal.origin.hidesMaster()
       val dest = traversal.destination
-      val newHidesMaster = hidesMaster(dest)
+      val newHidesMaster = dest.hidesMaster()
       val newBackstackHasMaster =
         traversal.destination.framesFromBottom<Path?>()
             .any { it!!.isMasterScreen() }
@@ -255,7 +255,7 @@ class RedirectPipelineFactory(
       var layerZeroScreen: Path? = null
       // Find the topmost screen that is not shown in a higher layer
       for (it in traversal.destination.framesFromTop<ContainerTreeKey?>()) {
-        if (hidesMaster(it!!)) continue
+        if (it!!.hidesMaster()) continue
         if (Objects.isAnnotated(
                 it, CardScreen::class.java
             )

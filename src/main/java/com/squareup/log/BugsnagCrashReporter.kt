@@ -21,7 +21,7 @@ import com.squareup.crash.CrashMetadata.Tab.MISC
 import com.squareup.crash.CrashReporter
 import com.squareup.crash.LogcatBreadcrumbLogger
 import com.squareup.crash.internal.CrashBreadcrumbLogger
-import com.squareup.dagger.Components
+import com.squareup.dagger.component
 import com.squareup.enabledflags.BugsnagFlagUpdate
 import com.squareup.enabledflags.BugsnagFlagsObserver
 import com.squareup.heapdump.NoHeapDumpOnOom
@@ -414,7 +414,7 @@ class BugsnagCrashReporter(
   }
 
   override fun onEnterScope(scope: MortarScope) {
-    val component = Components.component(scope, BugsnagCrashReporterComponent::class.java)
+    val component = scope.component(BugsnagCrashReporterComponent::class.java)
     crashMetadataClients = component.crashMetadataClients
     flagsObserver = component.flagsObserver
     oomHeapDumper = component.oomHeapDumper

@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import com.squareup.browserlauncher.BrowserLauncher
-import com.squareup.dagger.Components
+import com.squareup.dagger.componentInParent
 import com.squareup.marketfont.MarketFont
 import com.squareup.phrase.Phrase
 import com.squareup.sdk.mobilepayments.builder.R
@@ -218,7 +218,7 @@ abstract class LinkSpan @JvmOverloads protected constructor(
             onClickRunnable?.run()
 
             val component: LinkSpanComponent =
-                Components.componentInParent(view.context, LinkSpanComponent::class.java)
+                view.context.componentInParent(LinkSpanComponent::class.java)
             component.browserLauncher()
                 .launchBrowser(url!!)
           }

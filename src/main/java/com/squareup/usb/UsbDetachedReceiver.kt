@@ -6,7 +6,7 @@ import android.content.Intent
 
 import com.squareup.appengine.selection.AppEngineStateReader
 import com.squareup.appengine.selection.awaitFirstAppScopeEngineState
-import com.squareup.dagger.Components
+import com.squareup.dagger.component
 
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
@@ -33,7 +33,7 @@ public class UsbDetachedReceiver : BroadcastReceiver() {
 
   private fun onDoneInitializing(appScope: MortarScope) {
     postUsbDevicesChangedEvent(
-      Components.component(appScope, UsbDetachedReceiverComponent::class.java).usbDiscoverer
+      appScope.component(UsbDetachedReceiverComponent::class.java).usbDiscoverer
     )
   }
 

@@ -42,7 +42,7 @@ class CardCenteringLayout @JvmOverloads constructor(
     // One dispatcher serves both the children and this view's own back handling.
     val backHandler = RealPosBackHandlerDispatcher()
     backHandlerDispatcherForChildren = backHandler
-    HandlesBack.Helper.setBackHandler(this, backHandler)
+    with(HandlesBack.Helper) { this@CardCenteringLayout.setBackHandler(backHandler) }
   }
 
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

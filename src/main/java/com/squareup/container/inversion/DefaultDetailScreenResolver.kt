@@ -9,7 +9,7 @@ public object DefaultDetailScreenResolver : DetailScreenResolver {
    */
   override fun resolve(master: Master): Path {
     error(
-        "Applet root-level detail screen resolution requested for Master(${master.applet().kotlin.qualifiedName}) " +
+        "Applet root-level detail screen resolution requested for Master(${master.applet.qualifiedName}) " +
             "in a MortarWorkflow that doesn't support applet-level overview-detail screens."
     )
   }

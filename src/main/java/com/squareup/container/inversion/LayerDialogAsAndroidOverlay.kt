@@ -43,7 +43,7 @@ internal class LayerDialogAsAndroidOverlay<L : LayerDialogRendering<L>>(
       ): OverlayDialogHolder<LayerDialogAsAndroidOverlay<L>> {
         // L is erased at runtime, so this cast is unchecked. The dialog is built once from the
         // first rendering.
-        val dialog: Dialog = wrapped.dialogForScreen(initialRendering.wrapped as L, context)
+        val dialog: Dialog = wrapped.dialogForScreen(initialRendering.wrapped as L, context)!!
         // The dialog is not updated on later renderings, and bounds are not tracked.
         return OverlayDialogHolder(initialEnvironment, dialog, null) { _, _ -> }
       }

@@ -15,7 +15,7 @@ import com.squareup.util.Objects
 /**
  * Class that contains information about which layer a [ContainerTreeKey] belongs to.
  */
-internal interface LayerInfoProvider {
+interface LayerInfoProvider {
   val hasOverviewLayout: Boolean
 
   /**

@@ -26,7 +26,7 @@ internal fun <T> Map<T, LayerRendering>.withEnvironment(
         wrapped = layer.wrapped.map { screen -> EnvironmentScreen(screen, viewEnvironment) }
       )
 
-      layer is MarketOverlayLayerRendering -> layer.map { screen ->
+      layer is MarketOverlayLayerRendering<*> -> layer.map { screen ->
         EnvironmentScreen(screen, viewEnvironment)
       }
 

@@ -43,7 +43,7 @@ internal class LegacyScreenWorkflow(
 
   override fun render(
     props: Unit,
-    context: RenderContext
+    context: RenderContext<Unit, Exit>
   ): MortarLayoutScreen {
     // The same worker instance is passed on every render, so it keeps running across renders. It
     // stops once the workflow is no longer rendered.

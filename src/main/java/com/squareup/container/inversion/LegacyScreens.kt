@@ -93,7 +93,7 @@ data class LegacyScreens(
     overlays.addAll(listOfNotNull(buyerScreen?.let { it.unwrapOverlay() }))
 
     // Strip the buyer screen overlays, if asked.
-    return if (excludeBuyerScreens) stripBuyerScreenOverlays(overlays) else overlays
+    return if (excludeBuyerScreens) overlays.stripBuyerScreenOverlays() else overlays
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -104,7 +104,7 @@ data class LegacyScreens(
   }
 
   val bodyStack
-    get() = ensureNonEmptyBodyScreens(bodyScreens).toBackStackScreen("body-$name")
+    get() = bodyScreens.ensureNonEmptyBodyScreens().toBackStackScreen("body-$name")
 
   val bodyStackOrNullIfEmpty
     get() = bodyScreens.toBackStackScreenOrNull("body-$name")

@@ -1,12 +1,14 @@
 package com.squareup.container.inversion
 
 import com.squareup.container.WorkflowLayoutKey
+import com.squareup.container.marketoverlay.ComposeOverlayContent
 import com.squareup.market.workflow.marketScreenComposableFactory
 import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.compose.ComposeScreen
 import com.squareup.workflow1.ui.compose.ScreenComposableFactory
 import com.squareup.workflow1.ui.compose.ScreenComposableFactoryFinder
+import kotlin.reflect.KClass
 
 /**
  * Gives Composables only for ComposeScreen and MarketStackScreen renderings and returns null for
@@ -27,18 +29,18 @@ object MarketOverlayPosComposableFactoryFinder : ScreenComposableFactoryFinder {
     }
 
     return when (rendering) {
-      is ComposeScreen -> rendering::class.marketScreenComposableFactory(
-        `ComposableSingletons$PosViewEnvironmentKt`.`lambda$455418955`
-      ) as ScreenComposableFactory<ScreenT>
+      is ComposeScreen -> marketScreenComposableFactory(rendering::class as KClass<ComposeScreen>) { screen ->
+        ComposableFactoryFinderWrapper { screen.Content() }
+      } as ScreenComposableFactory<ScreenT>
       is MarketStackScreen<*, *> -> {
         // Stacks that must keep an empty stack on the view path get null here;
         // MarketOverlayPosViewFactoryFinder gives them a view factory instead.
         val maybePair = rendering
           .takeUnless { it.shouldKeepEmptyStackOnViewPath() }
           ?.let {
-            it::class.marketScreenComposableFactory(
-              `ComposableSingletons$PosViewEnvironmentKt`.`lambda$_1263523422`
-            ) as ScreenComposableFactory<ScreenT>
+            marketScreenComposableFactory(it::class as KClass<MarketStackScreen<*, *>>) { stack ->
+              ComposableFactoryFinderWrapper { ComposeOverlayContent(stack) }
+            } as ScreenComposableFactory<ScreenT>
           }
         maybePair
       }

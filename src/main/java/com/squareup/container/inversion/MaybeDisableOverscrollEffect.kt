@@ -1,5 +1,6 @@
 package com.squareup.container.inversion
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -9,6 +10,7 @@ import com.squareup.workflow1.ui.compose.LocalWorkflowEnvironment
  * Disables the overscroll configuration if the [DisableComposeOverscrollEffectKey] hint is
  * present in the [LocalWorkflowEnvironment] with a true value.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun MaybeDisableOverscrollEffect(
   content: @Composable () -> Unit

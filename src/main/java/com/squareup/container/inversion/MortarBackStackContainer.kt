@@ -99,7 +99,7 @@ class MortarBackStackContainer @JvmOverloads constructor(
       contentBackHandlerDispatcher,
       inTransitionBackHandler
     )
-    HandlesBack.Helper.setBackHandler(this, backHandler)
+    with(HandlesBack.Helper) { this@MortarBackStackContainer.setBackHandler(backHandler) }
   }
 
   private fun setIncomingViewHolder(value: ScreenViewHolder<in NamedScreen<*>>?) {
@@ -138,10 +138,9 @@ class MortarBackStackContainer @JvmOverloads constructor(
     val newScreenViewFactory = namedRendering.top.toViewFactory(newViewEnvironmentWithBackStackConfig)
     val newViewHolder = newScreenViewFactory.startShowing(namedRendering.top, newViewEnvironmentWithBackStackConfig, context, this) { view, doStart ->
       WorkflowLifecycleOwner.installOn(
-          view, WorkflowAndroidXSupport.onBackPressedDispatcherOwner(
-          newViewEnvironmentWithBackStackConfig,
-          this
-      )
+          view, with(WorkflowAndroidXSupport) {
+            newViewEnvironmentWithBackStackConfig.onBackPressedDispatcherOwner(this@MortarBackStackContainer)
+          }
       )
       doStart()
     }

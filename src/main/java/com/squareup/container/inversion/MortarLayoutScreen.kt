@@ -1,12 +1,15 @@
 package com.squareup.container.inversion
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.squareup.container.ContainerTreeKey
 import com.squareup.container.WorkflowLayoutKey
+import com.squareup.container.findScope
+import com.squareup.container.isVisibleScreen
 import com.squareup.market.workflow.PosWorkflowRendering
 import com.squareup.navigation.log.ScreenLogDetails
 import com.squareup.navigation.log.toScreenLogName
@@ -19,7 +22,7 @@ import io.reactivex.BackpressureStrategy
 import kotlinx.coroutines.reactive.asFlow
 import mortar.MortarScope
 
-internal class MortarLayoutScreen(
+class MortarLayoutScreen(
   key: ContainerTreeKey,
   workflowScope: MortarScope,
 ) : MortarRendering(key, workflowScope), LayerScreenRendering<MortarLayoutScreen>, ComposeScreen,
@@ -49,10 +52,26 @@ internal class MortarLayoutScreen(
         .asFlow()
     } ?: return
 
-    reportVisibilityToMortar(key, workflowScope)
+    key.reportVisibilityToMortar(workflowScope)
     PosWorkflowRendering(
       layerRenderingsFlow.collectAsState(key.layerRendering).value as Screen,
       Modifier,
     )
+  }
+}
+
+
+@Composable
+private fun ContainerTreeKey.reportVisibilityToMortar(workflowScope: MortarScope) {
+  val context = LocalContext.current
+  // Nothing is reported once the workflow scope is destroyed.
+  if (!workflowScope.isDestroyed) {
+    // Keyed on context and key, so a change to either marks the old scope hidden before the new
+    // one is marked visible.
+    DisposableEffect(context, this) {
+      val mortarScope = workflowScope.findScope(this@reportVisibilityToMortar)
+      mortarScope?.let { it.isVisibleScreen = true }
+      onDispose { mortarScope?.let { it.isVisibleScreen = false } }
+    }
   }
 }

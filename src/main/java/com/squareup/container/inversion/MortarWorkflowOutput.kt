@@ -3,7 +3,7 @@ package com.squareup.container.inversion
 /**
  * Output of the mortar workflow: either an exit or a traversal to perform.
  */
-internal sealed class MortarWorkflowOutput {
+sealed class MortarWorkflowOutput {
   data object Exit : MortarWorkflowOutput()
   /**
    * Exit carries no payload; Traversal carries the traversal to perform.

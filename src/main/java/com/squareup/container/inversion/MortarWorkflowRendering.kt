@@ -7,5 +7,5 @@ import mortar.MortarScope
  */
 data class MortarWorkflowRendering(
   val workflowScope: MortarScope,
-  val rendering: LegacyScreens<*>
+  val rendering: LegacyScreens
 )

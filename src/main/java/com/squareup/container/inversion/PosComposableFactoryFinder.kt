@@ -1,12 +1,12 @@
 package com.squareup.container.inversion
 
-import androidx.compose.runtime.Composable
 import com.squareup.market.workflow.marketScreenComposableFactory
 import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.compose.ComposeScreen
 import com.squareup.workflow1.ui.compose.ScreenComposableFactory
 import com.squareup.workflow1.ui.compose.ScreenComposableFactoryFinder
+import kotlin.reflect.KClass
 
 public object PosComposableFactoryFinder : ScreenComposableFactoryFinder {
 
@@ -17,9 +17,10 @@ public object PosComposableFactoryFinder : ScreenComposableFactoryFinder {
     // ComposeScreen renderings go through marketScreenComposableFactory, whose wrapper renders the
     // content unchanged.
     val factory: ScreenComposableFactory<ScreenT> = if (rendering is ComposeScreen) {
-      marketScreenComposableFactory(rendering::class) { content: @Composable () -> Unit ->
-        content()
-      } as ScreenComposableFactory<ScreenT> ?: super.getComposableFactoryForRendering(environment, rendering)
+      @Suppress("UNCHECKED_CAST")
+      marketScreenComposableFactory(rendering::class as KClass<ComposeScreen>) { screen ->
+        screen.Content()
+      } as ScreenComposableFactory<ScreenT>
     } else {
       super.getComposableFactoryForRendering(environment, rendering)
     }

@@ -121,7 +121,7 @@ fun <C : Screen, M : MarketOverlay<C>> BaseMarketDialogRunner.createDialogInHold
     // Children find the dispatcher through the decor view, and the decor view itself handles back
     // through it.
     runnerDecorView.backHandlerDispatcherForChildren = posBackHandlerDispatcher
-    HandlesBack.Helper.setBackHandler(runnerDecorView, posBackHandlerDispatcher)
+    with(HandlesBack.Helper) { runnerDecorView.setBackHandler(posBackHandlerDispatcher) }
 
     // wrap up the back-handling
     MortarScopeExt.getScope(themedContext).initializeDialogBackPressHandling(

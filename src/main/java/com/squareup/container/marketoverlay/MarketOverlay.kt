@@ -6,7 +6,7 @@ import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.navigation.ScreenOverlay
 
-abstract class MarketOverlay<C : Screen>(
+abstract class MarketOverlay<out C : Screen>(
   override val content: C
 ) : ScreenOverlay<C>, SquareLoggable {
 
@@ -36,7 +36,7 @@ abstract class MarketOverlay<C : Screen>(
 
   open val decorViewId: Int = R.id.root_market_modal_container
 
-  abstract fun <D : Screen> map(
+  abstract override fun <D : Screen> map(
     transform: (C) -> D
   ): MarketOverlay<D>
 }

@@ -1,6 +1,8 @@
 package com.squareup.container.orientation
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
@@ -25,6 +27,16 @@ class RealOrientationLockRequest(
   private val screenSize: DeviceScreenSizeInfo,
   private val defaults: OrientationLockDefaults
 ) : OrientationLockRequest {
+
+  /** Runs posted teardowns; a new request drops them. */
+  private val handler = Handler(Looper.getMainLooper())
+
+  /** Runs the posted clears of [isRequestingInProgress]. */
+  private val inProgressVariableUpdaterHandler = Handler(Looper.getMainLooper())
+
+  private var isRequestingInProgress = false
+  private var requestForPhone = UNLOCKED
+  private var requestForTablet = UNLOCKED
 
   /**
    * Requests the given orientations once composed, and resets them when the composition is
@@ -228,8 +240,7 @@ class RealOrientationLockRequest(
     val request = resolve(screenSize.isPhone)
 
     // The activity must be a ComponentActivity or this cast throws.
-    com.squareup.container.orientation.requestOrientation(
-      screenSize,
+    screenSize.requestOrientation(
       request,
       activity as ComponentActivity
     )

@@ -2,7 +2,7 @@ package com.squareup.marin.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import com.squareup.dagger.Components
+import com.squareup.dagger.component
 
 @Deprecated("Use ActionBarView")
 class MarinActionBarView @JvmOverloads constructor(
@@ -18,7 +18,7 @@ class MarinActionBarView @JvmOverloads constructor(
    * Resolved from the context's component at construction, so that context must provide
    * MarinActionBarViewComponent.
    */
-  private val presenter: MarinActionBar = Components.component(context, MarinActionBarViewComponent::class.java).marinActionBar()
+  private val presenter: MarinActionBar = context.component(MarinActionBarViewComponent::class.java).marinActionBar()
 
   override fun getPresenter(): MarinActionBar = presenter
 }

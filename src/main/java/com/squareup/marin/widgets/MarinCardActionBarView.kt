@@ -2,7 +2,7 @@ package com.squareup.marin.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import com.squareup.dagger.Components
+import com.squareup.dagger.component
 
 @Deprecated(message="Use ActionBarView")
 class MarinCardActionBarView(
@@ -24,8 +24,7 @@ class MarinCardActionBarView(
      * implement MarinCardActionBarViewComponent.
      */
     init {
-        val component = Components.component<MarinCardActionBarViewComponent>(
-            context,
+        val component = context.component<MarinCardActionBarViewComponent>(
             MarinCardActionBarView.MarinCardActionBarViewComponent::class.java
         )
         this.presenter = component.marinCardActionBar()

@@ -50,15 +50,15 @@ public fun <RenderingT : Screen> marketScreenComposableFactory(
         // Keyed on Unit, so the handler is installed once per entry into composition. On dispose
         // the dispatcher is cleared before being detached, so the view keeps no stale dispatcher.
         DisposableEffect(Unit) {
-          HandlesBack.Helper.setBackHandler(containingComposeView, backHandlerDispatcher)
+          with(HandlesBack.Helper) { containingComposeView.setBackHandler(backHandlerDispatcher) }
           onDispose {
             backHandlerDispatcher.clear()
-            HandlesBack.Helper.setBackHandler(containingComposeView, null)
+            with(HandlesBack.Helper) { containingComposeView.setBackHandler(null) }
           }
         }
 
         CompositionLocalProvider(
-          localPosBackHandlerDispatcher provides backHandlerDispatcher
+          LocalPosBackHandlerDispatcher provides backHandlerDispatcher
         ) {
           DecoratedMarketScreenContent(rendering, content)
         }

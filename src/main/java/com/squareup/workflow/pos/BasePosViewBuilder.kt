@@ -27,7 +27,6 @@ import com.squareup.workflow.pos.ui.assignDispatcher
 import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.ScreenViewRunner
 import com.squareup.workflow1.ui.ViewEnvironment
-import com.squareup.workflow1.ui.WorkflowUiExperimentalApi
 import com.squareup.workflow1.ui.WorkflowViewStub
 import io.reactivex.Observable
 import kotlin.reflect.KClass
@@ -87,7 +86,7 @@ public open class BasePosViewBuilder(
       // runnerConstructor is called inside the coordinator factory, not when the binding is
       // created.
       return RealAndroidViewBindingLayoutBinding(
-          screenKey(RenderingT::class),
+          RenderingT::class.screenKey(),
           bindingInflater,
           hint
       ) { binding, screens, _ ->
@@ -111,7 +110,7 @@ public open class BasePosViewBuilder(
       noinline runnerConstructor: (View) -> ScreenViewRunner<RenderingT>
     ): LayoutBinding<RenderingT> =
       RealLayoutBinding<RenderingT>(
-          screenKey(RenderingT::class), layoutId, hint, inflater
+          RenderingT::class.screenKey(), layoutId, hint, inflater
       ) { screensAndEnvs, _ ->
         ScreenViewRunnerCoordinator(
             screensAndEnvs,
@@ -130,7 +129,7 @@ public open class BasePosViewBuilder(
       // Later renderings and the environment are dropped, so the dialog reflects only the first
       // rendering.
       return RealDialogBinding<RenderingT>(
-          screenKey(type)
+          type.screenKey()
       ) { first, _, _ ->
         dialogForScreen(first)
       }
@@ -147,7 +146,7 @@ public open class BasePosViewBuilder(
       ) -> DialogFactory
     ): DialogBinding<RenderingT> {
       return RealDialogBinding<RenderingT>(
-          screenKey(type)
+          type.screenKey()
       ) { first, rest, environment ->
         dialogForScreen(first, rest, environment)
       }
@@ -380,7 +379,6 @@ public open class BasePosViewBuilder(
     useScreenHintMap: Boolean
   ): ScreenHint? = firstBindingOrNull(screenKey, useScreenHintMap)?.hint
 
-  @OptIn(WorkflowUiExperimentalApi::class)
   override fun buildView(
     screenKey: ScreenKey,
     screensAndEnvs: Observable<Pair<LayerRendering, ViewEnvironment>>,
@@ -477,13 +475,12 @@ public open class BasePosViewBuilder(
         ?.toViewHint()
         ?: ScreenHint()
 
-    @OptIn(WorkflowUiExperimentalApi::class)
     return bindViewBuilder<LayerRendering>(
         key,
         hint
     ) { screensAndEnvs, context, _, _ ->
       val matchingScreens = screensAndEnvs.takeWhile { (screen, _) ->
-        screenKey(screen).value.endsWith("+$concreteClassName")
+        screen.screenKey().value.endsWith("+$concreteClassName")
       }
 
       val view = FrameLayout(context)
@@ -502,7 +499,7 @@ public open class BasePosViewBuilder(
       // Back presses handled by the frame are then routed into whatever screen the stub shows.
       val dispatcher = RealPosBackHandlerDispatcher()
       innerRunner.assignDispatcher(dispatcher)
-      HandlesBack.Helper.setBackHandler(view, dispatcher)
+      with(HandlesBack.Helper) { view.setBackHandler(dispatcher) }
 
       // The subscription is tied to the view's attachment, so renderings reach the stub only while
       // the frame is attached.

@@ -31,14 +31,10 @@ internal data class LegacyDialogBindingAsOverlay<T : LayerRendering>(
 
   override val unwrapped: T get() = layerRendering
 
-  @Suppress("UNCHECKED_CAST")
   override val dialogFactory: OverlayDialogFactory<LegacyDialogBindingAsOverlay<T>> =
-    OverlayDialogFactory(
-      LegacyDialogBindingAsOverlay::class as KClass<LegacyDialogBindingAsOverlay<T>>
-    ) { initialRendering: Overlay, initialEnvironment: ViewEnvironment, contextForNewView: Context ->
-      @Suppress("UNCHECKED_CAST")
-      val (wrapper, environment) =
-        initialRendering as LegacyDialogBindingAsOverlay<T> to initialEnvironment
+    OverlayDialogFactory {
+      initialRendering: LegacyDialogBindingAsOverlay<T>, initialEnvironment: ViewEnvironment, contextForNewView: Context ->
+      val (wrapper, environment) = initialRendering to initialEnvironment
 
       // Looked up by the wrapped rendering's class and Factory::class, the same pair a Factory
       // registers as its key.

@@ -62,12 +62,12 @@ internal class PosViewBuilderViewRegistry(
     // When the hint is null, a ScreenHintViewRegistryEntry lookup falls through and returns a view
     // factory.
     if (hint != null && key.factoryType == ScreenHintViewRegistryEntry::class) {
-      return ScreenHintViewRegistryEntry(key, hint) as ViewRegistry.Entry<RenderingT>
+      return ScreenHintViewRegistryEntry(key as ViewRegistry.Key<Screen, ScreenHint>, hint) as ViewRegistry.Entry<RenderingT>
     }
 
     if (hint?.viewType == DIALOG) {
       return LegacyDialogBindingAsOverlay.Factory<RenderingT>(
-          key.renderingType,
+          key.renderingType as KClass<RenderingT>,
           posViewBuilder
       ) as ViewRegistry.Entry<RenderingT>
     }

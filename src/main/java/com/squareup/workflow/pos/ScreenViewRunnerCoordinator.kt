@@ -15,7 +15,7 @@ import kotlin.Pair
  * finds the [ScreenViewRunner] already set on the view, or makes and sets
  * a new one if there isn't one, and shows the rendering with it.
  */
-internal class ScreenViewRunnerCoordinator<D : LayerRendering>(
+class ScreenViewRunnerCoordinator<D : LayerRendering>(
   private val screensAndEnvs: Observable<Pair<D, ViewEnvironment>>,
   private val runnerConstructor: (View) -> ScreenViewRunner<D>
 ) : Coordinator() {

@@ -70,35 +70,35 @@ object ScreenUtil {
         this[PosLayering.CARD]?.let { rendering ->
           when (rendering) {
             is MarketOverlay<*> -> rendering as MarketOverlay<Screen>
-            is MarketOverlayLayerRendering -> rendering.overlay
+            is MarketOverlayLayerRendering<*> -> rendering.overlay
             else -> MarinCard(rendering as Screen, "marin card $key")
           }
         },
         this[PosLayering.SHEET]?.let { rendering ->
           when (rendering) {
             is MarketOverlay<*> -> rendering as MarketOverlay<Screen>
-            is MarketOverlayLayerRendering -> rendering.overlay
+            is MarketOverlayLayerRendering<*> -> rendering.overlay
             else -> MarinSheet(rendering as Screen, "marin sheet $key")
           }
         },
         this[PosLayering.CARD_OVER_SHEET]?.let { rendering ->
           when (rendering) {
             is MarketOverlay<*> -> rendering as MarketOverlay<Screen>
-            is MarketOverlayLayerRendering -> rendering.overlay
+            is MarketOverlayLayerRendering<*> -> rendering.overlay
             else -> MarinOuterCard(rendering as Screen, "marin cardOverSheet $key")
           }
         },
         this[PosLayering.DIALOG]?.let { rendering ->
           when (rendering) {
             // If this is a market-style overlay dialog, just pass it along.
-            is MarketOverlayLayerRendering -> rendering.overlay
+            is MarketOverlayLayerRendering<*> -> rendering.overlay
             else -> {
               // Non-market dialogs are wrapped in NonMarketOverlaySmuggler so they fit the
               // MarketOverlay list type. A MortarDialogOverlay is cast to Overlay and not adapted.
               when (rendering) {
                 // Wrap the layer dialog as an overlay and pass it along.
-                is LayerDialogRendering -> NonMarketOverlaySmuggler(
-                    LayerDialogAsAndroidOverlay(rendering)
+                is LayerDialogRendering<*> -> NonMarketOverlaySmuggler(
+                    LayerDialogAsAndroidOverlay(rendering as LayerDialogRendering<Nothing>)
                 )
                 // Already an overlay, so just pass it along.
                 is MortarDialogOverlay -> NonMarketOverlaySmuggler(rendering as Overlay)
@@ -111,7 +111,7 @@ object ScreenUtil {
           }
         },
         // Only a buyer-screen outer rendering contributes an overlay from this layer.
-        (this[PosLayering.BUYER_SCREEN_OVERLAY] as? MarketOverlayLayerRendering.BuyerScreenOuterLayerRendering)?.buyerScreenOverlay
+        (this[PosLayering.BUYER_SCREEN_OVERLAY] as? MarketOverlayLayerRendering.BuyerScreenOuterLayerRendering<*, *>)?.buyerScreenOverlay
     )
   }
 }

@@ -5,7 +5,7 @@ package com.squareup.workflow.pos.marketstackscreenvalidator
  *
  * Leaf-level rendering objects should always return a [ValidationResult.Valid].
  */
-internal interface ValidatesNesting {
+interface ValidatesNesting {
   /**
    * Every rendering object that has nested children should expose a [ValidationResult]
    * from this function.
