@@ -79,7 +79,8 @@ class SquareGlyphDrawable private constructor(
     private var glyph: Glyph = Glyph.CIRCLE_CHECK
     private var color: Int = 0xFF000000.toInt()
 
-    fun glyph(glyph: Glyph): Builder = apply { this.glyph = glyph }
+    /** A null [glyph] (an absent XML attribute) keeps the glyph already chosen. */
+    fun glyph(glyph: Glyph?): Builder = apply { if (glyph != null) this.glyph = glyph }
 
     fun color(color: Int): Builder = apply { this.color = color }
 

@@ -21,77 +21,6 @@ public class MarinGlyphMessage @JvmOverloads constructor(context: Context, attrs
     private val messageView: MessageView
     private val buttonView: Button
 
-    init {
-        // Must run before the findById lookups, because the child views come from this layout.
-        inflate(context, R.layout.marin_glyph_message, this)
-        setOrientation(LinearLayout.VERTICAL)
-        setGravity(Gravity.CENTER)
-
-        glyphView = Views.findById<SquareGlyphView>(this, R.id.glyph_message_glyph)
-        titleView = Views.findById<TextView>(this, R.id.glyph_message_title)
-        messageView = Views.findById<MessageView>(this, R.id.glyph_message_message)
-        buttonView = Views.findById<Button>(this, R.id.glyph_message_button)
-
-        val a = context.obtainStyledAttributes(attrs, R.styleable.MarinGlyphMessage)
-
-        val glyph: Glyph? = Views.getEnum(
-            a,
-            R.styleable.MarinGlyphMessage_glyph,
-            Glyph.ALL_GLYPHS,
-            null
-        )
-
-        // Defaults to true. Passing false stops the glyph view from saving and restoring its own
-        // state.
-        val saveEnabled = a.getBoolean(R.styleable.MarinGlyphMessage_glyphSaveEnabled, true)
-        glyphView.setSaveEnabled(saveEnabled)
-
-        if (glyph != null) {
-            this.glyph = glyph
-        }
-
-        val glyphColor = a.getColorStateList(R.styleable.MarinGlyphMessage_sq_glyphColor)
-        if (glyphColor != null) {
-            glyphView.setGlyphColor(glyphColor)
-        }
-
-        val titleColor = a.getColorStateList(R.styleable.MarinGlyphMessage_marinGlyphMessageTitleColor)
-        if (titleColor != null) {
-            titleView.setTextColor(titleColor)
-        }
-
-        val messageColor = a.getColorStateList(R.styleable.MarinGlyphMessage_messageColor)
-        if (messageColor != null) {
-            messageView.setTextColor(messageColor)
-        }
-
-        // -1 leaves the glyph's visibility untouched; 1 shows it, any other value hides it.
-        val viewVisible = a.getInt(R.styleable.MarinGlyphMessage_glyphVisible, -1)
-        if (viewVisible != -1) {
-            Views.setVisibleOrGone(glyphView, viewVisible == 1)
-        }
-
-        // Empty strings are skipped because the setters always make their view VISIBLE. Skipping
-        // them leaves the layout's visibility in place.
-        val title = a.getText(R.styleable.MarinGlyphMessage_android_title)
-        if (title != null && title.length > 0) {
-            this.title = title
-        }
-
-        val message = a.getText(R.styleable.MarinGlyphMessage_message)
-        if (message != null && message.length > 0) {
-            this.message = message
-        }
-
-        val buttonText = a.getText(R.styleable.MarinGlyphMessage_button_text)
-        if (buttonText != null && buttonText.length > 0) {
-            this.buttonText = buttonText
-        }
-
-        // Recycled only after every attribute above has been read.
-        a.recycle()
-    }
-
     var glyph: Glyph?
         get() = glyphView.getGlyph()
 
@@ -210,5 +139,76 @@ public class MarinGlyphMessage @JvmOverloads constructor(context: Context, attrs
 
     public fun setButtonOnClickListener(onClickListener: OnClickListener) {
         buttonView.setOnClickListener(onClickListener)
+    }
+
+    init {
+        // Must run before the findById lookups, because the child views come from this layout.
+        inflate(context, R.layout.marin_glyph_message, this)
+        setOrientation(LinearLayout.VERTICAL)
+        setGravity(Gravity.CENTER)
+
+        glyphView = Views.findById<SquareGlyphView>(this, R.id.glyph_message_glyph)
+        titleView = Views.findById<TextView>(this, R.id.glyph_message_title)
+        messageView = Views.findById<MessageView>(this, R.id.glyph_message_message)
+        buttonView = Views.findById<Button>(this, R.id.glyph_message_button)
+
+        val a = context.obtainStyledAttributes(attrs, R.styleable.MarinGlyphMessage)
+
+        val glyph: Glyph? = Views.getEnum(
+            a,
+            R.styleable.MarinGlyphMessage_glyph,
+            Glyph.ALL_GLYPHS,
+            null
+        )
+
+        // Defaults to true. Passing false stops the glyph view from saving and restoring its own
+        // state.
+        val saveEnabled = a.getBoolean(R.styleable.MarinGlyphMessage_glyphSaveEnabled, true)
+        glyphView.setSaveEnabled(saveEnabled)
+
+        if (glyph != null) {
+            this.glyph = glyph
+        }
+
+        val glyphColor = a.getColorStateList(R.styleable.MarinGlyphMessage_sq_glyphColor)
+        if (glyphColor != null) {
+            glyphView.setGlyphColor(glyphColor)
+        }
+
+        val titleColor = a.getColorStateList(R.styleable.MarinGlyphMessage_marinGlyphMessageTitleColor)
+        if (titleColor != null) {
+            titleView.setTextColor(titleColor)
+        }
+
+        val messageColor = a.getColorStateList(R.styleable.MarinGlyphMessage_messageColor)
+        if (messageColor != null) {
+            messageView.setTextColor(messageColor)
+        }
+
+        // -1 leaves the glyph's visibility untouched; 1 shows it, any other value hides it.
+        val viewVisible = a.getInt(R.styleable.MarinGlyphMessage_glyphVisible, -1)
+        if (viewVisible != -1) {
+            Views.setVisibleOrGone(glyphView, viewVisible == 1)
+        }
+
+        // Empty strings are skipped because the setters always make their view VISIBLE. Skipping
+        // them leaves the layout's visibility in place.
+        val title = a.getText(R.styleable.MarinGlyphMessage_android_title)
+        if (title != null && title.length > 0) {
+            this.title = title
+        }
+
+        val message = a.getText(R.styleable.MarinGlyphMessage_message)
+        if (message != null && message.length > 0) {
+            this.message = message
+        }
+
+        val buttonText = a.getText(R.styleable.MarinGlyphMessage_button_text)
+        if (buttonText != null && buttonText.length > 0) {
+            this.buttonText = buttonText
+        }
+
+        // Recycled only after every attribute above has been read.
+        a.recycle()
     }
 }
