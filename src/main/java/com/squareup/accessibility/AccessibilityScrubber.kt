@@ -12,5 +12,6 @@ class AccessibilityScrubber(
   context: Context,
   attrs: AttributeSet?
 ) : AbstractAccessibilityScrubber(context, attrs) {
-  override val accessibilityRecordClassName: String = AccessibilityScrubber::class.java.canonicalName!!
+  override val accessibilityRecordClassName: String =
+    AccessibilityScrubber::class.java.canonicalName!!
 }
