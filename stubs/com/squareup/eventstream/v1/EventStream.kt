@@ -8,9 +8,9 @@ import com.squareup.protos.eventstream.v1.Subject
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A version-1 event: a [name] (its kind) and a free-form [value]. */
-open class EventStreamEvent(val name: EventStream.Name, val value: String) {
-  override fun toString(): String = "${name.value}: $value"
+/** A version-1 event: an [es1EventName] (its kind) and a free-form [es1EventValue]. */
+open class EventStreamEvent(val es1EventName: EventStream.Name, val es1EventValue: String) {
+  override fun toString(): String = "${es1EventName.value}: $es1EventValue"
 }
 
 /** Receives each version-1 event that is logged. */

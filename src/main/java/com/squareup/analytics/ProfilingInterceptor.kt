@@ -26,14 +26,14 @@ public class ProfilingInterceptor constructor(profiler: HttpProfiler<*>) :
     val startTimeMs = SystemClock.elapsedRealtime()
     try {
       val trace = Trace.isEnabled()
-      if (trace) Trace.beginSection(request.url().toString())
+      if (trace) Trace.beginSection(request.url.toString())
       val response: Response = chain.proceed(request)
       if (trace) Trace.endSection()
       val elapsedTimeMs = SystemClock.elapsedRealtime() - startTimeMs
       // contentLength() gives -1 when the length is unknown; a missing body counts as 0.
-      val responseLength = response.body()?.contentLength() ?: 0L
+      val responseLength = response.body?.contentLength() ?: 0L
       val callInfo = getCallInformation(request, responseLength)
-      profiler.afterCall(callInfo, elapsedTimeMs, response.code(), beforeCallData)
+      profiler.afterCall(callInfo, elapsedTimeMs, response.code, beforeCallData)
 
       return response
     } catch (e: IOException) {
@@ -53,15 +53,15 @@ public class ProfilingInterceptor constructor(profiler: HttpProfiler<*>) :
     public fun getCallInformation(request: Request, responseLength: Long):
       HttpProfiler.CallInformation {
 
-      val tag = if (request.isHttps()) "https" else "http"
+      val tag = if (request.isHttps) "https" else "http"
 
-      val relativePath = request.url().encodedPath()
-      val baseUrl = request.url().toString().dropLast(relativePath.length)
-      val requestLength = request.body()?.contentLength() ?: 0L
+      val relativePath = request.url.encodedPath
+      val baseUrl = request.url.toString().dropLast(relativePath.length)
+      val requestLength = request.body?.contentLength() ?: 0L
       val contentType = request.header("Content-Type")
       val speleoId = request.header("X-Speleo-Trace-Id")
       return HttpProfiler.CallInformation(
-        request.method(),
+        request.method,
         tag,
         baseUrl,
         relativePath,

@@ -33,7 +33,7 @@ class RealPosEs2CdpLogger @Inject constructor(
     // same-named entries in the event's own properties.
     cdpClient.log(
         CdpMessage.Track(
-            user = CdpEntity.ofType(entityType = "merchant", id = merchantToken, traits = emptyMap()),
+            user = CdpEntity.ofType(type = "merchant", id = merchantToken, traits = emptyMap()),
             event = clickEvent.description,
             properties = (clickEvent.mobile_event_properties_properties ?: emptyMap()) +
                 mapOf("feature" to clickEvent.mobile_event_properties_applet) + textProperties
@@ -47,7 +47,7 @@ class RealPosEs2CdpLogger @Inject constructor(
     // The CDP event name comes from the view's destination, and no "text" key is added.
     cdpClient.log(
         CdpMessage.Track(
-            user = CdpEntity.ofType(entityType = "merchant", id = merchantToken, traits = emptyMap()),
+            user = CdpEntity.ofType(type = "merchant", id = merchantToken, traits = emptyMap()),
             event = viewEvent.mobile_view_event_to,
             properties = (viewEvent.mobile_event_properties_properties ?: emptyMap()) +
                 mapOf("feature" to viewEvent.mobile_event_properties_applet)

@@ -26,13 +26,13 @@ class RealCdpUserJourneyState(private val userJourneyRepository: UserJourneyRepo
       is UserJourneyEvent.Started, is UserJourneyEvent.Finished -> {
         // Traits are rebuilt from the repository, not patched from the event, so they always
         // reflect the full active set.
-        val activeUserJourneys = userJourneyRepository.getActiveUserJourneys()
+        val activeUserJourneys = userJourneyRepository.activeUserJourneys
         // With no active journeys, neither trait key is present at all.
         val newTraits = if (activeUserJourneys.isEmpty()) {
           emptyMap()
         } else {
           mapOf(
-            "active_user_journey_names" to activeUserJourneys.map { it.name },
+            "active_user_journey_names" to activeUserJourneys.map { it.name.value },
             "active_user_journey_ids" to activeUserJourneys.map { it.id.toString() },
           )
         }

@@ -51,9 +51,8 @@ class RealDatadogFunctions @Inject constructor(
   private val squareDatadogInstance: SdkCore
     get() = Datadog.getInstance(squareDatadogInstanceName)
 
-  override fun getRumMonitor(): RumMonitor {
-    return GlobalRumMonitor.get(squareDatadogInstance)
-  }
+  override val rumMonitor: RumMonitor
+    get() = GlobalRumMonitor.get(squareDatadogInstance)
 
   override fun setUserInfo(
     id: String?,

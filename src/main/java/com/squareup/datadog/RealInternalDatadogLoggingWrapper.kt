@@ -38,7 +38,7 @@ class RealInternalDatadogLoggingWrapper @Inject constructor(
       ).build()
   }
 
-  override fun log(priority: Int, message: String, throwable: Throwable?, attributes: Map<String, Any?>) {
+  override fun log(priority: Int, message: String, throwable: Throwable?, attributes: Map<String, Any>) {
     // Before initialization, messages are dropped and the logger is not built.
     if (datadogFunctions.isDatadogInitialized()) {
       internalLogger.log(priority, message, throwable, attributes)

@@ -1,7 +1,7 @@
 package com.squareup.log
 
 import com.squareup.crash.CrashMetadata
-import com.squareup.mortar.MortarScopes
+import com.squareup.mortar.disposeOnExit
 import com.squareup.navigation.log.NavigationLog
 import com.squareup.navigation.log.NavigationLogger
 import dev.zacsweers.metro.AppScope
@@ -35,6 +35,6 @@ class LastScreenLogger : CrashMetadata.Client, Scoped {
           lastScreenClassName = navigationLog.destinationLogDetails.screenClassName
         }
     // Navigation updates stop once the scope exits.
-    MortarScopes.disposeOnExit(scope, subscription)
+    scope.disposeOnExit(subscription)
   }
 }

@@ -7,7 +7,6 @@ import java.lang.Thread.UncaughtExceptionHandler
 import logcat.LogPriority
 import logcat.LogcatLogger
 import logcat.asLog
-import logcat.internal.outerClassSimpleName
 
 /**
  * Wraps whatever default handler existed at install time and forwards to it, so this adds
@@ -204,4 +203,11 @@ class RegisterExceptionHandler private constructor(
       false
     }
   }
+}
+
+/** The simple name of this object's outermost class, as logcat tags it (logcat's own is internal). */
+private fun Any.outerClassSimpleName(): String {
+  val fullClassName = this::class.java.name
+  val outerClassName = fullClassName.substringBefore('$').substringAfterLast('.')
+  return if (outerClassName.isEmpty()) fullClassName else outerClassName.removeSuffix("Kt")
 }

@@ -1,5 +1,6 @@
 package com.squareup.logobserver
 
+import com.squareup.cdp.Event
 import com.squareup.cdp.messages.CdpMessage
 import com.squareup.eventstream.v1.EventStreamEvent
 import com.squareup.eventstream.v2.AppEvent
@@ -19,7 +20,7 @@ public sealed class ObservedLog {
   public data class Es2Log constructor(val log: AppEvent) : ObservedLog()
 
   /** User event logs. */
-  public data class UELog constructor(val log: UserEvent) : ObservedLog()
+  public data class UELog constructor(val log: Event) : ObservedLog()
 }
 
 /**

@@ -109,7 +109,7 @@ class SystemPermissionsUtil(
     merge(
       activityPermissionsHandler.results()
         .filter { it.toSystemPermission() == requestedPermission },
-      foregroundActivityProvider.isActivityResumed().drop(1).filter { it },
+      foregroundActivityProvider.isActivityResumed.drop(1).filter { it },
     )
       .map {
         // The event value is ignored; the grant state is re-read from the activity each time, so

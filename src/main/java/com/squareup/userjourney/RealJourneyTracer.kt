@@ -94,7 +94,7 @@ internal class RealJourneyTracer<T : JourneyDefinition> internal constructor(
     }
   }
 
-  override fun addFrustrationSignal(signal: FrustrationSignal) {
+  override fun addFrustrationSignal(signal: JourneyFrustration) {
     addFrustrationSignal(signal.value)
   }
 
@@ -115,7 +115,7 @@ internal class RealJourneyTracer<T : JourneyDefinition> internal constructor(
     }
   }
 
-  override fun addFrictionSignal(signal: FrictionSignal) {
+  override fun addFrictionSignal(signal: JourneyFriction) {
     addFrictionSignal(signal.value)
   }
 

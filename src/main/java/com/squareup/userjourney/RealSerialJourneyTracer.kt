@@ -12,5 +12,5 @@ internal class RealSerialJourneyTracer<T : JourneyDefinition> internal construct
   /**
    * Starts by name alone, so the delegate's key must carry this journey's name.
    */
-  override fun start(): UUID = delegate.tracker.startJourney(delegate.journeyKey.journeyName)
+  override fun start(): UUID = delegate.tracker.startJourney(delegate.journeyKey.definitionName)
 }

@@ -10,7 +10,7 @@ public interface UserJourney {
 
     public val tags: Set<String>
 
-    public val variant: String
+    public val variant: String?
 
     public val sessionToken: String
 

@@ -13,6 +13,7 @@ import com.squareup.util.PosBuild
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 
 import java.util.UUID
 
@@ -25,7 +26,7 @@ import mortar.MortarScope
 import mortar.Scoped
 
 @SingleIn(AppScope::class)
-@ContributesBinding(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<UserJourneyTracerProvider>())
 @ContributesMultibindingScoped(AppScope::class)
 internal class UserJourneyTracker(
   private val repository: TrackedUserJourneyRepository,
@@ -259,7 +260,7 @@ internal class UserJourneyTracker(
         FinishedUserJourney(
           activeUserJourney = journeyInFlight,
           outcome = outcome,
-          duration = journeyCompletedAtRealtime - journeyInFlight.createdAtRealtime,
+          durationRealtime = journeyCompletedAtRealtime - journeyInFlight.createdAtRealtime,
           analyticsProperties = null,
         ),
       )
@@ -272,9 +273,9 @@ internal class UserJourneyTracker(
 
   override fun <T : JourneyDefinition> forSerialJourney(definition: T): SerialJourneyTracer<T> {
     val tracer =
-      RealJourneyTracer(
+      RealJourneyTracer<T>(
         journeyKey = JourneyKey.SerialJourneyKey(definition.name),
-        journeyTracker = this,
+        tracker = this,
         repository = repository,
         clock = clock,
       )
@@ -287,7 +288,7 @@ internal class UserJourneyTracker(
     return RealParallelJourneyTracer(
       journeyName = definition.name,
       maxInstances = definition.maxInstances,
-      journeyTracker = this,
+      tracker = this,
       repository = repository,
       clock = clock,
     )
@@ -299,7 +300,7 @@ internal class UserJourneyTracker(
     return RealParallelJourneyTracer(
       journeyName = config.definition.name,
       maxInstances = config.maxInstances,
-      journeyTracker = this,
+      tracker = this,
       repository = repository,
       clock = clock,
     )
@@ -320,7 +321,7 @@ internal class UserJourneyTracker(
       }
     return RealJourneyTracer(
       journeyKey = journeyKey,
-      journeyTracker = this,
+      tracker = this,
       repository = repository,
       clock = clock,
     )

@@ -9,7 +9,7 @@ interface ForegroundActivityProvider {
   fun createdActivity(): Activity
   fun createdActivityOrNull(): Activity?
   fun foregroundActivity(): Activity?
-  fun foregroundActivityName(): String
+  fun foregroundActivityName(): String?
   fun latestCreatedActivity(): StateFlow<Optional<Activity>>
   val isActivityResumed: StateFlow<Boolean>
   /**

@@ -35,5 +35,5 @@ fun <T> Single<Optional<T>>.takeIfPresent(): Maybe<T> = this
 /**
  * An empty Maybe becomes Optional.empty(), so the Single always emits exactly one item.
  */
-fun <T> Maybe<T>.mapToOptional(): Single<Optional<T>> = map { Optional.of(it) }
+fun <T : Any> Maybe<T>.mapToOptional(): Single<Optional<T>> = map { Optional.of(it) }
     .toSingle(Optional.empty())

@@ -44,7 +44,8 @@ public class ActivityListener @Inject constructor(
   /**
    * Only ever incremented. It also counts the creation recorded in onActivityResumed.
    */
-  private var activityCreatedCount: Int = 0
+  override var activityCreatedCount: Int = 0
+    private set
 
   /**
    * Kept in creation order, so the last element is the newest activity not yet destroyed.
@@ -55,8 +56,6 @@ public class ActivityListener @Inject constructor(
   private val createdActivity: MutableStateFlow<Optional<Activity>> = MutableStateFlow(Optional.empty())
 
   public override fun isInForeground(): Boolean = super.isInForeground()
-
-  public override fun getActivityCreatedCount(): Int = activityCreatedCount
 
   public override fun onEnterScope(scope: MortarScope) {
     // Collection runs in a coroutine bound to this Mortar scope and keeps activityIsResumed in
@@ -129,9 +128,8 @@ public class ActivityListener @Inject constructor(
    */
   internal val activityIsResumed = MutableStateFlow(false)
 
-  public override fun isActivityResumed(): StateFlow<Boolean> {
-    return activityIsResumed
-  }
+  public override val isActivityResumed: StateFlow<Boolean>
+    get() = activityIsResumed
 
   /**
    * Emits the most recently created activity that has not been destroyed yet, or empty if there

@@ -30,7 +30,7 @@ internal class DebugResources(
     val value = res.getString(id, *formatArgs)
     return if (canIntercept(id)) {
       intercept(value) { chainValue, interceptor ->
-        interceptor.onGetString(id, formatArgs.copyOf(), chainValue)
+        interceptor.onGetString(id, arrayOf(*formatArgs), chainValue)
       }
     } else {
       value
@@ -70,7 +70,7 @@ internal class DebugResources(
     val value = res.getQuantityString(id, quantity, *formatArgs)
     return if (canIntercept(id)) {
       intercept(value) { chainValue, interceptor ->
-        interceptor.onGetQuantityString(id, quantity, formatArgs.copyOf(), chainValue)
+        interceptor.onGetQuantityString(id, quantity, arrayOf(*formatArgs), chainValue)
       }
     } else {
       value

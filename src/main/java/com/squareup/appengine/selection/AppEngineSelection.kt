@@ -7,9 +7,9 @@ interface AppEngineSelection {
   val selectedEngine: StateFlow<AppEngine?>
   val pendingEngine: StateFlow<AppEngine?>
 
-  fun selectEngine(engine: AppEngine)
+  fun selectEngine(engine: AppEngine?)
   fun resetEngine()
-  fun setPendingEngine(engine: AppEngine)
+  fun setPendingEngine(engine: AppEngine?)
 
   companion object {
     const val SELECTED_APP_ENGINE_PREFERENCE_KEY =

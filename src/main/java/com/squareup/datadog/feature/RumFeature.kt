@@ -80,7 +80,7 @@ internal class RumFeature(
     // Debug view events apply only to development builds, and run after RUM is enabled.
     if (datadogAttributes.buildFlavor == BuildFlavor.DEVELOPMENT) {
       if (datadogFeatureFlags.isDebugViewEventsEnabled.value) {
-        datadogFunctions.rumMonitor.setDebug(true)
+        datadogFunctions.rumMonitor.debug = true
       }
     }
 

@@ -13,7 +13,7 @@ import dev.zacsweers.metro.SingleIn
 
 @SingleIn(AppScope::class)
 @Inject
-class TracingFeature(
+internal class TracingFeature(
   private val featureFlags: DatadogFeatureFlagsProvider,
   private val tracingSpanMapper: TraceSpanEventMapper,
   private val datadogFunctions: DatadogFunctions,

@@ -15,7 +15,7 @@ import com.datadog.android.trace.TraceConfiguration
  * Provides an abstraction layer over the Datadog APIs.
  */
 public interface DatadogFunctions {
-  public val isDatadogInitialized: Boolean
+  public fun isDatadogInitialized(): Boolean
   public val rumMonitor: RumMonitor
   public fun stopInstance()
   public fun clearAllData()
@@ -53,6 +53,6 @@ public interface DatadogFunctions {
     key: String,
     value: Any,
   )
-  public fun deviceInfo():DeviceInfo
+  public fun deviceInfo(): DeviceInfo?
   public val squareDatadogInstanceName: String
 }

@@ -24,7 +24,7 @@ class FeatureFlagsLoggingPlugin @Inject constructor(
    * arriving.
    */
   override suspend fun setup() {
-    logSetup(this)
+    logSetup()
     flagReads.delayedFlagReads.collect { flagInfoBatch ->
       processFlagReadsBatch(flagInfoBatch)
     }

@@ -59,7 +59,7 @@ class InteractionEventLoggingPlugin @Inject constructor(
   }
 
   private suspend fun doSetup() {
-    logSetup(this)
+    logSetup()
     channel.receiveAsFlow().collect { analyticEvent ->
       val attributes = mapOf(
         "interaction-data" to gson.toJsonTree(analyticEvent),

@@ -81,7 +81,7 @@ class RealDatadogTracerFactory(
         "square.uses-global-sample-rate" to usesGlobalSampleRate.toString(),
         "square.sample-rate" to sampleRate.toString(),
       ),
-      instanceName = datadogFunctions.getSquareDatadogInstanceName()
+      instanceName = datadogFunctions.squareDatadogInstanceName
     )
   }
 }

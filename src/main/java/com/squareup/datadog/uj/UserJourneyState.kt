@@ -18,7 +18,7 @@ internal class UserJourneyState(
     // list.
     return userJourneyRepository.activeUserJourneys
       .ifEmpty { null }
-      ?.map { Strings.toKebabCase(it.name) }
+      ?.map { it.name.kebabCase }
   }
 
   /**

@@ -43,15 +43,12 @@ public object FeatureFlagsSqlDatabaseFactory {
       DatabasePath.DefaultLocation -> getDefaultDatabasePath(context).absolutePath
     }
 
-    return withPoolCloseSafety(
-        AndroidSqliteDriver(
+    return AndroidSqliteDriver(
             schema = LdFeatureFlagsDatabase.Schema,
             context = context,
             name = dbFileName,
             callback = SqlDriverCallbackWithDowngrades()
-        ),
-        FEATURES_DATABASE_NAME
-    )
+        ).withPoolCloseSafety(FEATURES_DATABASE_NAME)
   }
 
   fun create(

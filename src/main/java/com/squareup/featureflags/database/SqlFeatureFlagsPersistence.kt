@@ -87,7 +87,7 @@ class SqlFeatureFlagsPersistence(
     return when (this) {
       is FeatureFlagTargetValues.DeviceOnlyTarget -> {
         dbQueries.deviceOnlyFlags(
-            forDeviceId = deviceId,
+            deviceToken = deviceId,
             mapper = persistenceMapper::toFeatureFlagVariation
         )
       }
@@ -96,11 +96,11 @@ class SqlFeatureFlagsPersistence(
         // composite token.
         val compositeToken = toCompositeLoggedInToken().serialize()
         dbQueries.loggedInFlags(
-            deviceId = deviceId,
-            forMerchantToken = merchantToken,
-            forUnitToken = unitToken,
-            forPersonToken = personToken,
-            forCompositeToken = compositeToken,
+            deviceToken = deviceId,
+            merchantToken = merchantToken,
+            unitToken = unitToken,
+            personToken = personToken,
+            compositeLoggedInToken = compositeToken,
             mapper = persistenceMapper.toFeatureFlagVariationWithLoggedInTokens(compositeToken)
         )
       }

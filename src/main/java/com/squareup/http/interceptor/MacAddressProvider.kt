@@ -13,7 +13,7 @@ import dev.zacsweers.metro.SingleIn
 @SingleIn(AppScope::class)
 class MacAddressProvider(private val wifiManager: WifiManager) {
 
-  @SuppressLint("MissingPermission")
+  @get:SuppressLint("MissingPermission")
   val macAddress by lazy {
     // Falls back to "unavailable" when access to the connection info is denied.
     try {

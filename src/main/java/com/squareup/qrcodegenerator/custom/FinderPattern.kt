@@ -23,11 +23,10 @@ internal class FinderPattern(
     // With width 70, the ring is at 10..60 and the inner square at 20..50.
     graphics.drawPath(graphics.newPath {
       // Draw the outer square path
-      addShape(this, topLeftX, topLeftY, width, height, arcWidth, arcHeight, Direction.CLOCKWISE)
+      addShape(topLeftX, topLeftY, width, height, arcWidth, arcHeight, Direction.CLOCKWISE)
 
       // Draw the inner, background square path to make the rounded rectangle appearance
       addShape(
-        this,
         topLeftX + INTERIOR_BACKGROUND_EXTERIOR_OFFSET_RATIO * width,
         topLeftY + INTERIOR_BACKGROUND_EXTERIOR_OFFSET_RATIO * height,
         INTERIOR_BACKGROUND_EXTERIOR_SHAPE_RATIO * width,
@@ -37,7 +36,7 @@ internal class FinderPattern(
         Direction.COUNTERCLOCKWISE
       )
       // Draw the interior square. Make the shape a little smaller than the outer square
-      addShape(this,
+      addShape(
         topLeftX + INTERIOR_EXTERIOR_OFFSET_RATIO * width,
         topLeftY + INTERIOR_EXTERIOR_OFFSET_RATIO * height,
         INTERIOR_EXTERIOR_SHAPE_RATIO * width,

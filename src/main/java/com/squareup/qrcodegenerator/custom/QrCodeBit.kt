@@ -48,3 +48,6 @@ internal class QrCodeBit(
     }
   }
 }
+
+/** A neighbour past the matrix edge (null) counts as not set. */
+internal fun QrCodeBit?.isSet(): Boolean = this != null && this.isSet()

@@ -104,7 +104,7 @@ public class QrCodeImage(private val encodedData: String, private val properties
         scale(logoPosition.width, logoPosition.height)
       }
 
-      graphics.withPostConcatTransform(logoPatternMatrixTransform) { logo.render(this) }
+      graphics.withPostConcatTransform(logoPatternMatrixTransform) { with(logo) { render() } }
     }
 
     // data bits
@@ -130,10 +130,10 @@ public class QrCodeImage(private val encodedData: String, private val properties
     foregroundColor: GraphicsPaint
   ) {
     FinderPattern(
-      x = x,
-      y = y,
+      topLeftX = x,
+      topLeftY = y,
       width = finderPatternWidth, height = finderPatternHeight,
-      arcWidth = arc, arcHeight = arc, color = foregroundColor
+      arcWidth = arc, arcHeight = arc, foreground = foregroundColor
     ).render(graphics)
   }
 

@@ -10,5 +10,5 @@ public interface UserJourneyPersistence {
   /**
    * Suspends, unlike persistMetadata, so loading must run inside a coroutine.
    */
-  public suspend fun loadMetadata(): MetadataHolder
+  public suspend fun loadMetadata(): MetadataHolder?
 }

@@ -66,7 +66,7 @@ class GpsLocationUpdateManager(
     listener: LocationListener,
     minTime: Long
   ) {
-    requestLocationUpdate(listener, minTime, DEFAULT_DISTANCE_DELTA)
+    requestLocationUpdate(listener, minTime, LocationUpdateManager.DEFAULT_DISTANCE_DELTA)
   }
 
   @SuppressLint("MissingPermission")

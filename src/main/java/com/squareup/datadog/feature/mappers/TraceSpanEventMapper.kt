@@ -22,10 +22,10 @@ internal class TraceSpanEventMapper(
       it["context.screen-owner"] = datadogAttributes.screenOwner
       // Only the first journey name and id are attached; a null value leaves that key off the
       // span.
-      userJourneyState.journeyNames?.first()?.let { journey ->
+      userJourneyState.getJourneyNames()?.first()?.let { journey ->
         it["context.active-user-journey-names"] = journey
       }
-      userJourneyState.journeyIds?.first()?.let { journeyId ->
+      userJourneyState.getJourneyIds()?.first()?.let { journeyId ->
         it["context.active-user-journey-ids"] = journeyId
       }
     }

@@ -67,10 +67,10 @@ interface Graphics {
   /**
    * argb packs alpha in the top byte, so 0xFF000000.toInt() is opaque black.
    */
-  fun newPaint(argb: Int): GraphicsPaint {
+  fun newPaint(color: Int): GraphicsPaint {
     return newPaint()
       .apply {
-        setArgb(argb)
+        setArgb(color)
       }
   }
 }

@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,18 @@ import kotlin.Unit
 import okio.ByteString
 
 public class MerchantContext(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val merchant_token: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<MerchantContext, MerchantContext.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.merchant_token = merchant_token
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +50,39 @@ public class MerchantContext(
     if (other === this) return true
     if (other !is MerchantContext) return false
     if (unknownFields != other.unknownFields) return false
+    if (merchant_token != other.merchant_token) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (merchant_token?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "MerchantContext{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (merchant_token != null) result += """merchant_token=${sanitize(merchant_token)}"""
+    return result.joinToString(prefix = "MerchantContext{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): MerchantContext = MerchantContext(unknownFields)
+  public fun copy(merchant_token: String? = this.merchant_token, unknownFields: ByteString = this.unknownFields): MerchantContext = MerchantContext(merchant_token, unknownFields)
 
   public class Builder : Message.Builder<MerchantContext, Builder>() {
+    @JvmField
+    public var merchant_token: String? = null
+
+    public fun merchant_token(merchant_token: String?): Builder {
+      this.merchant_token = merchant_token
+      return this
+    }
+
     override fun build(): MerchantContext = MerchantContext(
+      merchant_token = merchant_token,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +99,30 @@ public class MerchantContext(
     ) {
       override fun encodedSize(`value`: MerchantContext): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.merchant_token)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: MerchantContext) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.merchant_token)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: MerchantContext) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.merchant_token)
       }
 
       override fun decode(reader: ProtoReader): MerchantContext {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var merchant_token: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> merchant_token = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return MerchantContext(
+          merchant_token = merchant_token,
           unknownFields = unknownFields
         )
       }

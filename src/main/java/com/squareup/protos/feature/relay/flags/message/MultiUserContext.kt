@@ -16,8 +16,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +29,25 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class MultiUserContext(
+  user_contexts: List<UserContext> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<MultiUserContext, MultiUserContext.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.feature.relay.flags.message.UserContext#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val user_contexts: List<UserContext> = immutableCopyOf("user_contexts", user_contexts)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.user_contexts = user_contexts
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +56,40 @@ public class MultiUserContext(
     if (other === this) return true
     if (other !is MultiUserContext) return false
     if (unknownFields != other.unknownFields) return false
+    if (user_contexts != other.user_contexts) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + user_contexts.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "MultiUserContext{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (user_contexts.isNotEmpty()) result += """user_contexts=$user_contexts"""
+    return result.joinToString(prefix = "MultiUserContext{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): MultiUserContext = MultiUserContext(unknownFields)
+  public fun copy(user_contexts: List<UserContext> = this.user_contexts, unknownFields: ByteString = this.unknownFields): MultiUserContext = MultiUserContext(user_contexts, unknownFields)
 
   public class Builder : Message.Builder<MultiUserContext, Builder>() {
+    @JvmField
+    public var user_contexts: List<UserContext> = emptyList()
+
+    public fun user_contexts(user_contexts: List<UserContext>): Builder {
+      checkElementsNotNull(user_contexts)
+      this.user_contexts = user_contexts
+      return this
+    }
+
     override fun build(): MultiUserContext = MultiUserContext(
+      user_contexts = user_contexts,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,25 +106,36 @@ public class MultiUserContext(
     ) {
       override fun encodedSize(`value`: MultiUserContext): Int {
         var size = value.unknownFields.size
+        size += UserContext.ADAPTER.asRepeated().encodedSizeWithTag(1, value.user_contexts)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: MultiUserContext) {
+        UserContext.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.user_contexts)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: MultiUserContext) {
         writer.writeBytes(value.unknownFields)
+        UserContext.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.user_contexts)
       }
 
       override fun decode(reader: ProtoReader): MultiUserContext {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        val user_contexts = mutableListOf<UserContext>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> user_contexts.add(UserContext.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return MultiUserContext(
+          user_contexts = user_contexts,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: MultiUserContext): MultiUserContext = value.copy(
+        user_contexts = value.user_contexts.redactElements(UserContext.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,18 @@ import kotlin.Unit
 import okio.ByteString
 
 public class PersonContext(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val person_token: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PersonContext, PersonContext.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.person_token = person_token
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +50,39 @@ public class PersonContext(
     if (other === this) return true
     if (other !is PersonContext) return false
     if (unknownFields != other.unknownFields) return false
+    if (person_token != other.person_token) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (person_token?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "PersonContext{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (person_token != null) result += """person_token=${sanitize(person_token)}"""
+    return result.joinToString(prefix = "PersonContext{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): PersonContext = PersonContext(unknownFields)
+  public fun copy(person_token: String? = this.person_token, unknownFields: ByteString = this.unknownFields): PersonContext = PersonContext(person_token, unknownFields)
 
   public class Builder : Message.Builder<PersonContext, Builder>() {
+    @JvmField
+    public var person_token: String? = null
+
+    public fun person_token(person_token: String?): Builder {
+      this.person_token = person_token
+      return this
+    }
+
     override fun build(): PersonContext = PersonContext(
+      person_token = person_token,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +99,30 @@ public class PersonContext(
     ) {
       override fun encodedSize(`value`: PersonContext): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.person_token)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: PersonContext) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.person_token)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: PersonContext) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.person_token)
       }
 
       override fun decode(reader: ProtoReader): PersonContext {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var person_token: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> person_token = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return PersonContext(
+          person_token = person_token,
           unknownFields = unknownFields
         )
       }

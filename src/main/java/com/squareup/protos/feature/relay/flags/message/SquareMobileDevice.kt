@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,18 @@ import kotlin.Unit
 import okio.ByteString
 
 public class SquareMobileDevice(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val device_id: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SquareMobileDevice, SquareMobileDevice.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.device_id = device_id
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +50,39 @@ public class SquareMobileDevice(
     if (other === this) return true
     if (other !is SquareMobileDevice) return false
     if (unknownFields != other.unknownFields) return false
+    if (device_id != other.device_id) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (device_id?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "SquareMobileDevice{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (device_id != null) result += """device_id=${sanitize(device_id)}"""
+    return result.joinToString(prefix = "SquareMobileDevice{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): SquareMobileDevice = SquareMobileDevice(unknownFields)
+  public fun copy(device_id: String? = this.device_id, unknownFields: ByteString = this.unknownFields): SquareMobileDevice = SquareMobileDevice(device_id, unknownFields)
 
   public class Builder : Message.Builder<SquareMobileDevice, Builder>() {
+    @JvmField
+    public var device_id: String? = null
+
+    public fun device_id(device_id: String?): Builder {
+      this.device_id = device_id
+      return this
+    }
+
     override fun build(): SquareMobileDevice = SquareMobileDevice(
+      device_id = device_id,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,20 +100,30 @@ public class SquareMobileDevice(
     ) {
       override fun encodedSize(`value`: SquareMobileDevice): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.device_id)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: SquareMobileDevice) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.device_id)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: SquareMobileDevice) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.device_id)
       }
 
       override fun decode(reader: ProtoReader): SquareMobileDevice {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var device_id: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> device_id = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return SquareMobileDevice(
+          device_id = device_id,
           unknownFields = unknownFields
         )
       }

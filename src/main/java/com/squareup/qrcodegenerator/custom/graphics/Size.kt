@@ -1,0 +1,3 @@
+package com.squareup.qrcodegenerator.custom.graphics
+
+data class Size(val width: Int, val height: Int)
