@@ -96,15 +96,15 @@ internal class RealCdpLogFactory(
       context =
       CdpContext(
         traceId = traceId,
-        applicationInfo = appInfo,
-        libraryInfo = LIBRARY_INFO,
+        application = appInfo,
+        library = LIBRARY_INFO,
         locale = environment?.locale?.toLocaleInfo(),
         location = environment?.location?.toLocationInfo(),
         device = latestDeviceInfo(environment?.advertisingId, deviceId),
         connection = latestConnectionInfo(),
-        osInfo = osInfo,
-        sessionInfo = sessionInfo(event),
-        userJourneyTraits = contextTraitsOrNull(event, userJourneyTraits)?.toJsonElement(),
+        os = osInfo,
+        session = sessionInfo(event),
+        traits = contextTraitsOrNull(event, userJourneyTraits)?.toJsonElement(),
         subject = environment?.subject
           ?.takeIf { it.isNotEmpty() }
           ?.toMap()
@@ -154,7 +154,7 @@ internal class RealCdpLogFactory(
     return ConnectionInfo(
       networkGeneration = telephonyInfoProvider.networkGeneration,
       networkOperator = telephonyInfoProvider.nonCDMANetworkOperator,
-      networkTypes = networkStatusProvider.transportNames.joinToString()
+      networkType = networkStatusProvider.transportNames.joinToString()
     )
   }
 

@@ -4,7 +4,10 @@ package com.squareup.crash
 interface CrashMetadata {
   operator fun set(tab: Tab, key: String, value: String)
 
-  operator fun set(tab: Tab, key: String, value: List<String>)
+  /** A list value; unless a reporter keeps lists, it is set as one comma-separated string. */
+  operator fun set(tab: Tab, key: String, value: List<String>) {
+    set(tab, key, value.joinToString())
+  }
 
   /** A section of a crash report; [tabName] is its title there. */
   enum class Tab {

@@ -27,7 +27,7 @@ internal object LogcatOnlyCrashReporter : CrashReporter, CrashBreadcrumbLogger {
 
   override fun remoteJavaCrashFromBran(
     throwable: Throwable,
-    metaData: Map<CrashMetadata.Tab, Map<String, String?>>
+    metaData: Map<CrashMetadata.Tab, Map<String, String>>
   ) {
     logcat(TAG) { "Remote crash from Bran, \nmetadata =\n$metaData \nthrowable =\n ${throwable.asLog()}" }
   }
@@ -47,9 +47,8 @@ internal object LogcatOnlyCrashReporter : CrashReporter, CrashBreadcrumbLogger {
     val metadata = StringBuilder()
     // Collects the client's metadata into the builder so it can be logged.
     client.logCrashMetadata(throwable, ErrorType.WARNING, object : CrashMetadata {
-      override fun set(tab: CrashMetadata.Tab, key: String, value: String?) {
-        // Each set call adds one "tab/key = value" line. A null value is appended as the text
-        // "null".
+      override fun set(tab: CrashMetadata.Tab, key: String, value: String) {
+        // Each set call adds one "tab/key = value" line.
         metadata.append("\n  ").append(tab).append('/').append(key).append(" = ").append(value)
       }
     })
@@ -61,10 +60,9 @@ internal object LogcatOnlyCrashReporter : CrashReporter, CrashBreadcrumbLogger {
   /**
    * Always empty, because logBreadcrumb only writes to logcat and keeps nothing in memory.
    */
-  override val breadcrumbs: List<String>
-    get() {
-      return emptyList()
-    }
+  override fun getBreadcrumbs(): List<String> {
+    return emptyList()
+  }
 
   override fun logBreadcrumb(message: String, metadata: Map<String, String>) {
     // Breadcrumbs use their own "Breadcrumb" tag, and each metadata entry gets a separate logcat

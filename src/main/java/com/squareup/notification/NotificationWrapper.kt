@@ -47,7 +47,7 @@ class NotificationWrapper(private val res: Resources) {
     // getNotificationBuilder is called with it.
     val notificationChannels = channels
       .filter { it.isDefaultChannel }
-      .map { channel -> toNotificationChannel(channel) }
+      .map { channel -> channel.toNotificationChannel() }
 
     notificationChannels.forEach { notificationChannel ->
       notificationManager.createNotificationChannel(notificationChannel)

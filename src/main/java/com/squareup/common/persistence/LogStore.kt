@@ -3,14 +3,14 @@ package com.squareup.common.persistence
 import com.squareup.common.persistence.db.SelectOldestLogs
 
 /** Private-use only SQLite log store. */
-internal interface LogStore {
+interface LogStore {
   /**
    * Adds a log to the store.
    */
   suspend fun add(
     logPlatform: String,
     eventName: String,
-    payload: () -> ByteArray?,
+    payload: () -> ByteArray,
   ): Boolean
 
   /**

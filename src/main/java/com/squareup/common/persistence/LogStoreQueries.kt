@@ -71,9 +71,9 @@ internal class LogStoreQueries (private val database: LogDatabase) {
         // Oldest rows go first, so rows from this batch are also evicted when the batch alone
         // exceeds maxLogCount.
         database.logPersistenceQueries.deleteOldestLogs(toDelete = toDelete)
-        InsertBatchResult(droppedRows = toDelete, totalLogCount = maxLogCount)
+        InsertBatchResult(evicted = toDelete, totalCount = maxLogCount)
       } else {
-        InsertBatchResult(droppedRows = 0, totalLogCount = total)
+        InsertBatchResult(evicted = 0, totalCount = total)
       }
     }
   }

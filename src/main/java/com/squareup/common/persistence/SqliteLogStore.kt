@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
 
 @SingleIn(BootstrapScope::class)
 @ContributesBinding(BootstrapScope::class)
-class SqliteLogStore(
+internal class SqliteLogStore(
   private val queries: LogStoreQueries,
   @LogDriver private val dbContext: CoroutineContext,
   private val config: SqliteLogStoreConfig,

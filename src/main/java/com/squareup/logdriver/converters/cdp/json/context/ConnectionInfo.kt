@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so decoding accepts any missing key.
  */
 @Serializable
-internal data class ConnectionInfo(
+data class ConnectionInfo(
   val networkGeneration: String? = null,
   val networkOperator: String? = null,
   val networkType: String? = null
