@@ -588,7 +588,7 @@ fun MarketPillEmphasisVariantPreview() {
     }
   }
 }
-@PreviewLayout
+@MarketPreview
 @Composable
 internal fun MarketPillSuccessVariantPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -597,7 +597,7 @@ internal fun MarketPillSuccessVariantPreview() {
   }
 }
 
-@PreviewLayout
+@MarketPreview
 @Composable
 internal fun MarketPillWarningVariantPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -605,7 +605,7 @@ internal fun MarketPillWarningVariantPreview() {
   }
 }
 
-@PreviewLayout
+@MarketPreview
 @Composable
 internal fun MarketPillCriticalVariantPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -613,7 +613,7 @@ internal fun MarketPillCriticalVariantPreview() {
   }
 }
 
-@PreviewLayout
+@MarketPreview
 @Composable
 internal fun MarketPillAlphaVariantPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -621,7 +621,7 @@ internal fun MarketPillAlphaVariantPreview() {
   }
 }
 
-@PreviewLayout
+@MarketPreview
 @Composable
 internal fun MarketPillBetaVariantPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -629,7 +629,7 @@ internal fun MarketPillBetaVariantPreview() {
   }
 }
 
-@PreviewLayout
+@MarketPreview
 @Composable
 internal fun MarketPillInsightVariantPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -637,7 +637,7 @@ internal fun MarketPillInsightVariantPreview() {
   }
 }
 
-@PreviewLayout
+@MarketPreview
 @Composable
 internal fun MarketPillWithoutDotIconPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -646,7 +646,7 @@ internal fun MarketPillWithoutDotIconPreview() {
   }
 }
 
-@PreviewLayout
+@MarketPreview
 @Composable
 internal fun MarketPillWithDotIconPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -656,7 +656,7 @@ internal fun MarketPillWithDotIconPreview() {
   }
 }
 
-@PreviewLayout
+@MarketPreview
 @Composable
 internal fun MarketPillMaxLines1Preview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -669,7 +669,7 @@ internal fun MarketPillMaxLines1Preview() {
   }
 }
 
-@PreviewLayout
+@MarketPreview
 @Composable
 internal fun MarketPillMaxLines2Preview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -681,7 +681,7 @@ internal fun MarketPillMaxLines2Preview() {
   }
 }
 
-@PreviewLayout
+@MarketPreview
 @Composable
 internal fun MarketPillMaxLinesInfinitePreview() {
   MarketPreviewWrapper(previewColorModeBox()) {

@@ -134,7 +134,8 @@ fun MarketQuantityInputField(
   // MarketTextField, goes through the formatting wrapper. It is called on a nullable receiver, so
   // a null textFormatter is accepted here.
   @Suppress("NAME_SHADOWING")
-  val onValueChange = textFormatter.mapToOnValueChangeWithOptionalFormatting(
+  val onValueChange = mapToOnValueChangeWithOptionalFormatting(
+    textFormatter,
     textFieldValue = textFieldValue,
     onValueChange = onValueChange
   )

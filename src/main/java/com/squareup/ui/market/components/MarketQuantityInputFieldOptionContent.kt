@@ -17,8 +17,8 @@ internal class MarketQuantityInputFieldOptionContent(
     // The action is remembered per index and callbacks, so recomposition reuses it. Selection
     // always runs before dismissal.
     scope.Item(
-      text = option.value.text,
-      action = remember(index, onUnitSelected, onDismiss) {
+      label = option.value.text,
+      onClick = remember(index, onUnitSelected, onDismiss) {
         {
           onUnitSelected(index)
           onDismiss()

@@ -2045,7 +2045,7 @@ fun MarketRowLeadingAccessoryPreview() {
  * Fills the leading accessory slot and the leading icon slot in one row, so both leading positions
  * render side by side.
  */
-@MarketPreviews
+@MarketPreview
 @Composable
 fun MarketRowDragHandleLeadingAccessoryPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
@@ -2058,7 +2058,7 @@ fun MarketRowDragHandleLeadingAccessoryPreview() {
   }
 }
 
-@MarketPreviews
+@MarketPreview
 @Composable
 fun MarketRowCustomTrailingAccessoryPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
@@ -2075,7 +2075,7 @@ fun MarketRowCustomTrailingAccessoryPreview() {
   }
 }
 
-@MarketPreviews
+@MarketPreview
 @Composable
 fun MarketRowInlineStatusPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
@@ -2092,7 +2092,7 @@ fun MarketRowInlineStatusPreview() {
   }
 }
 
-@MarketPreviews
+@MarketPreview
 @Composable
 fun MarketRowBottomAccessoryPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
@@ -2113,7 +2113,7 @@ fun MarketRowBottomAccessoryPreview() {
  * The long title and supporting text sit next to trailing text, so wrapping is checked against a
  * trailing element under the Emphasized style.
  */
-@MarketPreviews
+@MarketPreview
 @Composable
 fun MarketRowConstrainedPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
@@ -2126,7 +2126,7 @@ fun MarketRowConstrainedPreview() {
   }
 }
 
-@MarketPreviews
+@MarketPreview
 @Composable
 fun MarketRowLeadingBadgePreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
@@ -2142,7 +2142,7 @@ fun MarketRowLeadingBadgePreview() {
 /**
  * Differs from the preview above only in the badge label.
  */
-@MarketPreviews
+@MarketPreview
 @Composable
 fun MarketRowLeadingBadgeAndAccessoryPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
@@ -2159,7 +2159,7 @@ fun MarketRowLeadingBadgeAndAccessoryPreview() {
  * Renders "Pro" as a Badge in the trailing accessory slot; the next preview passes the same word
  * as plain trailingText.
  */
-@MarketPreviews
+@MarketPreview
 @Composable
 fun MarketRowTrailingBadgeAndAccessoryPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
@@ -2171,7 +2171,7 @@ fun MarketRowTrailingBadgeAndAccessoryPreview() {
   }
 }
 
-@MarketPreviews
+@MarketPreview
 @Composable
 fun MarketRowTrailingBadgePreview() {
   MarketPreviewWrapper(previewMarketThemes()) {

@@ -81,7 +81,7 @@ fun MarketScrollingTableScope.HeaderRow(
     modifier.fillMaxWidth()
       .drawHorizontalDivider(
         alignment = Alignment.Bottom,
-        heightSize = headerDividerStyle.height.toComposePx(),
+        height = headerDividerStyle.height.toComposePx(),
         color = headerDividerStyle.color.toComposeColor()
       )
   ) { index ->
@@ -191,7 +191,7 @@ private fun MarketScrollingTableScope.FrozenAwareRow(
 internal fun MarketStylesheet.scrollingTableStyle(): MarketScrollingTableStyle = scrollingTableStyle
 
 @Composable
-@PreviewMarketLayouts
+@MarketPreview
 internal fun PreviewMarketScrollingTable() = MarketPreviewWrapper(previewMarketThemes()) {
   var countFirstColumnFrozen by remember { mutableIntStateOf(0) }
   var countLastColumnFrozen by remember { mutableIntStateOf(0) }

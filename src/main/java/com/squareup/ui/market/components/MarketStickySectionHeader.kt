@@ -245,7 +245,7 @@ public fun MarketStylesheet.stickySectionHeaderStyle(): MarketStickySectionHeade
  * Each preview wraps its content in a colour-mode box so the same content can be checked under
  * each colour mode.
  */
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderDefaultStylePreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -253,7 +253,7 @@ fun MarketStickySectionHeaderDefaultStylePreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderCustomStylePreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -261,7 +261,7 @@ fun MarketStickySectionHeaderCustomStylePreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderStartAlignedPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -269,7 +269,7 @@ fun MarketStickySectionHeaderStartAlignedPreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderCenterAlignedPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -277,7 +277,7 @@ fun MarketStickySectionHeaderCenterAlignedPreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderEndAlignedPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -285,7 +285,7 @@ fun MarketStickySectionHeaderEndAlignedPreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderMaxLines1Preview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -293,7 +293,7 @@ fun MarketStickySectionHeaderMaxLines1Preview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderMaxLines2Preview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -301,7 +301,7 @@ fun MarketStickySectionHeaderMaxLines2Preview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderMaxLinesInfinitePreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -309,7 +309,7 @@ fun MarketStickySectionHeaderMaxLinesInfinitePreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderTextOverflowClipPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -317,7 +317,7 @@ fun MarketStickySectionHeaderTextOverflowClipPreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderTextOverflowEllipsisPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -325,7 +325,7 @@ fun MarketStickySectionHeaderTextOverflowEllipsisPreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderTextOverflowVisiblePreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -333,7 +333,7 @@ fun MarketStickySectionHeaderTextOverflowVisiblePreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderSmallMaxWidthPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -341,7 +341,7 @@ fun MarketStickySectionHeaderSmallMaxWidthPreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderSmallMaxHeightPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -349,7 +349,7 @@ fun MarketStickySectionHeaderSmallMaxHeightPreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderLargeMinWidthPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -357,7 +357,7 @@ fun MarketStickySectionHeaderLargeMinWidthPreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderLargeMinHeightPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
@@ -365,7 +365,7 @@ fun MarketStickySectionHeaderLargeMinHeightPreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderSmallSystemFontSizePreview() {
   // Each system font size preview shows how the label wraps and how the header's minimum height
@@ -375,7 +375,7 @@ fun MarketStickySectionHeaderSmallSystemFontSizePreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderDefaultSystemFontSizePreview() {
   MarketPreviewWrapper(previewSystemFontSize(SystemFontSize.Default), previewColorModeBox()) {
@@ -383,7 +383,7 @@ fun MarketStickySectionHeaderDefaultSystemFontSizePreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderLargestSystemFontSizePreview() {
   MarketPreviewWrapper(previewSystemFontSize(SystemFontSize.Largest), previewColorModeBox()) {
@@ -391,7 +391,7 @@ fun MarketStickySectionHeaderLargestSystemFontSizePreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderSmallSystemDisplaySizePreview() {
   MarketPreviewWrapper(previewSystemDisplaySize(SystemDisplaySize.Small), previewColorModeBox()) {
@@ -399,7 +399,7 @@ fun MarketStickySectionHeaderSmallSystemDisplaySizePreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderDefaultSystemDisplaySizePreview() {
   MarketPreviewWrapper(previewSystemDisplaySize(SystemDisplaySize.Default), previewColorModeBox()) {
@@ -407,7 +407,7 @@ fun MarketStickySectionHeaderDefaultSystemDisplaySizePreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderLargestSystemDisplaySizePreview() {
   MarketPreviewWrapper(previewSystemDisplaySize(SystemDisplaySize.Largest), previewColorModeBox()) {
@@ -415,7 +415,7 @@ fun MarketStickySectionHeaderLargestSystemDisplaySizePreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderLeftToRightPreview() {
   // The left-to-right and right-to-left previews show the accessory moving to the trailing edge,
@@ -425,7 +425,7 @@ fun MarketStickySectionHeaderLeftToRightPreview() {
   }
 }
 
-@MarketPreviewSet
+@MarketPreview
 @Composable
 fun MarketStickySectionHeaderRightToLeftPreview() {
   MarketPreviewWrapper(previewLayoutDirection(LayoutDirection.Rtl), previewColorModeBox()) {

@@ -231,7 +231,7 @@ public fun Modifier.anchorMarketTooltip(
 /**
  * Tooltip preview with only a description.
  */
-@FixedScaleDensityPreviews
+@MarketPreview
 @Composable
 internal fun MarketTooltipDescriptionOnlyPreview() {
   MarketPreviewWrapper(
@@ -248,7 +248,7 @@ internal fun MarketTooltipDescriptionOnlyPreview() {
 /**
  * Default tooltip preview with a single link.
  */
-@FixedScaleDensityPreviews
+@MarketPreview
 @Composable
 internal fun MarketTooltipSingleTextLinkPreview() {
   MarketPreviewWrapper(
@@ -268,7 +268,7 @@ internal fun MarketTooltipSingleTextLinkPreview() {
 /**
  * Default preview with two links.
  */
-@FixedScaleDensityPreviews
+@MarketPreview
 @Composable
 internal fun MarketTooltipTextLinksPreview() {
   MarketPreviewWrapper(

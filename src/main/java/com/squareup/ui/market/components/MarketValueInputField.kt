@@ -294,31 +294,31 @@ fun MarketValueInputField(
  */
 @Stable fun MarketStylesheet.valueInputFieldStyle() = mapValueInputFieldStyle(this)
 
-@MarketTextFieldPreview
+@MarketPreview
 @Composable internal fun MarketValueInputFieldPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
   }
 }
 
-@MarketTextFieldPreview
+@MarketPreview
 @Composable internal fun MarketValueInputFieldWithoutSteppersPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
   }
 }
 
-@MarketTextFieldPreview
+@MarketPreview
 @Composable internal fun MarketValueInputFieldWithoutUnitPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
   }
 }
 
-@MarketTextFieldPreview
+@MarketPreview
 @Composable internal fun MarketValueInputFieldDisabledPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
   }
 }
 
-@MarketTextFieldPreview
+@MarketPreview
 @Composable internal fun MarketValueInputFieldEmptyValuePreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
   }
