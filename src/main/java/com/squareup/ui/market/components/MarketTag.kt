@@ -34,6 +34,7 @@ import com.squareup.ui.market.core.theme.styles.MarketTagStyle
 import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.graphics.currentColor
 import com.squareup.ui.market.graphics.currentComposeColor
+import com.squareup.ui.market.graphics.painter
 import com.squareup.ui.market.model.IconData
 import com.squareup.ui.market.modifiers.marketId
 import com.squareup.ui.market.modifiers.padding
