@@ -9,8 +9,8 @@ import com.squareup.appengine.selection.AppEngineStateReader
 import com.squareup.btscan.BtPermissionHolder
 import com.squareup.crash.CrashReporter
 import com.squareup.crash.internal.CrashBreadcrumbLogger
-import com.squareup.dagger.Components
 import com.squareup.dagger.LoggedInScope
+import com.squareup.dagger.addAsScopeService
 import com.squareup.log.RegisterExceptionHandler
 import com.squareup.mortar.AppContextWrapper
 import com.squareup.mortar.AppServiceProvider
@@ -109,7 +109,7 @@ class BootstrapHelper(
     appComponent.inject(this)
     managerFactory = appComponent as ManagerFactory
 
-    val builder = Components.addAsScopeService(MortarScope.buildRootScope(), appComponent)
+    val builder = MortarScope.buildRootScope().addAsScopeService(appComponent)
     mortarCoroutineGlue.addService(builder)
     val scope = builder
       .withService("com.squareup.mortar.android.bundler.BundleServiceRunner", BundleServiceRunner())
@@ -168,7 +168,7 @@ class BootstrapHelper(
     val loggedInComponent = appComponent.loggedInComponent()
     // The scope is stored and the state set to Authenticated before its services are registered,
     // so getLoggedInScope() already works while they register.
-    Components.addAsScopeService(appScope.buildChild(), loggedInComponent)
+    appScope.buildChild().addAsScopeService(loggedInComponent)
       .build(LoggedInScope::class.java.simpleName)
       .also { loggedInMortarScope = it }
       .also { _appEngineState.value = AppEngineState.Authenticated(appScope, it, AppEngine.SPOS) }

@@ -1,7 +1,6 @@
 package com.squareup.sdk.mobilepayments.cardreader
 
 import android.content.res.Resources
-
 import com.squareup.btscan.BtOperationResult
 import com.squareup.btscan.BtPermissionHolder
 import com.squareup.cardreaders.Cardreader
@@ -9,6 +8,7 @@ import com.squareup.cardreaders.CardreaderIdentifier.BleCardreaderIdentifier
 import com.squareup.cardreaders.Cardreaders
 import com.squareup.cardreaders.FirmwareUpdateReadiness
 import com.squareup.cardreaders.PairingState
+import com.squareup.cardreaders.Reason
 import com.squareup.crash.Breadcrumb
 import com.squareup.featureflags.FeatureFlagsClient
 import com.squareup.featureflags.isEnabled
@@ -48,18 +48,14 @@ import com.squareup.sdk.mobilepayments.shared.android.Permission.LOCATION
 import com.squareup.sdk.mobilepayments.shared.android.PermissionChecker
 import com.squareup.sdk.mobilepayments.shared.android.UiThreadHandler
 import com.squareup.thread.Main
-
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
-
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
-
 import java.util.Collections
-
 import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -539,4 +535,40 @@ internal class RealReaderManager @Inject constructor(
      */
     const val BLE_DISCOVERY_TIMEOUT_MILLISECONDS = 60 * 1000
   }
+}
+
+/**
+ * Null optional fields (serial, battery, firmware) are omitted from the map rather than written as
+ * "null"; enums and the method list are stored via toString().
+ */
+internal fun ReaderInfo.toMap(): Map<String, String> =
+    mutableMapOf("name" to name).apply {
+      serialNumber?.let { this["serial"] = it }
+      this["model"] = model.toString()
+      this["status"] = status.toString()
+      batteryStatus?.let { this["batteryStatus"] = it.toString() }
+      firmwareVersion?.let { this["firmwareVersion"] = it }
+      firmwarePercent?.let { this["firmwarePercent"] = it.toString() }
+      this["supportedMethods"] = supportedCardEntryMethods.toString()
+    }
+
+internal fun PairingState.Error.toPairingFailure(): PairingFailureResult = when (cause) {
+  Reason.Timeout -> PairingFailureResult.Timeout
+  Reason.ServiceVersionIncompatible -> PairingFailureResult.IncompatibleAppVersion
+  Reason.BluetoothDisabled -> PairingFailureResult.BluetoothDisabled
+  is Reason.UnableToCreateBond -> PairingFailureResult.BondFailed
+  is Reason.LcrError -> PairingFailureResult.InternalFirmwareError
+  is Reason.HostIdMismatch -> PairingFailureResult.HostIdMismatch
+  // AssociationFailed and Unknown both become UnknownError, so callers cannot tell them apart.
+  Reason.AssociationFailed -> PairingFailureResult.UnknownError
+  Reason.Unknown -> PairingFailureResult.UnknownError
+}
+
+internal fun BtOperationResult.Failed.toPairingFailure(): PairingFailureResult = when (this) {
+  BtOperationResult.Failed.AlreadyRunning -> PairingFailureResult.BluetoothAlreadyScanning
+  BtOperationResult.Failed.BtNotSupported -> PairingFailureResult.BluetoothUnsupported
+  BtOperationResult.Failed.BtDisabled -> PairingFailureResult.BluetoothDisabled
+  // A missing Bluetooth permission is reported to callers as a missing location permission usage
+  // error.
+  BtOperationResult.Failed.BtPermissionNotGranted -> PairingFailureResult.UsageError.NoPermissionLocation
 }

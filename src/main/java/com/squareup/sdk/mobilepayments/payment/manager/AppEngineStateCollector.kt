@@ -5,7 +5,7 @@ import com.squareup.appengine.selection.AppEngineState.Authenticated
 import com.squareup.appengine.selection.AppEngineState.Initializing
 import com.squareup.appengine.selection.AppEngineState.LoadingAuthenticated
 import com.squareup.appengine.selection.AppEngineState.NotAuthenticated
-import com.squareup.dagger.Components
+import com.squareup.dagger.component
 import com.squareup.mortar.asCoroutineScope
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus.LoggedIn
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,8 +33,7 @@ internal class AppEngineStateCollector(
         manager.setupCardreaders(status)
         manager.isCardreaderInitialized = true
         // Get the workflow runner from the loggedInScope when available
-        val component = Components.component(
-          value.loggedInScope,
+        val component = value.loggedInScope.component(
           PaymentManagerLoggedInComponent::class.java
         )
         manager.workflowRunner = component.paymentWorkflowRunner()

@@ -12,7 +12,7 @@ import com.squareup.cdx.storeandforward.CardreadersStoreAndForwardSettingsProvid
 import com.squareup.connectivity.ConnectivityMonitor
 import com.squareup.connectivity.InternetState
 import com.squareup.core.location.monitors.ContinuousLocationMonitor
-import com.squareup.dagger.Components
+import com.squareup.dagger.component
 import com.squareup.dagger.ContributesMultibindingScoped
 import com.squareup.featureflags.AdditionalFeatureFlagsRefreshes
 import com.squareup.featureflags.FeatureFlagsClient
@@ -185,7 +185,7 @@ class RealPaymentManager(
   }
 
   internal fun setupCardreaderPayments(loggedInScope: MortarScope) {
-    val loggedInComponent = Components.component(loggedInScope, PaymentManagerLoggedInComponent::class.java)
+    val loggedInComponent = loggedInScope.component(PaymentManagerLoggedInComponent::class.java)
     val cardreaderPayments = loggedInComponent.cardreaderPayments()
     // Registering with the logged-in scope ties the cardreader payments to that session. The
     // readiness subscription below is disposed when the same scope exits.

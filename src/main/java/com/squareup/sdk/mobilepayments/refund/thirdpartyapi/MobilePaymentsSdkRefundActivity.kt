@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.Toast
 import com.squareup.container.inversion.RootUiDecorator
 import com.squareup.container.inversion.decorate
-import com.squareup.dagger.Components
+import com.squareup.dagger.component
 import com.squareup.sdk.mobilepayments.refund.RefundStatusViewRegistry
 import com.squareup.sdk.mobilepayments.shared.android.MobilePaymentsSdkBaseActivity
 import com.squareup.workflow1.ui.ViewEnvironment
@@ -70,7 +70,7 @@ class MobilePaymentsSdkRefundActivity : MobilePaymentsSdkBaseActivity() {
     super.onCreate(savedInstanceState)
     // Must run after super.onCreate and before any injected field is read; every injected property
     // is lateinit and throws if read before injection.
-    Components.component(appDelegate.loggedInScope, RefundLoggedInComponent::class.java)
+    appDelegate.loggedInScope.component(RefundLoggedInComponent::class.java)
         .inject(this)
 
     activityController.onActivityCreated(this)

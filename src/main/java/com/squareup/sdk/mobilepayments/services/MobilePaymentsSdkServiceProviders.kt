@@ -1,0 +1,45 @@
+package com.squareup.sdk.mobilepayments.services
+
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdkEnvironmentProviders
+import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfoService
+import com.squareup.sdk.mobilepayments.account.status.MobilePaymentsSdkAccountStatusService
+import com.squareup.sdk.mobilepayments.account.status.RealAccountStatusInfoService
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkOAuthInterceptor
+import com.squareup.sdk.mobilepayments.environment.Environment
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.BindingContainer
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.Provides
+import dev.zacsweers.metro.SingleIn
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * How the SDK's services reach Square's servers: one HTTP client that signs requests with the
+ * seller's OAuth token, and Retrofit at the environment's server address.
+ */
+@BindingContainer
+@ContributesTo(AppScope::class)
+internal object MobilePaymentsSdkServiceProviders {
+  @Provides
+  @SingleIn(AppScope::class)
+  fun provideRetrofit(environment: Environment, oAuthInterceptor: MobilePaymentsSdkOAuthInterceptor): Retrofit =
+    Retrofit.Builder()
+      .baseUrl(MobilePaymentsSdkEnvironmentProviders.serverUrl(environment))
+      .client(OkHttpClient.Builder().addInterceptor(oAuthInterceptor).build())
+      .addConverterFactory(GsonConverterFactory.create())
+      .build()
+
+  @Provides
+  fun provideAccountStatusService(retrofit: Retrofit): MobilePaymentsSdkAccountStatusService =
+    retrofit.create(MobilePaymentsSdkAccountStatusService::class.java)
+
+  /** The environment's own account status (the sandbox answers it itself), else Square's server. */
+  @Provides
+  @SingleIn(AppScope::class)
+  fun provideAccountStatusInfoService(
+    environment: Environment,
+    server: () -> RealAccountStatusInfoService,
+  ): AccountStatusInfoService = environment.provideAccountStatusInfoService() ?: server()
+}

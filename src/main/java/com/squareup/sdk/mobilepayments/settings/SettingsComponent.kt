@@ -1,0 +1,10 @@
+package com.squareup.sdk.mobilepayments.settings
+
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesTo
+
+/** What the app scope gives the settings manager and screen. */
+@ContributesTo(AppScope::class)
+interface SettingsComponent {
+  fun settingsWorkflowRunner(): SettingsWorkflowRunner
+}
