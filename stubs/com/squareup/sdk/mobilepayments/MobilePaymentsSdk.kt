@@ -231,7 +231,7 @@ object MobilePaymentsSdk {
 
     override fun isShowingSettings(): Boolean = false
 
-    override fun closeSettings() {}
+    override fun closeSettings(): Boolean = false
 
     override fun getSdkSettings(): SdkSettings = SdkSettings(
       version = "stand-in",
@@ -252,7 +252,7 @@ object MobilePaymentsSdk {
     override val readers: List<ReaderInfo> = emptyList()
 
     override val readerSettings: ReaderSettings = object : ReaderSettings {
-      override var preferredFirmwareUpdateTime = TimeOfDay(0, 0)
+      override var preferredFirmwareUpdateTime: TimeOfDay? = null
       override var isReducedChargingModeEnabled = false
     }
 

@@ -90,7 +90,8 @@ fun CardBrand.toShadowBrand(): Card.Brand =
 fun String?.toCardIssuerBank(): CardIssuerBank? = this?.let(::CardIssuerBank)
 
 /** The brand of the described card, as a [Card.Brand]. */
-fun CardDescription.getBrand(): Card.Brand = cardBrand.toShadowBrand()
+val CardDescription.brand: Card.Brand
+  get() = cardBrand.toShadowBrand()
 
 fun CardInfo.toCardDescription(): CardDescription = CardDescription(
   brand.toCardBrand(),
@@ -105,7 +106,7 @@ fun CardInfo.toCardDescription(): CardDescription = CardDescription(
 )
 
 fun CardDescription.toCardInfo(): CardInfo = CardInfo(
-  getBrand(),
+  brand,
   last4,
   name,
   issuerBank?.name,

@@ -1,20 +1,19 @@
 package com.squareup.featureflags
 
+import com.squareup.util.Redacted
 import com.squareup.util.Secret
 
 /** The credential that logged-in flags are requested with. */
 sealed class SessionToken {
-  abstract val token: Secret<String>
-
   /** An OAuth access token, with the location it is for if known. */
   data class OAuth(
-    override val token: Secret<String>,
+    val token: Redacted<String>,
     val maybeLocationToken: String? = null,
   ) : SessionToken()
 
   /** A multipass session; the service reads the tokens of [tokensToExtract] from it. */
   data class Multipass(
-    override val token: Secret<String>,
+    val token: Secret<String>,
     val tokensToExtract: ExtractTokens = ExtractTokens.All,
   ) : SessionToken()
 }

@@ -118,8 +118,7 @@ class Card private constructor(builder: Builder) {
     CASH_APP("cash_app", "Cash App", intArrayOf(16)),
     EBT("ebt", "EBT", intArrayOf(16, 17, 18, 19), luhnChecked = false),
     SQUARE_GIFT_CARD_V2("square_gift_card_v2", "Gift Card", intArrayOf(16)),
-    SQUARE_CAPITAL_CARD("square_capital_card", "Square Card", intArrayOf(16)),
-    OTHER_BRAND("other_brand", "Card", intArrayOf(12, 13, 14, 15, 16, 17, 18, 19), luhnChecked = false);
+    SQUARE_CAPITAL_CARD("square_capital_card", "Square Card", intArrayOf(16));
 
     /** The brand's name in the server's JSON. */
     fun getJsonRepresentation(): String = jsonRepresentation

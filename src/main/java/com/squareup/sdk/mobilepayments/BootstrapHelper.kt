@@ -121,7 +121,7 @@ class BootstrapHelper(
     _appEngineState.value = AppEngineState.NotAuthenticated(appScope = appMortarScope!!)
 
     scope.register(crashReporter)
-    registerWithPriority(appScopedDependencies, scope)
+    appScopedDependencies.registerWithPriority(scope)
 
     appMortarScope?.let { appScope ->
       appScope.asCoroutineScope().launch {

@@ -31,7 +31,7 @@ import com.squareup.sdk.mobilepayments.settings.Environment as SettingsEnvironme
  * environment the SDK runs with. It hands out the public managers (ManagerFactory).
  */
 @DependencyGraph(AppScope::class)
-interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent, ManagerFactory {
+internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent, ManagerFactory {
   @DependencyGraph.Factory
   fun interface Factory {
     fun create(
@@ -76,8 +76,7 @@ interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent, Manager
 
   @Provides @IO
   fun provideIoContext(): CoroutineContext = Dispatchers.IO
-
-  private companion object {
-    const val SANDBOX_PREFIX = "sandbox-"
-  }
 }
+
+/** Application ids of Square's sandbox start with this. */
+private const val SANDBOX_PREFIX = "sandbox-"

@@ -10,6 +10,7 @@ import com.squareup.rootauthenticator.RootLoginStatusProvider
 import com.squareup.rootauthenticator.SessionTokenScope
 import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfo
 import com.squareup.sdk.mobilepayments.account.status.UNSET_ACCOUNT_STATUS
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus
 import com.squareup.sdk.mobilepayments.shared.MerchantFeatureFlagProvider
 import com.squareup.sdk.mobilepayments.shared.MerchantLocationProvider
 import com.squareup.settings.DeviceSettingsPreferences

@@ -260,6 +260,7 @@ internal class RealMobilePaymentsSdkAuthenticator
         is LoggedInStatus.LoggedIn -> {
           throw toException(UsageError.DeviceAlreadyAuthorized)
         }
+        LoggedInStatus.LoggedOut -> Unit
       }
       // Non-null is guaranteed because the isNullOrEmpty check above already threw.
       OAuthCredentials(token, locationId!!)
@@ -304,7 +305,7 @@ internal class RealMobilePaymentsSdkAuthenticator
           }
 
           if (accountStatusInfoFromServer !is ReceivedResponse.Okay.Accepted) {
-            val exception = toException(accountStatusInfoFromServer)
+            val exception = accountStatusInfoFromServer.toException()
             analytics.logEvent(MobilePaymentsSdkAccountStatusRequestFailed(exception.failureResult))
             throw exception
           }

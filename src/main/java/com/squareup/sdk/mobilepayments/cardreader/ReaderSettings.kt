@@ -6,7 +6,7 @@ import com.squareup.sdk.mobilepayments.core.TimeOfDay
  * Both settings are var, so callers can read and assign them.
  */
 interface ReaderSettings {
-    var preferredFirmwareUpdateTime: TimeOfDay
+    var preferredFirmwareUpdateTime: TimeOfDay?
 
     var isReducedChargingModeEnabled: Boolean
 }

@@ -116,7 +116,9 @@ internal class RealReaderManager @Inject constructor(
     }
   }
 
-  override fun isPairingInProgress() = pairingInProgress
+  override val isPairingInProgress: Boolean
+    get() = pairingInProgress
+
   /**
    * Also called from the pairing stream's cleanup and from stopPairing.
    */
@@ -487,7 +489,7 @@ internal class RealReaderManager @Inject constructor(
       !authorizationManager.authorizationState.isAuthorized -> PairingFailureResult.NotAuthorized
       !permissionChecker.isGranted(LOCATION) -> PairingFailureResult.UsageError.NoPermissionLocation
       !bluetoothPermission -> PairingFailureResult.BluetoothPermissionDenied
-      isPairingInProgress() -> PairingFailureResult.BluetoothAlreadyScanning
+      isPairingInProgress -> PairingFailureResult.BluetoothAlreadyScanning
       else -> null
     }
   }
@@ -498,13 +500,13 @@ internal class RealReaderManager @Inject constructor(
   }
 
   private inner class RealReaderSettings : ReaderSettings {
-    override fun getPreferredFirmwareUpdateTime(): TimeOfDay? {
+    override var preferredFirmwareUpdateTime: TimeOfDay?
+      get() {
       val localTime: LocalTime? = cardreaderManager.firmwareUpdateLocalTime
       // Only hour and minute are carried over. Seconds are dropped.
       return localTime?.run { TimeOfDay(localTime.hour, localTime.minute) }
     }
-
-    override fun setPreferredFirmwareUpdateTime(time: TimeOfDay?) {
+      set(time) {
       // A null time clears the preference and is logged as a reset.
       val localTime = time?.run { LocalTime.of(this.hour, this.minute) }
       time?.run {
@@ -518,12 +520,12 @@ internal class RealReaderManager @Inject constructor(
       cardreaderManager.firmwareUpdateLocalTime = localTime
     }
 
-    override fun isReducedChargingModeEnabled(): Boolean {
+    override var isReducedChargingModeEnabled: Boolean
+      get() {
       // An unknown setting is reported as disabled.
       return cardreaderManager.reducedChargingMode ?: false
     }
-
-    override fun setReducedChargingModeEnabled(enabled: Boolean) {
+      set(enabled) {
       analytics.logEvent(ReducedChargingModeSet(enabled))
       cardreaderManager.reducedChargingMode = enabled
     }

@@ -44,12 +44,12 @@ internal fun Cardreader.toReaderInfo(): ReaderInfo {
     connectionType = identifier.toConnectionType(),
     batteryStatus = (batteryState()).toBattery(),
     firmwareVersion = firmwareVersion(),
-    firmwareUpdatePercentage = firmwareUpdatePercentage,
+    firmwarePercent = firmwareUpdatePercentage,
     supportedCardEntryMethods = toSupportedCardEntryMethods(),
-    isForgettable = isForgettable,
-    isIdentifiable = isIdentifiable,
+    isForgettable = isForgettable(),
+    isBlinkable = isIdentifiable(),
     firmwareInfo = ReaderInfo.ReaderFirmwareInfo(
-      currentVersion = firmwareVersion(),
+      version = firmwareVersion(),
       updateStatus = toMpsdkFirmwareUpdateStatus(
         firmwareUpdatePercentage,
         pendingUpdateStatus()
@@ -316,7 +316,7 @@ private fun CardreaderIdentifier.toConnectionType(): ReaderInfo.ConnectionType =
 private fun BatteryState.toBattery(): ReaderInfo.BatteryStatus? =
   when (this) {
     is BatteryState.HasBattery -> ReaderInfo.BatteryStatus(
-      batteryPercentage = batteryPercentage,
+      percent = batteryPercentage,
       isCharging =
       batteryStatus == PowerFeatureOutput.BatteryMode.BATTERY_MODE_CHARGING
     )

@@ -246,7 +246,7 @@ internal class RealSettingsManager(
     failureResult: SettingsFailureResult,
     onResult: (Result<SettingsClosed, SettingsErrorCode>) -> Unit
   ) {
-    val failure = failureResult.toApiFailure(res)
+    val failure = failureResult.toApiFailure<SettingsClosed>(res)
     onResult(failure)
   }
 

@@ -12,7 +12,8 @@ interface SettingsManager {
 
   fun isShowingSettings(): Boolean
 
-  fun closeSettings()
+  /** Closes the settings screen; false if it was not showing. */
+  fun closeSettings(): Boolean
 
   fun getSdkSettings(): SdkSettings
 
