@@ -49,12 +49,12 @@ internal fun buildBleScanResult(
             BleScanResult(
               result.device,
               lookingToPair = lookingToPair,
-              bluetoothSideChannelInfo =
+              sideChannelInfo =
                 BluetoothSideChannelInfo(
-                  bondingFailureHciCode = bondingFailureHciCode,
-                  lastDisconnectReasonHciCode = lastDisconnectReasonHciCode,
-                  crsBleDiagnosticStatusCode = crsBleDiagnosticStatusCode,
-                  protocolVersion = manufacturerData[4].getBitAtIndexAsBoolean(0),
+                  lastBondingFailureCode = bondingFailureHciCode,
+                  lastDisconnectReasonCode = lastDisconnectReasonHciCode,
+                  bleDiagnosticStatusCode = crsBleDiagnosticStatusCode,
+                  coreDumpPresent = manufacturerData[4].getBitAtIndexAsBoolean(0),
                   connectionSessionTraceId = connectionSessionTraceId?.ifEmpty { null }
                 ),
               hostId = HostId.from(
