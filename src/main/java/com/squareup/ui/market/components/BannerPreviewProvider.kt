@@ -3,7 +3,7 @@ package com.squareup.ui.market.components
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.squareup.ui.market.core.components.properties.Banner
 
-class BannerPreviewProvider : PreviewParameterProvider<BannerPreviewData> {
+internal class BannerPreviewProvider : PreviewParameterProvider<BannerPreviewData> {
   /**
    * Only Info varies the message length and the boolean flag. Every other banner type gets a
    * single short entry with the flag false.

@@ -8,5 +8,5 @@ import com.squareup.ui.market.model.IconData
  * services read.
  */
 internal val ComposableSingletonsMarketButtonKt5: @Composable () -> Unit = {
-      MarketButton(text = "Button", onClick = ComposableSingletonsMarketButtonKt5_1_1, trailingIcon = IconData(icon = ComposableSingletonsMarketButtonKt5_2, contentDescription = "Approve"))
+      MarketButton(text = "Button", onClick = ComposableSingletonsMarketButtonKt5_1_1, trailingIcon = IconData(painter = ComposableSingletonsMarketButtonKt5_2, contentDescription = "Approve"))
 }

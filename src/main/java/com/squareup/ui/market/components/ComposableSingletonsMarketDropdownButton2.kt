@@ -15,8 +15,8 @@ internal object ComposableSingletonsMarketDropdownButton2 {
       onClick = {},
       onDismiss = {},
       leadingIcon = IconData(
-        name = "Approve",
-        icon = {},
+        contentDescription = "Approve",
+        painter = {},
       ),
       dropdownContent = previewDropdownContent,
     )

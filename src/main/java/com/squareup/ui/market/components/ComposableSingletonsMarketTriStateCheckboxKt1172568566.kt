@@ -13,7 +13,7 @@ internal object ComposableSingletonsMarketTriStateCheckboxKt1172568566 {
     MarketTriStateCheckbox(
       state = ToggleableState.On,
       onClick = remember { ComposableSingletonsMarketTriStateCheckboxKt1172568566EmptyCallback },
-      isEnabled = false,
+      enabled = false,
     )
   }
 }

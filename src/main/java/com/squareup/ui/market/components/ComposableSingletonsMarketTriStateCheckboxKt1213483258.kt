@@ -13,7 +13,7 @@ internal object ComposableSingletonsMarketTriStateCheckboxKt1213483258 {
     MarketTriStateCheckbox(
       state = ToggleableState.Off,
       onClick = remember { ComposableSingletonsMarketTriStateCheckboxKt1213483258EmptyCallback },
-      isEnabled = true,
+      enabled = true,
     )
   }
 }

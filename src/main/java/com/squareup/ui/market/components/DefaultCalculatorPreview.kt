@@ -6,9 +6,8 @@ internal object DefaultCalculatorPreview : @Composable () -> Unit {
   @Composable override fun invoke() {
     // Display stays "0": the key handler ignores input and nothing updates it.
     MarketCalculator(
-        display = "0",
+        displayText = "0",
         onKey = CalculatorKeyNoOp,
-        isMajor = true,
     )
   }
 }

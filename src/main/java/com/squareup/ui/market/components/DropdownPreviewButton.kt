@@ -15,7 +15,7 @@ private fun DropdownPreviewButton() {
     dropdownState = MarketDropdownButton.DropdownState.Closed,
     onClick = {},
     onDismiss = {},
-    style = previewNoMinWidthToHeightScaling.previewWithAdjustedPadding(scale = 0.5f),
+    style = previewNoMinWidthToHeightScaling.previewWithAdjustedPadding(scalingFactor = 0.5f),
     dropdownContent = previewDropdownContent,
   )
 }

@@ -8,9 +8,9 @@ internal object EmptyFieldLambda : @Composable () -> Unit {
   override fun invoke() {
     // Empty text with changes discarded, so nothing here fills the field.
     MarketQuantityInputField(
-      value = TextFieldValue(text = ""),
+      textFieldValue = TextFieldValue(text = ""),
       onValueChange = ValueChangeIgnoringHandler,
-      hintText = "0.00"
+      hint = "0.00"
     )
   }
 }

@@ -119,9 +119,9 @@ object HeaderContainer {
           // IllegalArgumentException if onNavClick is null. The shown subclasses never hit this,
           // because each sets it from a non-null constructor parameter.
           MarketHeader.LeadingAccessory.IconButton(
-            icon = MarketIcons.x.painter(),
+            painter = MarketIcons.x.painter(),
             onClick = requireNotNull(onNavClick) { "onNavigationClick required for ${variant.name} Variant." },
-            content = stringResource(R.string.market_header_navigation_close_content_description),
+            contentDescription = stringResource(R.string.market_header_navigation_close_content_description),
             modifier = Modifier.marketId(MarketHeaderId.NavigationButtonId),
             enabled = navButtonEnabled
           )
@@ -130,9 +130,9 @@ object HeaderContainer {
         Header.Variant.MULTI_STEP,
         Header.Variant.CHILD -> {
           MarketHeader.LeadingAccessory.IconButton(
-            icon = MarketIcons.arrowLeft.painter(),
+            painter = MarketIcons.arrowLeft.painter(),
             onClick = requireNotNull(onNavClick) { "onNavigationClick required for ${variant.name} Variant." },
-            content = stringResource(R.string.market_header_navigation_back_content_description),
+            contentDescription = stringResource(R.string.market_header_navigation_back_content_description),
             modifier = Modifier.marketId(MarketHeaderId.NavigationButtonId),
             enabled = navButtonEnabled
           )

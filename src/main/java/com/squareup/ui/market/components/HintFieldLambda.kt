@@ -17,7 +17,7 @@ internal object HintFieldLambda : @Composable () -> Unit {
     // The hint is forced to start alignment and the hint color. The inner text takes its color
     // from the state colors for the current indication state.
     HintDecorationBox(
-      hintText = "Hint",
+      hint = "Hint",
       hintStyle = style.hintStyle.copy(
         textAlign = MarketTextAlignment.Start
       ).toComposeTextStyle(style.hintColor.toComposeColor()),

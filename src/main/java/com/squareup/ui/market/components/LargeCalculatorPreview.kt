@@ -10,11 +10,11 @@ internal object LargeCalculatorPreview : @Composable () -> Unit {
     // Both size and displaySize are LARGE here, unlike StyledCalculatorPreview, which leaves
     // displaySize at its default.
     MarketCalculator(
-        display = "0",
+        displayText = "0",
         onKey = LargeCalculatorKeyNoOp,
-        calculatorStyle = MarketContext.marketStylesheet()
+        style = MarketContext.marketStylesheet()
             .calculatorStyle(
-                size = Calculator.Size.LARGE,
+                calculatorSize = Calculator.Size.LARGE,
                 displaySize = Calculator.DisplaySize.LARGE,
             )
     )

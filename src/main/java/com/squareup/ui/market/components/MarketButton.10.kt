@@ -17,28 +17,6 @@ import com.squareup.ui.preview.data.preview.previewMarketThemes
 import com.squareup.ui.preview.data.preview.previewSystemDisplaySize
 import com.squareup.ui.preview.data.preview.SystemDisplaySize
 
-// Scales the horizontal and vertical padding of the button by the given factor,
-// keeping the rest of the layout style.
-@Composable
-private fun MarketButtonStyle.previewWithAdjustedPadding(scalingFactor: Float): MarketButtonStyle {
-  // The padding is converted to pixels before scaling, and toInt() drops the fraction rather than
-  // rounding. For example, 10px at a factor of 0.75 gives 7.5, which becomes 7px.
-  val adjustedHorizontalPadding = (layoutStyle.horizontalPadding.roundToComposePx() * scalingFactor).toInt()
-  val adjustedVerticalPadding = (layoutStyle.verticalPadding.roundToComposePx() * scalingFactor).toInt()
-
-  // Only the two paddings change, and they are stored in PX, so the scaled result no longer
-  // follows display density. The other layout fields are carried over unchanged.
-  return this.copy(
-    layoutStyle = ButtonLayoutStyle(
-      minHeight = layoutStyle.minHeight,
-      minWidthToHeight = layoutStyle.minWidthToHeight,
-      horizontalPadding = FixedDimen(adjustedHorizontalPadding, FixedDimen.Unit.PX),
-      verticalPadding = FixedDimen(adjustedVerticalPadding, FixedDimen.Unit.PX),
-      contentSpacing = layoutStyle.contentSpacing
-    )
-  )
-}
-
 @Composable
 @Suppress("LongParameterList")
 private fun ButtonsWithTrailingIconPreview(

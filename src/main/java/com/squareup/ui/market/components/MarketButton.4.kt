@@ -164,7 +164,7 @@ import com.squareup.ui.market.theme.styles.getLineHeightOrFontSize
       .then(backgroundModifier)
       .maybeClipToRectangleStyle(style.background)
       .clickable(
-          enabled = indicationState.isEnabled && loadingState.isNotLoading(),
+          enabled = indicationState.isEnabled && loadingState.isNotLoading,
           interactionSource = interactionSource,
           indication = ripple(color = currentColor(style.textStateColors, indicationState).toComposeColor()),
           role = Role.Button,
@@ -202,11 +202,6 @@ import com.squareup.ui.market.theme.styles.getLineHeightOrFontSize
     content()
   }
 }
-
-/**
- * Returns `true` when this state is not a loading state, so the button may accept clicks.
- */
-fun ButtonLoadingState.isNotLoading(): Boolean = !isLoading()
 
 /**
  * Marks the background modifier for tests; it is applied only when the style has a background.

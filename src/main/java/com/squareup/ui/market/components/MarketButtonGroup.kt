@@ -287,7 +287,7 @@ internal fun MarketButtonGroupSameRow(
 private fun OverflowMenuButton(
   state: ButtonGroupState,
   style: MarketButtonGroupStyle,
-  overflowLink: MarketDialogRunnerLink
+  overflowLink: MarketDialogRunnerLink?
 ) {
   MarketIconButton(
     onClick = remember(state) { { state.isOpen = true } },
@@ -310,7 +310,7 @@ private fun rememberOverflowMenuLink(
   state: ButtonGroupState,
   visibleButtonsCount: Int,
   popoverType: MarketPopoverType,
-): MarketDialogRunnerLink {
+): MarketDialogRunnerLink? {
   // The menu content is captured with the visibleButtonsCount given at this composition. A later
   // change to the count shows up after the next recomposition.
   val link = rememberMarketPopover(

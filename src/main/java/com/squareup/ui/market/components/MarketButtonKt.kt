@@ -91,20 +91,6 @@ internal fun ButtonContent(
     },
   )
 }
-// Default button style with a near-zero scale, which effectively disables the
-// minimum width-to-height scaling.
-private val previewNoMinWidthToHeightScaling: MarketButtonStyle
-    @Composable get() {
-        val it = MarketContext.marketStylesheet().buttonStyle()
-
-        // Only the scale is replaced; every other layout field keeps the value from the current
-        // stylesheet's button style.
-        return it.copy(
-            layoutStyle = it.layoutStyle.copy(
-                scale = MarketScale.fromScalingPercentage(0.0001f)
-            )
-        )
-    }
 
 @Preview
 @Composable

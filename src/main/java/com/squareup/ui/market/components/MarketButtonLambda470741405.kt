@@ -11,6 +11,6 @@ internal val zeroAdjustedPaddingButtonPreview: @Composable () -> Unit = {
   MarketButton(
     "Button",
     onClick = {},
-    style = previewWithAdjustedPadding(previewNoMinWidthToHeightScaling, 0f),
+    style = previewNoMinWidthToHeightScaling.previewWithAdjustedPadding(0f),
   )
 }

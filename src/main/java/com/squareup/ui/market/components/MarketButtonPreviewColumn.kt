@@ -20,19 +20,19 @@ private fun MarketButtonPreviewColumn() {
     MarketButton(
       text = "Button",
       onClick = {},
-      leadingIcon = IconData("Approve", icon = { previewApproveIcon })
+      leadingIcon = IconData("Approve", painter = { previewApproveIcon })
     )
     MarketButton(
       text = "Button",
       onClick = {},
-      trailingIcon = IconData("Trailing", icon = { previewCheckedIcon })
+      trailingIcon = IconData("Trailing", painter = { previewCheckedIcon })
     )
     // Sets both icons at once so the preview shows them together around one label.
     MarketButton(
       text = "Button",
       onClick = {},
-      leadingIcon = IconData("Custom", icon = { previewCustomIcon }),
-      trailingIcon = IconData("Trailing", icon = { previewCheckedIcon })
+      leadingIcon = IconData("Custom", painter = { previewCustomIcon }),
+      trailingIcon = IconData("Trailing", painter = { previewCheckedIcon })
     )
   }
 }

@@ -10,6 +10,6 @@ internal fun MarketButtonScaledPreview() {
   MarketButton(
       text = "Button",
       onClick = {},
-      style = previewNoMinWidthToHeightScaling.previewWithAdjustedPadding(scale = 2f)
+      style = previewNoMinWidthToHeightScaling.previewWithAdjustedPadding(scalingFactor = 2f)
   )
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun MarketCalculatorPreview() {
   MarketCalculator(
-    value = "0",
-    onValueChange = { },
+    displayText = "0",
+    onKey = { },
   )
 }

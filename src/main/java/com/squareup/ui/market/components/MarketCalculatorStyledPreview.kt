@@ -11,8 +11,8 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 @Composable
 internal fun MarketCalculatorStyledPreview() {
   MarketCalculator(
-    value = "0",
-    onValueChange = { },
+    displayText = "0",
+    onKey = { },
     style = MarketContext.marketStylesheet().calculatorStyle(
       displaySize = Calculator.DisplaySize.LARGE
     )

@@ -13,7 +13,7 @@ internal object MarketCheckboxLambda1692018208 {
      */
     val `lambda$1692018208`: @Composable () -> Unit = {
       MarketCheckbox(
-            checked = true, onCheckedChange = {}, styleOverride = MarketContext.marketStylesheet().checkboxStyle.copy(
+            checked = true, onCheckedChange = {}, style = MarketContext.marketStylesheet().checkboxStyle.copy(
                 FixedDimen(24, FixedDimen.Unit.DP), FixedDimen(24, FixedDimen.Unit.DP)
             )
         )

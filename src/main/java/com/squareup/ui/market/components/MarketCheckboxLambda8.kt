@@ -10,7 +10,7 @@ internal object MarketCheckboxLambda8 {
      */
     val `lambda$-877068782`: @Composable () -> Unit = {
       MarketCheckbox(
-            checked = true, onCheckedChange = {}, errorState = ErrorState.Error("Something went wrong")
+            checked = true, onCheckedChange = {}, error = ErrorState.Error("Something went wrong")
         )
     }
 }

@@ -1,8 +1,9 @@
 package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.state.ToggleableState
 
 private val MarketCheckboxWithFlag = @Composable {
-  // Passes both checked and indeterminate as true; the empty callback ignores taps.
-  MarketCheckbox(checked = true, onChecked = {}, indeterminate = true)
+  // Shows the indeterminate state; the empty callback ignores taps.
+  MarketTriStateCheckbox(state = ToggleableState.Indeterminate, onClick = {})
 }

@@ -101,7 +101,7 @@ public fun MarketContentExpander(
         style = MarketLabelStyle(
             textStyle = style.textStyle,
             textColor = compatibleWrapperFor(textColors.currentColor(baseIndication)),
-            textTransform = if (style.showUnderline) {
+            textTransform = if (style.linkUnderlineStyleEnabled) {
               MarketTextTransform.UNDERLINE
             } else {
               MarketTextTransform.NONE
@@ -128,7 +128,7 @@ public fun MarketStylesheet.contentExpanderStyle(): MarketContentExpanderStyle =
 @Composable
 internal fun MarketContentExpanderCollapsedPreview() {
   MarketPreviewWrapper(
-      previewDecorators = arrayOf(previewColorModeBox()),
+      previewColorModeBox(),
       content = {
         MarketContentExpander(isExpanded = false, onExpandedChange = {})
       }
@@ -139,7 +139,7 @@ internal fun MarketContentExpanderCollapsedPreview() {
 @Composable
 internal fun MarketContentExpanderExpandedPreview() {
   MarketPreviewWrapper(
-      previewDecorators = arrayOf(previewColorModeBox()),
+      previewColorModeBox(),
       content = {
         MarketContentExpander(isExpanded = true, onExpandedChange = {})
       }
@@ -151,7 +151,7 @@ internal fun MarketContentExpanderExpandedPreview() {
 internal fun MarketContentExpanderDisabledPreview() {
   // Shows the enabled = false path, where the colors come from the disabled indication state.
   MarketPreviewWrapper(
-      previewDecorators = arrayOf(previewColorModeBox()),
+      previewColorModeBox(),
       content = {
         MarketContentExpander(isExpanded = false, onExpandedChange = {}, enabled = false)
       }

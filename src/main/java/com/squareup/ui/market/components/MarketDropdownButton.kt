@@ -230,11 +230,11 @@ fun MarketDropdownButton(
  */
 @Composable
 private fun DropdownState.toIconData(): IconData {
-  // The painter is resolved lazily inside imageAssetProvider, and the when is exhaustive over
+  // The painter is resolved lazily inside the painter lambda, and the when is exhaustive over
   // DropdownState. Adding a new state will fail to compile here until it is given an icon.
   return IconData(
     null,
-    imageAssetProvider = {
+    painter = {
       when (this) {
         DropdownState.Open -> MarketIcons.chevronUp
         DropdownState.Closed -> MarketIcons.chevronDown
@@ -383,7 +383,7 @@ fun MarketDropdownButtonWithIconPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
     MarketDropdownButton(
       text = PREVIEW_TEXT,
-      leadingIcon = IconData(null, imageAssetProvider = { MarketIcons.plus.painter() }),
+      leadingIcon = IconData(null, painter = { MarketIcons.plus.painter() }),
       dropdownContent = previewDropdownContent,
       style =
         MarketContext.marketStylesheet().buttonStyle(
@@ -909,7 +909,7 @@ fun MarketDropdownButtonLeftToRightPreview() {
     MarketDropdownButton(
       text = "Button",
       dropdownContent = previewDropdownContent,
-      leadingIcon = IconData(null, imageAssetProvider = { MarketIcons.plus.painter() }),
+      leadingIcon = IconData(null, painter = { MarketIcons.plus.painter() }),
     )
   }
 }
@@ -925,7 +925,7 @@ fun MarketDropdownButtonRightToLeftPreview() {
     MarketDropdownButton(
       text = "Button",
       dropdownContent = previewDropdownContent,
-      leadingIcon = IconData(null, imageAssetProvider = { MarketIcons.plus.painter() }),
+      leadingIcon = IconData(null, painter = { MarketIcons.plus.painter() }),
     )
   }
 }
@@ -942,7 +942,7 @@ private val previewDropdownContent:
 }
 
 @Composable
-private fun MarketButtonStyle.previewWithAdjustedPadding(
+internal fun MarketButtonStyle.previewWithAdjustedPadding(
   scalingFactor: Float,
 ): MarketButtonStyle {
   // Padding is converted to pixels, scaled, then truncated toward zero by toInt(). For example,
@@ -968,7 +968,7 @@ private fun MarketButtonStyle.previewWithAdjustedPadding(
  * A near-zero minWidthToHeight stops the height-based width minimum from dominating. The ratio
  * previews below then get their shape from padding and text alone.
  */
-private val previewNoMinWidthToHeightScaling: MarketButtonStyle
+internal val previewNoMinWidthToHeightScaling: MarketButtonStyle
   @Composable get() =
     MarketContext.marketStylesheet().buttonStyle().let {
       it.copy(

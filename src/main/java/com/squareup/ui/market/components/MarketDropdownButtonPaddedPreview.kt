@@ -14,9 +14,8 @@ internal object MarketDropdownButtonPaddedPreview {
             onClick = {},
             onDismiss = {},
             dropdownContent = previewDropdownContent,
-            style = previewWithAdjustedPadding(
-                buttonStyle = previewNoMinWidthToHeightScaling,
-                scaleFactor = 2f,
+            style = previewNoMinWidthToHeightScaling.previewWithAdjustedPadding(
+                scalingFactor = 2f,
             ),
         )
     }

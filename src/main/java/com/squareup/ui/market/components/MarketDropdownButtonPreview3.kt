@@ -40,7 +40,7 @@ private fun MarketDropdownButtonPreview3() {
       onDismiss = { },
       onClick = { },
       leadingIcon = IconData(
-        name = "Custom"
+        contentDescription = "Custom"
       ) { Box(Modifier.size(20.dp).background(Color.Magenta)) },
       dropdownContent = previewDropdownContent
     )

@@ -14,17 +14,17 @@ private fun MarketEmptyStatePreview11() {
       // Three buttons, the primary between two secondaries, for a group with more than two
       // entries.
       button(
-        primaryText = "Button",
+        text = "Button",
         onClick = {},
         variant = MarketButtonGroup.ButtonVariant.Secondary
       )
       button(
-        primaryText = "Button",
+        text = "Button",
         onClick = {},
         variant = MarketButtonGroup.ButtonVariant.Primary
       )
       button(
-        primaryText = "Button",
+        text = "Button",
         onClick = {},
         variant = MarketButtonGroup.ButtonVariant.Secondary
       )

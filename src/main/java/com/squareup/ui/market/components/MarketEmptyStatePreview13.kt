@@ -12,12 +12,12 @@ private fun MarketEmptyStatePreview13() {
   val buttons = remember<MarketButtonGroupScope.() -> Unit> {
     {
       button(
-        primaryText = "Button",
+        text = "Button",
         onClick = {},
         variant = MarketButtonGroup.ButtonVariant.Secondary
       )
       button(
-        primaryText = "Button",
+        text = "Button",
         onClick = {},
         variant = MarketButtonGroup.ButtonVariant.Primary
       )

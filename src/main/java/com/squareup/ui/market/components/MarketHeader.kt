@@ -358,7 +358,7 @@ fun navButtonForVariant(
       // Both buttons share NavigationButtonId, so a lookup by that id finds the nav button
       // whatever the variant.
       LeadingAccessory.IconButton(
-        icon = painterResource(R.drawable.market_x),
+        painter = painterResource(R.drawable.market_x),
         onClick = onNavigationClick,
         contentDescription = stringResource(R.string.market_header_navigation_close_content_description),
         modifier = Modifier.marketId(MarketHeaderId.NavigationButtonId),
@@ -373,7 +373,7 @@ fun navButtonForVariant(
         "onNavigationClick required for ${variant.name} Variant."
       }
       LeadingAccessory.IconButton(
-        icon = MarketIcons.BackArrow(),
+        painter = MarketIcons.BackArrow(),
         onClick = onNavigationClick,
         contentDescription = stringResource(R.string.market_header_navigation_back_content_description),
         modifier = Modifier.marketId(MarketHeaderId.NavigationButtonId),

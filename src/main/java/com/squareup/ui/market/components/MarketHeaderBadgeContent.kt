@@ -12,10 +12,10 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 internal val `MarketHeaderBadgeContent` = @Composable() {
     MarketHeader(
           title = "Header with Badge",
-          style = Header.TitleLayoutMode.LARGE,
+          titleLayoutMode = Header.TitleLayoutMode.LARGE,
           titleAccessory = MarketHeader.TitleAccessory.BadgeTitleAccessory(
-            badge = BadgeValue.Number(100),
-            badgeUiConfiguration = MarketContext.marketStylesheet()
+            badgeValue = BadgeValue.Number(100),
+            badgeStyle = MarketContext.marketStylesheet()
               .badgeStyle()
           )
         )

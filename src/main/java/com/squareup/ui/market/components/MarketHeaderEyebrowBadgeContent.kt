@@ -14,10 +14,10 @@ internal val `MarketHeaderEyebrowBadgeContent` = @Composable() {
     MarketHeader(
           title = "Header with Eyebrow Badge",
           secondaryTitle = MarketHeader.SecondaryTitle.Eyebrow(TextValue("Eyebrow")),
-          style = Header.TitleLayoutMode.LARGE,
+          titleLayoutMode = Header.TitleLayoutMode.LARGE,
           secondaryTitleAccessory = MarketHeader.TitleAccessory.BadgeTitleAccessory(
-            badge = BadgeValue.Number(100),
-            badgeUiConfiguration = MarketContext.marketStylesheet()
+            badgeValue = BadgeValue.Number(100),
+            badgeStyle = MarketContext.marketStylesheet()
               .badgeStyle()
           )
         )

@@ -14,9 +14,9 @@ internal val `MarketHeaderEyebrowButtonGroupContent` = @Composable() {
           title = "Title",
           secondaryTitle = MarketHeader.SecondaryTitle.Eyebrow(TextValue("Eyebrow")),
           paragraph = "Paragraph",
-          style = Header.TitleLayoutMode.COMPACT,
+          titleLayoutMode = Header.TitleLayoutMode.COMPACT,
           trailingAccessory = MarketHeader.TrailingAccessory.ButtonGroup(
-            buttonGroup = remember { MarketHeaderSaveButtonGroup }
+            buttons = remember { MarketHeaderSaveButtonGroup }
           )
         )
   }

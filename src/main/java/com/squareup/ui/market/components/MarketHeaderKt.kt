@@ -460,7 +460,7 @@ internal fun CommonHeaderPreview(
         secondaryTitle = secondaryTitle,
         paragraph = paragraph,
         leadingAccessory = MarketHeader.LeadingAccessory.IconButton(
-          icon = previewBackButtonIcon,
+          painter = previewBackButtonIcon,
           onClick = remember { {} },
           contentDescription = ""
         )

@@ -14,9 +14,9 @@ internal val `MarketHeaderSubheadingButtonGroupContent` = @Composable() {
           title = "John Smith",
           secondaryTitle = MarketHeader.SecondaryTitle.Subheading(TextValue("Customer since 2020")),
           paragraph = "Account details and preferences",
-          style = Header.TitleLayoutMode.COMPACT,
+          titleLayoutMode = Header.TitleLayoutMode.COMPACT,
           trailingAccessory = MarketHeader.TrailingAccessory.ButtonGroup(
-            buttonGroup = remember { MarketHeaderEditButtonGroup }
+            buttons = remember { MarketHeaderEditButtonGroup }
           )
         )
   }

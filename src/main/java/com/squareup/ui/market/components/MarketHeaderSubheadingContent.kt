@@ -11,6 +11,6 @@ internal val `MarketHeaderSubheadingContent` = @Composable() {
     MarketHeader(
           title = "John Smith",
           secondaryTitle = MarketHeader.SecondaryTitle.Subheading(TextValue("Customer since 2020")),
-          style = Header.TitleLayoutMode.LARGE
+          titleLayoutMode = Header.TitleLayoutMode.LARGE
         )
   }

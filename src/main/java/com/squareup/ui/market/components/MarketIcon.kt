@@ -151,8 +151,8 @@ internal fun MarketIcon(
   // pressed, focused or disabled icons can differ.
   val tint: ColorFilter? =
     if (multicolorIcon || iconTints == null) null
-    else currentComposeColor(iconTints, indicationState)
-      .let(ColorFilter::tint)
+    else iconTints.currentComposeColor(indicationState)
+      .let { ColorFilter.tint(it) }
 
   // The caller's modifier comes first, so a size it sets (e.g. Modifier.size(32.dp, 16.dp)) fixes
   // the constraints, and defaultMinSize can no longer raise them. The painter's intrinsic size
@@ -173,7 +173,7 @@ internal fun MarketIcon(
   // recompositions. With a null description no role or description is set, so accessibility
   // services see the icon as decorative rather than as an image.
   val semanticsModifier =
-    contentPainterModifier.semantics(remember(contentDescription) {
+    contentPainterModifier.semantics(properties = remember(contentDescription) {
       {
         if (contentDescription != null) {
           role = Role.Image

@@ -120,7 +120,7 @@ fun MarketIconButton(
         // alpha below is its complement, so the two always add up to 1. For example, halfway
         // through the tween the icon and the indicator are both at 0.5.
         val contentAlpha by animateFloatAsState(
-          targetValue = if (loadingState.isLoading()) 0f else 1f,
+          targetValue = if (loadingState.isLoading) 0f else 1f,
           animationSpec = tween(ButtonDefaults.contentAlphaAnimationDuration),
           label = "market-icon-button-content-alpha"
         )
@@ -131,7 +131,7 @@ fun MarketIconButton(
         // still fades out. The no-op clickable with a null indication takes taps that land on the
         // indicator and shows no ripple.
         AnimatedVisibility(
-          visible = loadingState.isLoading(),
+          visible = loadingState.isLoading,
           modifier = Modifier.align(Alignment.Center),
           enter = fadeIn(
             animationSpec = tween(ButtonDefaults.contentAlphaAnimationDuration)
@@ -227,7 +227,7 @@ fun MarketIconButton(
   // with the loading text. If the loading state has no contentDescriptionResId, the semantics are
   // left unchanged.
   val semanticModifier =
-    if (loadingState.isLoading()) {
+    if (loadingState.isLoading) {
       // stringResource is read during composition, so the text follows the current locale and
       // configuration.
       loadingState.contentDescriptionResId
@@ -261,7 +261,7 @@ fun MarketIconButton(
       .combinedClickable(
         interactionSource = interactionSource,
         indication = ripple(color = style.iconColor.currentColor(indicationState).toComposeColor()),
-        enabled = indicationState.isEnabled && loadingState.isNotLoading(),
+        enabled = indicationState.isEnabled && loadingState.isNotLoading,
         onClickLabel = onClickLabel,
         onLongClickLabel = onLongClickLabel,
         onLongClick = onLongClick,

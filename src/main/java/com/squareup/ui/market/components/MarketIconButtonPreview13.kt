@@ -16,9 +16,7 @@ import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 internal fun MarketIconButtonPreview13() {
   // The 50 passed here is a percentage, so this preview sizes the button at half the scale; the
   // other style values stay as the stylesheet gives them.
-  val style = iconButtonStyle(
-    stylesheet = MarketContext.marketStylesheet(),
-  ).copy(
+  val style = MarketContext.marketStylesheet().iconButtonStyle().copy(
     scale = MarketScale.fromScalingPercentage(50),
   )
 

@@ -17,9 +17,7 @@ import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 internal fun MarketIconButtonPreview14() {
   // Built from the same base style as MarketIconButtonPreview13, so the only difference between
   // the two is the scale, identical here.
-  val style = iconButtonStyle(
-    stylesheet = MarketContext.marketStylesheet(),
-  ).copy(
+  val style = MarketContext.marketStylesheet().iconButtonStyle().copy(
     scale = identical,
   )
 

@@ -19,12 +19,7 @@ import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 internal fun MarketIconButtonPreview16() {
   // The base style comes from the same stylesheet as the other previews, so any visible difference
   // comes from previewWithAdjustedPadding with factor 2f.
-  val style = previewWithAdjustedPadding(
-    iconButtonStyle(
-      stylesheet = MarketContext.marketStylesheet(),
-    ),
-    factor = 2f,
-  )
+  val style = MarketContext.marketStylesheet().iconButtonStyle().previewWithAdjustedPadding(2f)
 
   MarketIconButton(
     contentDescription = "Back",

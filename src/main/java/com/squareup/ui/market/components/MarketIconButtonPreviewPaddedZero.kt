@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
+import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 
 /**
  * Uses the default icon button style with previewWithAdjustedPadding given 0.0f, the lowest value

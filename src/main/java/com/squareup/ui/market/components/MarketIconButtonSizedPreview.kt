@@ -6,12 +6,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
 import com.squareup.ui.preview.data.preview.previewBackButtonIcon
+import com.squareup.ui.preview.data.preview.previewMarketThemes
 
 @Composable
 @MarketPreview
 private fun MarketIconButtonSizedPreview() {
-  SquareTheme {
+  MarketPreviewWrapper(previewMarketThemes()) {
     // Forces at least 200dp of width, with no added height minimum and no upper bound, to show the
     // button wider than its icon.
     MarketIconButton(

@@ -10,7 +10,9 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 import com.squareup.ui.market.core.theme.styles.RectangleStyle
 import com.squareup.ui.model.resources.DimenModel
 import com.squareup.ui.model.resources.FixedDimen
+import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
 import com.squareup.ui.preview.data.preview.previewBackButtonIcon
+import com.squareup.ui.preview.data.preview.previewMarketThemes
 import com.squareup.ui.preview.data.preview.previewBackgroundColors
 import com.squareup.ui.preview.data.preview.previewBorderColors
 import com.squareup.ui.preview.data.preview.previewIconColors
@@ -18,8 +20,8 @@ import com.squareup.ui.preview.data.preview.previewIconColors
 @Composable
 @MarketPreview
 private fun MarketIconButtonStyledPreview() {
-  SquareTheme {
-    // Read inside SquareTheme so the stylesheet comes from that theme; size is set to MEDIUM
+  MarketPreviewWrapper(previewMarketThemes()) {
+    // Read inside the preview wrapper so the stylesheet comes from that theme; size is set to MEDIUM
     // explicitly.
     val style = MarketContext.marketStylesheet().iconButtonStyle(
       size = IconButton.Size.MEDIUM,

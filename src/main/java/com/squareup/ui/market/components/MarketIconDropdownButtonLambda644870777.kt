@@ -13,7 +13,7 @@ internal object MarketIconDropdownButtonLambda644870777 {
     MarketIconDropdownButton(
       painter = { MarketIconDropdownButtonLambda644870777Icon() },
       contentDescription = "Custom",
-      style = previewWithAdjustedPadding(MarketContext.marketStylesheet().iconDropdownButtonStyle(), 2f)
+      style = MarketContext.marketStylesheet().iconDropdownButtonStyle().previewWithAdjustedPadding(2f)
     ) { _, _ ->
       PreviewDropdownContent()
     }

@@ -27,7 +27,7 @@ sealed class StepperButtonContent(
     override val iconData: @Composable () -> IconData = {
       IconData(
         contentDescription = stringResource(R.string.market_stepper_decrement_content_description),
-        icon = { MarketIcons.minus() },
+        painter = { MarketIcons.minus() },
       )
     },
     override val enabled: Boolean = true
@@ -38,7 +38,7 @@ sealed class StepperButtonContent(
     override val iconData: @Composable () -> IconData = {
       IconData(
         contentDescription = stringResource(R.string.market_stepper_increment_content_description),
-        icon = { MarketIcons.plus() },
+        painter = { MarketIcons.plus() },
       )
     },
     override val enabled: Boolean = true

@@ -9,11 +9,11 @@ internal object StyledCalculatorPreview : @Composable () -> Unit {
   @Composable override fun invoke() {
     // Only size is LARGE; displaySize is not passed, so calculatorStyle uses its default for it.
     MarketCalculator(
-        display = "0",
+        displayText = "0",
         onKey = StyledCalculatorKeyNoOp,
-        calculatorStyle = MarketContext.marketStylesheet()
+        style = MarketContext.marketStylesheet()
             .calculatorStyle(
-                size = Calculator.Size.LARGE
+                calculatorSize = Calculator.Size.LARGE
             )
     )
   }

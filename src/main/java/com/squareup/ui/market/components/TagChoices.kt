@@ -1,5 +1,6 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -7,6 +8,7 @@ import com.squareup.ui.market.core.components.properties.ChoiceButton
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun FlowRowScope.TagChoices(
   items: List<String>,

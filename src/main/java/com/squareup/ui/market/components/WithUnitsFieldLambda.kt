@@ -32,13 +32,13 @@ internal object WithUnitsFieldLambda : @Composable () -> Unit {
       // Both change handlers discard their input, so nothing here updates the fixed text or the
       // first unit.
       MarketQuantityInputField(
-        value = TextFieldValue(text = "123456789012345"),
+        textFieldValue = TextFieldValue(text = "123456789012345"),
         onValueChange = ValueChangeIgnoringHandler,
         unit = units[0],
         onUnitChange = QuantityChangeIgnoringHandler,
         units = units,
         modifier = Modifier.fillMaxWidth(),
-        hintText = "0.00",
+        hint = "0.00",
         enabled = true,
         style = style
       )

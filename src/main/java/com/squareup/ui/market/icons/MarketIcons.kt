@@ -8,6 +8,7 @@ package com.squareup.ui.market.icons
  */
 public object MarketIcons {
   public val add: MarketIcon = MarketIcon(R.drawable.market_icon_add)
+  public val afterpay: MarketIcon = MarketIcon(R.drawable.market_icon_afterpay)
   public val alipayMulticolor: MarketIcon = MarketIcon(R.drawable.market_icon_alipay_multicolor, multiColor = true)
   public val americanExpressMulticolor: MarketIcon = MarketIcon(R.drawable.market_icon_american_express_multicolor, multiColor = true)
   public val arrowBack: MarketIcon = MarketIcon(R.drawable.market_icon_arrow_back)
@@ -69,6 +70,7 @@ public object MarketIcons {
   public val signGbp: MarketIcon = MarketIcon(R.drawable.market_icon_sign_gbp)
   public val signJpy: MarketIcon = MarketIcon(R.drawable.market_icon_sign_jpy)
   public val slidersHorizontal: MarketIcon = MarketIcon(R.drawable.market_icon_sliders_horizontal)
+  public val square: MarketIcon = MarketIcon(R.drawable.market_icon_square)
   public val squareCard: MarketIcon = MarketIcon(R.drawable.market_icon_square_card)
   public val squareGiftCard: MarketIcon = MarketIcon(R.drawable.market_icon_square_gift_card)
   public val squareReaderMagstripe: MarketIcon = MarketIcon(R.drawable.market_icon_square_reader_magstripe)

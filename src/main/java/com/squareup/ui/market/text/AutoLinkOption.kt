@@ -34,6 +34,16 @@ data class AutoLinkOption internal constructor(
     style: SpanStyle? = null,
     onClick: (linkType: LinkType, link: String) -> Unit
   ) : this(links.toImmutableSet(), style, onClick)
+
+  companion object {
+    /** Detects every link type with the default style; clicks do nothing. */
+    val All: AutoLinkOption = AutoLinkOption(
+      LinkTypeInfo.Email,
+      LinkTypeInfo.Url,
+      LinkTypeInfo.PhoneNumber(),
+      onClick = { _, _ -> }
+    )
+  }
 }
 
 /**

@@ -40,7 +40,7 @@ fun MarketLabelsWithContentDescriptionOverridesByCompositionLocal() {
         modifier = Modifier.padding(20.dp),
       ) {
         labels.forEach {
-          MarketLabel(it, piiAttribute = PiiAttribute.PII_CONTACT_INFO, maxLines = 1)
+          MarketLabel(it, maxLines = 1)
         }
       }
     }
@@ -66,7 +66,7 @@ fun MarketLabelWithoutContentDescriptionOverrideByCompositionLocal() {
         modifier = Modifier.padding(20.dp),
       ) {
         labels.forEach {
-          MarketLabel(it, piiAttribute = PiiAttribute.PII_SSN, maxLines = 1)
+          MarketLabel(it, maxLines = 1)
         }
       }
     }

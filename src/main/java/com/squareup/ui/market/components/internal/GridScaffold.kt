@@ -12,7 +12,10 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.DpSize
-import com.squareup.ui.market.theme.MarketTheme
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+import com.squareup.ui.market.dimension.toComposeDp
+import com.squareup.ui.market.graphics.toComposeColor
 import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
 import com.squareup.ui.preview.data.preview.previewMarketThemes
 
@@ -43,7 +46,7 @@ internal fun GridScaffold(
 ) {
   // Converted to pixels here so the measure policy works in pixels and is rebuilt when density
   // changes the result.
-  val dividerSizePx = LocalDensity.current.toSize(dividerSize)
+  val dividerSizePx = with(LocalDensity.current) { dividerSize.toSize() }
   // Keyed on all three inputs so a new policy is made whenever the grid shape or divider size
   // changes.
   val measurePolicy = remember(rows, columns, dividerSizePx) {
@@ -60,7 +63,7 @@ internal fun GridScaffold(
 @Preview
 @Composable
 internal fun PreviewGridScaffold() {
-  MarketPreviewWrapper(markets = arrayOf(previewMarketThemes())) {
+  MarketPreviewWrapper(previewMarketThemes()) {
     GridScaffold(
       rows = 3,
       columns = 4,
@@ -78,7 +81,7 @@ internal fun PreviewGridScaffold() {
             )
             .background(
               Color.Yellow.copy(alpha = (i + 1) / 5f)
-                .compositeOver(MarketTheme.colors.onBackground)
+                .compositeOver(MarketContext.marketStylesheet().colors.text10.toComposeColor())
             )
         )
       }
@@ -93,7 +96,7 @@ internal fun PreviewGridScaffold() {
             rowSpan = 2,
             columnSpan = 2
           )
-          .background(MarketTheme.colors.onBackground)
+          .background(MarketContext.marketStylesheet().colors.text10.toComposeColor())
       )
     }
   }
@@ -102,7 +105,7 @@ internal fun PreviewGridScaffold() {
 @Preview
 @Composable
 internal fun SpansPreview() {
-  MarketPreviewWrapper(markets = arrayOf(previewMarketThemes())) {
+  MarketPreviewWrapper(previewMarketThemes()) {
     GridScaffold(
       rows = 2,
       columns = 2,
@@ -155,7 +158,7 @@ internal fun SpansPreview() {
 @Composable
 internal fun MaxSizePreview() {
   MarketPreviewWrapper(
-    markets = arrayOf(previewMarketThemes()),
+    previewMarketThemes(),
     modifier = Modifier.fillMaxSize()
   ) {
     // Same layout as PreviewGridScaffold, but filling the available size with dividers between
@@ -164,7 +167,7 @@ internal fun MaxSizePreview() {
       modifier = Modifier.fillMaxSize(),
       rows = 3,
       columns = 4,
-      dividerSize = DpSize(MarketTheme.grid.x3, MarketTheme.grid.x3)
+      dividerSize = DpSize(MarketContext.marketStylesheet().spacings.spacing300.toComposeDp(), MarketContext.marketStylesheet().spacings.spacing300.toComposeDp())
     ) {
       for (i in 0 until 5) {
         Box(
@@ -177,7 +180,7 @@ internal fun MaxSizePreview() {
             )
             .background(
               Color.Yellow.copy(alpha = (i + 1) / 5f)
-                .compositeOver(MarketTheme.colors.onBackground),
+                .compositeOver(MarketContext.marketStylesheet().colors.text10.toComposeColor()),
             )
         )
       }
@@ -190,7 +193,7 @@ internal fun MaxSizePreview() {
             rowSpan = 2,
             columnSpan = 2
           )
-          .background(MarketTheme.colors.onBackground)
+          .background(MarketContext.marketStylesheet().colors.text10.toComposeColor())
       )
     }
   }

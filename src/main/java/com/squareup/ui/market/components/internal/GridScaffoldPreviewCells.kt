@@ -11,7 +11,7 @@ import com.squareup.ui.market.components.MarketButton
 @Composable private fun GridScaffoldPreviewCells() {
   // One button per cell, no spans: loops run 1..4 and 1..3 for labels, shifted to 0-based indices
   // for cell().
-  GridScaffold(rows = 4, columns = 3, gridSize = DpSize(4.dp, 4.dp)) {
+  GridScaffold(rows = 4, columns = 3, dividerSize = DpSize(4.dp, 4.dp)) {
     (1..4).forEach { row ->
       (1..3).forEach { column ->
         MarketButton("[$row, $column]", {}, modifier = Modifier.cell(row - 1, column - 1))

@@ -11,7 +11,7 @@ import com.squareup.ui.market.components.MarketButton
 @Composable private fun GridScaffoldPreviewFourByThree() {
   // Labels count from 1 but cell() takes 0-based indices, hence the minus one; all 12 cells get
   // one button.
-  GridScaffold(rows = 4, columns = 3, gridSize = DpSize(4.dp, 4.dp)) {
+  GridScaffold(rows = 4, columns = 3, dividerSize = DpSize(4.dp, 4.dp)) {
     (1..4).forEach { row ->
       (1..3).forEach { column ->
         MarketButton("[$row, $column]", {}, modifier = Modifier.cell(row - 1, column - 1))

@@ -11,7 +11,7 @@ import com.squareup.ui.market.components.MarketButton
 @Composable private fun GridScaffoldPreviewThreeByThree() {
   // Buttons are placed by explicit cell indices, so their order here does not decide their
   // position.
-  GridScaffold(rows = 3, columns = 3, gridSize = DpSize(4.dp, 4.dp)) {
+  GridScaffold(rows = 3, columns = 3, dividerSize = DpSize(4.dp, 4.dp)) {
     @Composable
     fun CellButton(
       row: Int,

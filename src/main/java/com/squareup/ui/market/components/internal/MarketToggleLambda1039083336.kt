@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 @Suppress("ktlint:standard:property-naming")
 internal val MarketToggleLambda1039083336: @Composable () -> Unit = {
   MarketToggle(
-      selected = false,
-      onSelectedChange = MarketToggleLambda1039083336Callback,
+      checked = false,
+      onCheckedChange = MarketToggleLambda1039083336Callback,
       enabled = true
   )
 }

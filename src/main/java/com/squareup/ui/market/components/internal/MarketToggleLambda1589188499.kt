@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 @Suppress("ktlint:standard:property-naming")
 internal val MarketToggleLambda1589188499: @Composable () -> Unit = {
   MarketToggle(
-      selected = true,
-      onSelectedChange = MarketToggleLambda1589188499Callback,
+      checked = true,
+      onCheckedChange = MarketToggleLambda1589188499Callback,
       enabled = true
   )
 }

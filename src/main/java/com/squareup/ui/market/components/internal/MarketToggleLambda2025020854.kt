@@ -10,8 +10,8 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 @Suppress("ktlint:standard:property-naming")
 internal val MarketToggleLambda2025020854: @Composable () -> Unit = {
   MarketToggle(
-      selected = true,
-      onSelectedChange = MarketToggleLambda2025020854Callback,
+      checked = true,
+      onCheckedChange = MarketToggleLambda2025020854Callback,
       enabled = true,
       style = MarketContext.marketStylesheet()
           .toggleStyle()

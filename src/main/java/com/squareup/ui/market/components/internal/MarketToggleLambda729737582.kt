@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 @Suppress("ktlint:standard:property-naming")
 internal val MarketToggleLambda729737582: @Composable () -> Unit = {
   MarketToggle(
-      selected = true,
-      onSelectedChange = MarketToggleLambda729737582Callback,
+      checked = true,
+      onCheckedChange = MarketToggleLambda729737582Callback,
       enabled = true
   )
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 /** ComposableSingletons for [MarketToggle] */
 internal val MarketToggleSingleton9: @Composable () -> Unit = {
   MarketToggle(
-      selected = true,
-      onSelectedChange = MarketToggleSingleton9Callback,
+      checked = true,
+      onCheckedChange = MarketToggleSingleton9Callback,
       enabled = true
   )
 }

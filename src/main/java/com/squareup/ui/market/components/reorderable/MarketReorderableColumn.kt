@@ -71,7 +71,7 @@ fun MarketReorderableColumn(
 
   // Always non-null, and it does nothing when `onReorder` is null. The indices are turned into an
   // immutable list for `ReorderResult`.
-  val onReorderCallback = remember(onReorder) {
+  val onReorderCallback: (Int, Int, List<Int>) -> Unit = remember(onReorder) {
     { fromIndex: Int, toIndex: Int, screenToSourceIndices: List<Int> ->
       onReorder?.invoke(
         ReorderResult(
@@ -237,7 +237,7 @@ private fun LazyItemScope.ReorderableItem(
   val dragTarget = index == listState.dragTarget.index
   val visualIndicationState = rememberVisualIndicationState()
   val dragTargetModifier = if (dragTarget) {
-    val elevation by animateDpAsState(targetValue = style.draggedElevation.toComposeDp(), label = "elevation")
+    val elevation by animateDpAsState(targetValue = style.draggableElevation.toComposeDp(), label = "elevation")
 
     // The block is remembered per `listState`, so recompositions reuse the same lambda. The
     // offsets are read when the layer block runs, not when this function composes.
@@ -252,9 +252,9 @@ private fun LazyItemScope.ReorderableItem(
     Modifier
       .zIndex(1f)
       .graphicsLayer(block = layerBlock)
-      .shadow(elevation, shape = style.draggedBackground.shape.toComposeShape())
-      .background(style.draggedBackground, visualIndicationState)
-      .padding(horizontal = style.draggedHorizontalPadding.toComposeDp())
+      .shadow(elevation, shape = style.background.shape.toComposeShape())
+      .background(style.background, visualIndicationState)
+      .padding(horizontal = style.xOffset.toComposeDp())
   } else {
     // Only items that are not being dragged animate placement. The dragged item is moved by the
     // layer translation instead.
@@ -264,7 +264,7 @@ private fun LazyItemScope.ReorderableItem(
   // The width constraint comes first, so the drag shadow, background and padding all apply within
   // the constrained bounds.
   val contentModifier = modifier
-    .constrainedItem(style.maxWidth?.toComposeDp(), style.horizontalPadding.toComposeDp())
+    .constrainedItem(style.maxWidth?.toComposeDp(), style.startTopPadding.toComposeDp())
     .then(dragTargetModifier)
 
   Box(
@@ -325,7 +325,7 @@ internal fun MarketReorderableListScope.marketReorderableColumnSampleContent(
       // example, section 0 gets 2147483647 and section 2 gets 2147483645.
       stickyHeader(key = Int.MAX_VALUE - sectionNumber) {
         MarketStickySectionHeader(
-          title = "Sticky Header for section $sectionNumber",
+          text = "Sticky Header for section $sectionNumber",
           modifier = Modifier.fillMaxWidth(),
         )
       }

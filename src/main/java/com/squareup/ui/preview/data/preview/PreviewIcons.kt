@@ -23,3 +23,7 @@ val previewBackButtonIcon: Painter
 val previewCustomIcon: Painter
   @Composable
   get() = painterResource(MarketIcons.customIcon.resId)
+
+val previewApproveIcon: Painter
+  @Composable
+  get() = painterResource(MarketIcons.checkmarkCircle.resId)
