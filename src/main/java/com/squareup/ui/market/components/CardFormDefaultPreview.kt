@@ -11,7 +11,7 @@ import com.squareup.ui.market.components.card.rememberCardState
 @Composable
 internal fun BoxScope.CardFormDefaultPreview() {
   MarketCardForm(
-    state = rememberCardState(resolveBrand = { MarketBrand.Unknown }, configuration = DummyConfig),
+    state = rememberCardState(guessBrand = { MarketBrand.Unknown }, config = DummyConfig),
     enabled = false,
   )
 }

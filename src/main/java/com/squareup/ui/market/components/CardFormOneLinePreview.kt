@@ -14,7 +14,7 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 @Composable
 internal fun BoxScope.CardFormOneLinePreview() {
   MarketCardForm(
-    state = rememberCardState(resolveBrand = { MarketBrand.Unknown }, configuration = DummyConfig),
+    state = rememberCardState(guessBrand = { MarketBrand.Unknown }, config = DummyConfig),
     style = MarketContext.marketStylesheet().cardFormStyle(layout = CardForm.Layout.OneLine),
   )
 }

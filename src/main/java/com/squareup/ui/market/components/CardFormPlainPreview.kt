@@ -11,6 +11,6 @@ import com.squareup.ui.market.components.card.rememberCardState
 @Composable
 internal fun BoxScope.CardFormPlainPreview() {
   MarketCardForm(
-    state = rememberCardState(resolveBrand = { MarketBrand.Unknown }, configuration = DummyConfig),
+    state = rememberCardState(guessBrand = { MarketBrand.Unknown }, config = DummyConfig),
   )
 }

@@ -14,12 +14,12 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 internal fun CardFormTwoLinesErrorPreview() {
   // Not a BoxScope extension, unlike the other card form previews.
   val state = rememberCardState(
-    resolveBrand = { MarketBrand.Unknown },
-    configuration = DummyConfig,
+    guessBrand = { MarketBrand.Unknown },
+    config = DummyConfig,
   )
   // Runs on every composition, so the card number error is reapplied each time; stringResource
   // needs this composable context.
-  state.cardNumber.setError(ErrorState.Error(stringResource(R.string.error_state_invalid_input)))
+  state.cardNumber.error = ErrorState.Error(stringResource(R.string.error_state_invalid_input))
   MarketCardForm(
     state = state,
     style = MarketContext.marketStylesheet().cardFormStyle(layout = CardForm.Layout.TwoLines),

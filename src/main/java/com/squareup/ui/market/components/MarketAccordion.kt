@@ -92,7 +92,7 @@ public fun MarketAccordion(
         text = title,
         style = MarketLabelStyle(
           textStyle = style.titleTextStyle,
-          textColor = style.titleTextColor.currentColor(visualIndicationState).compatibleWrapperFor()
+          textColor = compatibleWrapperFor(style.titleTextColor.currentColor(visualIndicationState))
         ),
       )
     },
@@ -220,7 +220,7 @@ public fun MarketStylesheet.accordionStyle(
 }
 
 @Composable
-@PreviewComponentsAllColoursAllSizes
+@MarketPreview
 public fun MarketAccordionPreview(
   @PreviewParameter(AccordionPreviewParameterProvider::class) data: AccordionPreviewData
 ) {
@@ -243,7 +243,7 @@ public fun MarketAccordionPreview(
 @Preview
 @Preview(fontScale = 2f)
 @Preview(layoutDirection = LayoutDirection.Rtl)
-@PreviewComponentsAllColours
+@MarketPreview
 public fun MarketAccordionLongTextAllPreview() {
   MarketPreviewWrapper(
     colorModes = arrayOf(previewMarketThemes()),
@@ -265,7 +265,7 @@ public fun MarketAccordionLongTextAllPreview() {
 @Preview
 @Preview(fontScale = 2f)
 @Preview(layoutDirection = LayoutDirection.Rtl)
-@PreviewComponentsAllColours
+@MarketPreview
 public fun MarketAccordionLongTextTitlePreview() {
   MarketPreviewWrapper(
     colorModes = arrayOf(previewMarketThemes()),
@@ -284,7 +284,7 @@ public fun MarketAccordionLongTextTitlePreview() {
 @Preview
 @Preview(fontScale = 2f)
 @Preview(layoutDirection = LayoutDirection.Rtl)
-@PreviewComponentsAllColours
+@MarketPreview
 public fun MarketAccordionLongTextSidePreview() {
   MarketPreviewWrapper(
     colorModes = arrayOf(previewMarketThemes()),

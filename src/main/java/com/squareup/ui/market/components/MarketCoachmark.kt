@@ -484,7 +484,7 @@ public fun MarketStylesheet.coachmarkDialogStyle(showAnchor: Boolean = true): Ma
   )
 
 @Composable
-@PreviewMarketDialogs
+@MarketPreview
 public fun MarketCoachmarkSeriesBeginningPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
     MarketCoachmarkSeriesContent(initialStepId = "Beginning")
@@ -492,7 +492,7 @@ public fun MarketCoachmarkSeriesBeginningPreview() {
 }
 
 @Composable
-@PreviewMarketDialogs
+@MarketPreview
 public fun MarketCoachmarkSeriesMiddlePreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
     MarketCoachmarkSeriesContent(initialStepId = "Middle")
@@ -500,7 +500,7 @@ public fun MarketCoachmarkSeriesMiddlePreview() {
 }
 
 @Composable
-@PreviewMarketDialogs
+@MarketPreview
 public fun MarketCoachmarkSeriesEndPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
     MarketCoachmarkSeriesContent(initialStepId = "End")
@@ -574,7 +574,7 @@ public fun MarketCoachmarkSeriesContent(initialStepId: String, modifier: Modifie
 }
 
 @Composable
-@PreviewMarketDialogs
+@MarketPreview
 public fun MarketCoachmarkPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
     MarketCoachmarkContent(
@@ -587,7 +587,7 @@ public fun MarketCoachmarkPreview() {
 }
 
 @Composable
-@PreviewMarketDialogs
+@MarketPreview
 public fun MarketCoachmarkNoActionPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
     MarketCoachmarkContent()
@@ -595,7 +595,7 @@ public fun MarketCoachmarkNoActionPreview() {
 }
 
 @Composable
-@PreviewMarketDialogs
+@MarketPreview
 public fun MarketCoachmarkImageAccessoryPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
     MarketCoachmarkContent(

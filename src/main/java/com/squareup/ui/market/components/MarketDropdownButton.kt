@@ -930,17 +930,6 @@ fun MarketDropdownButtonRightToLeftPreview() {
   }
 }
 
-/**
- * Shared preview content ignores both the padding and the dismiss callback. It only gives the
- * popover a fixed 100.dp body.
- */
-private val previewDropdownContent:
-  @Composable (PaddingValues, () -> Unit) -> Unit = { _, _ ->
-  Box(
-    modifier = Modifier.size(100.dp),
-  )
-}
-
 @Composable
 internal fun MarketButtonStyle.previewWithAdjustedPadding(
   scalingFactor: Float,

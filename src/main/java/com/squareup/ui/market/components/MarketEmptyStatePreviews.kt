@@ -7,7 +7,7 @@ import com.squareup.ui.market.model.IconData
 import com.squareup.ui.preview.data.preview.previewCustomIcon
 
 /**
- * The getter builds a new lambda on each read. The long texts rely on maxTextLines = 1 with
+ * The getter builds a new lambda on each read. The long texts rely on maxLines = 1 with
  * Ellipsis below, so each line truncates instead of wrapping.
  */
 private val emptyStatePreviewLongText: @Composable () -> Unit
@@ -26,7 +26,7 @@ private val emptyStatePreviewLongText: @Composable () -> Unit
             button("Button", onClick = {}, variant = MarketButtonGroup.ButtonVariant.Primary)
           }
         },
-        maxTextLines = 1,
+        maxLines = 1,
         textOverflow = TextOverflow.Ellipsis,
       )
     }

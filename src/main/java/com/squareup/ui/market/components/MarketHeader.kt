@@ -800,9 +800,9 @@ private fun MarketHeaderCompactTopContent(
 @Composable
 internal fun MarketHeaderBottomTitleContent(
   title: TextValue,
-  titleAccessory: TitleAccessory,
-  secondaryTitle: SecondaryTitle,
-  eyebrowAccessory: TitleAccessory,
+  titleAccessory: TitleAccessory?,
+  secondaryTitle: SecondaryTitle?,
+  eyebrowAccessory: TitleAccessory?,
   paragraph: TextValue?,
   maxLines: Int,
   overflow: TextOverflow,
@@ -860,10 +860,10 @@ internal fun MarketHeaderBottomTitleContent(
         titleAccessory = titleAccessory,
         secondaryTitle = secondaryTitle,
         eyebrowAccessory = eyebrowAccessory,
-        textVerticalSpace = style.layout.textSubTextVerticalSpace.toComposeDp(),
+        verticalSpacing = style.layout.textSubTextVerticalSpace.toComposeDp(),
         maxLines = maxLines,
         overflow = overflow,
-        isVisible = titleTextIsVisible,
+        titleTextIsVisible = titleTextIsVisible,
         style = style,
       )
       paragraph?.let { ph ->
@@ -1148,7 +1148,7 @@ private const val SECONDARY_TITLE_LONG = "Long text that probably won't fit with
  * and once through CommonButtonPreview; keep each pair's arguments in step when changing one.
  */
 @Composable
-@ThemePreviews
+@MarketPreview
 fun MarketHeaderCompactLongTitleNoSecondaryTitlePreview() {
   // Passing null leaves out the secondary title, giving a baseline for the eyebrow previews below.
   CommonHeaderPreview(
@@ -1159,7 +1159,7 @@ fun MarketHeaderCompactLongTitleNoSecondaryTitlePreview() {
 }
 
 @Composable
-@ThemePreviews
+@MarketPreview
 fun MarketHeaderCompactLongTitleNoSecondaryTitleButtonsPreview() {
   CommonButtonPreview(
       title = TITLE_LONG,
@@ -1169,7 +1169,7 @@ fun MarketHeaderCompactLongTitleNoSecondaryTitleButtonsPreview() {
 }
 
 @Composable
-@ThemePreviews
+@MarketPreview
 fun MarketHeaderCompactLongTitleShortEyebrowPreview() {
   CommonHeaderPreview(
       title = TITLE_LONG,
@@ -1179,7 +1179,7 @@ fun MarketHeaderCompactLongTitleShortEyebrowPreview() {
 }
 
 @Composable
-@ThemePreviews
+@MarketPreview
 fun MarketHeaderCompactLongTitleShortEyebrowButtonsPreview() {
   CommonButtonPreview(
       title = TITLE_LONG,
@@ -1189,7 +1189,7 @@ fun MarketHeaderCompactLongTitleShortEyebrowButtonsPreview() {
 }
 
 @Composable
-@ThemePreviews
+@MarketPreview
 fun MarketHeaderCompactLongTitleLongEyebrowPreview() {
   CommonHeaderPreview(
       title = TITLE_LONG,
@@ -1199,7 +1199,7 @@ fun MarketHeaderCompactLongTitleLongEyebrowPreview() {
 }
 
 @Composable
-@ThemePreviews
+@MarketPreview
 fun MarketHeaderCompactLongTitleLongEyebrowButtonsPreview() {
   CommonButtonPreview(
       title = TITLE_LONG,
@@ -1213,7 +1213,7 @@ fun MarketHeaderCompactLongTitleLongEyebrowButtonsPreview() {
  * compared across both modes.
  */
 @Composable
-@ThemePreviews
+@MarketPreview
 fun MarketHeaderLargeLongTitleNoSecondaryTitlePreview() {
   CommonHeaderPreview(
       title = TITLE_LONG,
@@ -1223,7 +1223,7 @@ fun MarketHeaderLargeLongTitleNoSecondaryTitlePreview() {
 }
 
 @Composable
-@ThemePreviews
+@MarketPreview
 fun MarketHeaderLargeLongTitleNoSecondaryTitleButtonPreview() {
   CommonButtonPreview(
       title = TITLE_LONG,
@@ -1233,7 +1233,7 @@ fun MarketHeaderLargeLongTitleNoSecondaryTitleButtonPreview() {
 }
 
 @Composable
-@ThemePreviews
+@MarketPreview
 fun MarketHeaderLargeLongTitleShortEyebrowPreview() {
   CommonHeaderPreview(
       title = TITLE_LONG,
@@ -1243,7 +1243,7 @@ fun MarketHeaderLargeLongTitleShortEyebrowPreview() {
 }
 
 @Composable
-@ThemePreviews
+@MarketPreview
 fun MarketHeaderLargeLongTitleShortEyebrowButtonPreview() {
   CommonButtonPreview(
       title = TITLE_LONG,

@@ -32,7 +32,7 @@ fun MarketPiiOverrides(
 
 @Preview @Composable
 fun MarketLabelsWithContentDescriptionOverridesByCompositionLocal() {
-  MarketPreviewWrapper(previewThemes = previewMarketThemes()) {
+  MarketPreviewWrapper(previewMarketThemes()) {
     // Empty overrides, so no label gets a replacement description.
     MarketPiiOverrides(overrides = PiiContentDescriptionOverrides.Empty) {
       val labels = listOf("SSN", "SIN", "Date of birth", "Address")
@@ -49,7 +49,7 @@ fun MarketLabelsWithContentDescriptionOverridesByCompositionLocal() {
 
 @Preview @Composable
 fun MarketLabelWithoutContentDescriptionOverrideByCompositionLocal() {
-  MarketPreviewWrapper(previewThemes = previewMarketThemes()) {
+  MarketPreviewWrapper(previewMarketThemes()) {
     // Only two of the four labels below have an entry, so the preview mixes labels with and
     // without a replacement.
     val map =
