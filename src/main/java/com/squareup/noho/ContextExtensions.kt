@@ -28,7 +28,7 @@ private val CONSTRUCTORS_MAP = mutableMapOf<String, Constructor<out Drawable>>()
 @JvmOverloads
 fun Context.getCustomDrawable(@DrawableRes id: Int, themeOverride: Theme? = null): Drawable =
   resources.getCustomDrawable(classLoader, id, themeOverride ?: theme)
-    .also { if (it is NeedsApplicationContext) it.setApplicationContext(applicationContext) }
+    .also { if (it is NeedsApplicationContext) it.applicationContext = applicationContext }
 
 fun Resources.getCustomDrawable(
   classLoader: ClassLoader,
@@ -37,7 +37,7 @@ fun Resources.getCustomDrawable(
 ): Drawable {
   // Chooses an inflater by the root tag name; any other root tag throws IllegalArgumentException
   // naming its namespace and tag.
-  return visitXml(this, id) {
+  return visitXml(id) {
     visitRoot {
       return@visitRoot when (parser.name) {
         "vector" -> loadVectorTag(this@getCustomDrawable, parser, attrs, theme)
