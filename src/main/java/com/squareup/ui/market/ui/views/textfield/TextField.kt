@@ -3,6 +3,7 @@ package com.squareup.ui.market.ui.views.textfield
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.Typeface
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.MotionEvent
@@ -10,9 +11,12 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.core.graphics.withSave
+import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.ui.internal.utils.extensions.getActivity
 import com.squareup.ui.market.ui.extensions.hideSoftKeyboard
 import com.squareup.ui.market.ui.extensions.requestAccessibilityFocus
+import com.squareup.ui.model.resources.States
+import com.squareup.ui.utils.fonts.SquareTextAppearance
 import com.squareup.ui.utils.fonts.configureOptimalTextFlags
 
 /**
@@ -105,7 +109,7 @@ public class TextField(
     }
 
   init {
-    configureOptimalTextFlags(paint)
+    paint.configureOptimalTextFlags()
     addTextChangedListener(watcher)
     // This dispatcher is installed once. The overridden setOnFocusChangeListener only stores the
     // caller's listener, so this dispatcher cannot be replaced. The internal listener runs before
@@ -182,7 +186,7 @@ public class TextField(
     bottom: Int
   ) {
     // we steal the top padding to account for the title
-    titleStyle = titleStyle.copy(topPadding = top)
+    titleStyle = titleStyle.copy(padding = top)
     // Nothing is applied here. onMeasure adds the side padding to these values, and the title
     // plugin decides the vertical padding.
     originalPaddingLeft = left
@@ -363,3 +367,18 @@ public class TextField(
         super.dispatchHoverEvent(event)
   }
 }
+
+/**
+ * The title style until one is set: plain appearances of the default font, no padding or spacing.
+ */
+private val dummyStyle = TitlePlugin.Style(
+  collapsedAppearance = SquareTextAppearance(fontSelection = null, Typeface.NORMAL, textSize = 12f),
+  expandedAppearance = SquareTextAppearance(fontSelection = null, Typeface.NORMAL, textSize = 16f),
+  padding = 0,
+  initialPadding = 0,
+  spacing = 0
+)
+
+/** The extra drawable states of a [TextField]: holding text, and showing an error. */
+private val HAS_TEXT_STATE = intArrayOf(R.attr.market_state_has_text)
+private val IS_ERROR_STATE = intArrayOf(States.ERROR)
