@@ -9,8 +9,8 @@ import com.squareup.appengine.selection.AppEngineStateReader
 import com.squareup.btscan.BtPermissionHolder
 import com.squareup.crash.CrashReporter
 import com.squareup.crash.internal.CrashBreadcrumbLogger
-import com.squareup.dagger.addAsScopeService
 import com.squareup.dagger.LoggedInScope
+import com.squareup.dagger.addAsScopeService
 import com.squareup.log.RegisterExceptionHandler
 import com.squareup.mortar.AppContextWrapper
 import com.squareup.mortar.AppServiceProvider
@@ -121,7 +121,7 @@ class BootstrapHelper(
     _appEngineState.value = AppEngineState.NotAuthenticated(appScope = appMortarScope!!)
 
     scope.register(crashReporter)
-    registerWithPriority(appScopedDependencies, scope)
+    appScopedDependencies.registerWithPriority(scope)
 
     appMortarScope?.let { appScope ->
       appScope.asCoroutineScope().launch {
