@@ -84,7 +84,7 @@ import org.threeten.bp.ZoneId
     val target = flagTarget.toFeatureFlagTarget()
     val variationTargetValue = when (targetType) {
       FeatureFlagVariationTarget.CompositeToken ->
-        FeatureFlagTargetValue.CompositeToken(flagTargetValue.toCompositeLoggedInTokenFromSerializedString())
+        FeatureFlagTargetValue.CompositeToken(toCompositeLoggedInTokenFromSerializedString(flagTargetValue))
       FeatureFlagVariationTarget.DeviceToken -> FeatureFlagTargetValue.DeviceToken(flagTargetValue)
     }
     return FeatureFlagVariation(
