@@ -11,6 +11,7 @@ import com.squareup.sdk.mobilepayments.account.status.MerchantCountry
 import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo
 import com.squareup.sdk.mobilepayments.account.status.TransactionLimits
 import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor
+import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor.ConnectivityState
 import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage
 import com.squareup.sdk.mobilepayments.payment.offline.OutageObserver
 import com.squareup.sdk.mobilepayments.payment.offline.UploadCoordinator
