@@ -15,6 +15,7 @@ import com.squareup.util.safeRegisterReceiver
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.CoroutineContext
@@ -35,7 +36,7 @@ import mortar.Scoped
 
 /** Launches background work to continually search for supported [UsbDevice]s. */
 @SingleIn(AppScope::class)
-@ContributesBinding(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<UsbDiscoverer>())
 @ContributesMultibindingScoped(AppScope::class)
 class RealUsbDiscoverer(
   private val context: Application,
@@ -171,7 +172,7 @@ class RealUsbDiscoverer(
     // includeDeniedDevices = true skips the hasPermission filter, so readers without permission
     // are included. Ones the user already denied are then dropped.
     findDevices(usbDeviceList, 10152, includeDeniedDevices = true)
-      .filterNot { it.usbDevice.isSupportedR42 }
+      .filterNot { it.usbDevice.isSupportedR42() }
       .filterNot { deniedDevices.contains(it) }
       .forEach {
         // Request permission for connected readers that are not R42 and were not denied.
@@ -203,7 +204,7 @@ class RealUsbDiscoverer(
       usbDevices.remove(device)
     }
     addedUsbDevices.forEach { device ->
-      if (device.isSupportedR42) {
+      if (device.isSupportedR42()) {
         getDeviceListeners(10152).forEach { deviceListener ->
           deviceListener.deviceAvailable(device)
         }

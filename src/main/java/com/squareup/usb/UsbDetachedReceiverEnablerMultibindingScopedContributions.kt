@@ -39,13 +39,9 @@ interface UsbDetachedReceiverEnablerMultibindingScopedContributions {
     @BindingContainer
     @Origin(UsbDetachedReceiverEnabler::class)
     public interface MultibindingScopedContribution {
-        /**
-         * Metro reads only this signature, so the body never runs.
-         */
         @Binds
         @IntoSet
         @ForScope(AppScope::class)
-        public fun bindsUsbDetachedReceiverEnabler(usbDetachedReceiverEnabler: UsbDetachedReceiverEnabler): Scoped =
-            error("Never called")
+        public fun bindsUsbDetachedReceiverEnabler(usbDetachedReceiverEnabler: UsbDetachedReceiverEnabler): Scoped
     }
 }

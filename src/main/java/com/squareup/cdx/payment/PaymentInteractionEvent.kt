@@ -45,22 +45,14 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
 
   /** The card number, encrypted by the embedded reader. */
   class EcrPanEncrypted(
-    val panBlockBytes: ByteArray,
-    val encryptionIV: ByteArray,
-    val hmacBytes: ByteArray,
-    val sealedTicketBytes: ByteArray,
-    val nonceBytes: ByteArray,
-    val pseudoPan: ByteArray,
+    val encryptedPanblock: ByteArray,
+    val encryptionIv: ByteArray,
+    val hmacPan: ByteArray,
+    val sealedTicket: ByteArray,
+    val nonce: ByteArray,
+    val pseudoPanblock: ByteArray,
     override val readerType: CardreaderType
-  ) : PaymentInteractionEvent {
-    // The payment engine reads the fields under the reader output's names.
-    val encryptedPanblock: ByteArray get() = panBlockBytes
-    val encryptionIv: ByteArray get() = encryptionIV
-    val hmacPan: ByteArray get() = hmacBytes
-    val sealedTicket: ByteArray get() = sealedTicketBytes
-    val nonce: ByteArray get() = nonceBytes
-    val pseudoPanblock: ByteArray get() = pseudoPan
-  }
+  ) : PaymentInteractionEvent
 
   /** The reader shows its own PIN pad; [requestData] is null when it gave none. */
   data class SecureTouchPinStarted(
@@ -77,31 +69,22 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
   sealed interface Request : PaymentInteractionEvent {
     /** The card's data, to be authorized with the server. */
     data class EmvAuthRequest(
-      val emvPaymentData: List<Byte>,
+      val requestData: List<Byte>,
       val cardPresenceRequired: Boolean,
       val cardDescription: CardDescription,
-      val isContactlessAuth: Boolean,
+      val contactless: Boolean,
       override val readerType: CardreaderType
-    ) : Request {
-      val requestData: List<Byte> get() = emvPaymentData
-      val contactless: Boolean get() = isContactlessAuth
-    }
+    ) : Request
 
     data class PinRequest(
       val cardDescription: CardDescription,
-      val canBypass: Boolean,
-      val showOfflineDeclineWarning: Boolean,
-      val showInvalidPinMessage: Boolean,
+      val canSkip: Boolean,
+      val finalPinAttempt: Boolean,
+      val isRetry: Boolean,
       override val readerType: CardreaderType,
-      val wasPinBypassed: Boolean
-    ) : Request {
-      val canSkip: Boolean get() = canBypass
-      val finalPinAttempt: Boolean get() = showOfflineDeclineWarning
-      val isRetry: Boolean get() = showInvalidPinMessage
-
       /** A PIN for a tapped card: no card sits in the reader. */
-      val contactless: Boolean get() = wasPinBypassed
-    }
+      val contactless: Boolean
+    ) : Request
 
     data class CardActionRequired(
       val cardAction: CardAction,
@@ -133,15 +116,13 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
   /** Events that end the payment. */
   sealed interface Result : PaymentInteractionEvent {
     data class PaymentApprovedByCard(
-      val paymentData: List<Byte>,
+      val data: List<Byte>,
       val approvedOffline: Boolean,
       val signatureRequired: Boolean,
       override val readerType: CardreaderType,
       val emvApplicationId: String?,
       val emvApplicationName: String?
-    ) : Result {
-      val data: List<Byte> get() = paymentData
-    }
+    ) : Result
 
     data class PaymentCompletedBySuccessfulSwipe(
       val swipe: SwipeEvent.SuccessfulSwipe,
@@ -156,7 +137,7 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
     }
 
     data class PaymentInteractionTerminated(
-      val paymentData: List<Byte>,
+      val data: List<Byte>,
       val cardDescription: CardDescription?,
       val terminatedReason: TerminatedReason,
       val cardAction: CardAction?,
@@ -165,8 +146,6 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
       /** Ended without card data, e.g. on a timeout. */
       constructor(terminatedReason: TerminatedReason, readerType: CardreaderType) :
         this(emptyList(), null, terminatedReason, null, readerType)
-
-      val data: List<Byte> get() = paymentData
 
       enum class TerminatedReason {
         Declined,
@@ -187,11 +166,9 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
 
     /** A PIN-only interaction collected the encrypted PIN. */
     data class PinOnlyDataCollected(
-      val paymentData: List<Byte>,
+      val data: List<Byte>,
       override val readerType: CardreaderType
-    ) : Result {
-      val data: List<Byte> get() = paymentData
-    }
+    ) : Result
 
     class VasErrorResponse(
       val vasProtocol: VasProtocol,

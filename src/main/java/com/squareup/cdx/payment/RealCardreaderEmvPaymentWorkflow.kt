@@ -634,10 +634,10 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
         cardAuthEventSink.sendPreparingReaderEndedEvent(false)
         publishEvent(
           PaymentInteractionEvent.Request.EmvAuthRequest(
-            emvPaymentData = readerOutput.requestData,
+            requestData = readerOutput.requestData,
             cardPresenceRequired = readerOutput.cardPresenceRequired,
             cardDescription = readerOutput.cardDescription,
-            isContactlessAuth = false,
+            contactless = false,
             reader.type
           )
         )
@@ -649,10 +649,10 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
 
         publishEvent(
           PaymentInteractionEvent.Request.EmvAuthRequest(
-            emvPaymentData = readerOutput.requestData,
+            requestData = readerOutput.requestData,
             cardPresenceRequired = readerOutput.cardPresenceRequired,
             cardDescription = readerOutput.cardDescription,
-            isContactlessAuth = true,
+            contactless = true,
             reader.type
           )
         )
@@ -752,11 +752,11 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
         publishEvent(
           PaymentInteractionEvent.Request.PinRequest(
             cardDescription = readerOutput.cardDescription,
-            canBypass = readerOutput.canSkip,
-            showOfflineDeclineWarning = readerOutput.finalPinAttempt,
-            showInvalidPinMessage = readerOutput.isRetry,
+            canSkip = readerOutput.canSkip,
+            finalPinAttempt = readerOutput.finalPinAttempt,
+            isRetry = readerOutput.isRetry,
             readerType = reader.type,
-            wasPinBypassed = !reader.cardInserted
+            contactless = !reader.cardInserted
           )
         )
       }
@@ -796,12 +796,12 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
       readerOutput is EcrFeatureOutput.EncryptedEcrPanEntry -> {
         publishEvent(
           PaymentInteractionEvent.EcrPanEncrypted(
-            panBlockBytes = readerOutput.encryptedPanblock,
-            encryptionIV = readerOutput.encryptionIv,
-            hmacBytes = readerOutput.hmacPan,
-            sealedTicketBytes = readerOutput.sealedTicket,
-            nonceBytes = readerOutput.nonce,
-            pseudoPan = readerOutput.pseudoPanblock,
+            encryptedPanblock = readerOutput.encryptedPanblock,
+            encryptionIv = readerOutput.encryptionIv,
+            hmacPan = readerOutput.hmacPan,
+            sealedTicket = readerOutput.sealedTicket,
+            nonce = readerOutput.nonce,
+            pseudoPanblock = readerOutput.pseudoPanblock,
             readerType = reader.type
           )
         )
