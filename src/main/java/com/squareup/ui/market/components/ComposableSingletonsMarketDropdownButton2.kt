@@ -1,6 +1,8 @@
 package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import com.squareup.ui.market.model.IconData
 
 internal object ComposableSingletonsMarketDropdownButton2 {
@@ -16,7 +18,7 @@ internal object ComposableSingletonsMarketDropdownButton2 {
       onDismiss = {},
       leadingIcon = IconData(
         contentDescription = "Approve",
-        painter = {},
+        painter = { ColorPainter(Color.Transparent) },
       ),
       dropdownContent = previewDropdownContent,
     )

@@ -13,10 +13,10 @@ internal object ComposableSingletonsMarketDropdownContentKtLambda1224629811 {
   ) {
     // Every row is enabled and its action is empty, so tapping changes nothing; index goes unused.
     scope.Item(
-      title = option.value.text,
+      label = option.value.text,
       variant = SelectField.Variant.MultiSelect,
-      onAction = { },
-      disabled = false,
+      onClick = { },
+      enabled = true,
     )
   }
 }

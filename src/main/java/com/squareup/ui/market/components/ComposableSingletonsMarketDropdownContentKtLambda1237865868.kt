@@ -14,10 +14,10 @@ internal object ComposableSingletonsMarketDropdownContentKtLambda1237865868 {
     // Indexes start at zero, so the first two rows stay enabled and every row from the third on is
     // disabled.
     scope.Item(
-      title = option.value.text,
+      label = option.value.text,
       variant = SelectField.Variant.MultiSelect,
-      onAction = { },
-      disabled = index > 1,
+      onClick = { },
+      enabled = index <= 1,
     )
   }
 }

@@ -16,11 +16,11 @@ internal object ComposableSingletonsMarketDropdownContentKtLambda1692730462 {
     MarketSelectableDropdownContent(
       label = TextValue("Label"),
       options = (1..9).map { number -> TextValue("Option $number") }.toImmutableList(),
-      selectedOptions = persistentSetOf(),
+      selections = persistentSetOf(),
       variant = SelectField.Variant.SingleSelect,
-      contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
-      dismissRequest = { },
-      option = `ComposableSingletons$MarketDropdownContentKt`.`lambda$-790122811`,
+      paddingValues = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
+      dismissHandler = { },
+      rowBuilder = `ComposableSingletons$MarketDropdownContentKt`.`lambda$-790122811`,
     )
   }
 }

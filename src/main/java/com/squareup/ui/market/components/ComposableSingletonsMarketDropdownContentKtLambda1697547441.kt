@@ -16,11 +16,11 @@ internal object ComposableSingletonsMarketDropdownContentKtLambda1697547441 {
     MarketSelectableDropdownContent(
       label = TextValue("Label"),
       options = (1..3).map { number -> TextValue("Option $number") }.toImmutableList(),
-      selectedOptions = persistentSetOf(),
+      selections = persistentSetOf(),
       variant = SelectField.Variant.SingleSelect,
-      contentPadding = PaddingValues(4.dp),
-      dismissRequest = { },
-      option = `ComposableSingletons$MarketDropdownContentKt`.`lambda$1078875306`,
+      paddingValues = PaddingValues(4.dp),
+      dismissHandler = { },
+      rowBuilder = `ComposableSingletons$MarketDropdownContentKt`.`lambda$1078875306`,
     )
   }
 }

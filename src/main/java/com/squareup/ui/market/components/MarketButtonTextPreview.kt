@@ -14,7 +14,7 @@ private fun MarketButtonTextPreview() {
   // text.
   MarketButton(
       text = TextValue(
-          text = AnnotatedString("Button", SpanStyle(fontWeight = FontWeight.Bold)),
+          value = AnnotatedString("Button", SpanStyle(fontWeight = FontWeight.Bold)),
       ),
       onClick = {}
   )

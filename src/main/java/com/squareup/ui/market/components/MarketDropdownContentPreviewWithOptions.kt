@@ -19,9 +19,9 @@ private fun MarketDropdownContentPreviewWithOptions() {
   MarketSelectableDropdownContent(
     label = TextValue("Label"),
     options = (1..3).map { TextValue("Option $it") }.toImmutableList(),
-    selection = persistentSetOf(),
+    selections = persistentSetOf(),
     variant = SelectField.Variant.MultiSelect,
-    contentPadding = PaddingValues(4.dp),
+    paddingValues = PaddingValues(4.dp),
     itemContent = {}
   ) { index, option ->
     MarketDropdownContentMultiSelectItem(index, option)

@@ -19,9 +19,9 @@ private fun MarketDropdownContentPreviewWithSelection() {
   MarketSelectableDropdownContent(
     label = TextValue("Label"),
     options = options.toImmutableList(),
-    selection = persistentSetOf(),
+    selections = persistentSetOf(),
     variant = SelectField.Variant.MultiSelect,
-    contentPadding = PaddingValues(4.dp),
+    paddingValues = PaddingValues(4.dp),
     itemContent = {},
     autoFocusIndex = persistentSetOf(options.last())
   ) { index, option ->
