@@ -54,16 +54,16 @@ fun MarketDropdownMenu(
 fun MarketDropdownMenuVaryingWidthsPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
     MarketDropdownMenu {
-      MarketMenuItem(
-        text = "Very long content demanding really long width",
+      Item(
+        label = "Very long content demanding really long width",
         onClick = { }
       )
-      MarketMenuItem(
-        text = "Short",
+      Item(
+        label = "Short",
         onClick = { }
       )
-      MarketMenuItem(
-        text = "Long like you would not expect",
+      Item(
+        label = "Long like you would not expect",
         onClick = { }
       )
     }
@@ -74,20 +74,20 @@ fun MarketDropdownMenuVaryingWidthsPreview() {
 fun MarketDropdownMenuShortItemListPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
     MarketDropdownMenu {
-      MarketMenuItem(
-        text = "Square magazine",
+      Item(
+        label = "Square magazine",
         onClick = { }
       )
-      MarketMenuItem(
-        text = "Cash App smasked",
+      Item(
+        label = "Cash App smasked",
         onClick = { }
       )
-      MarketMenuItem(
-        text = "Vox napkin",
+      Item(
+        label = "Vox napkin",
         onClick = { }
       )
-      MarketMenuItem(
-        text = "Square smasked",
+      Item(
+        label = "Square smasked",
         onClick = { }
       )
     }
@@ -101,12 +101,12 @@ fun MarketDropdownMenuLongItemListPreview() {
       // Ten repeats of two items give 20 rows, enough to outgrow a typical preview and show
       // scrolling.
       repeat(10) {
-        MarketMenuItem(
-          text = "Menu 1",
+        Item(
+          label = "Menu 1",
           onClick = { }
         )
-        MarketMenuItem(
-          text = "Long item - Menu 2",
+        Item(
+          label = "Long item - Menu 2",
           onClick = { }
         )
       }
@@ -118,23 +118,23 @@ fun MarketDropdownMenuLongItemListPreview() {
 fun MarketDropdownMenuWithPrimarySideIconPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
     MarketDropdownMenu {
-      MarketMenuItem(
-        text = "Square magazine",
+      Item(
+        label = "Square magazine",
         primaryIconType = MarketMenuItem.IconType.SUCCESS,
         onClick = { }
       )
-      MarketMenuItem(
-        text = "Cash App smasked",
+      Item(
+        label = "Cash App smasked",
         primaryIconType = MarketMenuItem.IconType.CHEVRON,
         onClick = { }
       )
-      MarketMenuItem(
-        text = "Vox napkin",
+      Item(
+        label = "Vox napkin",
         primaryIconType = MarketMenuItem.IconType.NAVIGATION,
         onClick = { }
       )
-      MarketMenuItem(
-        text = "Square smasked",
+      Item(
+        label = "Square smasked",
         primaryIconType = MarketMenuItem.IconType.ADD,
         onClick = { }
       )
@@ -146,23 +146,23 @@ fun MarketDropdownMenuWithPrimarySideIconPreview() {
 fun MarketDropdownMenuWithLeadingIconPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
     MarketDropdownMenu {
-      MarketMenuItem(
-        text = "Square magazine",
+      Item(
+        label = "Square magazine",
         leadingIconType = MarketMenuItem.IconType.SUCCESS,
         onClick = { }
       )
-      MarketMenuItem(
-        text = "Cash App smasked",
+      Item(
+        label = "Cash App smasked",
         leadingIconType = MarketMenuItem.IconType.COPY,
         onClick = { }
       )
-      MarketMenuItem(
-        text = "Vox napkin",
+      Item(
+        label = "Vox napkin",
         leadingIconType = MarketMenuItem.IconType.NAVIGATION,
         onClick = { }
       )
-      MarketMenuItem(
-        text = "Square smasked",
+      Item(
+        label = "Square smasked",
         leadingIconType = MarketMenuItem.IconType.ADD,
         onClick = { }
       )
@@ -178,8 +178,8 @@ fun MarketDropdownMenuSingleSelectPreview() {
     val selectedMenuIndex = remember { mutableStateOf(0) }
     MarketDropdownMenu {
       repeat(4) { index ->
-        MarketMenuItem(
-          text = index.toString(),
+        Item(
+          label = index.toString(),
           selected = index == selectedMenuIndex.value,
           onClick = { selectedMenuIndex.value = index }
         )

@@ -51,7 +51,7 @@ fun badgeLocationHintFromBackground(
       topRightCornerOffset(size, r)
     }
   }
-  return Modifier.marketBadgeLocationHint(getOffset = getOffset)
+  return Modifier.marketBadgeLocationHint(offset = getOffset)
 }
 
 private fun topRightCornerOffset(size: Size, cornerRadius: Float): Offset {
