@@ -74,7 +74,7 @@ class MarketModalDialogRunner private constructor(
 
   init {
     // This must run first, because decorView is delegated to the runner and is used just below.
-    runner.setDecorView(this)
+    runner.decorView = this
     if (!usesFullScreen) {
       // Outside full screen the layout margins become the decor padding.
       decorView.setPadding(
@@ -91,7 +91,7 @@ class MarketModalDialogRunner private constructor(
     borderView.background = (
         if (usesFullScreen)
           layout.background
-            .copy(corners = MarketRoundedCornerShape(mdp = 0.mdp))
+            .copy(shape = MarketRoundedCornerShape(0.mdp))
         else layout.background
         ).toDrawable(context)
 
@@ -132,7 +132,7 @@ class MarketModalDialogRunner private constructor(
           )
 
           is ModalWidth.Fixed -> getChildWidthMeasureSpec(
-            parentWidthMeasureSpec, screenMaxWidthPixels, parentMode, layoutWidth.dp
+            parentWidthMeasureSpec, screenMaxWidthPixels, parentMode, layoutWidth.width
           )
 
           is ModalWidth.PercentageOfGivenWidth -> MeasureSpec.makeMeasureSpec(
