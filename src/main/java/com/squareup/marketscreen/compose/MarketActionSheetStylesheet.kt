@@ -41,8 +41,8 @@ class MarketActionSheetStylesheet(
      * Built anew on each call, since the result depends on the size argument.
      */
     fun buttonGroupStyle(size: Button.Size): MarketButtonGroupStyle = marketStylesheet.buttonGroupStyle.copy(
-        primary = buttonStyle(marketStylesheet, size, Button.Rank.SECONDARY),
-        secondary = buttonStyle(marketStylesheet, size, Button.Rank.PRIMARY),
+        primaryButton = buttonStyle(marketStylesheet, size, Button.Rank.SECONDARY),
+        secondaryButton = buttonStyle(marketStylesheet, size, Button.Rank.PRIMARY),
     )
 
     /**

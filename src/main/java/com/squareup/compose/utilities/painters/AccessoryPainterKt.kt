@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import com.squareup.ui.market.core.dimension.MarketSize
-import com.squareup.ui.market.core.dimension.getSize
+import com.squareup.ui.market.core.dimension.size
 import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.market.core.theme.environment.indication.VisualIndicationState
@@ -76,7 +76,7 @@ public fun rememberAccessoryPainter(
   val shapeSize = Size(iconSize.width.toComposePx(), iconSize.height.toComposePx())
   val backgroundColor = background.color.currentComposeColor(indicationState)
   // The corner radius comes from the background shape's size, converted to pixels.
-  val cornerRadius = background.shape.getSize().toComposePx()
+  val cornerRadius = background.shape.size.toComposePx()
 
   // Only data, size and textMeasurer are keys. A change to only the colors, text style, icon size,
   // corner radius or indication state keeps the painter built earlier with the old values.

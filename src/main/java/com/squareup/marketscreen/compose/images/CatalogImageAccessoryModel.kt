@@ -51,7 +51,7 @@ data class CatalogImageAccessoryModel(
     // Only the background colors and initials color are replaced; every other field of the base
     // style is kept by the copy.
     return baseStyle.copy(
-      background = baseStyle.background.copy(colors = backgroundColors),
+      background = baseStyle.background.copy(color = backgroundColors),
       initialsColor = contrastingTextColor,
     )
   }

@@ -242,10 +242,10 @@ internal sealed interface Button {
      */
     private fun MarketCalculatorButtonStyle.toTextButtonStyle(): MarketButtonStyle =
       MarketButtonStyle(
-        text = textStyle,
-        textColor = foreground,
-        backgroundColor = background,
-        layout = ButtonLayoutStyle(
+        textStyle = textStyle,
+        content = foreground,
+        shapeStyle = background,
+        layoutStyle = ButtonLayoutStyle(
           0.mdp,
           identical,
           0.mdp,

@@ -96,7 +96,7 @@ fun MarketStylesheet.actionCardStyle(): MarketActionCardStyle = actionCardStyle
 fun MarketRowStyle.forComposeActionCardRow(): MarketRowStyle =
   copy(
       rowBlockStyle = rowBlockStyle.copy(
-          backgroundStyle = RectangleStyle(),
+          background = RectangleStyle(),
           minHeight = 0.mdp,
           padding = FourDimenModel.relative(16.mdp, 0.mdp, 16.mdp, 0.mdp)
       )

@@ -86,7 +86,7 @@ import com.squareup.ui.market.theme.styles.getLineHeightOrFontSize
     val sizeResolvedStyle = resolveGlyphSizesWithTextStyle(style.textStateStyle, style.textStyle)
     // The same state color is recomputed from the indication state and used for the label, the
     // glyphs and the ripple, so all three follow pressed and disabled states together.
-    val textStateColor = currentColor(style.textStateColors, indicationState)
+    val textStateColor = currentColor(style.content, indicationState)
     val buttonTextStyle = style.textStyle.color(textStateColor)
     // Glyphs read their style from this local, so the container must sit inside the provider to
     // pick up the state color and the text-derived sizes.
@@ -128,10 +128,10 @@ import com.squareup.ui.market.theme.styles.getLineHeightOrFontSize
   content: @Composable (() -> Unit)
 ) {
   // Hints where badges should be placed, based on the background.
-  val badgeLocationHintModifier = badgeLocationHintFromBackground(style.background)
+  val badgeLocationHintModifier = badgeLocationHintFromBackground(style.shapeStyle)
 
   // Background whose fill follows the button's current indication state.
-  val backgroundModifier = style.background?.let { stateLayer ->
+  val backgroundModifier = style.shapeStyle?.let { stateLayer ->
     Modifier
         .background(stateLayer, indicationState)
         .testTag(TEST_BACKGROUND_MODIFIER_TAG)
@@ -162,11 +162,11 @@ import com.squareup.ui.market.theme.styles.getLineHeightOrFontSize
       .defaultMinSize(minHeight = style.layoutStyle.minHeight.toComposeDp())
       .then(badgeLocationHintModifier)
       .then(backgroundModifier)
-      .maybeClipToRectangleStyle(style.background)
+      .maybeClipToRectangleStyle(style.shapeStyle)
       .clickable(
           enabled = indicationState.isEnabled && loadingState.isNotLoading(),
           interactionSource = interactionSource,
-          indication = ripple(color = currentColor(style.textStateColors, indicationState).toComposeColor()),
+          indication = ripple(color = currentColor(style.content, indicationState).toComposeColor()),
           role = Role.Button,
           onClick = onClick
       )

@@ -83,7 +83,7 @@ internal fun LoadingIndicator(
       type = MeterType.Radial(),
       contentDescription = emptyContentDescription,
       modifier = clearSemanticsModifier,
-      style = MarketContext.marketStylesheet().progressMeterStyle().copy(radialStyle = it)
+      style = MarketContext.marketStylesheet().progressMeterStyle().copy(radialProgressMeterStyle = it)
     )
   } ?: MarketProgressMeter(
     type = MeterType.Radial(),
@@ -105,7 +105,7 @@ fun MarketStylesheet.buttonStyle(
  * Convenience function that simply delegates to [labelStyle].
  */
 private fun MarketButtonStyle.labelStyle(indicationState: VisualIndicationState): MarketLabelStyle =
-  labelStyle(indicationState, textStyle, textStateColors, textTransform)
+  labelStyle(indicationState, textStyle, content, textTransform)
 
 /**
  * Build a [MarketLabelStyle] for a button label, colored for the given [indicationState].

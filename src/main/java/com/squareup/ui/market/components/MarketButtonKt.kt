@@ -53,7 +53,7 @@ internal fun ButtonContent(
     content = {
       if (leadingIcon != null) {
         MarketIcon(
-          colors = style.iconStateColors ?: transparentColors,
+          colors = style.leadingIcon ?: transparentColors,
           contentDescription = leadingIcon.contentDescription,
           modifier = Modifier.then(ButtonIconModifier)
             .testTag("button_leading_icon_modifier_test_tag"),
@@ -78,7 +78,7 @@ internal fun ButtonContent(
       }
       if (trailingIcon != null) {
         MarketIcon(
-          colors = style.iconStateColors ?: transparentColors,
+          colors = style.leadingIcon ?: transparentColors,
           contentDescription = trailingIcon.contentDescription,
           modifier = Modifier.then(ButtonIconModifier)
             .testTag("button_trailing_icon_modifier_test_tag"),
@@ -101,7 +101,7 @@ private val previewNoMinWidthToHeightScaling: MarketButtonStyle
         // stylesheet's button style.
         return it.copy(
             layoutStyle = it.layoutStyle.copy(
-                scale = MarketScale.fromScalingPercentage(0.0001f)
+                minWidthToHeight = MarketScale.fromScalingPercentage(0.0001f)
             )
         )
     }

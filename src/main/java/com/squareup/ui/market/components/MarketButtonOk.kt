@@ -15,7 +15,7 @@ internal fun MarketButtonOk() {
     onClick = {},
     style = defaultStyle.copy(
       layoutStyle = defaultStyle.layoutStyle.copy(
-        scale = MarketScale.fromScalingPercentage(50)
+        minWidthToHeight = MarketScale.fromScalingPercentage(50)
       )
     )
   )

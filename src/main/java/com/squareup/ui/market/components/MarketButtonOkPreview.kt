@@ -13,7 +13,7 @@ private fun MarketButtonOkPreview() {
   // Only the layout scale is replaced with identical; every other style field stays as the
   // stylesheet gives it.
   val style = defaultStyle.copy(
-    layoutStyle = defaultStyle.layoutStyle.copy(scale = identical)
+    layoutStyle = defaultStyle.layoutStyle.copy(minWidthToHeight = identical)
   )
   MarketButton(
     label = "Ok",

@@ -101,7 +101,7 @@ private fun MarketCheckboxStyle.toTriStateCheckboxStyle(): MarketTriStateCheckbo
     uncheckedBackground = uncheckedBackground,
     checkedBackground = checkedBackground,
     partialBackground = transparentColors,
-    iconColors = checkedIconColors
+    checkedIconColors = checkedIconColors
   )
 }
 

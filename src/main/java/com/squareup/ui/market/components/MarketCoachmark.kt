@@ -350,7 +350,7 @@ private fun CoachmarkFooter(
     // The step indicator offset comes from stepIndicatorPadding, resolved for the current layout
     // direction. It falls back to 0 when that side is unset.
     val stepIndicatorStart = style.footerStyle.stepIndicatorPadding
-      .left(isRtl = LocalContext.current.isRtl)
+      .left(isRightToLeft = LocalContext.current.isRtl)
       ?.let { roundToComposePx(value = it) } ?: 0
 
     val measurePolicy = CoachmarkFooterMeasurePolicy(
@@ -469,7 +469,7 @@ internal fun rememberMarketCoachmarkState(
 public fun MarketStylesheet.coachmarkStyle(showAnchor: Boolean = true): MarketCoachmarkStyle =
   coachmarkStyle.get(
     CoachmarkStyleInputs(
-      shouldDisplayAnchor = showAnchor
+      showAnchor = showAnchor
     )
   )
 
@@ -479,7 +479,7 @@ public fun MarketStylesheet.coachmarkStyle(showAnchor: Boolean = true): MarketCo
 public fun MarketStylesheet.coachmarkDialogStyle(showAnchor: Boolean = true): MarketAnchoredDialogStyle =
   coachmarkDialogStyle.get(
     CoachmarkStyleInputs(
-      shouldDisplayAnchor = showAnchor
+      showAnchor = showAnchor
     )
   )
 

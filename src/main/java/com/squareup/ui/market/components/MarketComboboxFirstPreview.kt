@@ -36,10 +36,10 @@ private fun MarketComboboxFirstPreview() {
   }
   val firstTagStyle = MarketContext.marketStylesheet().tagStyle.copy(
     container = MarketStateColors(
-      normalColor = MarketContext.marketStylesheet().colors.extended.orange40,
-      disabledColor = MarketContext.marketStylesheet().colors.extended.orange10
+      normal = MarketContext.marketStylesheet().colors.extended.orange40,
+      disabled = MarketContext.marketStylesheet().colors.extended.orange10
     ),
-    contentColors = MarketStateColors(normalColor = MarketContext.marketStylesheet().colors.extended.orangeText),
+    contentColors = MarketStateColors(normal = MarketContext.marketStylesheet().colors.extended.orangeText),
   )
   // Only the tag at index 0 gets the orange style. Removing it moves the next tag to index 0,
   // which then turns orange.

@@ -138,21 +138,21 @@ fun MarketStylesheet.dataRowStyle(): MarketRowStyle = rowStyle().let {
       elementsStyle = it.elementsStyle.copy(
           titleTextStyle = typographies.medium30,
           titleTextColor = MarketStateColors(
-              default = colors.text10,
+              normal = colors.text10,
               disabled = colors.text30
           ),
           secondaryTextStyle = typographies.paragraph30,
           secondaryTextColor = MarketStateColors(
-              default = colors.text10,
+              normal = colors.text10,
               disabled = colors.text30
           ),
           sideTextStyle = typographies.paragraph30,
           sideTextColor = MarketStateColors(
-              default = colors.text10,
+              normal = colors.text10,
               disabled = colors.text30
           ),
           backgroundColor = MarketStateColors(
-              default = colors.fill10,
+              normal = colors.fill10,
               disabled = colors.fill20
           )
       )

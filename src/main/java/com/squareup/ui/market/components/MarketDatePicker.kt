@@ -657,7 +657,7 @@ private fun <T : DatePickerData> GridScaffoldScope.CalendarGrid(
         labelStyle = gridItemStyle.labelStyle
           .copy(
             textColor = MarketStateColors(
-              default = gridItemStyle.labelStyle.textColor.currentColor(visualIndicationState)
+              normal = gridItemStyle.labelStyle.textColor.currentColor(visualIndicationState)
             )
           )
       )
@@ -1149,9 +1149,9 @@ private fun MonthGrid(
                 .padding(style.monthGridLabelPadding),
             style = gridItemStyle.labelStyle.copy(
                 textColor = MarketStateColors(
-                    state = gridItemStyle.labelStyle.textColor.currentColor(visualIndicationState)
+                    normal = gridItemStyle.labelStyle.textColor.currentColor(visualIndicationState)
                 ),
-                alignment = MarketTextAlignment.Center
+                textAlignment = MarketTextAlignment.Center
             )
         )
       }

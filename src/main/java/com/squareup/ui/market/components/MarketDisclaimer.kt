@@ -69,10 +69,9 @@ fun MarketStylesheet.disclaimerStyle(
   // Only the block's colors and sizes are replaced. The rest of the base `rowStyle` is kept,
   // including how `variant` and `inlineStatusVariant` are applied.
   return row.copy(rowBlockStyle = row.rowBlockStyle.copy(
-      colors = stateColors,
-      minHeight = 0.mdp,
-      spacing = FourDimenModel.of(0.mdp, spacings.spacing150),
-      containerHeight = spacings.spacing150,
+      background = row.rowBlockStyle.background.copy(color = stateColors),
+      padding = FourDimenModel.of(0.mdp, spacings.spacing150),
+      minHeight = spacings.spacing150,
     ),
   )
 }

@@ -42,9 +42,9 @@ fun MarketDropdownButtonPreview1394431403() {
         highlightColorsOverride = previewTextColors,
         textTransform = MarketTextTransform.ALL_CAPS,
         decoration = RectangleStyle(
-          cornerShape = MarketRoundedCornerShape(FixedDimen(16, FixedDimen.Unit.DP)),
-          colors = previewBackgroundColors,
-          borderColors = previewBorderColors,
+          shape = MarketRoundedCornerShape(FixedDimen(16, FixedDimen.Unit.DP)),
+          color = previewBackgroundColors,
+          borderColor = previewBorderColors,
           borderWidth = StateValueSelector<DimenModel>(FixedDimen(4, FixedDimen.Unit.DP)),
         ),
         layoutStyle = ButtonLayoutStyle(

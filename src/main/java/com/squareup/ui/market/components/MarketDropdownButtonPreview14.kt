@@ -13,7 +13,7 @@ private fun MarketDropdownButtonPreview14(
     // Starts from the default button style and copies it with only the layout scale replaced by
     // identical; every other field is kept.
     val style = with(MarketContext.marketStylesheet().buttonStyle()) {
-        copy(layoutStyle = layoutStyle.copy(scale = identical))
+        copy(layoutStyle = layoutStyle.copy(minWidthToHeight = identical))
     }
 
     val state =  MarketDropdownButton.DropdownState.Closed

@@ -20,7 +20,7 @@ internal object MarketDropdownButtonScaledPreview {
             dropdownItems = previewDropdownContent,
             buttonStyle = baseStyle.copy(
                 layoutStyle = baseStyle.layoutStyle.copy(
-                    scale = MarketScale.fromScalingPercentage(150),
+                    minWidthToHeight = MarketScale.fromScalingPercentage(150),
                 ),
             ),
         )

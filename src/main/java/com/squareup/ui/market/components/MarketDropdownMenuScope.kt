@@ -55,8 +55,8 @@ public object MarketDropdownMenuScope {
       // caller's style, so custom styles still apply to the last item.
       style.copy(
         rowBlockStyle = style.rowBlockStyle.copy(
-          colors = MarketStateColors(MarketColor.TRANSPARENT),
-          borderWidth = 0.mdp
+          background = style.rowBlockStyle.background.copy(color = MarketStateColors(MarketColor.TRANSPARENT)),
+          separatorSize = 0.mdp
         )
       )
     } else {

@@ -43,9 +43,9 @@ internal object MarketIconButtonStyledPreview : @Composable () -> Unit {
       icon = previewIconColors,
       shape = RectangleStyle(
         shape = MarketRoundedCornerShape(FixedDimen(6, FixedDimen.Unit.DP)),
-        backgroundColor = previewBackgroundColors,
+        color = previewBackgroundColors,
         borderColor = previewBorderColors,
-        borderStrokeWidth = StateValueSelector<DimenModel>(FixedDimen(3, FixedDimen.Unit.DP))
+        borderWidth = StateValueSelector<DimenModel>(FixedDimen(3, FixedDimen.Unit.DP))
       )
     )
     MarketIconButton(

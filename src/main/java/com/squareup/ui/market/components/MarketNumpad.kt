@@ -827,8 +827,8 @@ public object MarketNumpad {
 
   private fun MarketNumpadKeyStyle.toTextButtonStyle(): MarketButtonStyle = MarketButtonStyle(
       textStyle = textStyle,
-      foregroundColor = foregroundColors,
-      backgroundColor = background,
+      content = colors,
+      shapeStyle = background,
       layoutStyle =
           ButtonLayoutStyle(
               0.mdp,
@@ -842,7 +842,7 @@ public object MarketNumpad {
 
   private fun MarketNumpadKeyStyle.toIconButtonStyle(): MarketIconButtonStyle =
       MarketIconButtonStyle(
-          foregroundColors,
+          colors,
           background,
           0.mdp,
           identical,

@@ -21,7 +21,7 @@ import com.squareup.ui.market.modal.partialModalStyle
   sizeWidthToContent: Boolean = false,
   style: MarketModalStyle = partialModalStyle(
     stylesheet = MarketContext.marketStylesheet(),
-    input = PartialModalInput(sizeToContent = sizeWidthToContent),
+    input = PartialModalInput(sizeWidthToContent = sizeWidthToContent),
   ),
   content: @Composable (PaddingValues) -> Unit,
 ): MarketDialogRunnerLink = key(fullHeight) { // Using fullHeight an input to key to only re-initialize when fullHeight changes

@@ -42,7 +42,7 @@ import com.squareup.ui.market.core.theme.mappings.PillStyleInputs
 import com.squareup.ui.market.core.theme.marketStylesheet
 import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
 import com.squareup.ui.market.core.theme.styles.MarketPillStyle
-import com.squareup.ui.market.core.theme.styles.getDefaultBorderWidth
+import com.squareup.ui.market.core.theme.styles.defaultBorderWidth
 import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.dimension.toComposePx
 import com.squareup.ui.market.graphics.painter
@@ -158,7 +158,7 @@ public fun MarketPill(
         alignment = Alignment.CenterStart,
         colorFilter = ColorFilter.tint(style.iconColor.toComposeColor())
       )
-      .padding(start = style.iconPaddingStart.toComposeDp())
+      .padding(start = style.horizontalSpacing.toComposeDp())
   } ?: Modifier
 
   @Suppress("DEPRECATION") // false positive
@@ -197,7 +197,7 @@ public fun MarketPill(
         alignment = Alignment.CenterStart,
         colorFilter = ColorFilter.tint(style.iconColor.toComposeColor())
       )
-      .padding(start = style.iconPaddingStart.toComposeDp())
+      .padding(start = style.horizontalSpacing.toComposeDp())
   } ?: Modifier
 
   @Suppress("DEPRECATION") // false positive
@@ -240,7 +240,7 @@ public fun MarketPill(
           colorFilter = ColorFilter.tint(style.iconColor.toComposeColor())
         )
         // Padding between the icon and the start of the text for pills with icons.
-        .padding(start = style.iconPaddingStart.toComposeDp())
+        .padding(start = style.horizontalSpacing.toComposeDp())
     } else {
       Modifier
     }
@@ -397,7 +397,7 @@ private fun MarketPill(
           visualIndicationState,
           borderWidth = if (visualIndicationState.isFocused) {
             // The border appears only while focused; null draws none.
-            getDefaultBorderWidth(background)
+            background.defaultBorderWidth
           } else {
             null
           }

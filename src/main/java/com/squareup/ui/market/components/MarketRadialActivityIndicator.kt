@@ -74,13 +74,13 @@ public fun MarketRadialActivityIndicator(
           progressBarRangeInfo = ProgressBarRangeInfo(progress, 0f..1f)
         }
       },
-      color = style.loadingTintColor.toComposeColor(),
-      determinateUnfilledColor = style.determinateUnfilledColor.toComposeColor(),
+      color = style.colorStart.toComposeColor(),
+      determinateUnfilledColor = style.trackColor.toComposeColor(),
       strokeWidth = style.strokeWidth.toComposeDp()
     )
 
     is LoadingState.Completed -> {
-      val tintColor = if (state.isSuccess) style.successTintColor else style.errorTintColor
+      val tintColor = if (state.isSuccess) style.successColor else style.warningColor
       // The painter lambda is composable, so it is called during composition here and not inside
       // the draw lambda.
       val painter = completedPainter()

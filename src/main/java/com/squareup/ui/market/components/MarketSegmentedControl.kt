@@ -444,7 +444,7 @@ internal fun MarketSegmentedControlDifferentIconColorsPreview() {
         contentDescription = "About!",
         onClick = {},
         colors = MarketStateColors(
-          enabled = MarketColors.resolve(
+          normal = MarketColors.resolve(
             color1 = Color(0xFFFF2341),
             color2 = Color(0xFF000840)
           ),
@@ -458,7 +458,7 @@ internal fun MarketSegmentedControlDifferentIconColorsPreview() {
         contentDescription = "Cart!",
         onClick = {},
         colors = MarketStateColors(
-          enabled = MarketColors.resolve(
+          normal = MarketColors.resolve(
             color1 = Color(0xFF023E8A),
             color2 = Color(0xFF03045E)
           )
@@ -479,7 +479,7 @@ internal fun MarketSegmentedControlDifferentTextColorsPreview() {
         text = "Red Segment",
         onClick = {},
         color = MarketStateColors(
-          enabled = MarketColors.resolve(
+          normal = MarketColors.resolve(
             color1 = Color.Red,
             color2 = Color.Blue
           ),
@@ -490,7 +490,7 @@ internal fun MarketSegmentedControlDifferentTextColorsPreview() {
         text = "Blue Segment",
         onClick = {},
         color = MarketStateColors(
-          enabled = MarketColors.resolve(
+          normal = MarketColors.resolve(
             color1 = Color.Blue,
             color2 = Color.Red,
           )

@@ -70,7 +70,7 @@ import com.squareup.ui.market.core.theme.environment.indication.rememberVisualIn
 import com.squareup.ui.market.core.theme.styles.MarketSliderStyle
 import com.squareup.ui.market.core.theme.styles.MarketSliderThumbStyle
 import com.squareup.ui.market.core.theme.styles.MarketSliderTooltipStyle
-import com.squareup.ui.market.core.theme.styles.getDefaultBorderWidth
+import com.squareup.ui.market.core.theme.styles.defaultBorderWidth
 import com.squareup.ui.market.designtokens.core.ColorMode
 import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.dimension.toComposePx
@@ -300,7 +300,7 @@ private fun SliderTooltip(
       modifier = Modifier
         .border(
           BorderStroke(
-            tooltipStyle.background.getDefaultBorderWidth().toComposeDp(),
+            tooltipStyle.background.defaultBorderWidth.toComposeDp(),
             tooltipStyle.background.borderColor.currentComposeColor(indicationState)
           )
         )

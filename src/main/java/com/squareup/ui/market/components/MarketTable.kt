@@ -628,9 +628,9 @@ private fun MarketRowStyle.updateVerticalPaddingForMultipleTexts(
   return copy(
     rowBlockStyle = rowBlockStyle.copy(
       padding = FourDimenModel.relative(
-        left = horizontalPadding,
+        start = horizontalPadding,
         top = verticalPadding,
-        right = horizontalPadding,
+        end = horizontalPadding,
         bottom = verticalPadding
       )
     )

@@ -119,7 +119,7 @@ public fun MarketTag(
   ) {
     if (leadingIcon != null) {
       MarketIcon(
-          colors = style.leadingIconColors,
+          colors = style.iconColors,
           contentDescription = leadingIcon.contentDescription ?: "",
           modifier = Modifier.testTag(TAG_LEADING_ICON_MODIFIER_TEST_TAG),
           state = visualIndicationState,
@@ -150,7 +150,7 @@ public fun MarketTag(
     // onClickLabel describe the action. Its size comes from the style rather than from the icon's
     // own bounds.
     MarketIcon(
-        colors = style.trailingIconColors,
+        colors = style.iconColors,
         contentDescription = "",
         modifier = Modifier
             .testTag(TAG_TRAILING_ICON_MODIFIER_TEST_TAG)

@@ -467,11 +467,11 @@ fun MarketTextFieldPreviewCustomStyle(
         backgroundStyle = MarketFieldStyle.BackgroundStyle(
           primary = RectangleStyle(
             shape = MarketRoundedCornerShape(20.mdp),
-            stateColors = MarketStateColors(MarketColor(Color.Magenta.toArgb())),
+            color = MarketStateColors(MarketColor(Color.Magenta.toArgb())),
           ),
           error = RectangleStyle(
             shape = MarketRoundedCornerShape(20.mdp),
-            stateColors = MarketStateColors(MarketColor(Color.Yellow.toArgb())),
+            color = MarketStateColors(MarketColor(Color.Yellow.toArgb())),
           )
         )
       )

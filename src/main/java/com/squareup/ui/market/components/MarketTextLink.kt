@@ -111,7 +111,7 @@ public fun MarketTextLink(
     text = text,
     modifier = modifier
       .defaultMinSize(
-        minHeight = style.minHeight.toComposeDp()
+        minHeight = style.minimumHeight.toComposeDp()
       )
       .padding(style.padding)
       .marketId(MarketTextLinkId)
@@ -162,7 +162,7 @@ private fun MarketTextLinkStyle.labelStyle(
   // pressed.
   return MarketLabelStyle(
     textStyle = textStyle,
-    color = textColors.currentColor(indicationState).compatibleWrapperFor(),
+    color = textColor.currentColor(indicationState).compatibleWrapperFor(),
     alignment = textAlignment,
     textTransform = if (underlineSize > 0) MarketTextTransform.UNDERLINE else MarketTextTransform.NONE
   )

@@ -277,7 +277,7 @@ internal fun MarketStylesheet.textLinkGroupStyle(
     )
     MarketTextLinkGroupStyle(
       textLinkStyle = defaultStyle.copy(
-        colors = MarketStateColors(MarketColor(colorTokens.coreTokens.coreEmphasisTextColor)),
+        textColor = MarketStateColors(MarketColor(colorTokens.coreTokens.coreEmphasisTextColor)),
         alignment = MarketTextAlignment.Start,
         padding = FourDimenModel.of(0.mdp),
         minimumHeight = 0.mdp

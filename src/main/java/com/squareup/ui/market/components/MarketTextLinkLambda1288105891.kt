@@ -26,9 +26,9 @@ internal val `MarketTextLinkLambda$1288105891`: @Composable () -> Unit = {
     lineHeight = MarketLineHeight(36.msp),
   )
   val texLinkStyle = defaultLink.copy(
-    marketTextColor = previewTextColors,
+    textColor = previewTextColors,
     textStyle = textStyle,
-    textAlign = MarketTextAlignment.Left,
+    alignment = MarketTextAlignment.Left,
     padding = FourDimenModel.of(12.mdp),
   )
   MarketTextLink(

@@ -63,8 +63,8 @@ import com.squareup.ui.market.text.TextValue
     // Only the base color is set, taken from the icon's selected-state color, so the icon looks
     // selected while the tooltip is up.
     style.iconButtonStyle.copy(
-      overrideIconColors = MarketStateColors(
-        base = style.iconButtonStyle.iconColor.colorFor(android.R.attr.state_selected)
+      iconColor = MarketStateColors(
+        normal = style.iconButtonStyle.iconColor.colorFor(android.R.attr.state_selected)
       )
     )
   } else {

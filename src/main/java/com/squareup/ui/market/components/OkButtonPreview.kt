@@ -12,7 +12,7 @@ internal object OkButtonPreview : @Composable () -> Unit {
     // Copies the default style and changes only the layout scale, to a scaling percentage of 200;
     // other fields stay default.
     val buttonStyle = defaultStyle.copy(
-        layoutStyle = defaultStyle.layoutStyle.copy(scale = MarketScale.fromScalingPercentage(200))
+        layoutStyle = defaultStyle.layoutStyle.copy(minWidthToHeight = MarketScale.fromScalingPercentage(200))
     )
     MarketButton(
         label = "Ok",

@@ -21,7 +21,7 @@ internal object OkDropdownButtonPreview : @Composable () -> Unit {
       style = MarketContext.marketStylesheet().buttonStyle().let { style ->
         style.copy(
           layoutStyle = style.layoutStyle.copy(
-            scale = MarketScale.fromScalingPercentage(50)
+            minWidthToHeight = MarketScale.fromScalingPercentage(50)
           )
         )
       },

@@ -41,9 +41,9 @@ class AnchoredDialogRunner private constructor(
     this(
       context,
       DialogRunner(
-        padding = style.padding.toSize(context),
+        padding = style.minHorizontalScreenMargin.toSize(context),
         anchorHeight = style.anchorStyle.height.toSize(context),
-        allowHorizontalPlacement = style.allowHorizontalPlacement,
+        allowHorizontalPlacement = style.isWideViewport,
         windowTitle = windowTitle
       ),
       style
@@ -78,7 +78,7 @@ class AnchoredDialogRunner private constructor(
       max(shadowWidthPx, style.anchorStyle.padding.toSize(context))
 
     containerWithShadow = ContainerWithShadow(context, style.anchorStyle).apply {
-      background = style.background.toDrawable(context)
+      background = style.containerStyle.toDrawable(context)
       elevation = Shadows.shadowWidthToElevation(style.shadowWidth.toSize(context))
     }
     addView(
@@ -142,7 +142,7 @@ class AnchoredDialogRunner private constructor(
     // Starting from the current alpha lets a dismiss during the enter animation fade out from
     // wherever the enter spring stopped, with no jump.
     springAlpha(
-      stiffness = style.animationStyle.exitAnimation.springSpec.stiffness.value,
+      stiffness = style.animationStyle.opacityAnimation.springSpec.stiffness.value,
       startValue = alpha,
       endValue = style.animationStyle.alphaStart,
       onEnd = onEnd

@@ -91,7 +91,7 @@ class MarketModalDialogRunner private constructor(
     borderView.background = (
         if (usesFullScreen)
           layout.background
-            .copy(corners = MarketRoundedCornerShape(mdp = 0.mdp))
+            .copy(corners = MarketRoundedCornerShape(radius = 0.mdp))
         else layout.background
         ).toDrawable(context)
 

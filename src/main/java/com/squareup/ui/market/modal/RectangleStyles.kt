@@ -13,7 +13,7 @@ import com.squareup.ui.market.core.theme.styles.defaultBorderWidth
 fun RectangleStyle.toDrawable(context: Context): Drawable =
     GradientDrawable().apply {
       shape = GradientDrawable.RECTANGLE
-      color = toColorStateList(this@toDrawable.color)
+      color = this@toDrawable.color.toColorStateList()
       setCornerRadii(toCornerRadii(context))
 
       // Only a positive width adds a stroke; a width of zero leaves the rectangle without a
@@ -21,7 +21,7 @@ fun RectangleStyle.toDrawable(context: Context): Drawable =
       if (this@toDrawable.defaultBorderWidth.toFloat(context) > 0) {
         setStroke(
             this@toDrawable.defaultBorderWidth.toSize(context),
-            toColorStateList(this@toDrawable.borderColor)
+            this@toDrawable.borderColor.toColorStateList()
         )
       }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import com.squareup.ui.market.core.theme.environment.indication.VisualIndicationState
 import com.squareup.ui.market.core.theme.environment.indication.toIntStates
 import com.squareup.ui.market.core.theme.styles.RectangleStyle
-import com.squareup.ui.market.core.theme.styles.getDefaultBorderWidth
+import com.squareup.ui.market.core.theme.styles.defaultBorderWidth
 import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.dimension.toComposeShape
 import com.squareup.ui.market.graphics.currentComposeColor
@@ -77,7 +77,7 @@ private class BackgroundModifier(
 
     // Without an indication state, the style's default border width is used.
     val borderStrokeWidth = indicationState?.toIntStates()?.let { rectangleStyle.borderWidth.select(*it) }
-      ?: rectangleStyle.getDefaultBorderWidth()
+      ?: rectangleStyle.defaultBorderWidth
 
     val borderStrokeWidthPx =  borderStrokeWidth
       .toComposeDp(

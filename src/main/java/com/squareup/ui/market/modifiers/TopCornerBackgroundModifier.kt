@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.squareup.ui.market.core.theme.styles.RectangleStyle
-import com.squareup.ui.market.core.theme.styles.getDefaultBorderWidth
+import com.squareup.ui.market.core.theme.styles.defaultBorderWidth
 import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.graphics.drawRoundedCornerShape
 import com.squareup.ui.market.graphics.toComposeColor
@@ -52,7 +52,7 @@ private class TopCornerBackgroundModifier(rectangleStyle: RectangleStyle) :
         val shape = RoundedCornerShape(topLeftCorner, topRightCorner)
 
         // The same width both offsets the border and sets its stroke.
-        val width = rectangleStyle.getDefaultBorderWidth().toComposeDp(currentValueOf(LocalDensity), currentValueOf(LocalContext).resources)
+        val width = rectangleStyle.defaultBorderWidth.toComposeDp(currentValueOf(LocalDensity), currentValueOf(LocalContext).resources)
 
         // The fill is painted first so the border drawn next stays on top of it. Both use the
         // enabled-state colour.

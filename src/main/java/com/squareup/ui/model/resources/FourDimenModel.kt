@@ -23,10 +23,6 @@ data class FourDimenModel private constructor(
   fun right(isRightToLeft: Boolean): DimenModel? =
     if (isRelative && isRightToLeft) startOrLeft else endOrRight
 
-  /** The left side, [isRtl] telling the layout direction. */
-  fun left(isRtl: Boolean, @Suppress("UNUSED_PARAMETER") named: Unit = Unit): DimenModel? =
-    left(isRightToLeft = isRtl)
-
   /** The left side for the layout direction of [context]. */
   fun left(context: Context): DimenModel? = left(context.isRtl)
 
@@ -58,41 +54,6 @@ data class FourDimenModel private constructor(
       right: DimenModel? = null,
       bottom: DimenModel? = null
     ): FourDimenModel = FourDimenModel(left, top, right, bottom, isRelative = false)
-
-    /*
-     * The same factories under the other argument names that callers use. Each ends in unused
-     * markers (overloads must differ in more than names), so a call that the factories above take
-     * goes to them.
-     */
-
-    fun of(
-      horizontalDimenModel: DimenModel?,
-      verticalDimenModel: DimenModel?,
-      @Suppress("UNUSED_PARAMETER") named: Unit = Unit
-    ): FourDimenModel = of(horizontal = horizontalDimenModel, vertical = verticalDimenModel)
-
-    /** Start and end only. */
-    fun of(
-      start: DimenModel?,
-      end: DimenModel?,
-      @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
-      @Suppress("UNUSED_PARAMETER") alias: Unit = Unit
-    ): FourDimenModel = relative(start = start, end = end)
-
-    /** A relative model named by its left and right sides, which it treats as start and end. */
-    fun relative(
-      left: DimenModel?,
-      top: DimenModel?,
-      right: DimenModel?,
-      bottom: DimenModel?,
-      @Suppress("UNUSED_PARAMETER") named: Unit = Unit
-    ): FourDimenModel = relative(start = left, top = top, end = right, bottom = bottom)
-
-    fun relative(
-      verticalTopDimenModel: DimenModel?,
-      verticalBottomDimenModel: DimenModel?,
-      @Suppress("UNUSED_PARAMETER") named: Unit = Unit
-    ): FourDimenModel = relative(top = verticalTopDimenModel, bottom = verticalBottomDimenModel)
   }
 }
 

@@ -59,7 +59,7 @@ internal class GenericStyleSheet(
     // Keeps the base header style but overrides its colors and text style: a HEADING_30 label,
     // semi-bold and centered.
     marketStylesheet.headerStyle.copy(
-      colors = MarketStateColors(marketStylesheet.colors.text10),
+      textColor = MarketStateColors(marketStylesheet.colors.text10),
       textStyle = marketStylesheet.textStyles[MarketLabelType.HEADING_30].textStyle.copy(
         fontWeight = marketStylesheet.fontWeights.semiBold,
         textAlignment = MarketTextAlignment.Center,

@@ -47,7 +47,7 @@ class HeaderDialogScope(
           type = MeterType.Radial(loading),
           contentDescription = "Loading",
           style = MarketContext.marketStylesheet().progressMeterStyle()
-            .copy(indicatorStyle = style.loadingIndicatorStyle)
+            .copy(radialProgressMeterStyle = style.loadingIndicatorStyle)
         )
         // The 16dp gap belongs to the loading branch, so without a meter the label sits at the top
         // edge.

@@ -95,7 +95,7 @@ public fun MarketPullRefreshIndicator(
             modifier = Modifier.size(spinnerSize),
             // If radial map style to progress meter
             style = MarketContext.marketStylesheet().progressMeterStyle()
-              .copy(radial = style.radialStyle)
+              .copy(radialProgressMeterStyle = style.radialStyle)
           )
         } else {
           CircularArrowIndicator(

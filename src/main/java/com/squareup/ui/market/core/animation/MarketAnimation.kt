@@ -25,13 +25,6 @@ public data class MarketAnimation(
     }
   }
 
-  /** The same animation with its duration given first, as the popover styles give it. */
-  public constructor(
-    durationMillis: Int,
-    easing: CubicBezierPoints,
-    springSpec: SpringSpec
-  ) : this(easing = easing, duration = durationMillis, springSpec = springSpec)
-
   /**
    * Spring-only form: easing points and duration are set to zero, and springSpec is the only value
    * supplied.
@@ -42,37 +35,3 @@ public data class MarketAnimation(
     springSpec = springSpec
   )
 }
-
-/** An animation whose spring is named [animationSpec], as the modal styles name it. */
-@JvmName("marketAnimationWithSpec")
-public fun MarketAnimation(
-  easing: CubicBezierPoints,
-  duration: Int,
-  animationSpec: MarketAnimation.SpringSpec,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit
-): MarketAnimation = MarketAnimation(easing = easing, duration = duration, springSpec = animationSpec)
-
-/** A spring-only animation whose spring is named [spec], as the dialog styles name it. */
-@JvmName("marketAnimationOfSpring")
-public fun MarketAnimation(
-  spec: MarketAnimation.SpringSpec,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit
-): MarketAnimation = MarketAnimation(springSpec = spec)
-
-/** A spring-only animation whose spring is named [animationSpec], as the tab styles name it. */
-@JvmName("marketAnimationOfAnimationSpec")
-public fun MarketAnimation(
-  animationSpec: MarketAnimation.SpringSpec,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
-  @Suppress("UNUSED_PARAMETER") alias: Unit = Unit
-): MarketAnimation = MarketAnimation(springSpec = animationSpec)
-
-/** An animation whose spring is named [spring], as the full modal style names it. */
-@JvmName("marketAnimationOfSpring")
-public fun MarketAnimation(
-  easing: CubicBezierPoints,
-  duration: Int,
-  spring: MarketAnimation.SpringSpec,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
-  @Suppress("UNUSED_PARAMETER") alias: Unit = Unit
-): MarketAnimation = MarketAnimation(easing = easing, duration = duration, springSpec = spring)

@@ -23,33 +23,6 @@ data class MarketRoundedCornerShape(
   }
 }
 
-/*
- * The other names that callers give the single radius. Each ends in unused markers (a different
- * count each, as overloads must differ in more than names), so a call that the constructor takes
- * goes to the constructor.
- */
-
-@JvmName("marketRoundedCornerShapeCornerSize")
-fun MarketRoundedCornerShape(
-  cornerSize: DimenModel,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit
-): MarketRoundedCornerShape = MarketRoundedCornerShape(radius = cornerSize)
-
-@JvmName("marketRoundedCornerShapeCornerRadius")
-fun MarketRoundedCornerShape(
-  cornerRadius: DimenModel,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
-  @Suppress("UNUSED_PARAMETER") alias: Unit = Unit
-): MarketRoundedCornerShape = MarketRoundedCornerShape(radius = cornerRadius)
-
-@JvmName("marketRoundedCornerShapeMdp")
-fun MarketRoundedCornerShape(
-  mdp: DimenModel,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
-  @Suppress("UNUSED_PARAMETER") alias: Unit = Unit,
-  @Suppress("UNUSED_PARAMETER") other: Unit = Unit
-): MarketRoundedCornerShape = MarketRoundedCornerShape(radius = mdp)
-
 /** Whether every corner is fully rounded, so that the shape is a circle or a pill. */
 val MarketRoundedCornerShape.isCircleShape: Boolean
   get() = listOf(topStart, topEnd, bottomEnd, bottomStart).all {
@@ -60,6 +33,3 @@ val MarketRoundedCornerShape.isCircleShape: Boolean
 val MarketRoundedCornerShape.size: DimenModel
   get() = topStart
 
-/** The corner radius of a shape with one radius for all corners (the top start one). */
-@JvmName("cornerSize")
-fun MarketRoundedCornerShape.getSize(): DimenModel = size

@@ -32,15 +32,9 @@ data class MarketColor(val hex: Int) {
     val TRANSPARENT = MarketColor(0x00000000)
     val BLACK = MarketColor(0xFF000000)
     val WHITE = MarketColor(0xFFFFFFFF)
-    val RED = MarketColor(0xFFFF0000)
-    val GREEN = MarketColor(0xFF00FF00)
+    val Red = MarketColor(0xFFFF0000)
+    val Green = MarketColor(0xFF00FF00)
     val BLUE = MarketColor(0xFF0000FF)
-
-    @Suppress("ObjectPropertyName")
-    val Red get() = RED
-
-    @Suppress("ObjectPropertyName")
-    val Green get() = GREEN
 
     /** From hue (0–360), saturation and brightness (0–1), fully opaque. */
     fun fromHsv(hue: Float, saturation: Float, brightness: Float): MarketColor =
@@ -50,10 +44,6 @@ data class MarketColor(val hex: Int) {
 
 /** From a Compose [Color]. */
 fun MarketColor(color: Color): MarketColor = MarketColor(color.toArgb())
-
-/** From an ARGB long token, as the design tokens give colors. */
-fun MarketColor(colorRGBA: Long, @Suppress("UNUSED_PARAMETER") named: Unit = Unit): MarketColor =
-  MarketColor(colorRGBA)
 
 /** This color from an ARGB long. */
 fun Long.toMarketColor(): MarketColor = MarketColor(this)

@@ -95,78 +95,8 @@ private fun selectorOf(
   hovered?.let { hovered(it) }
 }
 
-/*
- * The other names that callers give the same colors. Each ends in unused markers (overloads must
- * differ in more than names), so a call that a constructor takes goes to the constructor.
- */
-
-@JvmName("marketStateColorsDefault")
-fun MarketStateColors(
-  default: MarketColor,
-  disabled: MarketColor? = null,
-  pressed: MarketColor? = null,
-  focused: MarketColor? = null,
-  hovered: MarketColor? = null,
-  selected: MarketColor? = null,
-  error: MarketColor? = null,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit
-): MarketStateColors =
-  MarketStateColors(selectorOf(default, disabled, pressed, focused, hovered, selected, error))
-
-@JvmName("marketStateColorsShort")
-fun MarketStateColors(
-  normal: MarketColor,
-  disabled: MarketColor? = null,
-  pressed: MarketColor? = null,
-  focus: MarketColor? = null,
-  hover: MarketColor? = null,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit
-): MarketStateColors = MarketStateColors(selectorOf(normal, disabled, pressed, focus, hover))
-
-@JvmName("marketStateColorsNormalColor")
-fun MarketStateColors(
-  normalColor: MarketColor,
-  disabledColor: MarketColor? = null,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit
-): MarketStateColors = MarketStateColors(selectorOf(normalColor, disabledColor))
-
-@JvmName("marketStateColorsEnabled")
-fun MarketStateColors(
-  enabled: MarketColor,
-  disabled: MarketColor? = null,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
-  @Suppress("UNUSED_PARAMETER") alias: Unit = Unit
-): MarketStateColors = MarketStateColors(selectorOf(enabled, disabled))
-
-@JvmName("marketStateColorsBase")
-fun MarketStateColors(
-  base: MarketColor,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit
-): MarketStateColors = MarketStateColors(selectorOf(base))
-
-@JvmName("marketStateColorsState")
-fun MarketStateColors(
-  state: MarketColor,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
-  @Suppress("UNUSED_PARAMETER") alias: Unit = Unit
-): MarketStateColors = MarketStateColors(selectorOf(state))
-
 /** Transparent in every state. */
 val transparentColors: MarketStateColors = MarketStateColors(MarketColor.TRANSPARENT)
-
-
-/**
- * Colors that are [normal] except when focused, where the outline takes [strokeColor] (pills draw
- * their focus ring so).
- */
-@JvmName("marketStateColorsWithStroke")
-fun MarketStateColors(
-  normal: MarketColor,
-  strokeColor: MarketColor?,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
-  @Suppress("UNUSED_PARAMETER") stroke: Unit = Unit,
-  @Suppress("UNUSED_PARAMETER") ring: Unit = Unit,
-): MarketStateColors = MarketStateColors(normal = normal, focus = strokeColor)
 
 /** An Android [ColorStateList] with the same colors for the states Android views report. */
 fun MarketStateColors.toColorStateList(): ColorStateList {
@@ -178,10 +108,6 @@ fun MarketStateColors.toColorStateList(): ColorStateList {
   }
   return ColorStateList(VIEW_STATE_SETS, colors)
 }
-
-/** An Android [ColorStateList] with the colors of [colors]. */
-@JvmName("colorStateListOf")
-fun toColorStateList(colors: MarketStateColors): ColorStateList = colors.toColorStateList()
 
 /** The state combinations that a ColorStateList made from MarketStateColors tells apart. */
 private val VIEW_STATE_SETS: Array<IntArray> = arrayOf(

@@ -43,11 +43,9 @@ data class CarouselStyleInputs(
 
 /** Picks a coachmark style: with or without the anchor arrow. */
 data class CoachmarkStyleInputs(
-  val shouldDisplayAnchor: Boolean
-) {
   /** Whether the anchor arrow shows. */
-  val showAnchor: Boolean get() = shouldDisplayAnchor
-}
+  val showAnchor: Boolean
+)
 
 /** Picks a divider style. */
 data class DividerStyleInputs(

@@ -98,8 +98,8 @@ public val MarketTextStyle.lineHeightOrFontSize: DimenModel
  */
 public fun MarketSelectedTextStyle.toComposeTextSelectionColors(): TextSelectionColors =
   TextSelectionColors(
-      handleColor = handleColor.toComposeColor(),
-      backgroundColor = selectedTextBackgroundColor.toComposeColor()
+      handleColor = cursorColor.toComposeColor(),
+      backgroundColor = backgroundColor.toComposeColor()
   )
 
 /**

@@ -74,11 +74,11 @@ internal class ButtonViewRef(
         setTextAppearance(
           buttonStyle.textStyle.toSquareTextAppearance(
             context,
-            buttonStyle.textStateColors
+            buttonStyle.content
           ).applyMarketTextTransform(buttonStyle.textTransform)
         )
         // The background is null when the style defines none.
-        background = buttonStyle.background?.toDrawableModel()
+        background = buttonStyle.shapeStyle?.toDrawableModel()
           ?.toDrawable(context)
 
         // Adds spacing between the text and the icon.
@@ -128,7 +128,7 @@ internal class ButtonViewRef(
         val iconDrawable =
           leadingIconModel?.toDrawable(androidView.context)
             ?.apply {
-              newModel.style.iconStateColors?.let { stateList ->
+              newModel.style.leadingIcon?.let { stateList ->
                 this.setTintList(stateList.toColorStateList())
               }
             }

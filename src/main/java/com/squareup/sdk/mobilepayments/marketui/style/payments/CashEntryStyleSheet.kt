@@ -77,7 +77,7 @@ internal class CashEntryStyleSheet(
   val amountTextStyle: MarketLabelStyle by lazy {
     MarketLabelStyle(
       typography = marketStylesheet.typographies.heading30,
-      color = MarketStateColors(default = marketStylesheet.colors.text10),
+      color = MarketStateColors(normal = marketStylesheet.colors.text10),
       textAlignment = MarketTextAlignment.Left,
     )
   }
@@ -85,7 +85,7 @@ internal class CashEntryStyleSheet(
   val cashRoundingDisclaimerStyle: MarketLabelStyle by lazy {
     MarketLabelStyle(
       typography = marketStylesheet.typographies.paragraph20,
-      color = MarketStateColors(default = marketStylesheet.colors.text10),
+      color = MarketStateColors(normal = marketStylesheet.colors.text10),
       textAlignment = MarketTextAlignment.Left,
     )
   }

@@ -106,7 +106,7 @@ internal class ManualCardEntryStyleSheet(
   val amountTextStyle: MarketLabelStyle by lazy {
     MarketLabelStyle(
       typography = marketStylesheet.typographies.heading30,
-      color = MarketStateColors(default = marketStylesheet.colors.text10),
+      color = MarketStateColors(normal = marketStylesheet.colors.text10),
       textAlignment = MarketTextAlignment.Left
     )
   }
@@ -114,7 +114,7 @@ internal class ManualCardEntryStyleSheet(
   val amountWithCardSurchargingTextStyle: MarketLabelStyle by lazy {
     MarketLabelStyle(
       typography = marketStylesheet.typographies.paragraph20,
-      color = MarketStateColors(default = marketStylesheet.colors.text10),
+      color = MarketStateColors(normal = marketStylesheet.colors.text10),
       textAlignment = MarketTextAlignment.Left,
     )
   }

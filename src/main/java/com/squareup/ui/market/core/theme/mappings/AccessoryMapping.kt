@@ -86,16 +86,16 @@ fun mapAccessoryStyle(
   return MarketAccessoryStyle(
     RectangleStyle(
       shape = MarketRoundedCornerShape(radius = borderRadius),
-      background = MarketStateColors {
+      color = MarketStateColors {
         normal(MarketColor(colors.accessoryNormalStateBackgroundColor))
         disabled(MarketColor(colors.accessoryDisabledStateBackgroundColor))
       }
     ),
     initialsStyle = initialsStyle,
-    initialsStyleColor = MarketColor(colors.accessoryInitialsVariantColor),
+    initialsColor = MarketColor(colors.accessoryInitialsVariantColor),
     size = accessorySize,
     iconSize = iconSize,
-    colors = MarketStateColors {
+    iconColor = MarketStateColors {
       normal(MarketColor(colors.accessoryNormalStateIconColor))
       disabled(MarketColor(colors.accessoryDisabledStateIconColor))
     }

@@ -169,7 +169,7 @@ fun mapAccordionStyle(
     chevronSizeCollapsed = chevronSizeCollapsed,
     dividerHeight = dividerHeight,
     dividerColor = MarketStateColors(
-      normal = MarketColor(colorRGBA = dividerColor)
+      normal = MarketColor(hex = dividerColor)
     ),
     verticalPadding = verticalPadding,
     horizontalSpacing = horizontalSpacing

@@ -204,7 +204,7 @@ internal fun mapBannerStyle(
             textLinkColorHovered
           ),
           padding = FourDimenModel.of(0.mdp),
-          textAlignment = MarketTextAlignment.Start,
+          alignment = MarketTextAlignment.Start,
           lineSpacing = 0.mdp
         ),
       dimensions.bannerButtonSpacing.mdp,
@@ -221,9 +221,9 @@ internal fun mapBannerStyle(
       normal(MarketColor(colors.bannerDismissButtonNormalStateColor))
     },
     RectangleStyle(shape = MarketRoundedCornerShape(dimensions.bannerBorderRadius.mdp),
-      background = MarketStateColors(backgroundColor),
-      strokeColor = MarketStateColors { normal(borderColor) },
-      strokeWidth = StateValueSelector<DimenModel>(dimensions.bannerBorderWidth.mdp)),
+      color = MarketStateColors(backgroundColor),
+      borderColor = MarketStateColors { normal(borderColor) },
+      borderWidth = StateValueSelector<DimenModel>(dimensions.bannerBorderWidth.mdp)),
     stylesheet.bannerStyleLayout()
   )
 }

@@ -91,8 +91,8 @@ fun mapButtonStyle(
             MarketColor(colors.buttonNormalVariantPrimaryRankDisabledStateLabelColor),
             pressed =
             MarketColor(colors.buttonNormalVariantPrimaryRankPressedStateLabelColor),
-            focus = MarketColor(colors.buttonNormalVariantPrimaryRankFocusStateLabelColor),
-            hover = MarketColor(colors.buttonNormalVariantPrimaryRankHoverStateLabelColor)
+            focused = MarketColor(colors.buttonNormalVariantPrimaryRankFocusStateLabelColor),
+            hovered = MarketColor(colors.buttonNormalVariantPrimaryRankHoverStateLabelColor)
           )
           // In the progress meter, start, mid and end all use one color, so the arc is a single
           // flat color rather than a gradient. Primary meters use coreTextWhiteColor, the same as
@@ -111,15 +111,15 @@ fun mapButtonStyle(
             ),
             shapeStyle = RectangleStyle(
               shape = MarketRoundedCornerShape(dimensions.buttonBorderRadius.mdp),
-              background = MarketStateColors(
+              color = MarketStateColors(
                 normal =
                 MarketColor(colors.buttonNormalVariantPrimaryRankNormalStateBackgroundColor),
                 disabled =
                 MarketColor(colors.buttonNormalVariantPrimaryRankDisabledStateBackgroundColor),
                 pressed =
                 MarketColor(colors.buttonNormalVariantPrimaryRankPressedStateBackgroundColor),
-                focus = MarketColor(colors.buttonNormalVariantPrimaryRankFocusStateBackgroundColor),
-                hover = MarketColor(colors.buttonNormalVariantPrimaryRankHoverStateBackgroundColor)
+                focused = MarketColor(colors.buttonNormalVariantPrimaryRankFocusStateBackgroundColor),
+                hovered = MarketColor(colors.buttonNormalVariantPrimaryRankHoverStateBackgroundColor)
               ),
               borderColor = MarketStateColors(
                 normal =
@@ -128,8 +128,8 @@ fun mapButtonStyle(
                 MarketColor(colors.buttonNormalVariantPrimaryRankDisabledStateBorderColor),
                 pressed =
                 MarketColor(colors.buttonNormalVariantPrimaryRankPressedStateBorderColor),
-                focus = MarketColor(colors.buttonNormalVariantPrimaryRankFocusStateBorderColor),
-                hover = MarketColor(colors.buttonNormalVariantPrimaryRankHoverStateBorderColor)
+                focused = MarketColor(colors.buttonNormalVariantPrimaryRankFocusStateBorderColor),
+                hovered = MarketColor(colors.buttonNormalVariantPrimaryRankHoverStateBorderColor)
               ),
               borderWidth = StateValueSelector<DimenModel>(dimensions.buttonPrimaryRankBorderWidth.mdp)
             ),
@@ -143,8 +143,8 @@ fun mapButtonStyle(
             MarketColor(colors.buttonNormalVariantSecondaryRankDisabledStateLabelColor),
             pressed =
             MarketColor(colors.buttonNormalVariantSecondaryRankPressedStateLabelColor),
-            focus = MarketColor(colors.buttonNormalVariantSecondaryRankFocusStateLabelColor),
-            hover = MarketColor(colors.buttonNormalVariantSecondaryRankHoverStateLabelColor)
+            focused = MarketColor(colors.buttonNormalVariantSecondaryRankFocusStateLabelColor),
+            hovered = MarketColor(colors.buttonNormalVariantSecondaryRankHoverStateLabelColor)
           )
           // Secondary and tertiary normal buttons draw their progress meter in
           // coreEmphasisTextColor rather than white. Border width comes from the rank token only,
@@ -163,16 +163,16 @@ fun mapButtonStyle(
             ),
             shapeStyle = RectangleStyle(
               shape = MarketRoundedCornerShape(dimensions.buttonBorderRadius.mdp),
-              background = MarketStateColors(
+              color = MarketStateColors(
                 normal =
                 MarketColor(colors.buttonNormalVariantSecondaryRankNormalStateBackgroundColor),
                 disabled =
                 MarketColor(colors.buttonNormalVariantSecondaryRankDisabledStateBackgroundColor),
                 pressed =
                 MarketColor(colors.buttonNormalVariantSecondaryRankPressedStateBackgroundColor),
-                focus =
+                focused =
                 MarketColor(colors.buttonNormalVariantSecondaryRankFocusStateBackgroundColor),
-                hover = MarketColor(
+                hovered = MarketColor(
                   colors.buttonNormalVariantSecondaryRankHoverStateBackgroundColor
                 )
               ),
@@ -183,8 +183,8 @@ fun mapButtonStyle(
                 MarketColor(colors.buttonNormalVariantSecondaryRankDisabledStateBorderColor),
                 pressed =
                 MarketColor(colors.buttonNormalVariantSecondaryRankPressedStateBorderColor),
-                focus = MarketColor(colors.buttonNormalVariantSecondaryRankFocusStateBorderColor),
-                hover = MarketColor(colors.buttonNormalVariantSecondaryRankHoverStateBorderColor)
+                focused = MarketColor(colors.buttonNormalVariantSecondaryRankFocusStateBorderColor),
+                hovered = MarketColor(colors.buttonNormalVariantSecondaryRankHoverStateBorderColor)
               ),
               borderWidth = StateValueSelector<DimenModel>(dimensions.buttonSecondaryRankBorderWidth.mdp)
             ),
@@ -198,8 +198,8 @@ fun mapButtonStyle(
             MarketColor(colors.buttonNormalVariantTertiaryRankDisabledStateLabelColor),
             pressed =
             MarketColor(colors.buttonNormalVariantTertiaryRankPressedStateLabelColor),
-            focus = MarketColor(colors.buttonNormalVariantTertiaryRankFocusStateLabelColor),
-            hover = MarketColor(colors.buttonNormalVariantTertiaryRankHoverStateLabelColor)
+            focused = MarketColor(colors.buttonNormalVariantTertiaryRankFocusStateLabelColor),
+            hovered = MarketColor(colors.buttonNormalVariantTertiaryRankHoverStateLabelColor)
           )
           // Only the tertiary branches set textTransform. Any nonzero buttonTertiaryRankUnderline
           // token gives UNDERLINE and zero gives NONE, so the token works as a flag rather than a
@@ -221,16 +221,16 @@ fun mapButtonStyle(
             ),
             shapeStyle = RectangleStyle(
               shape = MarketRoundedCornerShape(dimensions.buttonBorderRadius.mdp),
-              background = MarketStateColors(
+              color = MarketStateColors(
                 normal =
                 MarketColor(colors.buttonNormalVariantTertiaryRankNormalStateBackgroundColor),
                 disabled =
                 MarketColor(colors.buttonNormalVariantTertiaryRankDisabledStateBackgroundColor),
                 pressed =
                 MarketColor(colors.buttonNormalVariantTertiaryRankPressedStateBackgroundColor),
-                focus =
+                focused =
                 MarketColor(colors.buttonNormalVariantTertiaryRankFocusStateBackgroundColor),
-                hover = MarketColor(
+                hovered = MarketColor(
                   colors.buttonNormalVariantTertiaryRankHoverStateBackgroundColor
                 )
               ),
@@ -241,8 +241,8 @@ fun mapButtonStyle(
                 MarketColor(colors.buttonNormalVariantTertiaryRankDisabledStateBorderColor),
                 pressed =
                 MarketColor(colors.buttonNormalVariantTertiaryRankPressedStateBorderColor),
-                focus = MarketColor(colors.buttonNormalVariantTertiaryRankFocusStateBorderColor),
-                hover = MarketColor(colors.buttonNormalVariantTertiaryRankHoverStateBorderColor)
+                focused = MarketColor(colors.buttonNormalVariantTertiaryRankFocusStateBorderColor),
+                hovered = MarketColor(colors.buttonNormalVariantTertiaryRankHoverStateBorderColor)
               ),
               borderWidth = StateValueSelector<DimenModel>(dimensions.buttonTertiaryRankBorderWidth.mdp)
             ),
@@ -265,8 +265,8 @@ fun mapButtonStyle(
             MarketColor(colors.buttonDestructiveVariantPrimaryRankDisabledStateLabelColor),
             pressed =
             MarketColor(colors.buttonDestructiveVariantPrimaryRankPressedStateLabelColor),
-            focus = MarketColor(colors.buttonDestructiveVariantPrimaryRankFocusStateLabelColor),
-            hover = MarketColor(colors.buttonDestructiveVariantPrimaryRankHoverStateLabelColor)
+            focused = MarketColor(colors.buttonDestructiveVariantPrimaryRankFocusStateLabelColor),
+            hovered = MarketColor(colors.buttonDestructiveVariantPrimaryRankHoverStateLabelColor)
           )
           // The destructive primary meter stays white, like the normal primary meter, and does not
           // use the critical color. Border width reuses buttonPrimaryRankBorderWidth because no
@@ -285,7 +285,7 @@ fun mapButtonStyle(
             leadingIcon = contentColors,
             shapeStyle = RectangleStyle(
               shape = MarketRoundedCornerShape(dimensions.buttonBorderRadius.mdp),
-              background = MarketStateColors(
+              color = MarketStateColors(
                 normal =
                 MarketColor(colors.buttonDestructiveVariantPrimaryRankNormalStateBackgroundColor),
                 disabled = MarketColor(
@@ -293,9 +293,9 @@ fun mapButtonStyle(
                 ),
                 pressed =
                 MarketColor(colors.buttonDestructiveVariantPrimaryRankPressedStateBackgroundColor),
-                focus =
+                focused =
                 MarketColor(colors.buttonDestructiveVariantPrimaryRankFocusStateBackgroundColor),
-                hover =
+                hovered =
                 MarketColor(colors.buttonDestructiveVariantPrimaryRankHoverStateBackgroundColor)
               ),
               borderColor = MarketStateColors(
@@ -305,8 +305,8 @@ fun mapButtonStyle(
                 MarketColor(colors.buttonDestructiveVariantPrimaryRankDisabledStateBorderColor),
                 pressed =
                 MarketColor(colors.buttonDestructiveVariantPrimaryRankPressedStateBorderColor),
-                focus = MarketColor(colors.buttonDestructiveVariantPrimaryRankFocusStateBorderColor),
-                hover = MarketColor(
+                focused = MarketColor(colors.buttonDestructiveVariantPrimaryRankFocusStateBorderColor),
+                hovered = MarketColor(
                   colors.buttonDestructiveVariantPrimaryRankHoverStateBorderColor
                 )
               ),
@@ -324,9 +324,9 @@ fun mapButtonStyle(
             MarketColor(colors.buttonDestructiveVariantSecondaryRankDisabledStateLabelColor),
             pressed =
             MarketColor(colors.buttonDestructiveVariantSecondaryRankPressedStateLabelColor),
-            focus =
+            focused =
             MarketColor(colors.buttonDestructiveVariantSecondaryRankFocusStateLabelColor),
-            hover =
+            hovered =
             MarketColor(colors.buttonDestructiveVariantSecondaryRankHoverStateLabelColor)
           )
           // Destructive secondary and tertiary meters use coreCriticalTextColor. This differs from
@@ -345,7 +345,7 @@ fun mapButtonStyle(
             leadingIcon = contentColors,
             shapeStyle = RectangleStyle(
               shape = MarketRoundedCornerShape(dimensions.buttonBorderRadius.mdp),
-              background = MarketStateColors(
+              color = MarketStateColors(
                 normal = MarketColor(
                   colors.buttonDestructiveVariantSecondaryRankNormalStateBackgroundColor
                 ),
@@ -355,10 +355,10 @@ fun mapButtonStyle(
                 pressed = MarketColor(
                   colors.buttonDestructiveVariantSecondaryRankPressedStateBackgroundColor
                 ),
-                focus = MarketColor(
+                focused = MarketColor(
                   colors.buttonDestructiveVariantSecondaryRankFocusStateBackgroundColor
                 ),
-                hover = MarketColor(
+                hovered = MarketColor(
                   colors.buttonDestructiveVariantSecondaryRankHoverStateBackgroundColor
                 )
               ),
@@ -372,9 +372,9 @@ fun mapButtonStyle(
                 pressed = MarketColor(
                   colors.buttonDestructiveVariantSecondaryRankPressedStateBorderColor
                 ),
-                focus =
+                focused =
                 MarketColor(colors.buttonDestructiveVariantSecondaryRankFocusStateBorderColor),
-                hover =
+                hovered =
                 MarketColor(colors.buttonDestructiveVariantSecondaryRankHoverStateBorderColor)
               ),
               borderWidth = StateValueSelector<DimenModel>(dimensions.buttonSecondaryRankBorderWidth.mdp)
@@ -391,10 +391,10 @@ fun mapButtonStyle(
             MarketColor(colors.buttonDestructiveVariantTertiaryRankDisabledStateLabelColor),
             pressed =
             MarketColor(colors.buttonDestructiveVariantTertiaryRankPressedStateLabelColor),
-            focus = MarketColor(
+            focused = MarketColor(
               colors.buttonDestructiveVariantTertiaryRankFocusStateLabelColor
             ),
-            hover = MarketColor(
+            hovered = MarketColor(
               colors.buttonDestructiveVariantTertiaryRankHoverStateLabelColor
             )
           )
@@ -417,7 +417,7 @@ fun mapButtonStyle(
             leadingIcon = contentColors,
             shapeStyle = RectangleStyle(
               shape = MarketRoundedCornerShape(dimensions.buttonBorderRadius.mdp),
-              background = MarketStateColors(
+              color = MarketStateColors(
                 normal = MarketColor(
                   colors.buttonDestructiveVariantTertiaryRankNormalStateBackgroundColor
                 ),
@@ -427,10 +427,10 @@ fun mapButtonStyle(
                 pressed = MarketColor(
                   colors.buttonDestructiveVariantTertiaryRankPressedStateBackgroundColor
                 ),
-                focus = MarketColor(
+                focused = MarketColor(
                   colors.buttonDestructiveVariantTertiaryRankFocusStateBackgroundColor
                 ),
-                hover = MarketColor(
+                hovered = MarketColor(
                   colors.buttonDestructiveVariantTertiaryRankHoverStateBackgroundColor
                 )
               ),
@@ -444,10 +444,10 @@ fun mapButtonStyle(
                 pressed = MarketColor(
                   colors.buttonDestructiveVariantTertiaryRankPressedStateBorderColor
                 ),
-                focus = MarketColor(
+                focused = MarketColor(
                   colors.buttonDestructiveVariantTertiaryRankFocusStateBorderColor
                 ),
-                hover = MarketColor(
+                hovered = MarketColor(
                   colors.buttonDestructiveVariantTertiaryRankHoverStateBorderColor
                 )
               ),
@@ -584,7 +584,7 @@ private fun mapButtonLayoutStyle(
   val contentSpacing = buttonContentSpacing(dimensions, size)
   return ButtonLayoutStyle(
     minHeight = minHeight,
-    minWidthToHeightRatio = minWidthToHeightRatio,
+    minWidthToHeight = minWidthToHeightRatio,
     verticalPadding = verticalPadding,
     horizontalPadding = horizontalPadding,
     contentSpacing = contentSpacing

@@ -68,7 +68,7 @@ fun mapChoiceButtonStyle(
       textAlignment = MarketTextAlignment.Start
     ),
     sideTextStyle = sizeSideTextStyle,
-    textColor = MarketStateColors {
+    textStateColors = MarketStateColors {
       // Entries run from most specific to least, each selected variant ahead of its unselected
       // twin. With first-match lookup, as in an Android state list, moving a selected entry below
       // the unselected one for the same state would hide it. A negative attribute means that state
@@ -118,8 +118,8 @@ fun mapChoiceButtonStyle(
     },
     textTransform = MarketTextTransform.NONE,
     background = RectangleStyle(
-      cornerRadius = MarketRoundedCornerShape(dimensions.choiceButtonBorderRadius.mdp),
-      fillColor = MarketStateColors {
+      shape = MarketRoundedCornerShape(dimensions.choiceButtonBorderRadius.mdp),
+      color = MarketStateColors {
         // Same order and fallback rule as the label colors; keep the two lists in step when adding
         // a state.
         add(
@@ -164,10 +164,10 @@ fun mapChoiceButtonStyle(
           MarketColor(colors.choiceButtonUnselectedValueNormalStateBackgroundColor)
         )
       },
-      strokeColor = MarketStateColors(MarketColor.TRANSPARENT),
-      strokeWidth = StateValueSelector<DimenModel>(0.mdp)
+      borderColor = MarketStateColors(MarketColor.TRANSPARENT),
+      borderWidth = StateValueSelector<DimenModel>(0.mdp)
     ),
-    layout = mapChoiceButtonLayoutStyle(stylesheet, dimensions, size),
+    layoutStyle = mapChoiceButtonLayoutStyle(stylesheet, dimensions, size),
     1,
   )
 }

@@ -38,7 +38,7 @@ fun mapCoachmarkStyle(stylesheet: MarketStylesheet, inputs: CoachmarkStyleInputs
   // The step indicator's line height also sets the footer's content spacing, so changing this text
   // style moves the footer layout too.
   val stepIndicatorTextStyle = inverse.textStyles[MarketLabelType.PARAGRAPH_20].copy(
-    textStyleColorOverride = MarketStateColors(MarketColor(inverse.colorTokens.coreTokens.coreText20Color))
+    textColor = MarketStateColors(MarketColor(inverse.colorTokens.coreTokens.coreText20Color))
   )
   val textLinkGroupStyle = inverse.textLinkGroupStyles[
     TextLinkStyleInputs(
@@ -51,33 +51,33 @@ fun mapCoachmarkStyle(stylesheet: MarketStylesheet, inputs: CoachmarkStyleInputs
   val minWidth = inverse.coachmarkDialogStyle[inputs].minWidth
   val maxHeight = inverse.coachmarkDialogStyle[inputs].maxHeight
   return MarketCoachmarkStyle(
-    minWidth = minWidth,
+    width = minWidth,
     maxHeight = maxHeight,
-    contentPadding = FourDimenModel.relative(
+    padding = FourDimenModel.relative(
       top = 16.mdp,
       start = 16.mdp,
       end = 16.mdp,
       bottom = 4.mdp,
     ),
-    containerStyle = RectangleStyle(
+    background = RectangleStyle(
       shape = MarketRoundedCornerShape(stylesheet.dimenTokens.modalPopoverTokens.modalPopoverBorderRadius.mdp),
-      fillColor = MarketStateColors {
+      color = MarketStateColors {
         // This is the same surface token the dialog container and anchor use in
         // mapCoachmarkDialogStyle, so the anchor blends into the body.
         normal(MarketColor(stylesheet.colorTokens.coreTokens.coreSurfaceInverseColor))
       },
-      strokeWidth = StateValueSelector(0.mdp),
+      borderWidth = StateValueSelector(0.mdp),
     ),
-    verticalSpacing = 12.mdp,
-    bodyTextStyle = inverse.textStyles[MarketLabelType.PARAGRAPH_20],
+    verticalContentSpacing = 12.mdp,
+    descriptionLabelStyle = inverse.textStyles[MarketLabelType.PARAGRAPH_20],
     imageStyle = MarketCoachmarkImageStyle(
       aspectRatio = 1.5f,
-      maxHeight = 12.mdp,
+      borderRadius = 12.mdp,
     ),
     headerStyle = MarketCoachmarkHeaderStyle(
-      verticalPadding = 8.mdp,
-      titleTextStyle = inverse.textStyles[MarketLabelType.MEDIUM_20],
-      dismissButtonStyle = inverse.iconButtonStyles[
+      horizontalSpacing = 8.mdp,
+      titleLabelStyle = inverse.textStyles[MarketLabelType.MEDIUM_20],
+      dismissIconButtonStyle = inverse.iconButtonStyles[
         IconButtonStyleInputs(
           IconButton.Size.SMALL,
           IconButton.Rank.PRIMARY,
@@ -93,22 +93,22 @@ fun mapCoachmarkStyle(stylesheet: MarketStylesheet, inputs: CoachmarkStyleInputs
         null,
         24.mdp,
       ),
-      pillStyle = inverse.pillStyle[PillStyleInputs(Pill.Size.SMALL, Pill.Variant.BETA)],
+      pillAccessoryStyle = inverse.pillStyle[PillStyleInputs(Pill.Size.SMALL, Pill.Variant.BETA)],
     ),
     footerStyle = MarketCoachmarkFooterStyle(
       // Falls back to zero when the step indicator has no line height.
-      contentVerticalSpacing = stepIndicatorTextStyle.textStyle.lineHeight?.value ?: 0.mdp,
-      contentPadding = FourDimenModel.relative(top = 8.mdp),
-      stepIndicatorTextStyle = stepIndicatorTextStyle,
-      textLinkStyle = textLinkGroupStyle.copy(
-        buttonStyle = textLinkGroupStyle.textLinkStyle.copy(
-          textLinkColorOverride = MarketStateColors {
+      height = stepIndicatorTextStyle.textStyle.lineHeight?.value ?: 0.mdp,
+      stepIndicatorPadding = FourDimenModel.relative(top = 8.mdp),
+      stepIndicatorLabelStyle = stepIndicatorTextStyle,
+      textLinkGroupStyle = textLinkGroupStyle.copy(
+        textLinkStyle = textLinkGroupStyle.textLinkStyle.copy(
+          textColor = MarketStateColors {
             // The link colour comes from the base stylesheet's textInverse, not from the inverse
             // sheet's link colours.
             normal(stylesheet.colors.textInverse)
           }
         ),
-        spaceBetween = 0.3f,
+        dividerAlpha = 0.3f,
       ),
     ),
   )
@@ -126,24 +126,24 @@ fun mapCoachmarkDialogStyle(stylesheet: MarketStylesheet, inputs: CoachmarkStyle
   // The anchor uses the same fast spring.
   return MarketAnchoredDialogStyle(
     anchorStyle = MarketDialogAnchorStyle(
-      anchorColor = MarketColor(stylesheet.colorTokens.coreTokens.coreSurfaceInverseColor),
-      anchorWidth = anchorWidth,
-      anchorHeight = anchorHeight,
-      anchorCornerRadius = 16.mdp,
+      color = MarketColor(stylesheet.colorTokens.coreTokens.coreSurfaceInverseColor),
+      width = anchorWidth,
+      height = anchorHeight,
+      padding = 16.mdp,
     ),
     animationStyle =  MarketAnchoredDialogAnimationStyle(
-      startingAlpha = UnitFraction.NONE.value,
-      endingAlpha = UnitFraction.FULL.value,
-      startingContentOffset = UnitFraction.fromPercentage(stylesheet.dimenTokens.modalPopoverTokens.modalPopoverAppearAnimationPercentage).value,
-      endingContentOffset = UnitFraction.FULL.value,
-      contentAlphaAnimationSpec = PopoverDefaults.moderateTransitionDuration,
-      contentOffsetAnimationSpec = MarketAnimation(
-        spec = MarketAnimation.SpringSpec(
+      alphaStart = UnitFraction.NONE.value,
+      alphaEnd = UnitFraction.FULL.value,
+      sizeStart = UnitFraction.fromPercentage(stylesheet.dimenTokens.modalPopoverTokens.modalPopoverAppearAnimationPercentage).value,
+      sizeEnd = UnitFraction.FULL.value,
+      duration = PopoverDefaults.moderateTransitionDuration,
+      enterAnimation = MarketAnimation(
+        springSpec = MarketAnimation.SpringSpec(
           stiffness = MarketAnimation.SpringSpec.Stiffness.FAST,
         ),
       ),
-      anchorOffsetAnimationSpec = MarketAnimation(
-        spec = MarketAnimation.SpringSpec(
+      opacityAnimation = MarketAnimation(
+        springSpec = MarketAnimation.SpringSpec(
           stiffness = MarketAnimation.SpringSpec.Stiffness.FAST,
         ),
       ),
@@ -152,9 +152,9 @@ fun mapCoachmarkDialogStyle(stylesheet: MarketStylesheet, inputs: CoachmarkStyle
       shape = MarketRoundedCornerShape(
         stylesheet.dimenTokens.modalPopoverTokens.modalPopoverBorderRadius.mdp,
       ),
-      fillColor = MarketStateColors(MarketColor(stylesheet.colorTokens.coreTokens.coreSurfaceInverseColor)),
-      strokeColor = MarketStateColors(MarketColor(0)),
-      strokeWidth = StateValueSelector(0.mdp),
+      color = MarketStateColors(MarketColor(stylesheet.colorTokens.coreTokens.coreSurfaceInverseColor)),
+      borderColor = MarketStateColors(MarketColor(0)),
+      borderWidth = StateValueSelector(0.mdp),
     ),
     horizontalScreenMargin = 8.mdp,
     minWidth = when (stylesheet.sizeClass.horizontal) {

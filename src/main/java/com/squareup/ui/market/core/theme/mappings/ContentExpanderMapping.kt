@@ -28,8 +28,8 @@ internal fun mapContentExpanderStyle(stylesheet: MarketStylesheet): MarketConten
   // Only top and bottom are set. They use the same spacing token as iconSpacing below, so one
   // token change moves both.
   val padding = FourDimenModel.relative(
-      verticalTopDimenModel = stylesheet.dimenTokens.contentExpanderTokens.contentExpanderSpacing.mdp,
-      verticalBottomDimenModel = stylesheet.dimenTokens.contentExpanderTokens.contentExpanderSpacing.mdp
+      top = stylesheet.dimenTokens.contentExpanderTokens.contentExpanderSpacing.mdp,
+      bottom = stylesheet.dimenTokens.contentExpanderTokens.contentExpanderSpacing.mdp
   )
 
   val expandedNormalColor = MarketColor(stylesheet.colorTokens.contentExpanderTokens.contentExpanderExpandedDisplayNormalStateColor)

@@ -107,10 +107,10 @@ internal fun mapDatePickerStyle(
   val unselectedDateGridItemStyle =
     DatePickerGridItemStyle(
       RectangleStyle(
-        cornerShape = dimensions.datePickerDateBorderRadius
+        shape = dimensions.datePickerDateBorderRadius
           .mdp
           .let(::MarketRoundedCornerShape),
-        fillColors = unselectedDateBackgroundColors
+        color = unselectedDateBackgroundColors
       ),
       labelStyle = unselectedDateLabelStyle
     )
@@ -118,10 +118,10 @@ internal fun mapDatePickerStyle(
   val selectedParagraphGridItemStyle =
     DatePickerGridItemStyle(
       RectangleStyle(
-        cornerShape = dimensions.datePickerDateBorderRadius
+        shape = dimensions.datePickerDateBorderRadius
           .mdp
           .let(::MarketRoundedCornerShape),
-        fillColors = selectedDateBackgroundColors
+        color = selectedDateBackgroundColors
       ),
       labelStyle = selectedParagraphLabelStyle
     )
@@ -129,10 +129,10 @@ internal fun mapDatePickerStyle(
   val selectedMediumGridItemStyle =
     DatePickerGridItemStyle(
       RectangleStyle(
-        cornerShape = dimensions.datePickerDateBorderRadius
+        shape = dimensions.datePickerDateBorderRadius
           .mdp
           .let(::MarketRoundedCornerShape),
-        fillColors = selectedDateBackgroundColors
+        color = selectedDateBackgroundColors
       ),
       labelStyle = selectedMediumLabelStyle
     )
@@ -140,11 +140,11 @@ internal fun mapDatePickerStyle(
   val todayGridItemStyle =
     DatePickerGridItemStyle(
       RectangleStyle(
-        cornerShape = dimensions.datePickerDateBorderRadius
+        shape = dimensions.datePickerDateBorderRadius
           .mdp
           .let(::MarketRoundedCornerShape),
-        fillColors = todayBackgroundColors,
-        borderColors = todayBorderColors,
+        color = todayBackgroundColors,
+        borderColor = todayBorderColors,
         borderWidth = StateValueSelector<DimenModel>(dimensions.datePickerTodayBorderWidth.mdp)
       ),
       labelStyle = currentDateLabelStyle
@@ -155,7 +155,7 @@ internal fun mapDatePickerStyle(
   val rangeDateGridItemStyle =
     DatePickerGridItemStyle(
       RectangleStyle(
-        fillColors = rangeDateBackgroundColors
+        color = rangeDateBackgroundColors
       ),
       labelStyle = unselectedDateLabelStyle
     )
@@ -165,7 +165,7 @@ internal fun mapDatePickerStyle(
   val rangeTodayGridItemStyle =
     DatePickerGridItemStyle(
       RectangleStyle(
-        fillColors = rangeDateBackgroundColors
+        color = rangeDateBackgroundColors
       ),
       labelStyle = currentDateLabelStyle
     )
@@ -175,10 +175,10 @@ internal fun mapDatePickerStyle(
   val disabledDateGridItemStyle =
     DatePickerGridItemStyle(
       RectangleStyle(
-        cornerShape = dimensions.datePickerDateBorderRadius
+        shape = dimensions.datePickerDateBorderRadius
           .mdp
           .let(::MarketRoundedCornerShape),
-        fillColors = unselectedDateBackgroundColors
+        color = unselectedDateBackgroundColors
       ),
       labelStyle =
         unselectedDateLabelStyle.copy(textColor = disabledDateBackgroundColors)
@@ -196,8 +196,8 @@ internal fun mapDatePickerStyle(
     ],
     headerMargin = stylesheet.spacings.spacing150,
     gridItemPadding = FourDimenModel.of(
-      horizontalDimenModel = dimensions.datePickerGridItemHorizontalPadding.mdp,
-      verticalDimenModel = dimensions.datePickerGridItemVerticalPadding.mdp
+      horizontal = dimensions.datePickerGridItemHorizontalPadding.mdp,
+      vertical = dimensions.datePickerGridItemVerticalPadding.mdp
     ),
     gridItemHeight = dimensions.datePickerGridItemHeight.mdp,
     gridItemWidth = dimensions.datePickerGridItemWidth.mdp,

@@ -98,15 +98,15 @@ public fun mapFieldStyle(
     caretColor = MarketColor(stylesheet.colorTokens.fieldTokens.fieldSelectionCaretColor),
     background = MarketFieldStyle.BackgroundStyle(
       normal = RectangleStyle(
-        cornerShape = MarketRoundedCornerShape(dimensions.fieldBorderRadius.mdp),
+        shape = MarketRoundedCornerShape(dimensions.fieldBorderRadius.mdp),
         color = backgroundColor,
-        border = borderColor,
+        borderColor = borderColor,
         borderWidth = StateValueSelector<DimenModel>(dimensions.fieldBorderSize.mdp)
       ),
       focused = RectangleStyle(
-        cornerShape = MarketRoundedCornerShape(dimensions.fieldBorderRadius.mdp),
+        shape = MarketRoundedCornerShape(dimensions.fieldBorderRadius.mdp),
         color = backgroundColor,
-        border = borderColor,
+        borderColor = borderColor,
         borderWidth = StateValueSelector<DimenModel>(dimensions.fieldFocusStateBorderSize.mdp)
       )
     ),
@@ -131,7 +131,7 @@ public fun mapFieldStyle(
       floatPhaseLabelMarginTopSize = dimensions.fieldFloatPhaseLabelMarginTopSize.mdp,
       floatPhaseLabelMarginBottomSize = dimensions.fieldFloatPhaseLabelMarginBottomSize.mdp
     ),
-    selectTextStyle = MarketSelectedTextStyle(
+    selectedTextStyle = MarketSelectedTextStyle(
       backgroundColor = MarketColor(stylesheet.colorTokens.fieldTokens.fieldSelectionHighlightColor),
       cursorColor = stylesheet.colors.emphasisFill
     ),

@@ -51,7 +51,7 @@ public fun mapFullModalStyle(
     width = ModalWidth.Fill,
     fullscreen = true,
     contentDecoration = RectangleStyle(
-      cornerShape = MarketRoundedCornerShape(12.mdp),
+      shape = MarketRoundedCornerShape(12.mdp),
       color = MarketStateColors(MarketColor(stylesheet.colorTokens.coreTokens.coreSurface20Color)),
     )
   ),
@@ -67,7 +67,7 @@ public fun mapFullModalStyle(
         width = ModalWidth.Fill,
         fullscreen = true,
         contentDecoration = RectangleStyle(
-          cornerShape = MarketRoundedCornerShape(12.mdp),
+          shape = MarketRoundedCornerShape(12.mdp),
           color = MarketStateColors(MarketColor(stylesheet.colorTokens.coreTokens.coreSurface20Color))
         )
       ),
@@ -75,11 +75,11 @@ public fun mapFullModalStyle(
   enterAnimation = MarketAnimation(
     easing = animations.modalFullAnimationEnterTransitionEasing.getBezierPoints(),
     duration = animations.modalFullAnimationEnterTransitionDuration,
-    spring = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.FAST)
+    springSpec = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.FAST)
   ),
   exitAnimation = MarketAnimation(
     easing = animations.modalFullAnimationExitTransitionEasing.getBezierPoints(),
     duration = animations.modalFullAnimationExitTransitionDuration,
-    spring = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.FAST)
+    springSpec = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.FAST)
   )
 )

@@ -88,7 +88,7 @@ fun mapIconButtonStyle(
           // differ between branches.
           background = RectangleStyle(
               shape = MarketRoundedCornerShape(dimensions.iconButtonBorderRadius.mdp),
-              fillColor = MarketStateColors(
+              color = MarketStateColors(
                   normal = MarketColor(colors.iconButtonNormalVariantPrimaryRankNormalStateBackgroundColor),
                   pressed = MarketColor(colors.iconButtonNormalVariantPrimaryRankPressedStateBackgroundColor),
                   focused = MarketColor(colors.iconButtonNormalVariantPrimaryRankFocusStateBackgroundColor),
@@ -112,7 +112,7 @@ fun mapIconButtonStyle(
 
           background = RectangleStyle(
               shape = MarketRoundedCornerShape(dimensions.iconButtonBorderRadius.mdp),
-              fillColor = MarketStateColors(
+              color = MarketStateColors(
                   normal = MarketColor(colors.iconButtonNormalVariantSecondaryRankNormalStateBackgroundColor),
                   pressed = MarketColor(colors.iconButtonNormalVariantSecondaryRankPressedStateBackgroundColor),
                   hovered = MarketColor(colors.iconButtonNormalVariantSecondaryRankHoverStateBackgroundColor),
@@ -132,7 +132,7 @@ fun mapIconButtonStyle(
 
           background = RectangleStyle(
               shape = MarketRoundedCornerShape(dimensions.iconButtonBorderRadius.mdp),
-              fillColor = MarketStateColors(
+              color = MarketStateColors(
                   normal = MarketColor(colors.iconButtonTertiaryRankNormalStateBackgroundColor),
                   pressed = MarketColor(colors.iconButtonTertiaryRankPressedStateBackgroundColor),
                   focused = MarketColor(colors.iconButtonTertiaryRankFocusStateBackgroundColor),
@@ -163,7 +163,7 @@ fun mapIconButtonStyle(
 
           background = RectangleStyle(
               shape = MarketRoundedCornerShape(dimensions.iconButtonBorderRadius.mdp),
-              fillColor = MarketStateColors(
+              color = MarketStateColors(
                   normal = MarketColor(colors.iconButtonDestructiveVariantPrimaryRankNormalStateBackgroundColor),
                   pressed = MarketColor(colors.iconButtonDestructiveVariantPrimaryRankPressedStateBackgroundColor),
                   focused = MarketColor(buttonColors.buttonDestructiveVariantPrimaryRankFocusStateBackgroundColor),
@@ -191,7 +191,7 @@ fun mapIconButtonStyle(
 
           background = RectangleStyle(
               shape = MarketRoundedCornerShape(dimensions.iconButtonBorderRadius.mdp),
-              fillColor = MarketStateColors(
+              color = MarketStateColors(
                   normal = MarketColor(colors.iconButtonDestructiveVariantSecondaryRankNormalStateBackgroundColor),
                   pressed = MarketColor(colors.iconButtonDestructiveVariantSecondaryRankPressedStateBackgroundColor),
                   focused = MarketColor(buttonColors.buttonDestructiveVariantPrimaryRankFocusStateBackgroundColor),
@@ -220,7 +220,7 @@ fun mapIconButtonStyle(
 
           background = RectangleStyle(
               shape = MarketRoundedCornerShape(dimensions.iconButtonBorderRadius.mdp),
-              fillColor = MarketStateColors(
+              color = MarketStateColors(
                   normal = MarketColor(colors.iconButtonDestructiveVariantTertiaryRankNormalStateBackgroundColor),
                   pressed = MarketColor(colors.iconButtonDestructiveVariantTertiaryRankPressedStateBackgroundColor),
                   focused = MarketColor(buttonColors.buttonDestructiveVariantTertiaryRankFocusStateBackgroundColor),
@@ -240,19 +240,19 @@ fun mapIconButtonStyle(
   // Only the normal/pressed/focused/hovered/disabled color sets vary per branch. Height, width
   // multiplier and padding depend only on inputs.size.
   return MarketIconButtonStyle(
-      currentColor = iconColor,
+      iconColor = iconColor,
       background = background,
-      minimumHeight = minimumHeight,
-      widthMultiplier = widthMultiplier,
+      minHeight = minimumHeight,
+      scale = widthMultiplier,
       padding = padding,
-      progressMeterStyle =
+      loadingIndicator =
           MarketRadialProgressMeterStyle(
               diameter = progressMeterDiameter,
-              strokeColor = contentColor,
-              knobColor = contentColor,
-              trackColor = contentColor,
+              colorStart = contentColor,
+              colorEnd = contentColor,
+              colorMid = contentColor,
               strokeWidth = progressMeterStrokeWidth,
-              trackBackgroundColor = MarketColor(stylesheet.colorTokens.coreTokens.coreFill40Color)
+              trackColor = MarketColor(stylesheet.colorTokens.coreTokens.coreFill40Color)
           ))
 }
 

@@ -57,10 +57,10 @@ internal fun mapIconChoiceButtonStyle(
       },
       buttonStyle = RectangleStyle(
           shape = MarketRoundedCornerShape(
-              cornerRadius = stylesheet.dimenTokens.choiceIconButtonTokens.choiceIconButtonBorderRadius
+              radius = stylesheet.dimenTokens.choiceIconButtonTokens.choiceIconButtonBorderRadius
                   .mdp
           ),
-          fillColor = MarketStateColors {
+          color = MarketStateColors {
             // Same order and state sets as iconColor, so the background and icon always switch in
             // the same states.
             add(MarketColor(colors.choiceIconButtonSelectedValueDisabledStateBackgroundColor), -16842910, 16842913)

@@ -252,7 +252,7 @@ private fun textLinkStyle(
   // End alignment and zero end padding are the same for every variant. The link's vertical padding
   // is symmetric, with top and bottom taken from one token.
   return defaultTextLinkStyle.copy(
-    textLinkColors = MarketStateColors {
+    textColor = MarketStateColors {
       normal(textLinkColor)
       disabled(textLinkColor.withAlpha(colors.inlineSectionHeaderTextLinkDisabledStateOpacity))
       pressed(textLinkColor.withAlpha(colors.inlineSectionHeaderTextLinkPressedStateOpacity))
@@ -263,7 +263,7 @@ private fun textLinkStyle(
       lineHeight = textLinkLineHeight
     ),
     alignment = MarketTextAlignment.End,
-    contentPadding = FourDimenModel.relative(
+    padding = FourDimenModel.relative(
       top = textLinkVerticalPadding,
       end = 0.mdp,
       bottom = textLinkVerticalPadding

@@ -36,7 +36,7 @@ fun mapInlineStatusStyle(
   colors: Colors,
   variant: Variant
 ) = MarketInlineStatusStyle(
-  styledText = MarketLabelStyle(
+  labelStyle = MarketLabelStyle(
     textStyle = stylesheet.typographies.paragraph20.copy(
       fontSize = MarketFontSize(dimensions.inlineStatusNormalSizeTextSize.msp)
     ),
@@ -48,19 +48,19 @@ fun mapInlineStatusStyle(
       Variant.ERROR -> MarketStateColors(MarketColor(colors.inlineStatusErrorVariantTextColor))
     }
   ),
-  iconColor = when (variant) {
+  iconTint = when (variant) {
     Variant.INFO -> MarketStateColors(MarketColor(colors.inlineStatusInfoVariantIconColor))
     Variant.SUCCESS -> MarketStateColors(MarketColor(colors.inlineStatusSuccessVariantIconColor))
     Variant.WARNING -> MarketStateColors(MarketColor(colors.inlineStatusWarningVariantIconColor))
     Variant.ERROR -> MarketStateColors(MarketColor(colors.inlineStatusErrorVariantIconColor))
   },
-  iconResId = when (variant) {
+  iconRes = when (variant) {
     Variant.SUCCESS -> MarketIcons.checkmarkCircle.resId
     Variant.INFO -> MarketIcons.iCircle.resId
     Variant.ERROR -> MarketIcons.exclamationCircle.resId
     Variant.WARNING -> MarketIcons.exclamationTriangle.resId
   },
-  iconContentDescriptionResId = when (variant) {
+  iconDescriptionRes = when (variant) {
     // Each variant has its own description string, and this list must stay paired with the icon
     // list above for the same variant. These branches are in a different order from the colour
     // lists, which is harmless because each when names every variant.
@@ -73,5 +73,5 @@ fun mapInlineStatusStyle(
     width = dimensions.inlineStatusNormalSizeIconSize.mdp,
     height = dimensions.inlineStatusNormalSizeIconSize.mdp
   ),
-  textToIconHorizontalSpacing = dimensions.inlineStatusNormalSizeSpacingHorizontal.mdp
+  horizontalSpacing = dimensions.inlineStatusNormalSizeSpacingHorizontal.mdp
 )

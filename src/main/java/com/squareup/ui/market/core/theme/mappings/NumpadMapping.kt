@@ -56,7 +56,7 @@ internal fun mapNumpadStyle(
                     radius =
                         stylesheet.dimenTokens.numpadTokens.numpadTallLayoutButtonBorderRadius.mdp
                 ),
-            colors =
+            color =
                 MarketStateColors(
                     normal = stylesheet.colors.fill40,
                     pressed = stylesheet.colors.emphasis10,
@@ -74,7 +74,7 @@ internal fun mapNumpadStyle(
                     radius =
                         stylesheet.dimenTokens.numpadTokens.numpadTallLayoutButtonBorderRadius.mdp
                 ),
-            colors =
+            color =
                 MarketStateColors(
                     normal = stylesheet.colors.fill40,
                     pressed = stylesheet.colors.emphasis30,
@@ -92,7 +92,7 @@ internal fun mapNumpadStyle(
                     radius =
                         stylesheet.dimenTokens.numpadTokens.numpadTallLayoutButtonBorderRadius.mdp
                 ),
-            colors =
+            color =
                 MarketStateColors(
                     normal = stylesheet.colors.fill40,
                     pressed = stylesheet.colors.emphasis30,

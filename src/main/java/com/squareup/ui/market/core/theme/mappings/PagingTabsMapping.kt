@@ -144,7 +144,7 @@ internal fun mapPagingTabStyle(
         )
       ),
     tabIndicatorTransition = MarketAnimation(
-      animationSpec = MarketAnimation.SpringSpec(
+      springSpec = MarketAnimation.SpringSpec(
         stiffness = MarketAnimation.SpringSpec.Stiffness.NORMAL
       )
     )

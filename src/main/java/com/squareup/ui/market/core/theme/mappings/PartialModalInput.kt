@@ -3,9 +3,3 @@ package com.squareup.ui.market.core.theme.mappings
 /** Picks a partial modal style: whether the modal is only as wide as its content. */
 data class PartialModalInput(val sizeWidthToContent: Boolean = false)
 
-/** The same input, its flag named [sizeToContent]. */
-@JvmName("partialModalInputSizedToContent")
-fun PartialModalInput(
-  sizeToContent: Boolean,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit
-): PartialModalInput = PartialModalInput(sizeWidthToContent = sizeToContent)

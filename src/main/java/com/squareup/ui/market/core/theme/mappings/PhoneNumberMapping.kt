@@ -53,8 +53,8 @@ internal fun MarketStylesheet.phoneNumberFieldStyle(): MarketPhoneNumberFieldSty
           disabled(colors.text30)
         },
         backgroundStyle = RectangleStyle(
-          corner = MarketRoundedCornerShape(6.mdp),
-          fill = MarketStateColors { pressed(colors.emphasis30) }
+          shape = MarketRoundedCornerShape(6.mdp),
+          color = MarketStateColors { pressed(colors.emphasis30) }
         ),
         padding = 0.mdp,
         spacing = spacings.spacing100,
@@ -68,7 +68,7 @@ internal fun MarketStylesheet.phoneNumberFieldStyle(): MarketPhoneNumberFieldSty
         textStyle = typographies.tabularParagraph30,
         background = background.copy(
           normal = RectangleStyle(
-            fill = MarketStateColors {
+            color = MarketStateColors {
               normal(MarketColor.TRANSPARENT)
             }
           )

@@ -220,7 +220,7 @@ internal fun mapPillStyle(
   // Corner radius is chosen by a second switch on size. A new size needs a branch both here and in
   // the block above.
   val corner = MarketRoundedCornerShape(
-    cornerSize =
+    radius =
       when (inputs.size) {
         Pill.Size.SMALL -> stylesheet.dimenTokens.pillTokens.pillCompactSizeBorderRadius.mdp
         Pill.Size.MEDIUM -> stylesheet.dimenTokens.pillTokens.pillNormalSizeBorderRadius.mdp
@@ -233,19 +233,19 @@ internal fun mapPillStyle(
   return MarketPillStyle(
     textStyle = textStyleToken.toMarketTextStyle(),
     textColor = textColor,
-    iconDotRadius = iconDotRadius,
-    iconDotColor = textColorDot,
+    dotRadius = iconDotRadius,
+    iconColor = textColorDot,
     iconSize = iconSize,
     background = RectangleStyle(
-      fill = backgroundColor,
-      strokeColor = MarketStateColors(MarketColor.TRANSPARENT, strokeColor = stylesheet.colors.emphasisFill),
-      corner = corner,
-      strokeWidth = StateValueSelector(
+      color = backgroundColor,
+      borderColor = MarketStateColors(MarketColor.TRANSPARENT, focused = stylesheet.colors.emphasisFill),
+      shape = corner,
+      borderWidth = StateValueSelector(
         stylesheet.dimenTokens.pillTokens.pillBorderWidth.mdp
       )
     ),
-    spacingHorizontal = spacingHorizontal,
-    paddingHorizontal = FourDimenModel.relative(
+    horizontalSpacing = spacingHorizontal,
+    padding = FourDimenModel.relative(
       start = paddingHorizontal,
       end = paddingHorizontal,
       top = paddingVertical,

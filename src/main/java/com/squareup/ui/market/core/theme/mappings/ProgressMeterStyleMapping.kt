@@ -24,56 +24,56 @@ public fun mapProgressMeterStyle(
     ProgressMeter.Size.SMALL -> MarketBarProgressMeterStyle(
       stylesheet.dimenTokens.progressMeterTokens.progressMeterBarSmallSizeWidth.mdp,
       stylesheet.dimenTokens.progressMeterTokens.progressMeterBarSmallSizeHeight.mdp,
-      emptyColor = MarketColor(
+      backgroundColor = MarketColor(
         stylesheet.colorTokens.coreTokens.coreFill40Color
       ),
-      activeColor = MarketColor(
+      progressColor = MarketColor(
         stylesheet.colorTokens.coreTokens.coreEmphasisFillColor
       ),
-      borderRadius = stylesheet.dimenTokens.progressMeterTokens.progressMeterBarSmallSizeRadius.mdp,
+      cornerRadius = stylesheet.dimenTokens.progressMeterTokens.progressMeterBarSmallSizeRadius.mdp,
     )
 
     ProgressMeter.Size.LARGE -> MarketBarProgressMeterStyle(
       stylesheet.dimenTokens.progressMeterTokens.progressMeterBarLargeSizeWidth.mdp,
       stylesheet.dimenTokens.progressMeterTokens.progressMeterBarLargeSizeHeight.mdp,
-      emptyColor = MarketColor(
+      backgroundColor = MarketColor(
         stylesheet.colorTokens.coreTokens.coreFill40Color
       ),
-      activeColor = MarketColor(
+      progressColor = MarketColor(
         stylesheet.colorTokens.coreTokens.coreEmphasisFillColor
       ),
-      borderRadius = stylesheet.dimenTokens.progressMeterTokens.progressMeterBarLargeSizeRadius.mdp,
+      cornerRadius = stylesheet.dimenTokens.progressMeterTokens.progressMeterBarLargeSizeRadius.mdp,
     )
   }
   // The stroke width is derived from a ratio token and the diameter rather than read as a
   // dimension. The raw Int diameter is passed because toStrokeDimen converts the result itself.
   val radialStyle = when (inputs.size) {
     ProgressMeter.Size.SMALL -> MarketRadialProgressMeterStyle(
-      size = stylesheet.dimenTokens.progressMeterTokens.progressMeterRadialSmallSizeDiameterSize.mdp,
-      activeColor = MarketColor(stylesheet.colorTokens.coreTokens.coreEmphasisFillColor),
+      diameter = stylesheet.dimenTokens.progressMeterTokens.progressMeterRadialSmallSizeDiameterSize.mdp,
+      colorStart = MarketColor(stylesheet.colorTokens.coreTokens.coreEmphasisFillColor),
       successColor = MarketColor(stylesheet.colorTokens.coreTokens.coreSuccessFillColor),
       warningColor = MarketColor(stylesheet.colorTokens.coreTokens.coreCriticalFillColor),
       strokeWidth = stylesheet.dimenTokens.progressMeterTokens.progressMeterRadialLargeSizeStrokeRatio.toStrokeDimen(
         circleDiameter = stylesheet.dimenTokens.progressMeterTokens.progressMeterRadialSmallSizeDiameterSize,
       ),
-      trailColor = MarketColor(stylesheet.colorTokens.coreTokens.coreFill40Color),
+      trackColor = MarketColor(stylesheet.colorTokens.coreTokens.coreFill40Color),
     )
 
     ProgressMeter.Size.LARGE -> MarketRadialProgressMeterStyle(
-      size = stylesheet.dimenTokens.progressMeterTokens.progressMeterRadialLargeSizeDiameterSize.mdp,
-      activeColor = MarketColor(stylesheet.colorTokens.coreTokens.coreEmphasisFillColor),
+      diameter = stylesheet.dimenTokens.progressMeterTokens.progressMeterRadialLargeSizeDiameterSize.mdp,
+      colorStart = MarketColor(stylesheet.colorTokens.coreTokens.coreEmphasisFillColor),
       successColor = MarketColor(stylesheet.colorTokens.coreTokens.coreSuccessFillColor),
       warningColor = MarketColor(stylesheet.colorTokens.coreTokens.coreCriticalFillColor),
       strokeWidth = stylesheet.dimenTokens.progressMeterTokens.progressMeterRadialLargeSizeStrokeRatio.toStrokeDimen(
         circleDiameter = stylesheet.dimenTokens.progressMeterTokens.progressMeterRadialLargeSizeDiameterSize,
       ),
-      trailColor = MarketColor(stylesheet.colorTokens.coreTokens.coreFill40Color),
+      trackColor = MarketColor(stylesheet.colorTokens.coreTokens.coreFill40Color),
     )
   }
 
   return MarketProgressMeterStyle(
-    barStyle = barStyle,
-    radialStyle = radialStyle,
+    barProgressMeterStyle = barStyle,
+    radialProgressMeterStyle = radialStyle,
   )
 }
 

@@ -39,7 +39,7 @@ public fun mapQuantityInputFieldStyle(
   return MarketQuantityInputStyle(
     textStyle = textStyle,
     textColors = MarketStateColors(
-      default = MarketColor(stylesheet.colorTokens.fieldTokens.fieldNormalStateInputColor),
+      normal = MarketColor(stylesheet.colorTokens.fieldTokens.fieldNormalStateInputColor),
       disabled = MarketColor(stylesheet.colorTokens.fieldTokens.fieldDisabledStateInputColor),
       focused = MarketColor(stylesheet.colorTokens.fieldTokens.fieldFocusStateInputColor),
     ),

@@ -19,13 +19,13 @@ public fun mapRadialProgressMeterStyle(
   // size must be added to both. Unlike the progress meter mapping, the stroke width here is read
   // directly instead of being derived from a ratio.
   return MarketRadialProgressMeterStyle(
-    size = when (inputs.size) {
+    diameter = when (inputs.size) {
       RadialProgressMeter.Size.SMALL -> stylesheet.dimenTokens.activityIndicatorTokens.activityIndicatorRadialSmallSizeDiameterSize
       RadialProgressMeter.Size.MEDIUM -> stylesheet.dimenTokens.activityIndicatorTokens.activityIndicatorRadialMediumSizeDiameterSize
       RadialProgressMeter.Size.LARGE -> stylesheet.dimenTokens.activityIndicatorTokens.activityIndicatorRadialLargeSizeDiameterSize
       RadialProgressMeter.Size.EXTRA_LARGE -> stylesheet.dimenTokens.activityIndicatorTokens.activityIndicatorRadialXlargeSizeDiameterSize
     }.mdp,
-    activeColor = MarketColor(stylesheet.colorTokens.coreTokens.coreEmphasisFillColor),
+    colorStart = MarketColor(stylesheet.colorTokens.coreTokens.coreEmphasisFillColor),
     successColor = MarketColor(stylesheet.colorTokens.coreTokens.coreSuccessFillColor),
     warningColor = MarketColor(stylesheet.colorTokens.coreTokens.coreCriticalFillColor),
     strokeWidth = when (inputs.size) {
@@ -34,6 +34,6 @@ public fun mapRadialProgressMeterStyle(
       RadialProgressMeter.Size.LARGE -> stylesheet.dimenTokens.activityIndicatorTokens.activityIndicatorRadialLargeSizeStrokeSize
       RadialProgressMeter.Size.EXTRA_LARGE -> stylesheet.dimenTokens.activityIndicatorTokens.activityIndicatorRadialXlargeSizeStrokeSize
     }.mdp,
-    trailColor = MarketColor(stylesheet.colorTokens.coreTokens.coreFill40Color),
+    trackColor = MarketColor(stylesheet.colorTokens.coreTokens.coreFill40Color),
   )
 }

@@ -167,7 +167,7 @@ internal fun mapRowElementsStyle(
       // passed through withAlpha with rowDisabledStateImageOpacity. There are no pressed or
       // selected entries, so only default, disabled, focused and hovered are mapped.
       Variant.NORMAL -> MarketStateColors(
-        default = MarketColor(stylesheet.colorTokens.rowTokens.rowNormalVariantNormalStateIconColor),
+        normal = MarketColor(stylesheet.colorTokens.rowTokens.rowNormalVariantNormalStateIconColor),
         disabled = MarketColor(stylesheet.colorTokens.rowTokens.rowNormalVariantNormalStateIconColor).withAlpha(
           stylesheet.colorTokens.rowTokens.rowDisabledStateImageOpacity,
         ),
@@ -175,7 +175,7 @@ internal fun mapRowElementsStyle(
         hovered = MarketColor(stylesheet.colorTokens.rowTokens.rowNormalVariantHoverStateIconColor),
       )
       Variant.DESTRUCTIVE -> MarketStateColors(
-        default = MarketColor(stylesheet.colorTokens.rowTokens.rowDestructiveVariantNormalStateIconColor),
+        normal = MarketColor(stylesheet.colorTokens.rowTokens.rowDestructiveVariantNormalStateIconColor),
         disabled = MarketColor(stylesheet.colorTokens.rowTokens.rowDestructiveVariantNormalStateIconColor).withAlpha(
           stylesheet.colorTokens.rowTokens.rowDisabledStateImageOpacity,
         ),
@@ -201,8 +201,8 @@ internal fun mapRowElementsStyle(
         hovered(MarketColor(stylesheet.colorTokens.rowTokens.rowDestructiveVariantHoverStateDrillColor))
       }
     },
-    pillStyle = stylesheet.pillStyle[PillStyleInputs(Pill.Size.SMALL, Pill.Variant.EMPHASIS)],
-    tooltipButtonStyle = stylesheet.tooltipIconButtonStyle,
+    trailingPillStyle = stylesheet.pillStyle[PillStyleInputs(Pill.Size.SMALL, Pill.Variant.EMPHASIS)],
+    tooltipIconButtonStyle = stylesheet.tooltipIconButtonStyle,
     iconButtonStyle = stylesheet.iconButtonStyles[IconButtonStyleInputs(
       IconButton.Size.SMALL,
       IconButton.Rank.SECONDARY,
@@ -214,12 +214,12 @@ internal fun mapRowElementsStyle(
       TextLink.Variant.NORMAL,
     )],
     inlineStatusStyle = stylesheet.inlineStatusStyles[inlineStatusVariant],
-    subtleIconButtonStyle = stylesheet.subtleButtonStyles[IconButton.Variant.NORMAL],
+    subtleButtonStyle = stylesheet.subtleButtonStyles[IconButton.Variant.NORMAL],
     accessoryStyle = stylesheet.accessoryStyle[AccessoryDefaults.size],
-    leadingAccessoryDisabledOpacity = stylesheet.colorTokens.rowTokens.rowDisabledStateLeadingAccessoryOpacity,
+    disabledAccessoryOpacity = stylesheet.colorTokens.rowTokens.rowDisabledStateLeadingAccessoryOpacity,
     checkboxStyle = mapCheckboxStyle(stylesheet),
     triStateCheckboxStyle = mapTriStateCheckboxStyle(stylesheet),
-    radioStyle = mapRadioStyle(stylesheet),
+    radioButtonStyle = mapRadioStyle(stylesheet),
     toggleStyle = mapToggle(stylesheet),
   )
 }
@@ -270,25 +270,25 @@ internal fun mapCustomRowStyle(
       Divider.Thickness.THICK -> stylesheet.dimenTokens.dividerTokens.dividerHeight.mdp
     },
     horizontalSpacing = stylesheet.dimenTokens.rowTokens.rowHorizontalSpacing.mdp,
-    rowHorizontalPadding = FourDimenModel.relative(
-      left = 0.mdp,
+    padding = FourDimenModel.relative(
+      start = 0.mdp,
       top = verticalPadding,
-      right = 0.mdp,
+      end = 0.mdp,
       bottom = verticalPadding,
     ),
-    textVerticalGap = when (size) {
+    verticalMiddleSpacing = when (size) {
       Size.SMALL -> stylesheet.dimenTokens.rowTokens.rowSmallSizeTextVerticalGap.mdp
       Size.MEDIUM -> stylesheet.dimenTokens.rowTokens.rowMediumSizeTextVerticalGap.mdp
     },
-    verticalBottomAccessoryGap = when (size) {
+    verticalAccessorySpacing = when (size) {
       Size.SMALL -> stylesheet.dimenTokens.rowTokens.rowSmallSizeVerticalBottomAccessoryGap.mdp
       Size.MEDIUM ->
         stylesheet.dimenTokens.rowTokens.rowMediumSizeVerticalBottomAccessoryGap.mdp
     },
     backgroundHorizontalOutsetPadding =
       stylesheet.dimenTokens.rowTokens.rowBackgroundHorizontalOutsetPadding.mdp,
-    backgroundStyle = RectangleStyle(
-      backgroundColor = when (inputs.variant) {
+    background = RectangleStyle(
+      color = when (inputs.variant) {
         // Both variants use MarketColor(0) as the default background, so the token colors apply
         // only in the states mapped below.
         Variant.NORMAL -> MarketStateColors {
@@ -310,10 +310,10 @@ internal fun mapCustomRowStyle(
           focused(MarketColor(stylesheet.colorTokens.rowTokens.rowDestructiveVariantFocusStateBackgroundColor))
         }
       },
-      borderSize = StateValueSelector<DimenModel>(0.mdp),
+      borderWidth = StateValueSelector<DimenModel>(0.mdp),
       borderColor = MarketStateColors(MarketColor.TRANSPARENT),
       shape = MarketRoundedCornerShape(stylesheet.dimenTokens.rowTokens.rowFocusRingRadius.mdp),
     ),
-    textAccessorySpacing = stylesheet.dimenTokens.rowTokens.rowTextAccessorySpacing.mdp,
+    sideTextAccessoryHorizontalSpacing = stylesheet.dimenTokens.rowTokens.rowTextAccessorySpacing.mdp,
   )
 }

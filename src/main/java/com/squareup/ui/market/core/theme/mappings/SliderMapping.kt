@@ -81,7 +81,7 @@ internal fun mapSliderStyle(stylesheet: MarketStylesheet): MarketSliderStyle {
             // Starts from the shared tooltip style and replaces only its padding, so other tooltip
             // changes still reach the slider.
             copy(
-                padding = FourDimenModel.of(
+                popoverDetailsContentPadding = FourDimenModel.of(
                     12.mdp,
                     8.mdp,
                 ),

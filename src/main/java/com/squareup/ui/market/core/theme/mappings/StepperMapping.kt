@@ -86,12 +86,12 @@ internal fun mapStepperStyle(
 
         // Shared by the decrement and increment buttons.
         val iconButtonStyle = MarketIconButtonStyle(
-            color = MarketStateColors(
+            iconColor = MarketStateColors(
                 normal = MarketColor(colorDictionary.stepperTokens.stepperButtonNormalStateIconColor),
                 pressed = MarketColor(colorDictionary.stepperTokens.stepperButtonPressedStateIconColor),
                 disabled = MarketColor(colorDictionary.stepperTokens.stepperButtonDisabledStateIconColor),
             ),
-            backgroundStyle = RectangleStyle(
+            background = RectangleStyle(
                 shape = MarketRoundedCornerShape(radius = dimenDictionary.stepperTokens.stepperButtonBorderRadius.mdp),
                 MarketStateColors(
                     normal = MarketColor(colorDictionary.stepperTokens.stepperButtonNormalStateBackgroundColor),
@@ -99,7 +99,7 @@ internal fun mapStepperStyle(
                     disabled = MarketColor(colorDictionary.stepperTokens.stepperButtonDisabledStateBackgroundColor),
                 )
             ),
-            minSize = buttonMinimumHeight,
+            minHeight = buttonMinimumHeight,
             scale = MarketScale.fromScalingFactor(dimenDictionary.stepperTokens.stepperButtonWidthMultiplier),
             padding = buttonPadding
         )
@@ -116,24 +116,24 @@ internal fun mapStepperStyle(
                     shape = MarketRoundedCornerShape(
                         radius = stepperBorderRadius.mdp
                     ),
-                    background = MarketStateColors(normal = MarketColor(colorDictionary.stepperTokens.stepperNormalStateBackgroundColor)),
-                    border = MarketStateColors(normal = MarketColor(colorDictionary.stepperTokens.stepperNormalStateNormalValidityColor)),
+                    color = MarketStateColors(normal = MarketColor(colorDictionary.stepperTokens.stepperNormalStateBackgroundColor)),
+                    borderColor = MarketStateColors(normal = MarketColor(colorDictionary.stepperTokens.stepperNormalStateNormalValidityColor)),
                     borderWidth = StateValueSelector(normalValue = stepperNormalStateBorderSize.mdp)
                 ),
                 disabled = RectangleStyle(
                     shape = MarketRoundedCornerShape(
                         radius = stepperBorderRadius.mdp
                     ),
-                    background = MarketStateColors(normal = MarketColor(colorDictionary.stepperTokens.stepperDisabledStateBackgroundColor)),
-                    border = MarketStateColors(normal = MarketColor(colorDictionary.stepperTokens.stepperDisabledStateBorderColor)),
+                    color = MarketStateColors(normal = MarketColor(colorDictionary.stepperTokens.stepperDisabledStateBackgroundColor)),
+                    borderColor = MarketStateColors(normal = MarketColor(colorDictionary.stepperTokens.stepperDisabledStateBorderColor)),
                     borderWidth = StateValueSelector(normalValue = stepperNormalStateBorderSize.mdp)
                 ),
                 focused = RectangleStyle(
                     shape = MarketRoundedCornerShape(
                         radius = stepperBorderRadius.mdp
                     ),
-                    background = MarketStateColors(normal = MarketColor(colorDictionary.stepperTokens.stepperFocusStateBackgroundColor)),
-                    border = MarketStateColors(
+                    color = MarketStateColors(normal = MarketColor(colorDictionary.stepperTokens.stepperFocusStateBackgroundColor)),
+                    borderColor = MarketStateColors(
                         normal = MarketColor(colorDictionary.stepperTokens.stepperFocusStateNormalValidityColor),
                         disabled = MarketColor(colorDictionary.stepperTokens.stepperDisabledStateBorderColor),
                         error = MarketColor(colorDictionary.stepperTokens.stepperFocusStateInvalidValidityColor)

@@ -22,4 +22,4 @@ internal fun mapSubtleButtonStyle(
 
 /** The bar progress meter of the default progress meter size. */
 internal fun mapBarProgressMeterStyle(stylesheet: MarketStylesheet): MarketBarProgressMeterStyle =
-  stylesheet.progressMeterStyle[ProgressMeterInputs(ProgressMeterDefaults.size)].barStyle
+  stylesheet.progressMeterStyle[ProgressMeterInputs(ProgressMeterDefaults.size)].barProgressMeterStyle

@@ -41,16 +41,16 @@ internal fun mapSwipeActionsStyle(stylesheet: MarketStylesheet): MarketSwipeActi
       size = IconButton.Size.SMALL,
       rank = IconButton.Rank.PRIMARY,
   ).copy(
-      iconColor = primaryTextButtonStyle.textStateColors,
-      background = primaryTextButtonStyle.background
+      iconColor = primaryTextButtonStyle.content,
+      background = primaryTextButtonStyle.shapeStyle
   )
 
   val secondaryIconButtonStyle = stylesheet.iconButtonStyle(
       size = IconButton.Size.SMALL,
       rank = IconButton.Rank.SECONDARY,
   ).copy(
-      iconColor = secondaryTextButtonStyle.textStateColors,
-      background = secondaryTextButtonStyle.background
+      iconColor = secondaryTextButtonStyle.content,
+      background = secondaryTextButtonStyle.shapeStyle
   )
 
   val defaultButtonGroupStyle = MarketSwipeActionsButtonGroupStyle(

@@ -100,7 +100,7 @@ internal fun mapTabBarStyle(stylesheet: MarketStylesheet): MarketTabBarStyle {
   }
 
   // Only start and end are given, each 4 dp.
-  val tabPadding = FourDimenModel.of(
+  val tabPadding = FourDimenModel.relative(
       start = 4.mdp,
       end = 4.mdp,
   )

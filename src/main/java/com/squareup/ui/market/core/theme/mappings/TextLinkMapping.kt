@@ -78,18 +78,18 @@ public fun mapTextLinkStyle(
   // The label type supplies the base text style, but its font size and line height are always
   // replaced by the text-link tokens for the size.
   return MarketTextLinkStyle(
-      textLinkColors = textLinkColors,
+      textColor = textLinkColors,
       textStyle = stylesheet.textStyles[size.toMarketLabelType()].textStyle.copy(
           fontSize = fontSize,
           lineHeight = lineHeight
       ),
       alignment = MarketTextAlignment.Center,
-      minHeight = TextLinkDefaults.minHeight,
-      contentPadding = padding,
-      underlineNormalStateThickness = stylesheet.dimenTokens.textLinkTokens.textLinkStandaloneStyleNormalStateUnderlineSize,
-      underlineHoverStateThickness = stylesheet.dimenTokens.textLinkTokens.textLinkStandaloneStyleHoverStateUnderlineSize,
-      underlinePressedStateThickness = stylesheet.dimenTokens.textLinkTokens.textLinkStandaloneStylePressedStateUnderlineSize,
-      underlineDisabledStateThickness = stylesheet.dimenTokens.textLinkTokens.textLinkStandaloneStyleDisabledStateUnderlineSize
+      minimumHeight = TextLinkDefaults.minHeight,
+      padding = padding,
+      underlineNormalSize = stylesheet.dimenTokens.textLinkTokens.textLinkStandaloneStyleNormalStateUnderlineSize,
+      underlineHoveredSize = stylesheet.dimenTokens.textLinkTokens.textLinkStandaloneStyleHoverStateUnderlineSize,
+      underlinePressedSize = stylesheet.dimenTokens.textLinkTokens.textLinkStandaloneStylePressedStateUnderlineSize,
+      underlineDisabledSize = stylesheet.dimenTokens.textLinkTokens.textLinkStandaloneStyleDisabledStateUnderlineSize
   )
 }
 

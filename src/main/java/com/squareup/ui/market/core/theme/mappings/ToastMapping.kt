@@ -118,7 +118,7 @@ internal fun mapToastStyle(stylesheet: MarketStylesheet, type: ToastType): Marke
       // color and divider.
       copy(
         textLinkStyle = textLinkStyle.copy(
-          textLinkColors = MarketStateColors { normal(textLinkColor) }
+          textColor = MarketStateColors { normal(textLinkColor) }
         ),
         dividerColor = dividerColor
       )
@@ -162,25 +162,25 @@ internal fun mapToastStyle(stylesheet: MarketStylesheet, type: ToastType): Marke
     banner = newMarketBannerStyle,
     layout = toastLayoutStyle,
     backgroundRectangleStyle = RectangleStyle(
-      corners = MarketRoundedCornerShape(radius = stylesheet.dimenTokens.toastTokens.toastRadius.mdp),
-      fillColor = MarketStateColors { normal(backgroundColor) }
+      shape = MarketRoundedCornerShape(radius = stylesheet.dimenTokens.toastTokens.toastRadius.mdp),
+      color = MarketStateColors { normal(backgroundColor) }
     ),
     messageTextStyle = (stylesheet.textStyles[MarketLabelType.PARAGRAPH_30] as MarketLabelStyle).copy(
       textColor = MarketStateColors { normal(textColor) }
     ),
     buttonStyle = MarketButtonStyle(
-      defaultTextStyle = stylesheet.typographies.medium30,
-      styleTextColor = MarketStateColors { normal(textLinkColor) },
-      backgroundStyle = RectangleStyle(
-        corners = MarketRoundedCornerShape(6.mdp),
-        fillColor = MarketStateColors { normal(MarketColor(0)) }
+      textStyle = stylesheet.typographies.medium30,
+      content = MarketStateColors { normal(textLinkColor) },
+      shapeStyle = RectangleStyle(
+        shape = MarketRoundedCornerShape(6.mdp),
+        color = MarketStateColors { normal(MarketColor(0)) }
       ),
       layoutStyle = ButtonLayoutStyle(
-        minHeightDimen = stylesheet.dimenTokens.buttonTokens.buttonSmallSizeMinimumHeight.mdp,
-        scale = unscaled,
-        iconSpacingDimen = 12.mdp,
-        minWidthDimen = 0.mdp,
-        horizontalPaddingDimen = 0.mdp
+        minHeight = stylesheet.dimenTokens.buttonTokens.buttonSmallSizeMinimumHeight.mdp,
+        minWidthToHeight = unscaled,
+        contentSpacing = 12.mdp,
+        verticalPadding = 0.mdp,
+        horizontalPadding = 0.mdp
       )
     ),
     progressColorTint = progressColor,

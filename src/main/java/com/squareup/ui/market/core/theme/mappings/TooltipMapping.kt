@@ -49,7 +49,7 @@ internal fun mapTooltipStyle(stylesheet: MarketStylesheet): MarketTooltipStyle {
       RectangleStyle(
         shape =
           MarketRoundedCornerShape(stylesheet.dimenTokens.tooltipTokens.tooltipPopoverRadius.mdp),
-        fill =
+        color =
           MarketStateColors {
             normal(MarketColor(stylesheet.colorTokens.tooltipTokens.tooltipPopoverBackgroundColor))
           },
@@ -69,7 +69,7 @@ internal fun mapTooltipStyle(stylesheet: MarketStylesheet): MarketTooltipStyle {
           normal(MarketColor(stylesheet.colorTokens.tooltipTokens.tooltipPopoverLinkColor))
         }
       ),
-      separatorOpacity = stylesheet.colorTokens.textLinkGroupTokens.textLinkGroupSeparatorOpacity,
+      dividerAlpha = stylesheet.colorTokens.textLinkGroupTokens.textLinkGroupSeparatorOpacity,
     ),
     labelStyle = inverseStylesheet
       .textStyles[MarketLabelType.PARAGRAPH_20]
@@ -91,34 +91,34 @@ internal fun mapTooltipStyle(stylesheet: MarketStylesheet): MarketTooltipStyle {
  */
 internal fun mapTooltipDialogStyle(stylesheet: MarketStylesheet): MarketAnchoredDialogStyle {
   return MarketAnchoredDialogStyle(
-    dialogAnchorStyle = MarketDialogAnchorStyle(
+    anchorStyle = MarketDialogAnchorStyle(
       MarketColor(stylesheet.colorTokens.coreTokens.coreSurfaceInverseColor),
       (0).mdp,
       0.mdp,
       8.mdp
     ),
-    dialogAnimationStyle = MarketAnchoredDialogAnimationStyle(
-      fromScale = UnitFraction.NONE.value,
-      toScale = UnitFraction.FULL.value,
-      fromOpacity = UnitFraction.fromPercentage(
+    animationStyle = MarketAnchoredDialogAnimationStyle(
+      sizeStart = UnitFraction.NONE.value,
+      sizeEnd = UnitFraction.FULL.value,
+      alphaStart = UnitFraction.fromPercentage(
         stylesheet.dimenTokens.modalPopoverTokens.modalPopoverAppearAnimationPercentage
       ).value,
-      toOpacity = UnitFraction.FULL.value,
+      alphaEnd = UnitFraction.FULL.value,
       duration = PopoverDefaults.moderateTransitionDuration,
-      animation = MarketAnimation(MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.FAST)),
+      enterAnimation = MarketAnimation(MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.FAST)),
       opacityAnimation = MarketAnimation(MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.FAST))
     ),
-    rectangleStyle = RectangleStyle(
+    containerStyle = RectangleStyle(
       MarketRoundedCornerShape(stylesheet.dimenTokens.tooltipTokens.tooltipPopoverRadius.mdp),
       MarketStateColors(MarketColor(stylesheet.colorTokens.tooltipTokens.tooltipPopoverBackgroundColor)),
       MarketStateColors(MarketColor(0)),
       StateValueSelector<DimenModel>(0.mdp)
     ),
-    maxMainAxisMargin = 8.mdp,
-    minMainAxisMargin = 0.mdp,
-    wideViewPortMaxHeight = stylesheet.dimenTokens.modalPopoverTokens.modalPopoverWideViewportMaxHeightSize.mdp,
+    horizontalScreenMargin = 8.mdp,
+    minHorizontalScreenMargin = 0.mdp,
+    maxHeight = stylesheet.dimenTokens.modalPopoverTokens.modalPopoverWideViewportMaxHeightSize.mdp,
     minPointerThickness = 8.mdp,
-    useWideViewport = stylesheet.sizeClass.horizontal != MarketHorizontalSizeClass.COMPACT
+    isWideViewport = stylesheet.sizeClass.horizontal != MarketHorizontalSizeClass.COMPACT
   )
 }
 
@@ -138,14 +138,15 @@ internal fun mapTooltipIconButtonStyle(stylesheet: MarketStylesheet): MarketTool
       variant = IconButton.Variant.NORMAL
     )
   ).copy(
-    iconColors = MarketStateColors {
+    iconColor = MarketStateColors {
       // Only the normal, selected and disabled icon colors are set here.
       normal(MarketColor(stylesheet.colorTokens.tooltipTokens.tooltipTriggerIconNormalStateColor))
       selected(MarketColor(stylesheet.colorTokens.tooltipTokens.tooltipTriggerIconActiveStateColor))
       disabled(MarketColor(stylesheet.colorTokens.tooltipTokens.tooltipTriggerIconDisabledStateColor))
     },
-    iconButtonBackground = 0.mdp,
-    size = 0.mdp
+    background = null,
+    minHeight = 0.mdp,
+    padding = 0.mdp
   )
   return MarketTooltipIconButtonStyle(tooltipStyle, iconButtonStyle)
 }

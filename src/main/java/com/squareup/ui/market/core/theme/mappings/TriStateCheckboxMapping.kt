@@ -28,7 +28,7 @@ private fun MarketCheckboxStyle.toTriStateCheckboxStyle(
     height = height,
     uncheckedBackground = uncheckedBackground,
     checkedBackground = checkedBackground,
-    checkboxIndeterminateMarkColors = MarketStateColors {
+    indeterminateIconColors = MarketStateColors {
       // The indeterminate mark has five state colors: disabled, pressed-while-invalid, invalid,
       // pressed and normal. All of them are read from checkbox tokens.
       disabled(
@@ -47,5 +47,5 @@ private fun MarketCheckboxStyle.toTriStateCheckboxStyle(
         MarketColor(colors.checkboxTokens.checkboxNormalStateNormalValidityIndeterminateValueIconColor)
       )
     },
-    checkboxCheckedMarkColors = checkedIconColors
+    checkedIconColors = checkedIconColors
   )

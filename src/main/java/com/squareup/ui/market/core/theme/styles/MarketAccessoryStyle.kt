@@ -11,18 +11,8 @@ import com.squareup.ui.market.core.graphics.MarketStateColors
 data class MarketAccessoryStyle(
   val background: RectangleStyle,
   val initialsStyle: MarketTextStyle,
-  val initialsStyleColor: MarketColor,
+  val initialsColor: MarketColor,
   val size: MarketSize,
   val iconSize: MarketSize,
-  val colors: MarketStateColors
-) {
-  /** The icon colors. */
-  val iconColor: MarketStateColors get() = colors
-
-  /** The color of initials. */
-  val initialsColor: MarketColor get() = initialsStyleColor
-
-  /** Initials as a label style. */
-  val initialsLabelStyle: MarketLabelStyle
-    get() = MarketLabelStyle(initialsStyle, MarketStateColors(initialsStyleColor))
-}
+  val iconColor: MarketStateColors
+)

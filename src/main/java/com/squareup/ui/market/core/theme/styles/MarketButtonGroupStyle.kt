@@ -15,17 +15,4 @@ data class MarketButtonGroupStyle(
   val primaryIconButton: MarketIconButtonStyle,
   val secondaryIconButton: MarketIconButtonStyle,
   val destructiveIconButton: MarketIconButtonStyle,
-) {
-  /** Copy that names the text button styles by their variant alone (primary, secondary …). */
-  fun copy(
-    primary: MarketButtonStyle = primaryButton,
-    secondary: MarketButtonStyle = secondaryButton,
-    tertiary: MarketButtonStyle = tertiaryButton,
-    destructive: MarketButtonStyle = destructiveButton,
-    @Suppress("UNUSED_PARAMETER") marker: Unit = Unit,
-  ): MarketButtonGroupStyle =
-    MarketButtonGroupStyle(
-      spacing, primary, secondary, tertiary, destructive,
-      primaryIconButton, secondaryIconButton, destructiveIconButton,
-    )
-}
+)

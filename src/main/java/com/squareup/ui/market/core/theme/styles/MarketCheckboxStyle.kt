@@ -23,7 +23,6 @@ data class MarketCheckboxStyle(
   constructor(
     width: Dp = Dp.Unspecified,
     height: Dp = Dp.Unspecified,
-    @Suppress("UNUSED_PARAMETER") marker: Unit = Unit,
   ) : this(
     width = if (width == Dp.Unspecified) defaultCheckboxStyle.width else width.value.mdp,
     height = if (height == Dp.Unspecified) defaultCheckboxStyle.height else height.value.mdp,

@@ -2,10 +2,8 @@ package com.squareup.ui.market.core.theme.styles
 
 import com.squareup.ui.model.resources.DimenModel
 
+/** The image of a coachmark: its width-to-height [aspectRatio] and the radius of its corners. */
 data class MarketCoachmarkImageStyle(
   val aspectRatio: Float,
-  val maxHeight: DimenModel
-) {
-  /** The radius of the image's corners. */
-  val borderRadius: DimenModel get() = maxHeight
-}
+  val borderRadius: DimenModel
+)

@@ -1,32 +1,20 @@
 package com.squareup.ui.market.core.theme.styles
 
-import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.model.resources.DimenModel
 import com.squareup.ui.model.resources.FourDimenModel
 
+/**
+ * Style of a coachmark: its [width] and most height, the [padding] inside its [background], the
+ * space between the header, image, description and footer, and the styles of those parts.
+ */
 data class MarketCoachmarkStyle(
-  val minWidth: DimenModel,
+  val width: DimenModel,
   val maxHeight: DimenModel,
-  val contentPadding: FourDimenModel,
-  val containerStyle: RectangleStyle,
-  val verticalSpacing: DimenModel,
-  val bodyTextStyle: MarketLabelStyle,
+  val padding: FourDimenModel,
+  val background: RectangleStyle,
+  val verticalContentSpacing: DimenModel,
+  val descriptionLabelStyle: MarketLabelStyle,
   val imageStyle: MarketCoachmarkImageStyle,
   val headerStyle: MarketCoachmarkHeaderStyle,
   val footerStyle: MarketCoachmarkFooterStyle
-) {
-  /** The container behind the content. */
-  val background: RectangleStyle get() = containerStyle
-
-  /** The description (body) text. */
-  val descriptionLabelStyle: MarketLabelStyle get() = bodyTextStyle
-
-  /** The padding inside the container. */
-  val padding: FourDimenModel get() = contentPadding
-
-  /** The space between the header, image, body and footer. */
-  val verticalContentSpacing: DimenModel get() = verticalSpacing
-
-  /** The width of the coachmark: its least width, or none. */
-  val width: DimenModel get() = minWidth
-}
+)

@@ -3,17 +3,13 @@ package com.squareup.ui.market.core.theme.styles
 import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.model.resources.DimenModel
 
+/**
+ * The anchor (pointer) of an anchored dialog: its [color], [width] and [height], and the
+ * [padding] kept between it and the edge of the dialog's container (the container's corner).
+ */
 data class MarketDialogAnchorStyle(
-  val anchorColor: MarketColor,
-  val anchorWidth: DimenModel,
-  val anchorHeight: DimenModel,
-  val anchorCornerRadius: DimenModel
-) {
-  val color: MarketColor get() = anchorColor
-  val width: DimenModel get() = anchorWidth
-  val height: DimenModel get() = anchorHeight
-  val cornerRadius: DimenModel get() = anchorCornerRadius
-
-  /** The space between the anchor and the edge of the dialog's container: its corner radius. */
-  val padding: DimenModel get() = anchorCornerRadius
-}
+  val color: MarketColor,
+  val width: DimenModel,
+  val height: DimenModel,
+  val padding: DimenModel
+)

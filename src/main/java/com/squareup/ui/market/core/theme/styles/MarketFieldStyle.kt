@@ -14,7 +14,7 @@ data class MarketFieldStyle(
   val placeholderTextStyle: MarketTextStyle,
   val placeholderTextColor: MarketColor,
   val layout: MarketFieldStyleLayout,
-  val selectTextStyle: MarketSelectedTextStyle,
+  val selectedTextStyle: MarketSelectedTextStyle,
   val onAddonFieldColors: MarketStateColors
 ) {
   data class BackgroundStyle(

@@ -31,17 +31,7 @@ data class MarketHeaderStyle(
   val dividerColor: MarketColor,
   val dividerHeight: DimenModel,
   val backgroundColor: MarketColor,
-) {
-  /** The title colors. */
-  val colors: MarketStateColors get() = textColor
-
-  /** Copy that names the title colors `colors`. */
-  fun copy(
-    colors: MarketStateColors,
-    textStyle: MarketTextStyle = this.textStyle,
-    @Suppress("UNUSED_PARAMETER") marker: Unit = Unit,
-  ): MarketHeaderStyle = copy(textColor = colors, textStyle = textStyle)
-}
+)
 
 /** The spacing of a header's parts. */
 data class MarketHeaderLayoutStyle(

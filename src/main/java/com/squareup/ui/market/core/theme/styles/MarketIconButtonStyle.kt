@@ -13,58 +13,9 @@ data class MarketIconButtonStyle(
   val iconColor: MarketStateColors,
   val background: RectangleStyle?,
   val minHeight: DimenModel,
-  val widthMultiplier: MarketScale,
+  val scale: MarketScale,
   val padding: DimenModel,
   val loadingIndicator: MarketRadialProgressMeterStyle? = null,
   /** Whether the icon keeps its own colors instead of taking [iconColor]. */
   val multicolorIcon: Boolean = false,
-) {
-  /** Form naming the icon [color], the [backgroundStyle], the [minSize] and the width [scale]. */
-  constructor(
-    @Suppress("UNUSED_PARAMETER") marker: Unit = Unit,
-    color: MarketStateColors,
-    backgroundStyle: RectangleStyle?,
-    minSize: DimenModel,
-    scale: MarketScale,
-    padding: DimenModel,
-  ) : this(color, backgroundStyle, minSize, scale, padding, null, false)
-
-  /** Form naming the icon [currentColor], the [minimumHeight] and the [progressMeterStyle]. */
-  constructor(
-    @Suppress("UNUSED_PARAMETER") marker: Unit = Unit,
-    @Suppress("UNUSED_PARAMETER") marker2: Unit = Unit,
-    currentColor: MarketStateColors,
-    background: RectangleStyle?,
-    minimumHeight: DimenModel,
-    widthMultiplier: MarketScale,
-    padding: DimenModel,
-    progressMeterStyle: MarketRadialProgressMeterStyle?,
-  ) : this(currentColor, background, minimumHeight, widthMultiplier, padding, progressMeterStyle, false)
-
-  val color: MarketStateColors get() = iconColor
-  val currentColor: MarketStateColors get() = iconColor
-  val backgroundStyle: RectangleStyle? get() = background
-  val minSize: DimenModel get() = minHeight
-  val minimumHeight: DimenModel get() = minHeight
-  val scale: MarketScale get() = widthMultiplier
-  val progressMeterStyle: MarketRadialProgressMeterStyle? get() = loadingIndicator
-
-  /**
-   * Copy for an icon that sits in text: [iconColors] replace the icon colors; an
-   * [iconButtonBackground] of zero removes the background, and [size] replaces the least height
-   * and the padding; [overrideIconColors], when given, win over both icon color arguments.
-   */
-  fun copy(
-    @Suppress("UNUSED_PARAMETER") marker: Unit = Unit,
-    iconColors: MarketStateColors = iconColor,
-    iconButtonBackground: DimenModel? = null,
-    size: DimenModel? = null,
-    overrideIconColors: MarketStateColors? = null,
-  ): MarketIconButtonStyle =
-    copy(
-      iconColor = overrideIconColors ?: iconColors,
-      background = if (iconButtonBackground != null) null else background,
-      minHeight = size ?: minHeight,
-      padding = size ?: padding,
-    )
-}
+)

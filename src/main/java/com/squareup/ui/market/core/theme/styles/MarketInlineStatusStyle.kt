@@ -38,22 +38,3 @@ data class MarketInlineStatusStyle(
    */
   val horizontalSpacing: DimenModel
 )
-
-/** An inline status style named the way its mapping names the parts. */
-@JvmName("inlineStatusStyleOf")
-fun MarketInlineStatusStyle(
-  styledText: MarketLabelStyle,
-  iconColor: MarketStateColors,
-  iconResId: Int,
-  iconContentDescriptionResId: Int,
-  iconSize: MarketSize,
-  textToIconHorizontalSpacing: DimenModel,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit
-): MarketInlineStatusStyle = MarketInlineStatusStyle(
-  labelStyle = styledText,
-  iconTint = iconColor,
-  iconRes = iconResId,
-  iconDescriptionRes = iconContentDescriptionResId,
-  iconSize = iconSize,
-  horizontalSpacing = textToIconHorizontalSpacing
-)

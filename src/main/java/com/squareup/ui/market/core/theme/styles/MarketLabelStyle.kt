@@ -32,10 +32,4 @@ data class MarketLabelStyle(
    * Shadow around text.
    */
   val textShadow: MarketTextShadow? = null
-) {
-  /** Copy that replaces the text colors, named [textStyleColorOverride]. */
-  fun copy(
-    @Suppress("UNUSED_PARAMETER") marker: Unit = Unit,
-    textStyleColorOverride: MarketStateColors,
-  ): MarketLabelStyle = copy(textColor = textStyleColorOverride)
-}
+)

@@ -29,5 +29,5 @@ data class MarketLegendColorBoxStyle(
    * Returns the [RectangleStyle] for rendering the legend's colour box using the provided [color].
    */
   fun backgroundForColorBox(color: MarketColor) =
-    colorBoxBackground.copy(colors = MarketStateColors(color))
+    colorBoxBackground.copy(color = MarketStateColors(color))
 }

@@ -11,7 +11,4 @@ data class MarketNumpadKeyStyle(
   val textStyle: MarketTextStyle,
   val iconSize: MarketSize,
   val colors: MarketStateColors
-) {
-  /** The icon and text colors. */
-  val foregroundColors: MarketStateColors get() = colors
-}
+)

@@ -11,18 +11,11 @@ import com.squareup.ui.model.resources.FourDimenModel
 data class MarketPillStyle(
   val textStyle: MarketTextStyle,
   val textColor: MarketColor,
-  val iconDotRadius: DimenModel,
-  val iconDotColor: MarketColor,
+  val dotRadius: DimenModel,
+  val iconColor: MarketColor,
   val iconSize: DimenModel,
   val background: RectangleStyle,
-  val spacingHorizontal: DimenModel,
-  val paddingHorizontal: FourDimenModel,
-) {
-  val dotRadius: DimenModel get() = iconDotRadius
-  val iconColor: MarketColor get() = iconDotColor
-  val horizontalSpacing: DimenModel get() = spacingHorizontal
-  val padding: FourDimenModel get() = paddingHorizontal
-
-  /** The space before a trailing icon: the spacing between the pill's parts. */
-  val iconPaddingStart: DimenModel get() = spacingHorizontal
-}
+  /** The space between the pill's parts, and before a trailing icon. */
+  val horizontalSpacing: DimenModel,
+  val padding: FourDimenModel,
+)

@@ -15,24 +15,18 @@ data class MarketRowElementsStyle(
   val sideSecondaryTextColor: MarketStateColors,
   val iconColor: MarketStateColors,
   val chevronColor: MarketStateColors,
-  val pillStyle: MarketPillStyle,
-  val tooltipButtonStyle: MarketTooltipIconButtonStyle,
+  val trailingPillStyle: MarketPillStyle,
+  val tooltipIconButtonStyle: MarketTooltipIconButtonStyle,
   val iconButtonStyle: MarketIconButtonStyle,
   val buttonGroupStyle: MarketButtonGroupStyle,
   val textLinkGroupStyle: MarketTextLinkGroupStyle,
   val inlineStatusStyle: MarketInlineStatusStyle,
-  val subtleIconButtonStyle: MarketIconButtonStyle,
+  val subtleButtonStyle: MarketIconButtonStyle,
   val accessoryStyle: MarketAccessoryStyle,
-  val leadingAccessoryDisabledOpacity: Float,
+  /** The opacity of the accessories of a disabled row. */
+  val disabledAccessoryOpacity: Float,
   val checkboxStyle: MarketCheckboxStyle,
   val triStateCheckboxStyle: MarketTriStateCheckboxStyle,
-  val radioStyle: MarketRadioStyle,
+  val radioButtonStyle: MarketRadioStyle,
   val toggleStyle: MarketToggleStyle
-) {
-  /** The opacity of the accessories of a disabled row. */
-  val disabledAccessoryOpacity: Float get() = leadingAccessoryDisabledOpacity
-  val trailingPillStyle: MarketPillStyle get() = pillStyle
-  val subtleButtonStyle: MarketIconButtonStyle get() = subtleIconButtonStyle
-  val tooltipIconButtonStyle: MarketTooltipIconButtonStyle get() = tooltipButtonStyle
-  val radioButtonStyle: MarketRadioStyle get() = radioStyle
-}
+)

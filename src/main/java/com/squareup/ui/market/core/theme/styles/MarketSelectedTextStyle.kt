@@ -6,10 +6,4 @@ import com.squareup.ui.market.core.graphics.MarketColor
 data class MarketSelectedTextStyle(
   val backgroundColor: MarketColor,
   val cursorColor: MarketColor
-) {
-  /** The highlight behind selected text. */
-  val selectedTextBackgroundColor: MarketColor get() = backgroundColor
-
-  /** The color of the selection handles. */
-  val handleColor: MarketColor get() = cursorColor
-}
+)

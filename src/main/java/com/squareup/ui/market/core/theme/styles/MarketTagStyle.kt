@@ -21,7 +21,4 @@ data class MarketTagStyle(
   val paddingWithoutLeadingIcon: FourDimenModel,
   val trailingIconWidth: DimenModel,
   val trailingIconHeight: DimenModel,
-) {
-  val leadingIconColors: MarketStateColors get() = iconColors
-  val trailingIconColors: MarketStateColors get() = iconColors
-}
+)

@@ -16,19 +16,4 @@ data class MarketTextLinkGroupStyle(
   val dividerHeight: DimenModel,
   val dividerColor: MarketColor,
   val dividerAlpha: Float = 1f,
-) {
-  /** The separator's opacity. */
-  val separatorOpacity: Float get() = dividerAlpha
-
-  /**
-   * Copy that names the link style [buttonStyle] or [textLinkStyle] and the separator's opacity
-   * [separatorOpacity] or [spaceBetween].
-   */
-  fun copy(
-    @Suppress("UNUSED_PARAMETER") marker: Unit = Unit,
-    textLinkStyle: MarketTextLinkStyle = this.textLinkStyle,
-    buttonStyle: MarketTextLinkStyle = textLinkStyle,
-    separatorOpacity: Float = dividerAlpha,
-    spaceBetween: Float = separatorOpacity,
-  ): MarketTextLinkGroupStyle = copy(textLinkStyle = buttonStyle, dividerAlpha = spaceBetween)
-}
+)

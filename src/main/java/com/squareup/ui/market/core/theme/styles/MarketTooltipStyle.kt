@@ -12,10 +12,4 @@ data class MarketTooltipStyle(
   val popoverTextLinkGroupStyle: MarketTextLinkGroupStyle,
   val labelStyle: MarketLabelStyle,
   val popoverDetailsMaxWidth: DimenModel
-) {
-  /** Copy that names the padding inside the popover [padding]. */
-  fun copy(
-    @Suppress("UNUSED_PARAMETER") marker: Unit = Unit,
-    padding: FourDimenModel,
-  ): MarketTooltipStyle = copy(popoverDetailsContentPadding = padding)
-}
+)

@@ -2,7 +2,6 @@ package com.squareup.ui.market.core.theme.styles
 
 import androidx.compose.ui.unit.Dp
 import com.squareup.ui.market.core.graphics.MarketStateColors
-import com.squareup.ui.market.core.graphics.transparentColors
 import com.squareup.ui.market.core.theme.mappings.defaultCheckboxStyle
 import com.squareup.ui.market.core.theme.mappings.defaultIndeterminateMarkColors
 import com.squareup.ui.model.resources.DimenModel
@@ -19,22 +18,12 @@ data class MarketTriStateCheckboxStyle(
   val uncheckedBackground: RectangleStyle = defaultCheckboxStyle.uncheckedBackground,
   val checkedBackground: RectangleStyle = defaultCheckboxStyle.checkedBackground,
   val partialBackground: MarketStateColors? = null,
-  val iconColors: MarketStateColors? = null,
-  val checkboxIndeterminateMarkColors: MarketStateColors = defaultIndeterminateMarkColors,
-  val checkboxCheckedMarkColors: MarketStateColors = iconColors ?: defaultCheckboxStyle.checkedIconColors,
+  val indeterminateIconColors: MarketStateColors = defaultIndeterminateMarkColors,
+  val checkedIconColors: MarketStateColors = defaultCheckboxStyle.checkedIconColors,
 ) {
   /** The Market light tri-state checkbox with its size given in dp (previews). */
   constructor(
     width: Dp,
     height: Dp,
   ) : this(width = width.value.mdp, height = height.value.mdp)
-
-  /** The check mark colors. */
-  val checkedIconColors: MarketStateColors get() = checkboxCheckedMarkColors
-
-  /** The indeterminate dash colors. */
-  val indeterminateIconColors: MarketStateColors get() = checkboxIndeterminateMarkColors
-
-  /** The fill behind a partial box; transparent when not given. */
-  val partialBackgroundColors: MarketStateColors get() = partialBackground ?: transparentColors
 }

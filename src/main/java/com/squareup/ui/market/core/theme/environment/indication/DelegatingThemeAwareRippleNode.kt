@@ -76,7 +76,7 @@ internal class DelegatingThemeAwareRippleNode(
     // Reads inside this block are tracked, so a change to localRippleConfiguration calls
     // onObservedReadsChanged and runs this again.
     observeReads {
-      val configuration = currentValueOf(localRippleConfiguration)
+      val configuration = currentValueOf(LocalRippleConfiguration)
       // If we have no configuration, ripple has been disabled, so remove the delegate
       if (configuration == null) {
         // A configuration that is present while a node already exists keeps that node. Color and
@@ -105,7 +105,7 @@ internal class DelegatingThemeAwareRippleNode(
             // prefer theme-aware configuration color from env otherwise
             // and only then refer to the default ripple color
             return color().takeOrElse {
-              val rippleConfiguration = currentValueOf(localRippleConfiguration)
+              val rippleConfiguration = currentValueOf(LocalRippleConfiguration)
               // A configuration whose color is unspecified falls through to the theme default,
               // just like a missing one.
               if (rippleConfiguration != null && rippleConfiguration.color.isSpecified) {
@@ -114,7 +114,7 @@ internal class DelegatingThemeAwareRippleNode(
               } else {
                 // No contentColor is passed, so in a light theme this returns Color.Unspecified.
                 RippleDefaults.rippleColor(
-                  lightTheme = currentValueOf(localColorMode).isLightMode
+                  lightTheme = currentValueOf(LocalColorMode).isLightMode
                 )
               }
             }
@@ -124,8 +124,8 @@ internal class DelegatingThemeAwareRippleNode(
           // prefer ripple from config, if any and it not null
           // from [localRippleConfiguration], otherwise
           // build new light/dark based theme accepted ripple
-          currentValueOf(localRippleConfiguration)?.rippleAlpha ?: RippleDefaults.rippleAlpha(
-            lightTheme = currentValueOf(localColorMode).isLightMode
+          currentValueOf(LocalRippleConfiguration)?.rippleAlpha ?: RippleDefaults.rippleAlpha(
+            lightTheme = currentValueOf(LocalColorMode).isLightMode
           )
         }
       )

@@ -23,14 +23,6 @@ val LocalRippleConfiguration: ProvidableCompositionLocal<RippleConfiguration?> =
 /** The color mode of the enclosing Market theme. */
 val LocalColorMode: ProvidableCompositionLocal<ColorMode> = staticCompositionLocalOf { ColorMode.LIGHT }
 
-/** What the ripple node reads its configuration from. */
-@get:JvmName("rippleConfigurationLocal")
-internal val localRippleConfiguration get() = LocalRippleConfiguration
-
-/** What the ripple node reads the light or dark mode from. */
-@get:JvmName("colorModeLocal")
-internal val localColorMode get() = LocalColorMode
-
 /* Ripple alphas when no configuration gives them: stronger over light content in a light theme. */
 
 internal val LightThemeHighContrastRippleAlpha =

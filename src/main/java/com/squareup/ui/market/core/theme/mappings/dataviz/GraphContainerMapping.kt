@@ -60,9 +60,9 @@ internal fun mapGraphContainerStyle(
     yAxisStyle = MarketGraphAxisStyle(10.mdp, axisTitleStyle, axisLabelStyle, 50.mdp, 2),
     xAxisStyle = MarketGraphAxisStyle(10.mdp, axisTitleStyle, axisLabelStyle, 50.mdp, 2),
     backgroundStyle = RectangleStyle(
-      borderStyle = StateValueSelector(1.mdp),
-      borderStateColors = MarketStateColors(MarketColor("#E5E5E5")),
-      cornerRadius = MarketRoundedCornerShape()
+      borderWidth = StateValueSelector(1.mdp),
+      borderColor = MarketStateColors(MarketColor("#E5E5E5")),
+      shape = MarketRoundedCornerShape()
     ),
     headerStyle = MarketGraphHeaderStyle(
       titleStyle = stylesheet.textStyles[MarketLabelType.HEADING_20],

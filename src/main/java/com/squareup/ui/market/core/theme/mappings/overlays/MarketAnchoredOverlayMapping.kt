@@ -24,33 +24,32 @@ internal fun mapAnchoredOverlayStyle(sheet: MarketStylesheet): MarketModalOverla
   // wide-viewport minimum popover token. Enter and exit motion reuse the modal dialog animation
   // tokens, so changing those tokens also changes this overlay.
   val popoverStyle = MarketModalOverlayLayoutStyle(
-    popupOffsets = FourDimenModel.of(0.mdp),
-    surfacePadding = FourDimenModel.of(0.mdp),
-    modalWidth = ModalWidth.Fixed(
+    outsideBufferSize = FourDimenModel.of(0.mdp),
+    insidePaddingSize = FourDimenModel.of(0.mdp),
+    width = ModalWidth.Fixed(
       width = sheet.dimenTokens.modalPopoverTokens.modalPopoverWideViewportMinWidthSize.mdp,
     ),
     dismissAnimation = false,
-    modalAnimation = ModalAnimation(
-      scaleAnimationEnabled = true,
-      scaleAnimation = ModalAnimation.ScaleInOut(0.75f),
-      contentEnterTransition = MarketAnimation(
+    animation = ModalAnimation(
+      scaleInOut = ModalAnimation.ScaleInOut(0.75f),
+      enterTransition = MarketAnimation(
         easing = sheet.animationTokens.modalDialogTokens.modalDialogAnimationEnterTransitionEasing.bezierPoints,
-        durationMillis = sheet.animationTokens.modalDialogTokens.modalDialogAnimationEnterTransitionDuration,
+        duration = sheet.animationTokens.modalDialogTokens.modalDialogAnimationEnterTransitionDuration,
         springSpec = MarketAnimation.SpringSpec(
           stiffness = MarketAnimation.SpringSpec.Stiffness.NORMAL,
         ),
       ),
-      contentExitTransition = MarketAnimation(
+      exitTransition = MarketAnimation(
         easing = sheet.animationTokens.modalDialogTokens.modalDialogAnimationExitTransitionEasing.bezierPoints,
-        durationMillis = sheet.animationTokens.modalDialogTokens.modalDialogAnimationExitTransitionDuration,
+        duration = sheet.animationTokens.modalDialogTokens.modalDialogAnimationExitTransitionDuration,
         springSpec = MarketAnimation.SpringSpec(
           stiffness = MarketAnimation.SpringSpec.Stiffness.NORMAL,
         ),
       ),
     ),
-    surfaceStyle = RectangleStyle(
+    dialogGraphicStyle = RectangleStyle(
       shape = MarketRoundedCornerShape(sheet.dimenTokens.modalPopoverTokens.modalPopoverBorderRadius.mdp),
-      background = MarketStateColors(normal = MarketColor(sheet.colorTokens.modalPopoverTokens.modalPopoverBackgroundColor)),
+      color = MarketStateColors(normal = MarketColor(sheet.colorTokens.modalPopoverTokens.modalPopoverBackgroundColor)),
     ),
   )
 

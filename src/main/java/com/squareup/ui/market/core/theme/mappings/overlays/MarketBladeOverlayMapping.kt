@@ -30,8 +30,8 @@ internal fun mapBladeOverlayStyle(sheet: MarketStylesheet): MarketModalOverlaySt
   // END edge.
   val defaultLayout =
     MarketModalOverlayLayoutStyle(
-      popupOffsets = FourDimenModel.of(0.mdp),
-      surfacePadding =
+      outsideBufferSize = FourDimenModel.of(0.mdp),
+      insidePaddingSize =
       FourDimenModel.absolute(
         left = sheet.dimenTokens.modalBladeTokens.modalBladeWideViewportPaddingLeftSize.mdp,
         top = sheet.dimenTokens.modalBladeTokens.modalBladeWideViewportPaddingTopSize.mdp,
@@ -39,25 +39,24 @@ internal fun mapBladeOverlayStyle(sheet: MarketStylesheet): MarketModalOverlaySt
         bottom =
         sheet.dimenTokens.modalBladeTokens.modalBladeWideViewportPaddingBottomSize.mdp,
       ),
-      modalWidth =
+      width =
       ModalWidth.Fixed(sheet.dimenTokens.modalBladeTokens.modalBladeWideViewportWidthSize.mdp),
       dismissAnimation = true,
-      modalAnimation =
+      animation =
       ModalAnimation(
         appearDirection = OverlayAppearDirection.END,
-        scaleAnimationEnabled = false,
-        contentEnterTransition =
+        enterTransition =
         MarketAnimation(
-          durationMillis = 400,
+          duration = 400,
           easing = easingPoints,
           springSpec =
           MarketAnimation.SpringSpec(
             stiffness = MarketAnimation.SpringSpec.Stiffness.NORMAL,
           ),
         ),
-        contentExitTransition =
+        exitTransition =
         MarketAnimation(
-          durationMillis = 400,
+          duration = 400,
           easing = easingPoints,
           springSpec =
           MarketAnimation.SpringSpec(
@@ -65,9 +64,9 @@ internal fun mapBladeOverlayStyle(sheet: MarketStylesheet): MarketModalOverlaySt
           ),
         ),
       ),
-      surfaceStyle =
+      dialogGraphicStyle =
       RectangleStyle(
-        background =
+        color =
         MarketStateColors(
           normal = MarketColor(sheet.colorTokens.modalBladeTokens.modalBladeBackgroundColor),
         ),
@@ -96,12 +95,12 @@ internal fun MarketModalOverlayStyle.updateToWidthPercentage(
 ): MarketModalOverlayStyle {
   // The result is a new style built with copy, and the receiver is not modified.
   return copy(defaultLayout = defaultLayout.copy(
-    modalWidth = ModalWidth.PercentageOfGivenWidth(widthPercentage),
+    width = ModalWidth.PercentageOfGivenWidth(widthPercentage),
   ), breakpoints = breakpoints.map {
     // Each breakpoint keeps its key and its position in the list, and only modalWidth changes. map
     // returns a plain List, so it is converted back to a persistent list.
     it.first to it.second.copy(
-      modalWidth = ModalWidth.PercentageOfGivenWidth(widthPercentage)
+      width = ModalWidth.PercentageOfGivenWidth(widthPercentage)
     )
   }.toPersistentList())
 }

@@ -24,31 +24,30 @@ internal fun mapDialogModalOverlayStyle(sheet: MarketStylesheet): MarketModalOve
   // The animation block is identical to the one in the anchored overlay mapping. Both styles read
   // the same modal dialog tokens.
   val popoverStyle = MarketModalOverlayLayoutStyle(
-    popupOffsets = FourDimenModel.of(sheet.spacings.spacing200),
-    surfacePadding = FourDimenModel.of(0.mdp),
-    modalWidth = ModalWidth.Fixed(sheet.dimenTokens.modalDialogTokens.modalDialogMaximumWidth.mdp),
+    outsideBufferSize = FourDimenModel.of(sheet.spacings.spacing200),
+    insidePaddingSize = FourDimenModel.of(0.mdp),
+    width = ModalWidth.Fixed(sheet.dimenTokens.modalDialogTokens.modalDialogMaximumWidth.mdp),
     dismissAnimation = false,
-    modalAnimation = ModalAnimation(
-      scaleAnimationEnabled = true,
-      scaleAnimation = ModalAnimation.ScaleInOut(0.75f),
-      contentEnterTransition = MarketAnimation(
+    animation = ModalAnimation(
+      scaleInOut = ModalAnimation.ScaleInOut(0.75f),
+      enterTransition = MarketAnimation(
         easing = sheet.animationTokens.modalDialogTokens.modalDialogAnimationEnterTransitionEasing.bezierPoints,
-        durationMillis = sheet.animationTokens.modalDialogTokens.modalDialogAnimationEnterTransitionDuration,
+        duration = sheet.animationTokens.modalDialogTokens.modalDialogAnimationEnterTransitionDuration,
         springSpec = MarketAnimation.SpringSpec(
           stiffness = MarketAnimation.SpringSpec.Stiffness.NORMAL,
         ),
       ),
-      contentExitTransition = MarketAnimation(
+      exitTransition = MarketAnimation(
         easing = sheet.animationTokens.modalDialogTokens.modalDialogAnimationExitTransitionEasing.bezierPoints,
-        durationMillis = sheet.animationTokens.modalDialogTokens.modalDialogAnimationExitTransitionDuration,
+        duration = sheet.animationTokens.modalDialogTokens.modalDialogAnimationExitTransitionDuration,
         springSpec = MarketAnimation.SpringSpec(
           stiffness = MarketAnimation.SpringSpec.Stiffness.NORMAL,
         ),
       ),
     ),
-    surfaceStyle = RectangleStyle(
+    dialogGraphicStyle = RectangleStyle(
       shape = MarketRoundedCornerShape(sheet.dimenTokens.modalDialogTokens.modalDialogBorderRadius.mdp),
-      background = MarketStateColors {
+      color = MarketStateColors {
         // Only the normal state is set. The color comes from the theme surface20 color, not from a
         // dialog color token.
         normal(sheet.colors.surface20)

@@ -30,7 +30,7 @@ internal fun mapFullModalOverlayStyle(
       .getBezierPoints(),
     duration = sheet.animationTokens.modalFullTokens
       .modalFullAnimationEnterTransitionDuration,
-    animationSpec = MarketAnimation.SpringSpec(
+    springSpec = MarketAnimation.SpringSpec(
       stiffness = MarketAnimation.SpringSpec.Stiffness.FAST
     )
   )
@@ -41,7 +41,7 @@ internal fun mapFullModalOverlayStyle(
       .getBezierPoints(),
     duration = sheet.animationTokens.modalFullTokens
       .modalFullAnimationExitTransitionDuration,
-    animationSpec = MarketAnimation.SpringSpec(
+    springSpec = MarketAnimation.SpringSpec(
       stiffness = MarketAnimation.SpringSpec.Stiffness.FAST
     )
   )
@@ -51,8 +51,8 @@ internal fun mapFullModalOverlayStyle(
   // force full height. They differ only in padding: medium-viewport tokens for the entry,
   // narrow-viewport tokens for the default.
   return MarketModalOverlayStyle(
-    yPlacement = OverlayStartYPlacement.TOP,
-    responsiveStyles = persistentListOf(
+    verticalPlacement = OverlayStartYPlacement.TOP,
+    breakpoints = persistentListOf(
       sheet.dimenTokens.coreTokens.coreHorizontalSizeClassRegularThreshold
         .mdp to MarketModalOverlayLayoutStyle(
         outsideBufferSize = FourDimenModel.of(0.mdp),
@@ -65,8 +65,8 @@ internal fun mapFullModalOverlayStyle(
         width = ModalWidth.Fill,
         forceFullHeight = true,
         dialogGraphicStyle = RectangleStyle(
-          stateColors = MarketStateColors(
-            enabled = MarketColor(sheet.colorTokens.coreTokens.coreSurface20Color)
+          color = MarketStateColors(
+            normal = MarketColor(sheet.colorTokens.coreTokens.coreSurface20Color)
           )
         ),
         animation = ModalAnimation(
@@ -78,7 +78,7 @@ internal fun mapFullModalOverlayStyle(
         )
       )
     ),
-    defaultStyle = MarketModalOverlayLayoutStyle(
+    defaultLayout = MarketModalOverlayLayoutStyle(
       outsideBufferSize = FourDimenModel.of(0.mdp),
       insidePaddingSize = FourDimenModel.of(
         sheet.dimenTokens.modalFullTokens.modalFullNarrowViewportHorizontalPaddingSize
@@ -89,8 +89,8 @@ internal fun mapFullModalOverlayStyle(
       width = ModalWidth.Fill,
       forceFullHeight = true,
       dialogGraphicStyle = RectangleStyle(
-        stateColors = MarketStateColors(
-          enabled = MarketColor(sheet.colorTokens.coreTokens.coreSurface20Color)
+        color = MarketStateColors(
+          normal = MarketColor(sheet.colorTokens.coreTokens.coreSurface20Color)
         )
       ),
       animation = ModalAnimation(

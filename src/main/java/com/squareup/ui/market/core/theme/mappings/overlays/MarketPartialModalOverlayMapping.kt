@@ -30,7 +30,7 @@ internal fun mapPartialModalOverlayStyle(
       .getBezierPoints(),
     duration = sheet.animationTokens.modalPartialTokens
       .modalPartialAnimationEnterTransitionDuration,
-    animationSpec = MarketAnimation.SpringSpec(
+    springSpec = MarketAnimation.SpringSpec(
       stiffness = MarketAnimation.SpringSpec.Stiffness.NORMAL
     )
   )
@@ -41,7 +41,7 @@ internal fun mapPartialModalOverlayStyle(
       .getBezierPoints(),
     duration = sheet.animationTokens.modalPartialTokens
       .modalPartialAnimationExitTransitionDuration,
-    animationSpec = MarketAnimation.SpringSpec(
+    springSpec = MarketAnimation.SpringSpec(
       stiffness = MarketAnimation.SpringSpec.Stiffness.NORMAL
     )
   )
@@ -49,8 +49,8 @@ internal fun mapPartialModalOverlayStyle(
   // width, forces full height and has square corners, whatever the input says. The wide layout
   // keeps a screen buffer and 12-unit rounded corners so it reads as a floating card.
   return MarketModalOverlayStyle(
-    yPlacement = OverlayStartYPlacement.TOP,
-    responsiveStyles = persistentListOf(
+    verticalPlacement = OverlayStartYPlacement.TOP,
+    breakpoints = persistentListOf(
       sheet.dimenTokens.coreTokens.coreHorizontalSizeClassRegularThreshold
         .mdp to MarketModalOverlayLayoutStyle(
         outsideBufferSize = FourDimenModel.of(
@@ -78,8 +78,8 @@ internal fun mapPartialModalOverlayStyle(
         forceFullHeight = input.forceFullHeight,
         dialogGraphicStyle = RectangleStyle(
           shape = MarketRoundedCornerShape(12.mdp),
-          stateColors = MarketStateColors(
-            enabled = MarketColor(sheet.colorTokens.coreTokens.coreSurface20Color)
+          color = MarketStateColors(
+            normal = MarketColor(sheet.colorTokens.coreTokens.coreSurface20Color)
           )
         ),
         animation = ModalAnimation(
@@ -90,7 +90,7 @@ internal fun mapPartialModalOverlayStyle(
         )
       )
     ),
-    defaultStyle = MarketModalOverlayLayoutStyle(
+    defaultLayout = MarketModalOverlayLayoutStyle(
       outsideBufferSize = FourDimenModel.of(
         sheet.dimenTokens.modalPartialTokens
           .modalPartialNarrowViewportHorizontalScreenBufferSize
@@ -109,8 +109,8 @@ internal fun mapPartialModalOverlayStyle(
       forceFullHeight = true,
       dialogGraphicStyle = RectangleStyle(
         shape = MarketRoundedCornerShape(0.mdp),
-        stateColors = MarketStateColors(
-          enabled = MarketColor(sheet.colorTokens.coreTokens.coreSurface20Color)
+        color = MarketStateColors(
+          normal = MarketColor(sheet.colorTokens.coreTokens.coreSurface20Color)
         )
       ),
       animation = ModalAnimation(

@@ -16,24 +16,5 @@ data class ModalAnimation(
 ) {
   /** The content scales from [initialScale] to full size as it appears, and back as it goes. */
   data class ScaleInOut(val initialScale: Float)
-
-  /** Whether the modal scales in and out. */
-  val scaleAnimationEnabled: Boolean get() = scaleInOut != null
 }
 
-/** A modal animation named the way the dialog and popover styles name its parts. */
-@JvmName("modalAnimationOfContent")
-fun ModalAnimation(
-  appearDirection: OverlayAppearDirection? = null,
-  scaleAnimationEnabled: Boolean,
-  scaleAnimation: ModalAnimation.ScaleInOut? = null,
-  contentEnterTransition: MarketAnimation,
-  contentExitTransition: MarketAnimation,
-  @Suppress("UNUSED_PARAMETER") named: Unit = Unit
-): ModalAnimation = ModalAnimation(
-  appearDirection = appearDirection,
-  disableTransitions = false,
-  scaleInOut = if (scaleAnimationEnabled) scaleAnimation ?: ModalAnimation.ScaleInOut(1f) else null,
-  enterTransition = contentEnterTransition,
-  exitTransition = contentExitTransition
-)
