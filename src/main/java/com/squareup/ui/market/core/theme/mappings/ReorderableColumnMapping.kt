@@ -22,7 +22,7 @@ public fun mapReorderableColumnStyle(
       startTopPadding = 0.mdp,
       xOffset = 12.mdp,
       background = rowStyle.rowBlockStyle.background.copy(
-        colors = MarketStateColors {
+        color = MarketStateColors {
           default = stylesheet.colors.surface20
         }
       ),
