@@ -75,26 +75,26 @@ internal class MarketHeaderScrollStateImpl private constructor(
     val heightConsume = if (delta < 0) {
       // With minHeight 50, height 80 and delta -50, only -30 is consumed; the remaining -20 goes
       // back to the caller.
-      max(minHeight - height, delta)
+      max(this.minHeight - this.height, delta)
     } else {
-      min(maxHeight - height, delta)
+      min(this.maxHeight - this.height, delta)
     }
 
     when {
       heightConsume == 0f -> {
         //nothing consumed: update isAtTop from the scroll direction
         if (delta < 0) {
-          isAtTop = false
+          this.isAtTop = false
         } else if (0f < delta) {
-          isAtTop = true
+          this.isAtTop = true
         }
       }
 
       else -> {
         //apply isAtTop when something has been applied
-        height += heightConsume
+        this.height += heightConsume
         // The header counts as not at top only when fully collapsed to minHeight.
-        isAtTop = height != minHeight
+        this.isAtTop = this.height != this.minHeight
       }
     }
 

@@ -25,12 +25,12 @@ fun MarketFieldStyle.currentBackgroundStyle(isFocused: Boolean): RectangleStyle 
 }
 
 fun MarketFieldStyle.currentBackground(indicationState: VisualIndicationState): RectangleStyle {
-  return currentBackgroundStyle(indicationState.isFocused())
+  return currentBackgroundStyle(indicationState.isFocused)
 }
 
 @Composable
 fun MarketFieldStyle.borderStroke(indicationState: VisualIndicationState): BorderStroke {
-  val backgroundRect = currentBackgroundStyle(indicationState.isFocused())
+  val backgroundRect = currentBackgroundStyle(indicationState.isFocused)
   // The border color is resolved against the full indication state, not just the focus flag used
   // to pick the rectangle.
   val borderColor = backgroundRect.borderColor.currentComposeColor(indicationState)
@@ -40,7 +40,7 @@ fun MarketFieldStyle.borderStroke(indicationState: VisualIndicationState): Borde
 
 @Composable
 fun MarketFieldStyle.borderShape(indicationState: VisualIndicationState): RoundedCornerShape {
-  return currentBackgroundStyle(indicationState.isFocused()).shape.toComposeShape()
+  return currentBackgroundStyle(indicationState.isFocused).shape.toComposeShape()
 }
 
 @Composable
@@ -53,7 +53,7 @@ fun MarketFieldStyle.textStyle(indicationState: VisualIndicationState): TextStyl
   // A missing line height becomes TextUnit.Unspecified, leaving Compose to use its default line
   // height.
   return textStyle.toComposeTextStyle(
-      textColor = textColorState,
+      color = textColorState,
       textAlign = textStyle.textAlign?.toComposeTextAlign(),
       lineHeight = textStyle.lineHeight?.value?.toComposeSp() ?: TextUnit.Unspecified,
   )

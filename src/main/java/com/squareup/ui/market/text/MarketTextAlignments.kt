@@ -20,7 +20,7 @@ fun MarketFieldStyle.updateTextAlignment(
 ): MarketFieldStyle {
   // Text and hint take the same alignment so the hint lines up with typed text.
   return copy(
-      inputTextStyle = inputTextStyle.copy(textAlign = alignment),
+      textStyle = textStyle.copy(textAlign = alignment),
       placeholderTextStyle = placeholderTextStyle.copy(textAlign = alignment),
   )
 }

@@ -20,7 +20,7 @@ fun Modifier.marketTextSource(textValue: TextValue): Modifier {
   val sourceDescription = textValue.valueFactory.describeSource()
   // Keying remember on the description keeps one lambda instance while it is unchanged; the
   // element compares it by identity, so a fresh lambda would differ on every recomposition.
-  return this.marketTextSource(remember(sourceDescription) { { sourceDescription() } })
+  return this.marketTextSource(remember<() -> String>(sourceDescription) { { sourceDescription() } })
 }
 
 /**

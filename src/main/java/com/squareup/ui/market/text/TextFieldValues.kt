@@ -24,7 +24,7 @@ public fun TextFieldValue.asMarketFieldState(): MarketFieldState = MarketFieldSt
 public fun TextFieldValue.toMarketSelectableText(): MarketSelectableText {
   // min and max keep the range ordered even when the selection runs backwards.
   return MarketSelectableText(
-    rawText = text,
+    text = text,
     selectionRange = MarketTextSelectionRange(
       start = selection.min,
       end = selection.max
@@ -62,7 +62,7 @@ internal fun TextRange.truncateAt(length: Int): TextRange {
  * If [maxLength] is specified, the text is truncated to its last [maxLength]
  * characters and the selection is shifted accordingly.
  */
-internal operator fun TextFieldValue.plus(digit: Int, maxLength: Int? = null): TextFieldValue =
+internal fun TextFieldValue.plus(digit: Int, maxLength: Int? = null): TextFieldValue =
   (if (selection.collapsed) {
     val newContent = "${text.substring(0, selection.min)}${digit}${text.substring(selection.max, text.length)}"
     TextFieldValue(

@@ -70,7 +70,7 @@ private val DefaultSimpleColumnMeasurePolicy = SimpleColumnMeasurePolicy(
  */
 @PublishedApi
 internal val simpleColumnScopeImpl = object : SimpleColumnScope {
-  override fun Modifier.weight(weight: Float): Modifier = super.weight(weight)
+  override fun Modifier.weight(weight: Float): Modifier = weight(weight, false, false)
   
   override fun Modifier.weight(weight: Float, allowWrapContentHeight: Boolean, fillMaxConstraint: Boolean): Modifier = 
     then(SimpleRowColumnWeightModifier(

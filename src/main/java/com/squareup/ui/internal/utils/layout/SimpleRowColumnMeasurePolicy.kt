@@ -59,28 +59,7 @@ abstract class SimpleRowColumnMeasurePolicy : MeasurePolicy {
     crossAxisPosition: Int
   ): IntOffset
 
-  /**
-   * Intrinsic sizes use the MeasurePolicy default implementations.
-   */
-  override fun IntrinsicMeasureScope.maxIntrinsicHeight(
-    measurables: List<IntrinsicMeasurable>,
-    width: Int
-  ) = super.maxIntrinsicHeight(measurables, width)
-
-  override fun IntrinsicMeasureScope.maxIntrinsicWidth(
-    measurables: List<IntrinsicMeasurable>,
-    height: Int
-  ) = super.maxIntrinsicWidth(measurables, height)
-
-  override fun IntrinsicMeasureScope.minIntrinsicHeight(
-    measurables: List<IntrinsicMeasurable>,
-    width: Int
-  ) = super.minIntrinsicHeight(measurables, width)
-
-  override fun IntrinsicMeasureScope.minIntrinsicWidth(
-    measurables: List<IntrinsicMeasurable>,
-    height: Int
-  ) = super.minIntrinsicWidth(measurables, height)
+  // Intrinsic sizes use the MeasurePolicy default implementations.
 
   /**
    * Int.MAX_VALUE is Constraints.Infinity, which means the main axis is unbounded.

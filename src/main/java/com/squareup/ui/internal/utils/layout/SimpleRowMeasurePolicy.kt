@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.LayoutDirection
 /**
  * Row view of the shared policy: the main axis is width and the cross axis is height.
  */
-private class SimpleRowMeasurePolicy(
+internal class SimpleRowMeasurePolicy(
   private val verticalAlignment: Alignment.Vertical,
   private val horizontalArrangement: Arrangement.Horizontal
 ) : SimpleRowColumnMeasurePolicy() {
@@ -55,7 +55,7 @@ private class SimpleRowMeasurePolicy(
   ) {
     // Writes each child's x into outPositions; layoutDirection lets the arrangement mirror
     // placement for right-to-left.
-    horizontalArrangement.arrange(this, totalSize, sizes, layoutDirection, outPositions)
+    with(horizontalArrangement) { arrange(totalSize, sizes, layoutDirection, outPositions) }
   }
 
   override fun alignCrossAxis(

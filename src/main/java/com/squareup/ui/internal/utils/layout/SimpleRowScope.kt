@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
  * Extends RowScope so its modifiers stay available, and adds a weight overload with two extra
  * flags.
  */
-internal interface SimpleRowScope : RowScope {
+interface SimpleRowScope : RowScope {
 
   /**
    * Resolves single-argument calls to the overload below rather than to [RowScope]'s.

@@ -1,5 +1,12 @@
 package com.squareup.ui.market.core.theme
 
+import com.squareup.ui.market.core.components.properties.IconChoiceButton
+import com.squareup.ui.market.core.theme.styles.MarketIconChoiceButtonStyle
+import com.squareup.ui.market.core.theme.styles.MarketRichTextAreaToolbarStyle
+import com.squareup.ui.market.core.theme.styles.MarketRichTextAreaStyle
+import com.squareup.ui.market.core.theme.mappings.mapIconChoiceButtonStyle
+import com.squareup.ui.market.core.theme.mappings.mapRichTextAreaToolbarStyle
+import com.squareup.ui.market.core.theme.mappings.mapRichTextAreaStyle
 import androidx.collection.MutableIntObjectMap
 import androidx.compose.runtime.Immutable
 import com.squareup.ui.market.core.animation.CubicBezierPoints
@@ -355,6 +362,26 @@ class MarketStylesheet internal constructor(
     get() = cached(Slot.DIVIDER_STYLES) {
       lazyMap { inputs: DividerStyleInputs -> mapDividerStyle(this, inputs) }
     }
+
+  /**
+   * icon choice button styles, built per size on first use
+   */
+  val iconChoiceButtonStyles: LazyMap<IconChoiceButton.Size, MarketIconChoiceButtonStyle>
+    get() = cached(Slot.ICON_CHOICE_BUTTON_STYLES) {
+      lazyMap { size: IconChoiceButton.Size -> mapIconChoiceButtonStyle(this, size) }
+    }
+
+  /**
+   * rich text area toolbar style
+   */
+  val richTextAreaToolbarStyle: MarketRichTextAreaToolbarStyle
+    get() = cached(Slot.RICH_TEXT_AREA_TOOLBAR_STYLE) { mapRichTextAreaToolbarStyle(this) }
+
+  /**
+   * rich text area style
+   */
+  val richTextAreaStyle: MarketRichTextAreaStyle
+    get() = cached(Slot.RICH_TEXT_AREA_STYLE) { mapRichTextAreaStyle(this) }
 
   val dragHandleStyle: MarketDragHandleStyle
     get() = cached(Slot.DRAG_HANDLE_STYLE) { mapDragHandleStyle(this) }

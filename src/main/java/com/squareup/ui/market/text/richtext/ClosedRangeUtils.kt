@@ -9,12 +9,12 @@ import kotlin.ranges.ClosedRange
 import kotlin.ranges.IntRange
 
 /**
- * Filters [ranges] returning those that overlap with the provided [targetRange].
+ * Filters this list, returning those that overlap with the provided [targetRange].
  */
-internal fun <T : ClosedRange<Int>> findOverlappingRanges(ranges: List<T>, targetRange: IntRange): List<T> {
+internal fun <T : ClosedRange<Int>> List<T>.findOverlappingRanges(targetRange: IntRange): List<T> {
   // Both ends count as inclusive, so a range that only touches targetRange counts as overlapping.
   // For example, 0..4 overlaps 4..6.
-  return ranges.filter { otherRange ->
+  return filter { otherRange ->
     otherRange.contains(targetRange.first) || otherRange.contains(targetRange.last) ||
       otherRange.start in targetRange.first..targetRange.last ||
       otherRange.start in targetRange.first..targetRange.last
@@ -43,7 +43,7 @@ internal fun Editable.fullyOverlaps(span: Any, range: TextRange): Boolean {
 }
 
 /**
- * Filters [ranges] returning those that are adjacent to the provided [targetRange]. Two
+ * Filters this list, returning those that are adjacent to the provided [targetRange]. Two
  * [ClosedRange] are considered adjacent if the end of one is equal to the start of the other or
  * vice versa.
  *
@@ -63,10 +63,10 @@ internal fun Editable.fullyOverlaps(span: Any, range: TextRange): Boolean {
  * Example of `findAdjacentRanges` returning an empty list:
  * * `findAdjacentRanges(A, Range(2, 3))` is `[]` because no range ends at `2` or starts at `3`.
  */
-internal fun <T : ClosedRange<Int>> findAdjacentRanges(ranges: List<T>, targetRange: ClosedRange<Int>): List<T> {
+internal fun <T : ClosedRange<Int>> List<T>.findAdjacentRanges(targetRange: ClosedRange<Int>): List<T> {
   // Only endpoints are compared, so a range that shares a single endpoint with targetRange also
   // matches. For example, 2..5 matches 5..8.
-  return ranges.filter { otherRange ->
+  return filter { otherRange ->
     otherRange.endInclusive == targetRange.start || otherRange.start == targetRange.endInclusive
   }
 }

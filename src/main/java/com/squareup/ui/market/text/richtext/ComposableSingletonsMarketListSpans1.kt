@@ -20,7 +20,7 @@ internal val orderedListSample: @Composable () -> Unit = {
           }
         }
         // Selecting the whole text makes the toggle number every line.
-        setSelection(TextRange(0, length))
+        selection = TextRange(0, length)
         toggleOrderedListOnSelection(density)
       }
     }

@@ -42,7 +42,7 @@ internal fun Spannable.restartOrderedListItemNumbering(
     if (nextItem.isEmpty()) break
     // Two ordered items starting at the same paragraph raise an error instead of one being picked.
     if (nextItem.size > 1) {
-      throwMultipleSpansError(end, nextItem)
+      throwMultipleSpansError(this, end, nextItem)
     }
     val span = nextItem.first()
     // The next item must start exactly where this one ends, or numbering stops.

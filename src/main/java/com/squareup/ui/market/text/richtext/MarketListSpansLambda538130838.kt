@@ -20,7 +20,7 @@ internal val bulletListSample: @Composable () -> Unit = {
           }
         }
         // Selecting the whole text makes the toggle bullet every line.
-        setSelection(TextRange(0, length))
+        selection = TextRange(0, length)
         toggleBulletListOnSelection(density)
       }
     }

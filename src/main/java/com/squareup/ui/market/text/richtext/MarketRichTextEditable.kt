@@ -29,7 +29,7 @@ fun Editable.setLink(link: RichText.ElementRange.Link) {
   // Clearing first leaves a single URLSpan over the range instead of stacked spans with stale
   // URLs.
   removeLinksInRange(range)
-  setLinkSpan(linkSpan = URLSpan(link.link), range = range)
+  setLinkSpan(span = URLSpan(link.link), range = range)
 }
 
 fun Editable.removeLinksInRange(range: TextRange) {
@@ -51,7 +51,7 @@ private fun getCurrentLinkSpan(editable: Editable): URLSpan? {
 /**
  * Creates a [SnapshotStateEditable] holding this [RichText]'s text and element ranges.
  */
-fun RichText.toSnapshotStateEditable(density: Density): SnapshotStateEditable {
+internal fun RichText.toSnapshotStateEditable(density: Density): SnapshotStateEditable {
   // Inserting new lines can move indices of ranges, so ensure we apply new line insertion after
   // copying ranges.
   val editable = SnapshotStateEditable(text = text)
@@ -65,7 +65,7 @@ fun RichText.toSnapshotStateEditable(density: Density): SnapshotStateEditable {
       )
       is RichText.ElementRange.Underline -> editable.setFormatSpan(UnderlineSpan(), range)
       is RichText.ElementRange.Link -> editable.setLinkSpan(
-          linkSpan = URLSpan(element.link),
+          span = URLSpan(element.link),
           range = range
       )
       is RichText.ElementRange.LineBreak -> insertNewLines.addForcedLineBreak(range.start)
@@ -89,6 +89,8 @@ fun RichText.toSnapshotStateEditable(density: Density): SnapshotStateEditable {
           insertNewLines.setParagraphDelimiters(range, orderedListSpan)
         }
       }
+      // Lists are drawn through their items; other elements have no span.
+      else -> Unit
     }
   }
   // This runs after the loop, once every span has been set.

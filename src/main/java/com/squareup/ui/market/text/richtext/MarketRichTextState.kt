@@ -43,6 +43,21 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalLayoutDirection
+import com.squareup.ui.market.components.MemoizedLineHeightCalculator
+import com.squareup.ui.market.components.emptyTextReplacement
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+import com.squareup.ui.market.core.theme.styles.MarketRichTextAreaStyle
+import com.squareup.ui.market.dimension.toComposeSp
+import com.squareup.ui.market.graphics.toComposeColor
+import com.squareup.ui.market.theme.styles.toComposeTextStyle
 
 /**
  * Holds the text with a zero-width marker after each display group, and the style elements in
@@ -50,7 +65,7 @@ import kotlinx.coroutines.launch
  * originalIndexToTransformedIndex or transformedIndexToOriginalIndex.
  */
 @Stable
-internal class MarketRichTextState
+class MarketRichTextState
 constructor(
   initialRichText: RichText,
   private val config: RichTextStateConfig,
@@ -63,7 +78,7 @@ constructor(
   // by the getter follows the new value.
   internal var density: Density
     get() = _density
-    set(value) { _density.setDelegate(value) }
+    set(value) { _density.delegate = value }
 
   // While this is non-null, selection, link lookup, substring, buildRichText and link edits go
   // through it instead of textFieldValue and elements. updateRichText clears it.
@@ -187,7 +202,7 @@ constructor(
   private val currentLinkElement: ElementRange.Link?
     get() {
       if (_editable != null) {
-        return _editable!!.getSelectedLinkElement()
+        return _editable!!.selectedLinkElement
       } else {
         // Elements are kept in marker-free indices, so the transformed selection is mapped back
         // before comparing.
@@ -201,7 +216,7 @@ constructor(
   private val selection: TextRange
     get() {
       return if (_editable != null) {
-        _editable!!.getSelection()
+        _editable!!.selection
       } else {
         val selectionStart =  transformedIndexToOriginalIndex(textFieldValue.selection.min)
         val selectionEnd =  transformedIndexToOriginalIndex(textFieldValue.selection.max)
@@ -269,7 +284,7 @@ constructor(
            * The values of this range will not change
            */
           element.isBefore(
-            rangeToApply = rangeToApply,
+            range = rangeToApply,
             isPartOfPreviousBlock = isPartOfPreviousBlock
           ) -> {
             onElementBeforeRange(element)
@@ -633,9 +648,9 @@ constructor(
       // before asking for the cursor rectangle.
       val rawCursorRange = layout.getCursorRect(cursorStart.coerceIn(0, layout.layoutInput.text.length))
       coroutineScope.launch {
-        rawCursorRange.scrollToCursorPosition(
+        animateCursorIntoView(
           visibleRange = visibleRange,
-          richTextState = this@MarketRichTextState
+          cursorPosition = rawCursorRange
         )
       }
     }
@@ -1478,7 +1493,7 @@ constructor(
         /**
          * The next item is a new element.
          */
-        if (startElement.htmlTag.denotesBlockNode(blockElements = blockElementTags)) {
+        if (denotesBlockNode(startElement.htmlTag, blockElementTags)) {
           /**
            * A block element starting here ends the current group, unless the group starts here too.
            */
@@ -1514,7 +1529,7 @@ constructor(
       } else if (endElement != null && (endElement.endInclusive <= (startElement?.start ?: Int.MAX_VALUE))) {
         // A block ending where the current group starts would make an empty group, so it is
         // skipped.
-        if (endElement.htmlTag.denotesBlockNode(blockElements = blockElementTags) &&
+        if (denotesBlockNode(endElement.htmlTag, blockElementTags) &&
           endElement.endInclusive != inProgressDisplayGroup.originalStart
         ) {
           // Example: "abcdef" with Paragraph 0..3 closes group 0..3 as transformed 0..4 ("abc"
@@ -1605,4 +1620,76 @@ constructor(
       )
     }
   }
+}
+
+/**
+ * Remember a new [MarketRichTextState] initialized with [html].
+ */
+@Composable
+fun rememberMarketRichTextState(
+  html: String,
+  config: RichTextStateConfig =
+    MarketContext.marketStylesheet().richTextAreaStyle
+      .toConfig()
+): MarketRichTextState {
+  // The parsed html only affects the state when it is first created or when config changes.
+  return rememberMarketRichTextState(
+    richText = RichText.fromHtml(html),
+    config = config
+  )
+}
+
+/**
+ * Remember a new [MarketRichTextState] with [richText] contents.
+ */
+@Composable
+fun rememberMarketRichTextState(
+  richText: RichText,
+  config: RichTextStateConfig =
+    MarketContext.marketStylesheet().richTextAreaStyle
+      .toConfig()
+): MarketRichTextState {
+  val coroutineScope = rememberCoroutineScope()
+  val density = LocalDensity.current
+  // Keyed on config only: later changes to richText are ignored, and a new config builds a fresh
+  // state that drops any edits.
+  val state = remember(config) {
+    MarketRichTextState(richText, config, coroutineScope, density)
+  }
+
+  // Density is left out of the remember key, so it is pushed on every recomposition to keep the
+  // state current.
+  state.density = density
+
+  return state
+}
+
+@Composable
+private fun MarketRichTextAreaStyle.toConfig(): RichTextStateConfig {
+  // Remembered so the line height measurement is reused across recompositions.
+  val memoizedTextAreaHeight = remember { MemoizedLineHeightCalculator() }
+  val bulletIndentSp = richTextStyle.bulletIndent.toComposeSp()
+  val linkTextColor = richTextStyle.linkTextColor.toComposeColor()
+  val style = textAreaStyle.textFieldStyle.fieldStyle
+    .textStyle
+    .toComposeTextStyle(color = Color.Black)
+  val direction = LocalLayoutDirection.current
+  val density = LocalDensity.current
+  val fontFamilyResolver = LocalFontFamilyResolver.current
+
+  // Target height of textAreaStyle.lines lines, measured with emptyTextReplacement in this style.
+  val targetLineHeight = memoizedTextAreaHeight.getLineHeight(
+    textStyle = style,
+    layoutDirection = direction,
+    density = density,
+    resolver = fontFamilyResolver,
+    text = emptyTextReplacement,
+    maxLines = textAreaStyle.lines
+  )
+
+  return RichTextStateConfig(
+    bulletIndentSp = bulletIndentSp,
+    linkTextColor = linkTextColor,
+    fieldHeightPx = targetLineHeight
+  )
 }

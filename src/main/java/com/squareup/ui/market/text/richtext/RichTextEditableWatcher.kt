@@ -81,8 +81,7 @@ object RichTextEditableWatcher : TextWatcher, SpanWatcher {
             // Remove the inserted newline character.
             s.delete(insertPosition, insertPosition + 1)
             // Restart the numbering for the siblings after us.
-            restartOrderedListItemNumbering(
-              text = s,
+            s.restartOrderedListItemNumbering(
               insertPosition + 1
             )
           } else {
@@ -90,10 +89,10 @@ object RichTextEditableWatcher : TextWatcher, SpanWatcher {
             if (insertPosition == s.length - 1) {
               // Keep a trailing newline after the new list item,
               // preserving the current selection.
-              val selection = s.getSelection()
+              val selection = s.selection
 
               s.insert(s.length, "\n")
-              s.setSelection(selection)
+              s.selection = selection
             }
 
             // Split on the inserted newline into a new list item.

@@ -93,9 +93,9 @@ public fun mapFieldStyle(
   // corner shape, fill and border colors. They differ only in border width: fieldBorderSize versus
   // fieldFocusStateBorderSize.
   return MarketFieldStyle(
-    inputTextStyle = stylesheet.typographies.paragraph30,
-    inputTextColor = inputColors,
-    caretColor = MarketColor(stylesheet.colorTokens.fieldTokens.fieldSelectionCaretColor),
+    textStyle = stylesheet.typographies.paragraph30,
+    textStateColors = inputColors,
+    cursorColor = MarketColor(stylesheet.colorTokens.fieldTokens.fieldSelectionCaretColor),
     background = MarketFieldStyle.BackgroundStyle(
       normal = RectangleStyle(
         shape = MarketRoundedCornerShape(dimensions.fieldBorderRadius.mdp),

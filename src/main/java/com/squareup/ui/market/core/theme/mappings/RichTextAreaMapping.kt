@@ -12,12 +12,12 @@ public fun mapRichTextAreaStyle(
   stylesheet: MarketStylesheet,
 ): MarketRichTextAreaStyle {
   return MarketRichTextAreaStyle(
-    richTextAreaStyle = stylesheet.fieldStyles.textAreaStyle,
-    richTextStyles = MarketRichTextStyles(
+    textAreaStyle = stylesheet.fieldStyles.textAreaStyle,
+    richTextStyle = MarketRichTextStyles(
       linkTextColor = stylesheet.colors.emphasisText,
-      listBulletSize = 10.msp,
+      bulletIndent = 10.msp,
     ),
-    richTextAreaToolbarStyle = stylesheet.richTextAreaToolbarStyle.let {
+    toolbarStyle = stylesheet.richTextAreaToolbarStyle.let {
       // Only the bottom corner radii are carried over from the stylesheet's toolbar shape. The top
       // corners take the MarketRoundedCornerShape defaults, and all other toolbar properties are
       // kept as they are.
@@ -30,7 +30,7 @@ public fun mapRichTextAreaStyle(
         )
       )
     },
-    richTextLinkPopoverStyle = MarketRichTextLinkPopoverStyle(
+    popoverStyle = MarketRichTextLinkPopoverStyle(
       verticalOffset = stylesheet.dimenTokens.richTextTokens.richTextLinkEditPopoverSpacingVertical.mdp
     )
   )

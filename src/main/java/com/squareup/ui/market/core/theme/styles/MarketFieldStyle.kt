@@ -6,9 +6,9 @@ import com.squareup.ui.market.core.stateful.StateValueSelector
 import com.squareup.ui.model.resources.DimenModel
 
 data class MarketFieldStyle(
-  val inputTextStyle: MarketTextStyle,
-  val inputTextColor: MarketStateColors,
-  val caretColor: MarketColor,
+  val textStyle: MarketTextStyle,
+  val textStateColors: MarketStateColors,
+  val cursorColor: MarketColor,
   val background: MarketFieldStyle.BackgroundStyle,
   val title: MarketFieldStyle.TitleStyle,
   val placeholderTextStyle: MarketTextStyle,
@@ -17,11 +17,12 @@ data class MarketFieldStyle(
   val selectedTextStyle: MarketSelectedTextStyle,
   val onAddonFieldColors: MarketStateColors
 ) {
+  /** The field's rectangle at rest ([normal]) and while focused ([focused]). */
   data class BackgroundStyle(
-    val primary: MarketStateColors? = null,
-    val error: MarketStateColors? = null,
-    val normal: RectangleStyle? = null,
-    val focused: RectangleStyle? = null
+    val normal: RectangleStyle,
+    val focused: RectangleStyle,
+    val primary: RectangleStyle? = null,
+    val error: RectangleStyle? = null
   )
   data class TitleStyle(
     val floatLabelTextStyle: MarketTextStyle,

@@ -23,6 +23,8 @@ data class MarketTextFieldStyle(
 /** Style of a multi-line text area: a text field's style. */
 data class MarketTextAreaStyle(
   val textFieldStyle: MarketTextFieldStyle,
+  /** The number of lines the area is sized for; [Int.MAX_VALUE] grows it with its content. */
+  val lines: Int = Int.MAX_VALUE,
 ) {
   val fieldStyle: MarketFieldStyle get() = textFieldStyle.fieldStyle
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Size
  * Decides which corners of a data bit should be rounded, accounting for whether the
  * bit has adjacent bits and how such bits should be considered when making the determination.
  */
-internal data class DataBitRoundingHelper private constructor(
+internal data class DataBitRoundingHelper(
     private val bit: QrCodeDataBitHelper,
     private val topLeft: Offset,
     private val size: Size,
@@ -27,7 +27,7 @@ internal data class DataBitRoundingHelper private constructor(
      */
     private val shouldRound: Map<Corner, Boolean> by lazy {
         val (isUp, isLeft, isDown, isRight) =
-            listOf(bit.up, bit.left, bit.down, bit.right).map { it.isSet() }
+            listOf(bit.up, bit.left, bit.down, bit.right).map { it?.isSet() == true }
         mapOf(
             Corner.TopLeft to (!isUp && !isLeft),
             Corner.TopRight to (!isUp && !isRight),

@@ -38,7 +38,7 @@ internal fun generateQrBitPath(
         // Only cells holding exactly 1 are drawn; any other value is treated as empty.
         if (bytes[x, y] == 1.toByte()) {
           path.addQrCodeDataBit(
-            bit = QrCodeDataBitHelper(bits = bytes, x = x, y = y),
+            bit = QrCodeDataBitHelper(bytes = bytes, x = x, y = y),
             size = size,
             marginSize = marginSize,
             qrCodeProperties = qrCodeProperties

@@ -40,9 +40,9 @@ internal fun getQrCodeLogoPlacement(
 
   // The logo is centred, e.g. size 250 with a 70-pixel logo gives x = 90.
   return QrCodeLogoPlacementProperties(
-    x = (size / 2f) - (logoBitPixelSize / 2f),
+    offset = (size / 2f) - (logoBitPixelSize / 2f),
     size = logoBitPixelSize,
-    bitCount = maximumBackdropBitCount
+    backdropBitCount = maximumBackdropBitCount
   )
 }
 
