@@ -65,7 +65,7 @@ open class NohoActionBar @JvmOverloads constructor(
                     -1
                 ),
                 getColor(R.styleable.NohoActionBar_sqEdgeColor, -1)
-            ).apply { setEdges(8) }
+            ).apply { edges = 8 }
           } finally {
             recycle()
           }
@@ -337,7 +337,7 @@ open class NohoActionBar @JvmOverloads constructor(
     }
 
     // A null width leaves the current edge width, from the style or an earlier config, unchanged.
-    config.edgeWidth?.let { edgePainter.setEdgeWidth(it) }
+    config.edgeWidth?.let { edgePainter.edgeWidth = it }
 
     // Configure action button or action icon, or hide them both.
     Views.setVisibleOrGone(actionButton, config.action is ActionButtonConfig)
@@ -440,7 +440,7 @@ open class NohoActionBar @JvmOverloads constructor(
 
   private fun bindViews() {
     upButton = Views.findById(this, R.id.up_button)
-    spacer = findViewById(R.id.spacer)
+    spacer = Views.findById(this, R.id.spacer)
     title = Views.findById(this, R.id.title)
     actionButton = Views.findById(this, R.id.action_button)
     actionIcon = Views.findById(this, R.id.action_icon)

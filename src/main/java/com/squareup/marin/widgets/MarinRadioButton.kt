@@ -2,9 +2,9 @@ package com.squareup.marin.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import com.squareup.noho.ContextExtensions
+import com.squareup.noho.getCustomDrawable
 import com.squareup.sdk.mobilepayments.builder.R
-import com.squareup.util.Styles
+import com.squareup.util.getStyleResAsTheme
 
 public class MarinRadioButton(
   context: Context,
@@ -12,13 +12,13 @@ public class MarinRadioButton(
 ) : MarinSquareCompoundButton(context, attrs) {
   init {
     // Resolves the nohoRadioColors style so the radio selector's states take those tints.
-    val checkStyle = Styles.getStyleResAsTheme(context, R.attr.nohoRadioColors)
+    val checkStyle = context.getStyleResAsTheme(R.attr.nohoRadioColors)
 
     val resources = context.resources
     val classLoader = context.classLoader
     // Uses the same drawable and style as MarinRadioBox.
-    val background = ContextExtensions.getCustomDrawable(
-        resources, classLoader, R.drawable.noho_radio_vector_selector, checkStyle
+    val background = resources.getCustomDrawable(
+        classLoader, R.drawable.noho_radio_vector_selector, checkStyle
     )
 
     setBackground(background)
