@@ -20,7 +20,7 @@ internal object MarketDropdownButtonScaledPreview {
             dropdownContent = previewDropdownContent,
             style = baseStyle.copy(
                 layoutStyle = baseStyle.layoutStyle.copy(
-                    scale = MarketScale.fromScalingPercentage(150),
+                    minWidthToHeight = MarketScale.fromScalingPercentage(150),
                 ),
             ),
         )

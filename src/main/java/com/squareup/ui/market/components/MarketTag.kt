@@ -120,7 +120,7 @@ public fun MarketTag(
   ) {
     if (leadingIcon != null) {
       MarketIcon(
-          iconTints = style.leadingIconColors,
+          iconTints = style.iconColors,
           contentDescription = leadingIcon.contentDescription ?: "",
           modifier = Modifier.testTag(TAG_LEADING_ICON_MODIFIER_TEST_TAG),
           indicationState = visualIndicationState,
@@ -151,7 +151,7 @@ public fun MarketTag(
     // onClickLabel describe the action. Its size comes from the style rather than from the icon's
     // own bounds.
     MarketIcon(
-        iconTints = style.trailingIconColors,
+        iconTints = style.iconColors,
         contentDescription = "",
         modifier = Modifier
             .testTag(TAG_TRAILING_ICON_MODIFIER_TEST_TAG)

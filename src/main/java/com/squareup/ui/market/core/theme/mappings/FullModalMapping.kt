@@ -52,7 +52,7 @@ public fun mapFullModalStyle(
     forceFullHeight = true,
     usesAllWidthAvailable = true,
     background = RectangleStyle(
-      cornerShape = MarketRoundedCornerShape(12.mdp),
+      shape = MarketRoundedCornerShape(12.mdp),
       color = MarketStateColors(MarketColor(stylesheet.colorTokens.coreTokens.coreSurface20Color)),
     )
   ),
@@ -69,7 +69,7 @@ public fun mapFullModalStyle(
         forceFullHeight = true,
         usesAllWidthAvailable = true,
         background = RectangleStyle(
-          cornerShape = MarketRoundedCornerShape(12.mdp),
+          shape = MarketRoundedCornerShape(12.mdp),
           color = MarketStateColors(MarketColor(stylesheet.colorTokens.coreTokens.coreSurface20Color))
         )
       ),
@@ -77,11 +77,11 @@ public fun mapFullModalStyle(
   enterAnimation = MarketAnimation(
     easing = animations.modalFullAnimationEnterTransitionEasing.getBezierPoints(),
     duration = animations.modalFullAnimationEnterTransitionDuration,
-    spring = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.FAST)
+    springSpec = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.FAST)
   ),
   exitAnimation = MarketAnimation(
     easing = animations.modalFullAnimationExitTransitionEasing.getBezierPoints(),
     duration = animations.modalFullAnimationExitTransitionDuration,
-    spring = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.FAST)
+    springSpec = MarketAnimation.SpringSpec(MarketAnimation.SpringSpec.Stiffness.FAST)
   )
 )
