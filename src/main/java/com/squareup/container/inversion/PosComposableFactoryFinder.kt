@@ -13,10 +13,10 @@ public object PosComposableFactoryFinder : ScreenComposableFactoryFinder {
   override fun <ScreenT : Screen> getComposableFactoryForRendering(
     environment: ViewEnvironment,
     rendering: ScreenT,
-  ): ScreenComposableFactory<ScreenT> {
+  ): ScreenComposableFactory<ScreenT>? {
     // ComposeScreen renderings go through marketScreenComposableFactory, whose wrapper renders the
     // content unchanged.
-    val factory: ScreenComposableFactory<ScreenT> = if (rendering is ComposeScreen) {
+    val factory: ScreenComposableFactory<ScreenT>? = if (rendering is ComposeScreen) {
       @Suppress("UNCHECKED_CAST")
       marketScreenComposableFactory(rendering::class as KClass<ComposeScreen>) { screen ->
         screen.Content()

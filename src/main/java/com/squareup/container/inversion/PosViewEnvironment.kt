@@ -4,10 +4,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.squareup.android.util.TestTagResourceIdConfig
 import com.squareup.container.marketoverlay.isComposeContent
 import com.squareup.market.workflow.MarketFeatureProvider
@@ -53,7 +54,7 @@ fun <ScreenT : Screen> ScreenComposableFactory<in ScreenT>?.maybeTraceableCompos
 internal fun MarketStackScreen<*, *>.shouldKeepEmptyStackOnViewPath(): Boolean {
   // Only true with no overlays and a body that is not Compose content.
   return overlays.isEmpty() &&
-    body.isComposeContent.not()
+    isComposeContent(body).not()
 }
 
 /**
@@ -74,6 +75,7 @@ internal fun MarketStackScreen<*, *>.shouldKeepEmptyStackOnViewPath(): Boolean {
 /**
  * Exposes test tags as resource ids for the content when [TestTagResourceIdConfig] enables it.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun ScreenTestTagResourceIdScope(content: @Composable () -> Unit) {
   val context = LocalContext.current
@@ -86,7 +88,7 @@ private fun ScreenTestTagResourceIdScope(content: @Composable () -> Unit) {
     // propagateMinConstraints hands the incoming minimum size to content, so adding the Box keeps
     // the same sizing as the disabled branch.
     Box(
-      modifier = Modifier.semantics { setTestTagsAsResourceId(true) },
+      modifier = Modifier.semantics { testTagsAsResourceId = true },
       contentAlignment = Alignment.TopStart,
       propagateMinConstraints = true
     ) {

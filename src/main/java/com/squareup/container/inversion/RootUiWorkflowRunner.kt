@@ -21,12 +21,14 @@ import com.squareup.workflow.pos.WorkflowRuntimeDependencies
 import com.squareup.workflow.pos.ui.backHandlerDispatcherForChildren
 import com.squareup.workflow1.RuntimeConfigOptions
 import com.squareup.workflow1.Workflow
+import com.squareup.workflow1.WorkflowExperimentalRuntime
 import com.squareup.workflow1.tracing.UiUpdateLogLine
 import com.squareup.workflow1.ui.Compatible
 import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.unwrap
 import com.squareup.workflow1.ui.withEnvironment
 import dev.zacsweers.metro.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -43,7 +45,8 @@ internal class RootUiWorkflowRunner(
   private val rootUiObservation: RootUiObservation,
 ) {
 
-  fun <PropsT> setActivityContentView(
+  @OptIn(WorkflowExperimentalRuntime::class)
+  fun <PropsT : Any> setActivityContentView(
     workflow: Workflow<PropsT, Exit, out Screen>,
     props: StateFlow<PropsT>,
     activity: ComponentActivity,
@@ -139,12 +142,12 @@ internal class RootUiWorkflowRunner(
                   )
                 )
             },
-          mainContext = dependencies.mainContext
+          collectionContext = dependencies.mainContext
         )
 
       val workflowLayoutPosBackDispatcher =
         RealPosBackHandlerDispatcher().apply {
-          setName {
+          name = {
             "${RootUiWorkflowRunner::class.simpleName!!}-PosBackHandlerDispatcher"
           }
         }
@@ -190,7 +193,7 @@ internal class RootUiWorkflowRunner(
       activity.lifecycle.addObserver(activityOnDestroyObserver)
 
       if (useMortarScopeForWorkflowRuntime) {
-        workflowViewModel.setOnWorkflowScopeDestroyed {
+        workflowViewModel.onWorkflowScopeDestroyed = {
           activity.workflowContentViewOrNull
             ?.show(
               BlankScreen(

@@ -22,7 +22,7 @@ internal fun <C : Screen> BladeOverlay(
   // Compose content gets a Compose-based blade. Everything else gets a view-based one. Both
   // receive the same name, soft input mode and cancel callback.
   return when {
-    content.isComposeContent() -> ComposeBasedBladeOverlay(
+    isComposeContent(content) -> ComposeBasedBladeOverlay(
       content, name,
       softInputMode, onCancel
     )

@@ -11,7 +11,7 @@ import com.squareup.workflow1.ui.compose.ComposeScreen
 fun isComposeContent(content: Any?): Boolean {
   if (content == null) return false
   return when (content) {
-    is MortarLayoutScreen<*> -> {
+    is MortarLayoutScreen -> {
       // Only WorkflowLayoutKey keys are followed into their layer rendering; any other key counts
       // as not Compose.
       when (val key = content.key) {

@@ -28,7 +28,7 @@ public abstract class RegisterTreeKey extends ContainerTreeKey implements Parcel
     RegisterViewName analyticsName = getAnalyticsName();
     // UNKNOWN becomes a null log name.
     if (analyticsName != RegisterViewName.UNKNOWN) {
-      return analyticsName.value;
+      return analyticsName.getValue();
     } else {
       return null;
     }
