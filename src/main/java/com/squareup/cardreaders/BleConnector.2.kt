@@ -137,13 +137,13 @@ internal class BleConnector(
             connectionControl.enabled -> {
               // The flag is false in host id mode. Outside host id mode, it is false only on the
               // first check of an already discovered reader. For example, firstTime true with
-              // isDiscovered true gives false, and any later check gives true.
+              // isNewPairing true gives false, and any later check gives true.
               val stateMachine = stateMachineFactory.create(
                 cardreaderIdentifier,
                 // Off in host id mode, and for an already discovered reader on the first check.
                 !connectionControl.isInHostIdMode && (
                   !renderState.firstTime ||
-                    !cardreaderIdentifier.isDiscovered
+                    !cardreaderIdentifier.isNewPairing
                   )
               )
               if (renderProps.shouldConnect) {

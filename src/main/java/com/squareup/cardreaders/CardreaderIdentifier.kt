@@ -22,8 +22,6 @@ sealed class CardreaderIdentifier {
   ) : CardreaderIdentifier() {
     override val name: String get() = readerTypeDisplayName
 
-    val isDiscovered: Boolean get() = isNewPairing
-
     // One reader, whether it was just discovered or saved before.
     override fun equals(other: Any?): Boolean =
       other is BleCardreaderIdentifier && other.address == address

@@ -72,9 +72,7 @@ sealed class PendingUpdateStatus {
   data class PendingRestart(
     val gracefulRestartDeadline: Instant,
     val forcedRestartDeadline: Instant
-  ) : PendingUpdateStatus() {
-    val forcedRestartAt: Instant get() = forcedRestartDeadline
-  }
+  ) : PendingUpdateStatus()
 }
 
 /** What differs between two states of one reader (see findChangeReasons). */

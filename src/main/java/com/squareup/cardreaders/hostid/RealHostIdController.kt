@@ -70,7 +70,7 @@ public class RealHostIdController(
     // changes, so results are always computed against the latest local hostId.
     return cardreaderStore.cardreaderHostIdFlow(identifier)
         .transformLatest { myHostId ->
-          if (myHostId == null && identifier.isDiscovered) {
+          if (myHostId == null && identifier.isNewPairing) {
             logcat(LogPriority.DEBUG) {
               "CDM short-circuit: emitting ConnectAsHostId (myHostId=null)"
             }

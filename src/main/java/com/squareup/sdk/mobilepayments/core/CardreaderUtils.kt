@@ -364,7 +364,7 @@ private fun toMpsdkFirmwareUpdateStatus(
     -> ReaderInfo.FirmwareUpdateStatus.None
 
     is PendingUpdateStatus.PendingRestart -> ReaderInfo.FirmwareUpdateStatus.Pending(
-      Date(pendingUpdateStatus.forcedRestartAt.toEpochMilli())
+      Date(pendingUpdateStatus.forcedRestartDeadline.toEpochMilli())
     )
   }
 }
