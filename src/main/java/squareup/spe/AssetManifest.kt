@@ -95,7 +95,7 @@ class AssetManifest(
     builder.cpu = cpu
     // Copies the unknown fields too, so newBuilder().build() encodes to the same bytes as this
     // message.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -104,7 +104,7 @@ class AssetManifest(
     if (other !is AssetManifest) return false
     // Unknown fields count toward equality, so two manifests with the same known fields but
     // different unrecognised bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (version != other.version) return false
     if (valid != other.valid) return false
     if (product_id != other.product_id) return false
@@ -122,7 +122,7 @@ class AssetManifest(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (version?.hashCode() ?: 0)
       result = result * 37 + (valid?.hashCode() ?: 0)
       result = result * 37 + (product_id?.hashCode() ?: 0)
@@ -165,7 +165,7 @@ class AssetManifest(
     asset_type: AssetType? = this.asset_type,
     slot: AssetSlot? = this.slot,
     cpu: Cpu? = this.cpu,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AssetManifest = AssetManifest(version, valid, product_id, percent_complete, image_hash,
       git_hash, asset_type, slot, cpu, unknownFields)
 
@@ -271,7 +271,7 @@ class AssetManifest(
       // Must match what encode writes, byte for byte. A null field adds 0 because it is not
       // written at all.
       override fun encodedSize(value: AssetManifest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.version)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.valid)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.product_id)
@@ -295,14 +295,14 @@ class AssetManifest(
         AssetSlot.ADAPTER.encodeWithTag(writer, 8, value.slot)
         Cpu.ADAPTER.encodeWithTag(writer, 9, value.cpu)
         // Unknown fields are written last, after tags 1..9.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer prepends, so fields go in from last to first. Unknown fields first,
       // then tag 9 down to tag 1, gives the same byte layout as the forward encode: tags 1..9,
       // then unknown fields.
       override fun encode(writer: ReverseProtoWriter, value: AssetManifest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         Cpu.ADAPTER.encodeWithTag(writer, 9, value.cpu)
         AssetSlot.ADAPTER.encodeWithTag(writer, 8, value.slot)
         AssetType.ADAPTER.encodeWithTag(writer, 7, value.asset_type)

@@ -10,7 +10,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -155,7 +156,7 @@ public class DeviceManifest(
   init {
     // Enforces the oneof rule on every construction path, including copy(), build() and decode().
     // Setting two manifests throws IllegalArgumentException. Leaving all ten null is allowed.
-    require(Internal.countNonNull(r12d, r12c, t2b, x2b, s3spe, s3mlb, t3a, x2c, k1a, e1a) <= 1) {
+    require(countNonNull(r12d, r12c, t2b, x2b, s3spe, s3mlb, t3a, x2c, k1a, e1a) <= 1) {
       "At most one of r12d, r12c, t2b, x2b, s3spe, s3mlb, t3a, x2c, k1a, e1a may be non-null"
     }
   }
@@ -249,12 +250,12 @@ public class DeviceManifest(
     if (device_type != null) result += """device_type=$device_type"""
     if (comms_protocol_version != null) result += """comms_protocol_version=$comms_protocol_version"""
     if (hwid != null) result += """hwid=$hwid"""
-    if (serial_number != null) result += """serial_number=${Internal.sanitize(serial_number)}"""
+    if (serial_number != null) result += """serial_number=${sanitize(serial_number)}"""
     if (board_level_serial_number != null) result +=
-        """board_level_serial_number=${Internal.sanitize(board_level_serial_number)}"""
+        """board_level_serial_number=${sanitize(board_level_serial_number)}"""
     if (configuration != null) result += """configuration=$configuration"""
     if (hodor_serial_number != null) result +=
-        """hodor_serial_number=${Internal.sanitize(hodor_serial_number)}"""
+        """hodor_serial_number=${sanitize(hodor_serial_number)}"""
     if (r12d != null) result += """r12d=$r12d"""
     if (r12c != null) result += """r12c=$r12c"""
     if (t2b != null) result += """t2b=$t2b"""

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -92,7 +92,7 @@ class FeatureFlagAttributes(
     // brace-and-comma layout. Null fields are skipped, so an empty message prints as
     // FeatureFlagAttributes{}.
     if (device_serial_number != null) result +=
-        """device_serial_number=${Internal.sanitize(device_serial_number)}"""
+        """device_serial_number=${sanitize(device_serial_number)}"""
     if (ble_version != null) result += """ble_version=$ble_version"""
     return result.joinToString(prefix = "FeatureFlagAttributes{", separator = ", ", postfix = "}")
   }

@@ -19,6 +19,7 @@ public class Client {
 
   private final Configuration config;
   private final List<OnErrorCallback> onErrorCallbacks = new CopyOnWriteArrayList<>();
+  private final List<OnBreadcrumbCallback> onBreadcrumbCallbacks = new CopyOnWriteArrayList<>();
   private final List<Breadcrumb> breadcrumbs = new ArrayList<>();
   private final Map<String, Map<String, Object>> metadata = new LinkedHashMap<>();
   private final Map<String, String> featureFlags = new LinkedHashMap<>();
@@ -60,9 +61,17 @@ public class Client {
     leaveBreadcrumb(message, Collections.emptyMap(), BreadcrumbType.MANUAL);
   }
 
+  public void addOnBreadcrumb(OnBreadcrumbCallback onBreadcrumb) {
+    onBreadcrumbCallbacks.add(onBreadcrumb);
+  }
+
   public void leaveBreadcrumb(String message, Map<String, Object> metadata, BreadcrumbType type) {
+    Breadcrumb breadcrumb = new Breadcrumb(message, type, metadata);
+    for (OnBreadcrumbCallback callback : onBreadcrumbCallbacks) {
+      if (!callback.onBreadcrumb(breadcrumb)) return;
+    }
     synchronized (breadcrumbs) {
-      breadcrumbs.add(new Breadcrumb(message, type, metadata));
+      breadcrumbs.add(breadcrumb);
       while (breadcrumbs.size() > config.getMaxBreadcrumbs()) breadcrumbs.remove(0);
     }
   }
@@ -97,6 +106,12 @@ public class Client {
   public void addFeatureFlag(String name, String variant) {
     synchronized (featureFlags) {
       featureFlags.put(name, variant);
+    }
+  }
+
+  public void clearFeatureFlags() {
+    synchronized (featureFlags) {
+      featureFlags.clear();
     }
   }
 

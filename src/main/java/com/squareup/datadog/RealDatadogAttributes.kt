@@ -24,7 +24,7 @@ import java.util.Optional
 @ContributesBinding(scope = AppScope::class, binding = binding<DatadogAttributes>())
 @ContributesBinding(scope = AppScope::class, binding = binding<DatadogAttributeUpdater>())
 @SingleIn(AppScope::class)
-public class RealDatadogAttributes @Inject constructor(
+internal class RealDatadogAttributes @Inject constructor(
   deviceIdProvider: DeviceIdProvider,
   appIdentifiers: AppIdentifiers,
   posBuild: PosBuild,

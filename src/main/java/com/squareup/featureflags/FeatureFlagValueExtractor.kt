@@ -16,7 +16,7 @@ class FeatureFlagValueExtractor {
    * runtime class as the default. Otherwise it returns the default with a reason. Evaluation blobs
    * are attached only when the stored value is returned.
    */
-  fun <T : Any> extractValueOrDefault(
+  fun <T> extractValueOrDefault(
     maybeFeatureFlagValue: FlagValue?,
     registeredFlag: FeatureFlagWithDefaultValue<T>,
     evaluationDetailsJsonBlob: String? = null,
@@ -125,7 +125,7 @@ class FeatureFlagValueExtractor {
     }
   }
 
-  private fun <T : Any> extractPrimitiveFlagValue(
+  private fun <T> extractPrimitiveFlagValue(
     maybeFeatureFlagValue: FlagValue.WithValue<*>,
     registeredFlag: FeatureFlagWithDefaultValue<T>,
     evaluationDetailsJsonBlob: String?,
@@ -134,7 +134,7 @@ class FeatureFlagValueExtractor {
     // Exact runtime class match, with no widening. An IntValue for a Float default, or an Int for
     // a Long default, falls back to the default.
     return if (
-      maybeFeatureFlagValue.flagValue::class != registeredFlag.defaultValue::class
+      maybeFeatureFlagValue.flagValue::class != registeredFlag.defaultValue!!::class
     ) {
       ExtractedFlagValue(
         registeredFlag.defaultValue,

@@ -277,13 +277,13 @@ class RealFeatureFlagsClient(
           featureFlagReads.recordFlagRead(
             FlagInfo(
               isPrioritizedInBugsnag = isPrioritizedInBugsnag,
-              flagKey = flagKey,
-              flagValueForLogging = it.value.toString(),
-              valueType = flagValueType,
-              maybeDefaultValueReason = it.maybeDefaultValueUsedReason?.name,
-              flagTarget = flagTargetAsStringForLogs,
-              ldEvaluationDetailsJsonBlob = it.evaluationDetailsJsonBlob,
-              ldPrerequisiteEvaluationsJsonBlob = it.prerequisiteEvaluationsJsonBlob,
+              name = flagKey,
+              valueAsString = it.value.toString(),
+              flagValueType = flagValueType,
+              defaultValueReason = it.maybeDefaultValueUsedReason?.name,
+              featureFlagTarget = flagTargetAsStringForLogs,
+              evaluationDetailsJsonBlob = it.evaluationDetailsJsonBlob,
+              prerequisiteEvaluationsJsonBlob = it.prerequisiteEvaluationsJsonBlob,
               resolutionSource = FeatureFlagResolutionSource.LdNonBundle.toAnalyticsName(),
             )
           )
@@ -433,15 +433,15 @@ class RealFeatureFlagsClient(
       featureFlagReads.recordFlagRead(
         FlagInfo(
           isPrioritizedInBugsnag = isPrioritizedInBugsnag,
-          flagKey = flagKey,
-          flagValueForLogging = emission.resolved.toString(),
-          valueType = flagValueType,
-          maybeDefaultValueReason = emission.ldDefaultValueReason,
-          flagTarget = flagTargetAsStringForLogs,
-          ldEvaluationDetailsJsonBlob = emission.ldEvaluationDetailsJsonBlob,
-          ldPrerequisiteEvaluationsJsonBlob = emission.ldPrerequisiteEvaluationsJsonBlob,
+          name = flagKey,
+          valueAsString = emission.resolved.toString(),
+          flagValueType = flagValueType,
+          defaultValueReason = emission.ldDefaultValueReason,
+          featureFlagTarget = flagTargetAsStringForLogs,
+          evaluationDetailsJsonBlob = emission.ldEvaluationDetailsJsonBlob,
+          prerequisiteEvaluationsJsonBlob = emission.ldPrerequisiteEvaluationsJsonBlob,
           resolutionSource = emission.source.toAnalyticsName(),
-          ldValue = emission.ldValue.toString(),
+          bundleFeatureLdValueAsString = emission.ldValue.toString(),
         )
       )
     }
@@ -496,13 +496,13 @@ class RealFeatureFlagsClient(
           featureFlagReads.recordFlagRead(
             FlagInfo(
               isPrioritizedInBugsnag = isPrioritizedInBugsnag,
-              flagKey = flagKey,
-              flagValueForLogging = flagValue.toString(),
-              valueType = flagValueType,
-              maybeDefaultValueReason = it.maybeDefaultValueUsedReason?.name,
-              flagTarget = flagTargetAsStringForLogs,
-              ldEvaluationDetailsJsonBlob = it.evaluationDetailsJsonBlob,
-              ldPrerequisiteEvaluationsJsonBlob = it.prerequisiteEvaluationsJsonBlob,
+              name = flagKey,
+              valueAsString = flagValue.toString(),
+              flagValueType = flagValueType,
+              defaultValueReason = it.maybeDefaultValueUsedReason?.name,
+              featureFlagTarget = flagTargetAsStringForLogs,
+              evaluationDetailsJsonBlob = it.evaluationDetailsJsonBlob,
+              prerequisiteEvaluationsJsonBlob = it.prerequisiteEvaluationsJsonBlob,
               resolutionSource = FeatureFlagResolutionSource.LdNonBundle.toAnalyticsName(),
             )
           )

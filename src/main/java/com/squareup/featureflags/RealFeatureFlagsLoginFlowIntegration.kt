@@ -12,10 +12,11 @@ import com.squareup.util.SecretReader
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
 import kotlin.time.TimeSource
 
-@ContributesBinding(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<FeatureFlagsLoginFlowIntegration>())
 class RealFeatureFlagsLoginFlowIntegration
 @Inject
 constructor(

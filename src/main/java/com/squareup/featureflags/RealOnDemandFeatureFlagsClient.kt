@@ -67,12 +67,14 @@ import dev.zacsweers.metro.Inject
     val onDemandResults = when (loadFlagsAttemptResult) {
       is LoadFlagsForSessionResult.Success -> {
         featureFlags.associateWith { flagToLoad ->
-          flagToLoad.extractOnDemandResultAndRecordAnalytics(loadFlagsAttemptResult)
+          @Suppress("UNCHECKED_CAST")
+          (flagToLoad as FeatureFlagWithDefaultValue<Any>).extractOnDemandResultAndRecordAnalytics(loadFlagsAttemptResult)
         }
       }
       else -> {
         featureFlags.associateWith {
-          it.convertToDefaultValueForNetworkErrorAndRecordAnalytics()
+          @Suppress("UNCHECKED_CAST")
+          (it as FeatureFlagWithDefaultValue<Any>).convertToDefaultValueForNetworkErrorAndRecordAnalytics()
         }
       }
     }
@@ -89,12 +91,12 @@ import dev.zacsweers.metro.Inject
 
     featureFlagReads.recordFlagRead(
       FlagInfo(
-        prioritizedInBugsnag = bugsnagPriority.contains(flagKey),
+        isPrioritizedInBugsnag = bugsnagPriority.contains(flagKey),
         name = flagKey,
-        value = defaultValue.toString(),
-        type = this.toFlagValueType(),
+        valueAsString = defaultValue.toString(),
+        flagValueType = this.toFlagValueType(),
         defaultValueReason = "ServiceError",
-        flagTarget = flagTarget.toAnalyticsName(),
+        featureFlagTarget = flagTarget.toAnalyticsName(),
       )
     )
 
@@ -107,10 +109,10 @@ import dev.zacsweers.metro.Inject
     val maybeFlag = loadFlagsForSessionResult.flags.firstOrNull { it.flagKey == flagKey }
 
     val flagValue = valueExtractor.extractValueOrDefault(
-      flagValueJsonBlob = maybeFlag?.flagValue,
-      flagWithDefaultValue = this,
-      evaluationDetailsJson = maybeFlag?.evaluationDetailsJsonBlob,
-      prereqEvaluationMapJson = maybeFlag?.prerequisiteEvaluationsJsonBlob
+      maybeFeatureFlagValue = maybeFlag?.flagValue,
+      registeredFlag = this,
+      evaluationDetailsJsonBlob = maybeFlag?.evaluationDetailsJsonBlob,
+      prerequisiteEvaluationsJsonBlob = maybeFlag?.prerequisiteEvaluationsJsonBlob
     )
 
     // A null reason means the server value was used. Any reason means the default was substituted.
@@ -127,14 +129,14 @@ import dev.zacsweers.metro.Inject
     // Recorded for every outcome, so analytics counts reads of default values too.
     featureFlagReads.recordFlagRead(
       FlagInfo(
-        prioritizedInBugsnag = bugsnagPriority.contains(flagKey),
+        isPrioritizedInBugsnag = bugsnagPriority.contains(flagKey),
         name = flagKey,
-        value = flagValue.value.toString(),
-        type = this.toFlagValueType(),
+        valueAsString = flagValue.value.toString(),
+        flagValueType = this.toFlagValueType(),
         defaultValueReason = flagValue.maybeDefaultValueUsedReason?.name,
-        flagTarget = flagTarget.toAnalyticsName(),
-        flagEvaluationDetails = maybeFlag?.evaluationDetailsJsonBlob,
-        prerequisiteEvaluations = maybeFlag?.prerequisiteEvaluationsJsonBlob,
+        featureFlagTarget = flagTarget.toAnalyticsName(),
+        evaluationDetailsJsonBlob = maybeFlag?.evaluationDetailsJsonBlob,
+        prerequisiteEvaluationsJsonBlob = maybeFlag?.prerequisiteEvaluationsJsonBlob,
       )
     )
 

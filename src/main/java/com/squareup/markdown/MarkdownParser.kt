@@ -30,8 +30,8 @@ object MarkdownParser {
     rawMarkdownText: String,
     linkClickHandler: (linkDestination: String) -> Unit,
   ): TextValue = TextValue(
-    text = buildAnnotatedString(rawMarkdownText),
-    onAnnotationClick = { annotations ->
+    value = buildAnnotatedString(rawMarkdownText),
+    onClick = { annotations ->
       annotations
         .firstOrNull { it.tag == "inline-link" }
         ?.let { linkClickHandler(it.item) }

@@ -107,7 +107,7 @@ internal class RealMRIScope(
         // The timeout bounds all of attestWithRetry, including its retries.
         withTimeout(PLAY_INTEGRITY_TIMEOUT) {
           when (val result = playIntegrityRunner.attestWithRetry()) {
-            is PlayIntegrityAttestationResult.Failure -> {
+            is PlayIntegrityAttestationResult.Failure<*> -> {
               metronLogger.log(
                 MRIError(
                   actionType = MRIActionType.PLAY_INTEGRITY_TOKEN_FAILED,

@@ -92,7 +92,7 @@ class PlayIntegrityRunner @JvmOverloads constructor(
       logger.logMessage("challengerequest failed")
       return
     }
-    warmup(resp.playIntegrityCloudProject)
+    warmup(resp.play_integrity_cloud_project)
   }
 
   fun supportedAPI(): Boolean {
@@ -107,9 +107,9 @@ class PlayIntegrityRunner @JvmOverloads constructor(
   }
 
   private suspend fun challenge(): Service.ChallengeResponse? {
-    val req = Service.ChallengeRequest.newBuilder()
-      .setPlatform(Interpol.Platform.ANDROID_PLAYINTEGRITY)
-      .setDeviceId(idProvider.getID())
+    val req = Service.ChallengeRequest.Builder()
+      .platform(Interpol.Platform.ANDROID_PLAYINTEGRITY)
+      .device_id(idProvider.getID())
       .build()
     // Returns null when no service was built or the response has no body.
     return interpol?.challenge(req)?.body()
@@ -131,24 +131,24 @@ class PlayIntegrityRunner @JvmOverloads constructor(
     }
     // This check runs outside the lock. warmup() checks again under the lock before preparing.
     if (tokenProvider == null) {
-      warmup(resp.playIntegrityCloudProject)
+      warmup(resp.play_integrity_cloud_project)
     }
 
     val integrityToken = tokenProvider?.request(
       StandardIntegrityTokenRequest.builder()
-        .setRequestHash(resp.nonce?.toString("utf-8"))
+        .setRequestHash(resp.nonce?.utf8())
         .build()
       )?.await()
       ?.token()
 
     // The timestamp and token are recorded even when the token is null or empty.
-    PlayIntegrityWrapper.setAttestTimestamp(resp.nonceCreatedAtMs)
+    PlayIntegrityWrapper.setAttestTimestamp(resp.nonce_created_at_ms)
     PlayIntegrityWrapper.setLatestIntegrityToken(integrityToken)
     // An empty token is treated the same as a missing one.
     return integrityToken?.takeIf { it.isNotEmpty() }?.let { token ->
       PlayIntegrityAttestation(
-        integrityToken = token,
-        nonceCreatedAtMs = resp.nonceCreatedAtMs
+        token = token,
+        nonceCreatedAtMs = resp.nonce_created_at_ms
       )
     }
   }

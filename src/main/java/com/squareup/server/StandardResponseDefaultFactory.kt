@@ -99,7 +99,7 @@ internal class StandardResponseDefaultFactory<R : Any> private constructor(
         sessionExpiredHandler.postSessionExpired()
       }
     }
-    return toSuccessOrFailure(response)
+    return response.toSuccessOrFailure()
   }
 
   companion object {
@@ -151,7 +151,7 @@ internal class StandardResponseDefaultFactory<R : Any> private constructor(
       }
     }
 
-    return toSuccessOrFailure<R>(response)
+    return response.toSuccessOrFailure()
   }
 
   /**

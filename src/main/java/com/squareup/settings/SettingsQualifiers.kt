@@ -11,3 +11,8 @@ annotation class LoggedInSettings
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)
 annotation class OnboardRedirect
+
+/** Qualifies the id of this installation of the app (kept in its settings). */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class InstallationId

@@ -18,7 +18,7 @@ fun <M : Message<M, B>, B : Message.Builder<M, B>?> List<M>?.encodeOrNull(): Byt
   }
 
   // The adapter comes from the first element, so every element must share its type.
-  return ListProtoAdapter(get(0).adapter()).encode(this)
+  return ListProtoAdapter(get(0).adapter).encode(this)
 }
 
 fun <M : Message<M, B>, B : Message.Builder<M, B>?> ProtoAdapter<M>.decodeOrNull(bytes: ByteArray?): M? {
@@ -42,7 +42,7 @@ fun <M : Message<M, B>, B : Message.Builder<M, B>?> ProtoAdapter<M>.decodeAsList
 fun <M : Message<M, B>, B : Message.Builder<M, B>?> M.buildUpon(builder: (B) -> Unit): M {
   val builder1 = newBuilder()
   builder(builder1)
-  return builder1.build()
+  return builder1!!.build()
 }
 
 @Deprecated("\n    This method was deprecated in favor of generating protos in Kotlin, see\n" + "    https://docs.example/protos\n" + "\n" + "    Protos generated in Kotlin are data classes providing the usual copy() function with named\n" + "    arguments. For lists you can achieve similar results by calling\n" + "    myList.toMutableList().set(myList[index].copy()).\n" + "  ")

@@ -14,4 +14,4 @@ import com.squareup.android.util.maybeWrapInDebugContext
  * [maybeWrapInDebugContext].
  */
 public val Application.viewContext: Context
-  get() = maybeWrapInDebugContext((this as? ViewContextProvider)?.viewContext ?: this)
+  get() = ((this as? ViewContextProvider)?.viewContext ?: this).maybeWrapInDebugContext()

@@ -10,13 +10,13 @@ class ResourceStringReturnKeyInterceptor(private val res: Resources) : ResourceS
     override fun onGetText(
         id: Int,
         value: CharSequence
-    ): CharSequence = getNameForResId(id, getPhraseKeys(value))
+    ): CharSequence = getNameForResId(id, value.getPhraseKeys())
 
     override fun onGetString(
         id: Int,
         formatArgs: Array<Any?>,
         value: String
-    ): String = getNameForResId(id, getPhraseKeys(value))
+    ): String = getNameForResId(id, value.getPhraseKeys())
 
     override fun onGetStringArray(
         id: Int,
@@ -28,9 +28,9 @@ class ResourceStringReturnKeyInterceptor(private val res: Resources) : ResourceS
         val allPhraseKeys = LinkedHashSet<String>()
         return value
             .mapIndexed { i, value ->
-                val phraseKeys = getPhraseKeys(value)
+                val phraseKeys = value.getPhraseKeys()
                 allPhraseKeys.addAll(phraseKeys)
-                "${idName}${phraseKeys.joinPhraseKeys()}($i)"
+                "${idName}${joinPhraseKeys(phraseKeys)}($i)"
             }
             .toTypedArray()
     }
@@ -39,14 +39,14 @@ class ResourceStringReturnKeyInterceptor(private val res: Resources) : ResourceS
         id: Int,
         quantity: Int,
         value: CharSequence
-    ): CharSequence = getNameForResId(id, getPhraseKeys(value))
+    ): CharSequence = getNameForResId(id, value.getPhraseKeys())
 
     override fun onGetQuantityString(
         id: Int,
         quantity: Int,
         formatArgs: Array<Any?>,
         value: String
-    ): String = getNameForResId(id, getPhraseKeys(value))
+    ): String = getNameForResId(id, value.getPhraseKeys())
 
     private fun getNameForResId(
         id: Int,
@@ -54,7 +54,7 @@ class ResourceStringReturnKeyInterceptor(private val res: Resources) : ResourceS
     ): String {
         // Any failure, such as an id with no entry name, yields "!n/a!" instead of throwing.
         return try {
-            res.getResourceEntryName(id) + phraseKeys.joinPhraseKeys()
+            res.getResourceEntryName(id) + joinPhraseKeys(phraseKeys)
         } catch (e: Throwable) {
             "!n/a!"
         }

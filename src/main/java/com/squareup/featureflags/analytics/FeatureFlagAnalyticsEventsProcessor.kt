@@ -13,6 +13,7 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -27,7 +28,7 @@ import mortar.MortarScope
  * previously processed flag reads.
  */
 @SingleIn(AppScope::class)
-@ContributesBinding(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<ProceduralFeatureFlagReads>())
 class FeatureFlagAnalyticsEventsProcessor @Inject constructor(
   private val analytics: FeatureFlagsAnalytics,
   private val libraryAnalytics: FeatureFlagAnalyticsEventsRelay,

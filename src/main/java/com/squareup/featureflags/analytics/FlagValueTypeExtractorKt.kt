@@ -7,7 +7,7 @@ import com.squareup.featureflags.FloatFeatureFlag
 import com.squareup.featureflags.IntFeatureFlag
 import com.squareup.featureflags.StringFeatureFlag
 
-internal fun FeatureFlag<*>.toFlagValueType(): String {
+internal fun FeatureFlag.toFlagValueType(): String {
   // There is no else branch, so this compiles only while these cases cover every FeatureFlag
   // subtype.
   return when (this) {
@@ -15,6 +15,6 @@ internal fun FeatureFlag<*>.toFlagValueType(): String {
     is IntFeatureFlag -> "integer"
     is FloatFeatureFlag -> "float"
     is StringFeatureFlag -> "string"
-    is FlatJsonFeatureFlag -> "json"
+    is FlatJsonFeatureFlag<*> -> "json"
   }
 }

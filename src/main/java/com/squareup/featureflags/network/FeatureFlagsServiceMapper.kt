@@ -18,6 +18,7 @@ import com.squareup.featureflags.jsonflags.FlatJsonTypeParser
 import com.squareup.protos.feature.relay.common.Attribute
 import com.squareup.protos.feature.relay.common.DataType
 import com.squareup.protos.feature.relay.common.UserAttributes
+import com.squareup.protos.feature.relay.flags.message.FlagConfig
 import com.squareup.protos.feature.relay.flags.message.GetFlagRequest
 import com.squareup.protos.feature.relay.flags.message.GetFlagResponse
 import com.squareup.protos.feature.relay.flags.message.GetFlagsRequest
@@ -34,6 +35,10 @@ import com.squareup.protos.feature.relay.flags.message.UserContext
 import com.squareup.protos.feature.relay.flags.message.UserContextType
 
 import dev.zacsweers.metro.Inject
+import com.squareup.featureflags.FeatureFlagTargetValue
+import com.squareup.featureflags.FeatureFlagVariationTarget
+import com.squareup.featureflags.attributes.AdditionalFeatureAttribute
+import com.squareup.featureflags.toCompositeLoggedInToken
 
 @Inject
 internal class FeatureFlagsServiceMapper(
@@ -88,19 +93,19 @@ internal class FeatureFlagsServiceMapper(
           // Exactly one of the three context fields is set. The safe casts leave the other two
           // null. A flag reverting on stale values asks the service to bypass its cache.
           GetFlagRequest(
-            ld_project = LaunchDarklyProject.PIE,
-            key = flag.flagKey,
+            project = LaunchDarklyProject.PIE,
+            flag_name = flag.flagKey,
             flag_type = when (flag) {
               is BooleanFeatureFlag -> DataType.BOOLEAN
               is IntFeatureFlag -> DataType.INTEGER
               is StringFeatureFlag -> DataType.STRING
               is FloatFeatureFlag -> DataType.DOUBLE
-              is FlatJsonFeatureFlag -> DataType.JSON
+              is FlatJsonFeatureFlag<*> -> DataType.JSON
             },
-            invalidate_cache = flag.revertToDefault == RevertToDefault.WhenFlagValueStale,
+            flag_config = FlagConfig(flag_value_expirable = flag.revertToDefault == RevertToDefault.WhenFlagValueStale),
             single_user_context = (oneOfContext as? OneOfRequestContext.SingleToken)?.context,
             multi_user_context = (oneOfContext as? OneOfRequestContext.MultiUser)?.context,
-            multi_pass_context = (oneOfContext as? OneOfRequestContext.Multipass)?.context
+            multipass_session_user_context = (oneOfContext as? OneOfRequestContext.Multipass)?.context
           )
         }
       }
@@ -114,8 +119,8 @@ internal class FeatureFlagsServiceMapper(
   ): OneOfRequestContext {
     val deviceId = targetValue.targetValues.deviceId
     val deviceContext = UserContext(
-      context_type = UserContextType.SQUARE_MOBILE_DEVICE,
-      square_mobile_device = createMobileDeviceContext(deviceId, mergedAttributes)
+      type = UserContextType.SQUARE_MOBILE_DEVICE,
+      device = createMobileDeviceContext(deviceId, mergedAttributes)
     )
 
     // A device-only target adds nothing beyond the device context. Null tokens are left out, and
@@ -126,23 +131,23 @@ internal class FeatureFlagsServiceMapper(
         loggedInTokens.merchantToken?.let {
           add(
             UserContext(
-              context_type = UserContextType.MERCHANT,
-              square_merchant = MerchantContext(merchant_token = it)
+              type = UserContextType.MERCHANT,
+              merchant = MerchantContext(merchant_token = it)
             )
           )
         }
         loggedInTokens.unitToken?.let {
           add(
             UserContext(
-              context_type = UserContextType.UNIT,
-              square_unit = UnitContext(unit_token = it)
+              type = UserContextType.UNIT,
+              unit = UnitContext(unit_token = it)
             )
           )
         }
         loggedInTokens.personToken?.let {
           add(
             UserContext(
-              context_type = UserContextType.PERSON,
+              type = UserContextType.PERSON,
               person = PersonContext(person_token = it)
             )
           )
@@ -164,7 +169,7 @@ internal class FeatureFlagsServiceMapper(
     mergedAttributes: List<Attribute>
   ) = SquareMobileDevice(
     device_id = deviceId,
-    attributes = UserAttributes(attributes = mergedAttributes)
+    user_attributes = UserAttributes(entries = mergedAttributes)
   )
 
   /**
@@ -278,6 +283,70 @@ internal class FeatureFlagsServiceMapper(
         hours = flagValueExpirationHours,
         isExpired = false
       )
+    }
+  }
+}
+
+/**
+ * Picks the target from the context list: a lone device context yields a device token; otherwise a
+ * composite token.
+ */
+private fun MultiUserContext.toMultiTokenFlagTargetAndValue(
+  flagKey: String
+): ResponseTargetAndValue {
+  // Every case needs a device context, even the composite one. If it is absent, this throws and
+  // names the flag.
+  val deviceContext = this.user_contexts.find {
+    it.type == UserContextType.SQUARE_MOBILE_DEVICE
+  }?.device ?: throw IllegalArgumentException(
+      "Missing device context in the multi-user context: $this for flag: $flagKey")
+
+  // One context here must be the device context found above, so its device_id alone is the token.
+  return if (this.user_contexts.size == 1) {
+    // If there's only one context type - use that context as a single token.
+    ResponseTargetAndValue(
+        FeatureFlagVariationTarget.DeviceToken,
+        FeatureFlagTargetValue.DeviceToken(
+            deviceContext.device_id
+                ?: throw IllegalArgumentException(
+                    "device id is missing in $deviceContext for flag: $flagKey"
+                )
+        )
+    )
+  } else {
+    // With two or more contexts, the composite token comes from the whole message, and device_id
+    // is not checked.
+    ResponseTargetAndValue(
+        FeatureFlagVariationTarget.CompositeToken,
+        FeatureFlagTargetValue.CompositeToken(
+            this.toCompositeLoggedInToken()
+        )
+    )
+  }
+}
+
+fun Set<AdditionalFeatureAttribute<*>>.toAttributes(): List<Attribute> {
+  return this.map {
+    // There is no else branch, so a new attribute subtype fails to compile until it is mapped
+    // here.
+    when (it) {
+      is AdditionalFeatureAttribute.StringAttribute ->
+        Attribute(
+            key = it.attributeName.attributeKey,
+            str_value = it.attributeValue
+        )
+
+      is AdditionalFeatureAttribute.IntAttribute ->
+        Attribute(
+            key = it.attributeName.attributeKey,
+            int_value = it.attributeValue
+        )
+
+      is AdditionalFeatureAttribute.BooleanAttribute ->
+        Attribute(
+            key = it.attributeName.attributeKey,
+            bool_value = it.attributeValue
+        )
     }
   }
 }

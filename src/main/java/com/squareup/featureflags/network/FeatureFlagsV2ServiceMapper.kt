@@ -85,7 +85,7 @@ import dev.zacsweers.metro.Inject
  * Implements a mapper between {@link FeatureFlag} objects and feature flag service protos.
  *
  */
-@Inject class FeatureFlagsV2ServiceMapper(
+@Inject internal class FeatureFlagsV2ServiceMapper(
   @AllAttributes private val additionalDeviceAttributes: AdditionalDeviceAttributes,
   private val jsonFlagParser: FlatJsonTypeParser,
   @SimpleGson private val gson: Gson,
@@ -95,7 +95,7 @@ import dev.zacsweers.metro.Inject
     val squareMobileDevice = SquareMobileDevice(
         device_id = deviceId,
         user_attributes = UserAttributes(
-            entries = toAttributes(additionalDeviceAttributes.additionalAttributes)
+            entries = additionalDeviceAttributes.additionalAttributes.toAttributes()
         )
     )
     // Device-only requests always target the PIE project with the same routing and hierarchy
@@ -125,7 +125,7 @@ import dev.zacsweers.metro.Inject
     val squareMobileDevice = SquareMobileDevice(
         device_id = deviceId,
         user_attributes = UserAttributes(
-            entries = toAttributes(additionalDeviceAttributes.additionalAttributes)
+            entries = additionalDeviceAttributes.additionalAttributes.toAttributes()
         )
     )
 
@@ -221,7 +221,7 @@ import dev.zacsweers.metro.Inject
         }
         .map { (defaultContextKey, groupedFlags) ->
           MultipassContextFlags(
-              default_user_context_type = when (defaultContextKey) {
+              default_user_context = when (defaultContextKey) {
                 // Each logged-in default context key maps one-to-one onto the proto's default user
                 // context type, giving one MultipassContextFlags per distinct key.
                 PersonToken -> DefaultUserContextType.PERSON
@@ -251,7 +251,7 @@ import dev.zacsweers.metro.Inject
         is StringFeatureFlag -> stringFlags.add(StringFlag(flagKey, maybeFlagConfig))
         is IntFeatureFlag -> intFlags.add(IntFlag(flagKey, maybeFlagConfig))
         is FloatFeatureFlag -> doubleFlags.add(DoubleFlag(flagKey, maybeFlagConfig))
-        is FlatJsonFeatureFlag -> jsonFlags.add(JsonFlag(flagKey, maybeFlagConfig))
+        is FlatJsonFeatureFlag<*> -> jsonFlags.add(JsonFlag(flagKey, maybeFlagConfig))
       }
     }
     return FlagGroups(
@@ -405,9 +405,9 @@ import dev.zacsweers.metro.Inject
 
     return FeatureFlagVariation(
         flagKey = actualFlagKey,
-        target = target,
+        forTarget = target,
         targetValue = targetValue,
-        value = flagValue,
+        flagValue = flagValue,
         evaluationDetailsJsonBlob = evaluationDetailsJsonBlob,
         prerequisiteEvaluationsJsonBlob = prerequisiteEvaluationsJsonBlob
     )
@@ -457,9 +457,9 @@ import dev.zacsweers.metro.Inject
 
     return FeatureFlagVariation(
         flagKey = actualFlagKey,
-        target = target,
+        forTarget = target,
         targetValue = targetValue,
-        value = flagValue,
+        flagValue = flagValue,
         evaluationDetailsJsonBlob = evaluationDetailsJsonBlob,
         prerequisiteEvaluationsJsonBlob = prerequisiteEvaluationsJsonBlob
     )

@@ -17,6 +17,7 @@ import com.squareup.util.SecretReader
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
 import kotlin.coroutines.CoroutineContext
 
@@ -25,8 +26,8 @@ import kotlinx.coroutines.withContext
 /**
  * Loads [FeatureFlag] values from the backend.
  */
-@ContributesBinding(AppScope::class)
-class RealLatestFeatureFlagsLoader @Inject constructor(
+@ContributesBinding(AppScope::class, binding = binding<LatestFeatureFlagsLoader>())
+internal class RealLatestFeatureFlagsLoader @Inject constructor(
   private val featureFlagsV1ServiceLazy: Lazy<FeatureFlagsService>,
   private val featureFlagsV2ServiceLazy: Lazy<AllFeatureFlagsV2Service>,
   private val deviceFeatureFlagsV2ServiceLazy: Lazy<DeviceFeatureFlagsV2Service>,

@@ -43,7 +43,7 @@ class LogProxyUploader(
           it.pae_response?.retry_batch == true
       } ?: false
 
-      val httpStatusCode = response.raw().code()
+      val httpStatusCode = response.raw().code
       val result = when {
         anySubResponseRequestsRetry -> UploadResult.RETRY
         // 5xx, 429 and 499 count as transient. Other non-2xx codes fail without retry.

@@ -80,6 +80,6 @@ private val indentedParagraphStyle: ParagraphStyle by lazy {
 /**
  * A ParagraphStyle makes the wrapped text its own paragraph, separate from the text around it.
  */
-internal fun <R> AnnotatedString.Builder.withIndentedParagraph(
+internal fun <R : Any> AnnotatedString.Builder.withIndentedParagraph(
   block: AnnotatedString.Builder.() -> R,
 ): R = withStyle(indentedParagraphStyle, block)

@@ -8,6 +8,8 @@
 package com.squareup.protos.analyticsingestionproxy
 
 import android.os.Parcelable
+import com.squareup.protos.sawmill.LogEventStreamV2Response
+import com.squareup.protos.unifiedeventing.SendUnifiedEventingBatchResponse
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,6 +18,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +31,34 @@ import kotlin.Unit
 import okio.ByteString
 
 public class AnalyticsEventResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.sawmill.LogEventStreamV2Response#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val es2_response: LogEventStreamV2Response? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.analyticsingestionproxy.CdpIngestResponse#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val cdp_ingest_response: CdpIngestResponse? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.protos.unifiedeventing.SendUnifiedEventingBatchResponse#ADAPTER",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val pae_response: SendUnifiedEventingBatchResponse? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<AnalyticsEventResponse, AnalyticsEventResponse.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.es2_response = es2_response
+    builder.cdp_ingest_response = cdp_ingest_response
+    builder.pae_response = pae_response
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +67,68 @@ public class AnalyticsEventResponse(
     if (other === this) return true
     if (other !is AnalyticsEventResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (es2_response != other.es2_response) return false
+    if (cdp_ingest_response != other.cdp_ingest_response) return false
+    if (pae_response != other.pae_response) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (es2_response?.hashCode() ?: 0)
+      result = result * 37 + (cdp_ingest_response?.hashCode() ?: 0)
+      result = result * 37 + (pae_response?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "AnalyticsEventResponse{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (es2_response != null) result += """es2_response=$es2_response"""
+    if (cdp_ingest_response != null) result += """cdp_ingest_response=$cdp_ingest_response"""
+    if (pae_response != null) result += """pae_response=$pae_response"""
+    return result.joinToString(prefix = "AnalyticsEventResponse{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): AnalyticsEventResponse = AnalyticsEventResponse(unknownFields)
+  public fun copy(
+    es2_response: LogEventStreamV2Response? = this.es2_response,
+    cdp_ingest_response: CdpIngestResponse? = this.cdp_ingest_response,
+    pae_response: SendUnifiedEventingBatchResponse? = this.pae_response,
+    unknownFields: ByteString = this.unknownFields,
+  ): AnalyticsEventResponse = AnalyticsEventResponse(es2_response, cdp_ingest_response, pae_response, unknownFields)
 
   public class Builder : Message.Builder<AnalyticsEventResponse, Builder>() {
+    @JvmField
+    public var es2_response: LogEventStreamV2Response? = null
+
+    @JvmField
+    public var cdp_ingest_response: CdpIngestResponse? = null
+
+    @JvmField
+    public var pae_response: SendUnifiedEventingBatchResponse? = null
+
+    public fun es2_response(es2_response: LogEventStreamV2Response?): Builder {
+      this.es2_response = es2_response
+      return this
+    }
+
+    public fun cdp_ingest_response(cdp_ingest_response: CdpIngestResponse?): Builder {
+      this.cdp_ingest_response = cdp_ingest_response
+      return this
+    }
+
+    public fun pae_response(pae_response: SendUnifiedEventingBatchResponse?): Builder {
+      this.pae_response = pae_response
+      return this
+    }
+
     override fun build(): AnalyticsEventResponse = AnalyticsEventResponse(
+      es2_response = es2_response,
+      cdp_ingest_response = cdp_ingest_response,
+      pae_response = pae_response,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +146,50 @@ public class AnalyticsEventResponse(
     ) {
       override fun encodedSize(`value`: AnalyticsEventResponse): Int {
         var size = value.unknownFields.size
+        size += LogEventStreamV2Response.ADAPTER.encodedSizeWithTag(1, value.es2_response)
+        size += CdpIngestResponse.ADAPTER.encodedSizeWithTag(2, value.cdp_ingest_response)
+        size += SendUnifiedEventingBatchResponse.ADAPTER.encodedSizeWithTag(3, value.pae_response)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: AnalyticsEventResponse) {
+        LogEventStreamV2Response.ADAPTER.encodeWithTag(writer, 1, value.es2_response)
+        CdpIngestResponse.ADAPTER.encodeWithTag(writer, 2, value.cdp_ingest_response)
+        SendUnifiedEventingBatchResponse.ADAPTER.encodeWithTag(writer, 3, value.pae_response)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: AnalyticsEventResponse) {
         writer.writeBytes(value.unknownFields)
+        SendUnifiedEventingBatchResponse.ADAPTER.encodeWithTag(writer, 3, value.pae_response)
+        CdpIngestResponse.ADAPTER.encodeWithTag(writer, 2, value.cdp_ingest_response)
+        LogEventStreamV2Response.ADAPTER.encodeWithTag(writer, 1, value.es2_response)
       }
 
       override fun decode(reader: ProtoReader): AnalyticsEventResponse {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var es2_response: LogEventStreamV2Response? = null
+        var cdp_ingest_response: CdpIngestResponse? = null
+        var pae_response: SendUnifiedEventingBatchResponse? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> es2_response = LogEventStreamV2Response.ADAPTER.decode(reader)
+            2 -> cdp_ingest_response = CdpIngestResponse.ADAPTER.decode(reader)
+            3 -> pae_response = SendUnifiedEventingBatchResponse.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return AnalyticsEventResponse(
+          es2_response = es2_response,
+          cdp_ingest_response = cdp_ingest_response,
+          pae_response = pae_response,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: AnalyticsEventResponse): AnalyticsEventResponse = value.copy(
+        es2_response = value.es2_response?.let(LogEventStreamV2Response.ADAPTER::redact),
+        cdp_ingest_response = value.cdp_ingest_response?.let(CdpIngestResponse.ADAPTER::redact),
+        pae_response = value.pae_response?.let(SendUnifiedEventingBatchResponse.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,34 @@ import kotlin.Unit
 import okio.ByteString
 
 public class CdpIngestResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val response_code: Int? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val message: String? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val retry_batch: Boolean? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CdpIngestResponse, CdpIngestResponse.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.response_code = response_code
+    builder.message = message
+    builder.retry_batch = retry_batch
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +66,68 @@ public class CdpIngestResponse(
     if (other === this) return true
     if (other !is CdpIngestResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (response_code != other.response_code) return false
+    if (message != other.message) return false
+    if (retry_batch != other.retry_batch) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (response_code?.hashCode() ?: 0)
+      result = result * 37 + (message?.hashCode() ?: 0)
+      result = result * 37 + (retry_batch?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "CdpIngestResponse{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (response_code != null) result += """response_code=$response_code"""
+    if (message != null) result += """message=${sanitize(message)}"""
+    if (retry_batch != null) result += """retry_batch=$retry_batch"""
+    return result.joinToString(prefix = "CdpIngestResponse{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): CdpIngestResponse = CdpIngestResponse(unknownFields)
+  public fun copy(
+    response_code: Int? = this.response_code,
+    message: String? = this.message,
+    retry_batch: Boolean? = this.retry_batch,
+    unknownFields: ByteString = this.unknownFields,
+  ): CdpIngestResponse = CdpIngestResponse(response_code, message, retry_batch, unknownFields)
 
   public class Builder : Message.Builder<CdpIngestResponse, Builder>() {
+    @JvmField
+    public var response_code: Int? = null
+
+    @JvmField
+    public var message: String? = null
+
+    @JvmField
+    public var retry_batch: Boolean? = null
+
+    public fun response_code(response_code: Int?): Builder {
+      this.response_code = response_code
+      return this
+    }
+
+    public fun message(message: String?): Builder {
+      this.message = message
+      return this
+    }
+
+    public fun retry_batch(retry_batch: Boolean?): Builder {
+      this.retry_batch = retry_batch
+      return this
+    }
+
     override fun build(): CdpIngestResponse = CdpIngestResponse(
+      response_code = response_code,
+      message = message,
+      retry_batch = retry_batch,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +144,42 @@ public class CdpIngestResponse(
     ) {
       override fun encodedSize(`value`: CdpIngestResponse): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.response_code)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.message)
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.retry_batch)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: CdpIngestResponse) {
+        ProtoAdapter.INT32.encodeWithTag(writer, 1, value.response_code)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.message)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.retry_batch)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CdpIngestResponse) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.retry_batch)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.message)
+        ProtoAdapter.INT32.encodeWithTag(writer, 1, value.response_code)
       }
 
       override fun decode(reader: ProtoReader): CdpIngestResponse {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var response_code: Int? = null
+        var message: String? = null
+        var retry_batch: Boolean? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> response_code = ProtoAdapter.INT32.decode(reader)
+            2 -> message = ProtoAdapter.STRING.decode(reader)
+            3 -> retry_batch = ProtoAdapter.BOOL.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return CdpIngestResponse(
+          response_code = response_code,
+          message = message,
+          retry_batch = retry_batch,
           unknownFields = unknownFields
         )
       }

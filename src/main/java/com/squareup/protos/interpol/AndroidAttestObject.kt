@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,34 @@ import kotlin.Unit
 import okio.ByteString
 
 public class AndroidAttestObject(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val token: ByteString? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val package_name: String? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val nonce_created_at_ms: Long? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<AndroidAttestObject, AndroidAttestObject.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.token = token
+    builder.package_name = package_name
+    builder.nonce_created_at_ms = nonce_created_at_ms
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +66,68 @@ public class AndroidAttestObject(
     if (other === this) return true
     if (other !is AndroidAttestObject) return false
     if (unknownFields != other.unknownFields) return false
+    if (token != other.token) return false
+    if (package_name != other.package_name) return false
+    if (nonce_created_at_ms != other.nonce_created_at_ms) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (token?.hashCode() ?: 0)
+      result = result * 37 + (package_name?.hashCode() ?: 0)
+      result = result * 37 + (nonce_created_at_ms?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "AndroidAttestObject{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (token != null) result += """token=$token"""
+    if (package_name != null) result += """package_name=${sanitize(package_name)}"""
+    if (nonce_created_at_ms != null) result += """nonce_created_at_ms=$nonce_created_at_ms"""
+    return result.joinToString(prefix = "AndroidAttestObject{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): AndroidAttestObject = AndroidAttestObject(unknownFields)
+  public fun copy(
+    token: ByteString? = this.token,
+    package_name: String? = this.package_name,
+    nonce_created_at_ms: Long? = this.nonce_created_at_ms,
+    unknownFields: ByteString = this.unknownFields,
+  ): AndroidAttestObject = AndroidAttestObject(token, package_name, nonce_created_at_ms, unknownFields)
 
   public class Builder : Message.Builder<AndroidAttestObject, Builder>() {
+    @JvmField
+    public var token: ByteString? = null
+
+    @JvmField
+    public var package_name: String? = null
+
+    @JvmField
+    public var nonce_created_at_ms: Long? = null
+
+    public fun token(token: ByteString?): Builder {
+      this.token = token
+      return this
+    }
+
+    public fun package_name(package_name: String?): Builder {
+      this.package_name = package_name
+      return this
+    }
+
+    public fun nonce_created_at_ms(nonce_created_at_ms: Long?): Builder {
+      this.nonce_created_at_ms = nonce_created_at_ms
+      return this
+    }
+
     override fun build(): AndroidAttestObject = AndroidAttestObject(
+      token = token,
+      package_name = package_name,
+      nonce_created_at_ms = nonce_created_at_ms,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,20 +145,42 @@ public class AndroidAttestObject(
     ) {
       override fun encodedSize(`value`: AndroidAttestObject): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.token)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.package_name)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.nonce_created_at_ms)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: AndroidAttestObject) {
+        ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.token)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.package_name)
+        ProtoAdapter.INT64.encodeWithTag(writer, 3, value.nonce_created_at_ms)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: AndroidAttestObject) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.INT64.encodeWithTag(writer, 3, value.nonce_created_at_ms)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.package_name)
+        ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.token)
       }
 
       override fun decode(reader: ProtoReader): AndroidAttestObject {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var token: ByteString? = null
+        var package_name: String? = null
+        var nonce_created_at_ms: Long? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> token = ProtoAdapter.BYTES.decode(reader)
+            2 -> package_name = ProtoAdapter.STRING.decode(reader)
+            3 -> nonce_created_at_ms = ProtoAdapter.INT64.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return AndroidAttestObject(
+          token = token,
+          package_name = package_name,
+          nonce_created_at_ms = nonce_created_at_ms,
           unknownFields = unknownFields
         )
       }

@@ -9,6 +9,7 @@ package com.squareup.protos.interpol
 
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
+import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +17,9 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireEnum
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
 import kotlin.Boolean
@@ -97,5 +100,29 @@ public class Interpol(
 
     @JvmSynthetic
     public inline fun build(body: Builder.() -> Unit): Interpol = Builder().apply(body).build()
+  }
+
+  public enum class Platform(
+    override val `value`: Int,
+  ) : WireEnum {
+    ANDROID_PLAYINTEGRITY(1),
+    ;
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Platform> = object : EnumAdapter<Platform>(
+        Platform::class, 
+        PROTO_2, 
+        null
+      ) {
+        override fun fromValue(`value`: Int): Platform? = Platform.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): Platform? = when (`value`) {
+        1 -> ANDROID_PLAYINTEGRITY
+        else -> null
+      }
+    }
   }
 }

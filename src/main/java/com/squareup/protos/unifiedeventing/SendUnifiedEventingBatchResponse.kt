@@ -16,6 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +29,42 @@ import kotlin.Unit
 import okio.ByteString
 
 public class SendUnifiedEventingBatchResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val success_count: Int? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val failure_count: Int? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val invalid_count: Int? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    schemaIndex = 3,
+  )
+  @JvmField
+  public val retry_batch: Boolean? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SendUnifiedEventingBatchResponse, SendUnifiedEventingBatchResponse.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.success_count = success_count
+    builder.failure_count = failure_count
+    builder.invalid_count = invalid_count
+    builder.retry_batch = retry_batch
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +73,81 @@ public class SendUnifiedEventingBatchResponse(
     if (other === this) return true
     if (other !is SendUnifiedEventingBatchResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (success_count != other.success_count) return false
+    if (failure_count != other.failure_count) return false
+    if (invalid_count != other.invalid_count) return false
+    if (retry_batch != other.retry_batch) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (success_count?.hashCode() ?: 0)
+      result = result * 37 + (failure_count?.hashCode() ?: 0)
+      result = result * 37 + (invalid_count?.hashCode() ?: 0)
+      result = result * 37 + (retry_batch?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "SendUnifiedEventingBatchResponse{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (success_count != null) result += """success_count=$success_count"""
+    if (failure_count != null) result += """failure_count=$failure_count"""
+    if (invalid_count != null) result += """invalid_count=$invalid_count"""
+    if (retry_batch != null) result += """retry_batch=$retry_batch"""
+    return result.joinToString(prefix = "SendUnifiedEventingBatchResponse{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): SendUnifiedEventingBatchResponse = SendUnifiedEventingBatchResponse(unknownFields)
+  public fun copy(
+    success_count: Int? = this.success_count,
+    failure_count: Int? = this.failure_count,
+    invalid_count: Int? = this.invalid_count,
+    retry_batch: Boolean? = this.retry_batch,
+    unknownFields: ByteString = this.unknownFields,
+  ): SendUnifiedEventingBatchResponse = SendUnifiedEventingBatchResponse(success_count, failure_count, invalid_count, retry_batch, unknownFields)
 
   public class Builder : Message.Builder<SendUnifiedEventingBatchResponse, Builder>() {
+    @JvmField
+    public var success_count: Int? = null
+
+    @JvmField
+    public var failure_count: Int? = null
+
+    @JvmField
+    public var invalid_count: Int? = null
+
+    @JvmField
+    public var retry_batch: Boolean? = null
+
+    public fun success_count(success_count: Int?): Builder {
+      this.success_count = success_count
+      return this
+    }
+
+    public fun failure_count(failure_count: Int?): Builder {
+      this.failure_count = failure_count
+      return this
+    }
+
+    public fun invalid_count(invalid_count: Int?): Builder {
+      this.invalid_count = invalid_count
+      return this
+    }
+
+    public fun retry_batch(retry_batch: Boolean?): Builder {
+      this.retry_batch = retry_batch
+      return this
+    }
+
     override fun build(): SendUnifiedEventingBatchResponse = SendUnifiedEventingBatchResponse(
+      success_count = success_count,
+      failure_count = failure_count,
+      invalid_count = invalid_count,
+      retry_batch = retry_batch,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,20 +165,48 @@ public class SendUnifiedEventingBatchResponse(
     ) {
       override fun encodedSize(`value`: SendUnifiedEventingBatchResponse): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.success_count)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.failure_count)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.invalid_count)
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.retry_batch)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: SendUnifiedEventingBatchResponse) {
+        ProtoAdapter.INT32.encodeWithTag(writer, 1, value.success_count)
+        ProtoAdapter.INT32.encodeWithTag(writer, 2, value.failure_count)
+        ProtoAdapter.INT32.encodeWithTag(writer, 3, value.invalid_count)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.retry_batch)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: SendUnifiedEventingBatchResponse) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.retry_batch)
+        ProtoAdapter.INT32.encodeWithTag(writer, 3, value.invalid_count)
+        ProtoAdapter.INT32.encodeWithTag(writer, 2, value.failure_count)
+        ProtoAdapter.INT32.encodeWithTag(writer, 1, value.success_count)
       }
 
       override fun decode(reader: ProtoReader): SendUnifiedEventingBatchResponse {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var success_count: Int? = null
+        var failure_count: Int? = null
+        var invalid_count: Int? = null
+        var retry_batch: Boolean? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> success_count = ProtoAdapter.INT32.decode(reader)
+            2 -> failure_count = ProtoAdapter.INT32.decode(reader)
+            3 -> invalid_count = ProtoAdapter.INT32.decode(reader)
+            4 -> retry_batch = ProtoAdapter.BOOL.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return SendUnifiedEventingBatchResponse(
+          success_count = success_count,
+          failure_count = failure_count,
+          invalid_count = invalid_count,
+          retry_batch = retry_batch,
           unknownFields = unknownFields
         )
       }

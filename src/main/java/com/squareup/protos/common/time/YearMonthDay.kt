@@ -16,6 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +29,34 @@ import kotlin.Unit
 import okio.ByteString
 
 public class YearMonthDay(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val year: Int? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val month_of_year: Int? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val day_of_month: Int? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<YearMonthDay, YearMonthDay.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.year = year
+    builder.month_of_year = month_of_year
+    builder.day_of_month = day_of_month
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +65,68 @@ public class YearMonthDay(
     if (other === this) return true
     if (other !is YearMonthDay) return false
     if (unknownFields != other.unknownFields) return false
+    if (year != other.year) return false
+    if (month_of_year != other.month_of_year) return false
+    if (day_of_month != other.day_of_month) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (year?.hashCode() ?: 0)
+      result = result * 37 + (month_of_year?.hashCode() ?: 0)
+      result = result * 37 + (day_of_month?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "YearMonthDay{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (year != null) result += """year=$year"""
+    if (month_of_year != null) result += """month_of_year=$month_of_year"""
+    if (day_of_month != null) result += """day_of_month=$day_of_month"""
+    return result.joinToString(prefix = "YearMonthDay{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): YearMonthDay = YearMonthDay(unknownFields)
+  public fun copy(
+    year: Int? = this.year,
+    month_of_year: Int? = this.month_of_year,
+    day_of_month: Int? = this.day_of_month,
+    unknownFields: ByteString = this.unknownFields,
+  ): YearMonthDay = YearMonthDay(year, month_of_year, day_of_month, unknownFields)
 
   public class Builder : Message.Builder<YearMonthDay, Builder>() {
+    @JvmField
+    public var year: Int? = null
+
+    @JvmField
+    public var month_of_year: Int? = null
+
+    @JvmField
+    public var day_of_month: Int? = null
+
+    public fun year(year: Int?): Builder {
+      this.year = year
+      return this
+    }
+
+    public fun month_of_year(month_of_year: Int?): Builder {
+      this.month_of_year = month_of_year
+      return this
+    }
+
+    public fun day_of_month(day_of_month: Int?): Builder {
+      this.day_of_month = day_of_month
+      return this
+    }
+
     override fun build(): YearMonthDay = YearMonthDay(
+      year = year,
+      month_of_year = month_of_year,
+      day_of_month = day_of_month,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +143,42 @@ public class YearMonthDay(
     ) {
       override fun encodedSize(`value`: YearMonthDay): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.year)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.month_of_year)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.day_of_month)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: YearMonthDay) {
+        ProtoAdapter.INT32.encodeWithTag(writer, 1, value.year)
+        ProtoAdapter.INT32.encodeWithTag(writer, 2, value.month_of_year)
+        ProtoAdapter.INT32.encodeWithTag(writer, 3, value.day_of_month)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: YearMonthDay) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.INT32.encodeWithTag(writer, 3, value.day_of_month)
+        ProtoAdapter.INT32.encodeWithTag(writer, 2, value.month_of_year)
+        ProtoAdapter.INT32.encodeWithTag(writer, 1, value.year)
       }
 
       override fun decode(reader: ProtoReader): YearMonthDay {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var year: Int? = null
+        var month_of_year: Int? = null
+        var day_of_month: Int? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> year = ProtoAdapter.INT32.decode(reader)
+            2 -> month_of_year = ProtoAdapter.INT32.decode(reader)
+            3 -> day_of_month = ProtoAdapter.INT32.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return YearMonthDay(
+          year = year,
+          month_of_year = month_of_year,
+          day_of_month = day_of_month,
           unknownFields = unknownFields
         )
       }

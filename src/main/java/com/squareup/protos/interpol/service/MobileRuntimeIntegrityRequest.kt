@@ -8,6 +8,10 @@
 package com.squareup.protos.interpol.service
 
 import android.os.Parcelable
+import com.squareup.protos.cash.security.mri.api.v1.MRIContext
+import com.squareup.protos.cash.security.mri.api.v1.SignedSerializedMRIContext
+import com.squareup.protos.common.signing.SigningData
+import com.squareup.protos.interpol.AndroidAttestObject
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,6 +20,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +33,42 @@ import kotlin.Unit
 import okio.ByteString
 
 public class MobileRuntimeIntegrityRequest(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.cash.security.mri.api.v1.MRIContext#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val mri_context: MRIContext? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.cash.security.mri.api.v1.SignedSerializedMRIContext#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val signed_mri_context: SignedSerializedMRIContext? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.protos.interpol.AndroidAttestObject#ADAPTER",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val android_attest_object: AndroidAttestObject? = null,
+  @field:WireField(
+    tag = 1_337,
+    adapter = "com.squareup.protos.common.signing.SigningData#ADAPTER",
+    schemaIndex = 3,
+  )
+  @JvmField
+  public val signing_data_: SigningData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<MobileRuntimeIntegrityRequest, MobileRuntimeIntegrityRequest.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.mri_context = mri_context
+    builder.signed_mri_context = signed_mri_context
+    builder.android_attest_object = android_attest_object
+    builder.signing_data_ = signing_data_
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +77,81 @@ public class MobileRuntimeIntegrityRequest(
     if (other === this) return true
     if (other !is MobileRuntimeIntegrityRequest) return false
     if (unknownFields != other.unknownFields) return false
+    if (mri_context != other.mri_context) return false
+    if (signed_mri_context != other.signed_mri_context) return false
+    if (android_attest_object != other.android_attest_object) return false
+    if (signing_data_ != other.signing_data_) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (mri_context?.hashCode() ?: 0)
+      result = result * 37 + (signed_mri_context?.hashCode() ?: 0)
+      result = result * 37 + (android_attest_object?.hashCode() ?: 0)
+      result = result * 37 + (signing_data_?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "MobileRuntimeIntegrityRequest{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (mri_context != null) result += """mri_context=$mri_context"""
+    if (signed_mri_context != null) result += """signed_mri_context=$signed_mri_context"""
+    if (android_attest_object != null) result += """android_attest_object=$android_attest_object"""
+    if (signing_data_ != null) result += """signing_data_=$signing_data_"""
+    return result.joinToString(prefix = "MobileRuntimeIntegrityRequest{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): MobileRuntimeIntegrityRequest = MobileRuntimeIntegrityRequest(unknownFields)
+  public fun copy(
+    mri_context: MRIContext? = this.mri_context,
+    signed_mri_context: SignedSerializedMRIContext? = this.signed_mri_context,
+    android_attest_object: AndroidAttestObject? = this.android_attest_object,
+    signing_data_: SigningData? = this.signing_data_,
+    unknownFields: ByteString = this.unknownFields,
+  ): MobileRuntimeIntegrityRequest = MobileRuntimeIntegrityRequest(mri_context, signed_mri_context, android_attest_object, signing_data_, unknownFields)
 
   public class Builder : Message.Builder<MobileRuntimeIntegrityRequest, Builder>() {
+    @JvmField
+    public var mri_context: MRIContext? = null
+
+    @JvmField
+    public var signed_mri_context: SignedSerializedMRIContext? = null
+
+    @JvmField
+    public var android_attest_object: AndroidAttestObject? = null
+
+    @JvmField
+    public var signing_data_: SigningData? = null
+
+    public fun mri_context(mri_context: MRIContext?): Builder {
+      this.mri_context = mri_context
+      return this
+    }
+
+    public fun signed_mri_context(signed_mri_context: SignedSerializedMRIContext?): Builder {
+      this.signed_mri_context = signed_mri_context
+      return this
+    }
+
+    public fun android_attest_object(android_attest_object: AndroidAttestObject?): Builder {
+      this.android_attest_object = android_attest_object
+      return this
+    }
+
+    public fun signing_data_(signing_data_: SigningData?): Builder {
+      this.signing_data_ = signing_data_
+      return this
+    }
+
     override fun build(): MobileRuntimeIntegrityRequest = MobileRuntimeIntegrityRequest(
+      mri_context = mri_context,
+      signed_mri_context = signed_mri_context,
+      android_attest_object = android_attest_object,
+      signing_data_ = signing_data_,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +169,57 @@ public class MobileRuntimeIntegrityRequest(
     ) {
       override fun encodedSize(`value`: MobileRuntimeIntegrityRequest): Int {
         var size = value.unknownFields.size
+        size += MRIContext.ADAPTER.encodedSizeWithTag(1, value.mri_context)
+        size += SignedSerializedMRIContext.ADAPTER.encodedSizeWithTag(2, value.signed_mri_context)
+        size += AndroidAttestObject.ADAPTER.encodedSizeWithTag(3, value.android_attest_object)
+        size += SigningData.ADAPTER.encodedSizeWithTag(1_337, value.signing_data_)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: MobileRuntimeIntegrityRequest) {
+        MRIContext.ADAPTER.encodeWithTag(writer, 1, value.mri_context)
+        SignedSerializedMRIContext.ADAPTER.encodeWithTag(writer, 2, value.signed_mri_context)
+        AndroidAttestObject.ADAPTER.encodeWithTag(writer, 3, value.android_attest_object)
+        SigningData.ADAPTER.encodeWithTag(writer, 1_337, value.signing_data_)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: MobileRuntimeIntegrityRequest) {
         writer.writeBytes(value.unknownFields)
+        SigningData.ADAPTER.encodeWithTag(writer, 1_337, value.signing_data_)
+        AndroidAttestObject.ADAPTER.encodeWithTag(writer, 3, value.android_attest_object)
+        SignedSerializedMRIContext.ADAPTER.encodeWithTag(writer, 2, value.signed_mri_context)
+        MRIContext.ADAPTER.encodeWithTag(writer, 1, value.mri_context)
       }
 
       override fun decode(reader: ProtoReader): MobileRuntimeIntegrityRequest {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var mri_context: MRIContext? = null
+        var signed_mri_context: SignedSerializedMRIContext? = null
+        var android_attest_object: AndroidAttestObject? = null
+        var signing_data_: SigningData? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> mri_context = MRIContext.ADAPTER.decode(reader)
+            2 -> signed_mri_context = SignedSerializedMRIContext.ADAPTER.decode(reader)
+            3 -> android_attest_object = AndroidAttestObject.ADAPTER.decode(reader)
+            1_337 -> signing_data_ = SigningData.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return MobileRuntimeIntegrityRequest(
+          mri_context = mri_context,
+          signed_mri_context = signed_mri_context,
+          android_attest_object = android_attest_object,
+          signing_data_ = signing_data_,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: MobileRuntimeIntegrityRequest): MobileRuntimeIntegrityRequest = value.copy(
+        mri_context = value.mri_context?.let(MRIContext.ADAPTER::redact),
+        signed_mri_context = value.signed_mri_context?.let(SignedSerializedMRIContext.ADAPTER::redact),
+        android_attest_object = value.android_attest_object?.let(AndroidAttestObject.ADAPTER::redact),
+        signing_data_ = value.signing_data_?.let(SigningData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

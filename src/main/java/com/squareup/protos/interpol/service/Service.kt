@@ -8,6 +8,7 @@
 package com.squareup.protos.interpol.service
 
 import android.os.Parcelable
+import com.squareup.protos.interpol.Interpol
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,8 +17,11 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -97,5 +101,328 @@ public class Service(
 
     @JvmSynthetic
     public inline fun build(body: Builder.() -> Unit): Service = Builder().apply(body).build()
+  }
+
+  /**
+   * A nonce for a Play Integrity token, bound to the device that asks for it.
+   */
+  public class ChallengeRequest(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.protos.interpol.Interpol${'$'}Platform#ADAPTER",
+      schemaIndex = 0,
+    )
+    @JvmField
+    public val platform: Interpol.Platform? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      schemaIndex = 1,
+    )
+    @JvmField
+    public val device_id: String? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<ChallengeRequest, ChallengeRequest.Builder>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Builder {
+      val builder = Builder()
+      builder.platform = platform
+      builder.device_id = device_id
+      builder.addUnknownFields(unknownFields)
+      return builder
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is ChallengeRequest) return false
+      if (unknownFields != other.unknownFields) return false
+      if (platform != other.platform) return false
+      if (device_id != other.device_id) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (platform?.hashCode() ?: 0)
+        result = result * 37 + (device_id?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (platform != null) result += """platform=$platform"""
+      if (device_id != null) result += """device_id=${sanitize(device_id)}"""
+      return result.joinToString(prefix = "ChallengeRequest{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      platform: Interpol.Platform? = this.platform,
+      device_id: String? = this.device_id,
+      unknownFields: ByteString = this.unknownFields,
+    ): ChallengeRequest = ChallengeRequest(platform, device_id, unknownFields)
+
+    public class Builder : Message.Builder<ChallengeRequest, Builder>() {
+      @JvmField
+      public var platform: Interpol.Platform? = null
+
+      @JvmField
+      public var device_id: String? = null
+
+      public fun platform(platform: Interpol.Platform?): Builder {
+        this.platform = platform
+        return this
+      }
+
+      public fun device_id(device_id: String?): Builder {
+        this.device_id = device_id
+        return this
+      }
+
+      override fun build(): ChallengeRequest = ChallengeRequest(
+        platform = platform,
+        device_id = device_id,
+        unknownFields = buildUnknownFields()
+      )
+    }
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ChallengeRequest> = object : ProtoAdapter<ChallengeRequest>(
+        FieldEncoding.LENGTH_DELIMITED, 
+        ChallengeRequest::class, 
+        "type.googleapis.com/com.squareup.protos.interpol.service.Service.ChallengeRequest", 
+        PROTO_2, 
+        null, 
+        "com/squareup/protos/interpol/service/service.proto"
+      ) {
+        override fun encodedSize(`value`: ChallengeRequest): Int {
+          var size = value.unknownFields.size
+          size += Interpol.Platform.ADAPTER.encodedSizeWithTag(1, value.platform)
+          size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.device_id)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: ChallengeRequest) {
+          Interpol.Platform.ADAPTER.encodeWithTag(writer, 1, value.platform)
+          ProtoAdapter.STRING.encodeWithTag(writer, 2, value.device_id)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: ChallengeRequest) {
+          writer.writeBytes(value.unknownFields)
+          ProtoAdapter.STRING.encodeWithTag(writer, 2, value.device_id)
+          Interpol.Platform.ADAPTER.encodeWithTag(writer, 1, value.platform)
+        }
+
+        override fun decode(reader: ProtoReader): ChallengeRequest {
+          var platform: Interpol.Platform? = null
+          var device_id: String? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> try {
+                platform = Interpol.Platform.ADAPTER.decode(reader)
+              } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+              }
+              2 -> device_id = ProtoAdapter.STRING.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return ChallengeRequest(
+            platform = platform,
+            device_id = device_id,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: ChallengeRequest): ChallengeRequest = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<ChallengeRequest> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+
+      @JvmSynthetic
+      public inline fun build(body: Builder.() -> Unit): ChallengeRequest = Builder().apply(body).build()
+    }
+  }
+
+  public class ChallengeResponse(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+      schemaIndex = 0,
+    )
+    @JvmField
+    public val nonce: ByteString? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64",
+      label = WireField.Label.REQUIRED,
+      schemaIndex = 1,
+    )
+    @JvmField
+    public val nonce_created_at_ms: Long,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64",
+      label = WireField.Label.REQUIRED,
+      schemaIndex = 2,
+    )
+    @JvmField
+    public val play_integrity_cloud_project: Long,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<ChallengeResponse, ChallengeResponse.Builder>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Builder {
+      val builder = Builder()
+      builder.nonce = nonce
+      builder.nonce_created_at_ms = nonce_created_at_ms
+      builder.play_integrity_cloud_project = play_integrity_cloud_project
+      builder.addUnknownFields(unknownFields)
+      return builder
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is ChallengeResponse) return false
+      if (unknownFields != other.unknownFields) return false
+      if (nonce != other.nonce) return false
+      if (nonce_created_at_ms != other.nonce_created_at_ms) return false
+      if (play_integrity_cloud_project != other.play_integrity_cloud_project) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (nonce?.hashCode() ?: 0)
+        result = result * 37 + nonce_created_at_ms.hashCode()
+        result = result * 37 + play_integrity_cloud_project.hashCode()
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (nonce != null) result += """nonce=$nonce"""
+      result += """nonce_created_at_ms=$nonce_created_at_ms"""
+      result += """play_integrity_cloud_project=$play_integrity_cloud_project"""
+      return result.joinToString(prefix = "ChallengeResponse{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+      nonce: ByteString? = this.nonce,
+      nonce_created_at_ms: Long = this.nonce_created_at_ms,
+      play_integrity_cloud_project: Long = this.play_integrity_cloud_project,
+      unknownFields: ByteString = this.unknownFields,
+    ): ChallengeResponse = ChallengeResponse(nonce, nonce_created_at_ms, play_integrity_cloud_project, unknownFields)
+
+    public class Builder : Message.Builder<ChallengeResponse, Builder>() {
+      @JvmField
+      public var nonce: ByteString? = null
+
+      @JvmField
+      public var nonce_created_at_ms: Long? = null
+
+      @JvmField
+      public var play_integrity_cloud_project: Long? = null
+
+      public fun nonce(nonce: ByteString?): Builder {
+        this.nonce = nonce
+        return this
+      }
+
+      public fun nonce_created_at_ms(nonce_created_at_ms: Long): Builder {
+        this.nonce_created_at_ms = nonce_created_at_ms
+        return this
+      }
+
+      public fun play_integrity_cloud_project(play_integrity_cloud_project: Long): Builder {
+        this.play_integrity_cloud_project = play_integrity_cloud_project
+        return this
+      }
+
+      override fun build(): ChallengeResponse = ChallengeResponse(
+        nonce = nonce,
+        nonce_created_at_ms = nonce_created_at_ms ?: throw missingRequiredFields(nonce_created_at_ms, "nonce_created_at_ms"),
+        play_integrity_cloud_project = play_integrity_cloud_project ?: throw missingRequiredFields(play_integrity_cloud_project, "play_integrity_cloud_project"),
+        unknownFields = buildUnknownFields()
+      )
+    }
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ChallengeResponse> =
+          object : ProtoAdapter<ChallengeResponse>(
+        FieldEncoding.LENGTH_DELIMITED, 
+        ChallengeResponse::class, 
+        "type.googleapis.com/com.squareup.protos.interpol.service.Service.ChallengeResponse", 
+        PROTO_2, 
+        null, 
+        "com/squareup/protos/interpol/service/service.proto"
+      ) {
+        override fun encodedSize(`value`: ChallengeResponse): Int {
+          var size = value.unknownFields.size
+          size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.nonce)
+          size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.nonce_created_at_ms)
+          size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.play_integrity_cloud_project)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: ChallengeResponse) {
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.nonce)
+          ProtoAdapter.INT64.encodeWithTag(writer, 2, value.nonce_created_at_ms)
+          ProtoAdapter.INT64.encodeWithTag(writer, 3, value.play_integrity_cloud_project)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: ChallengeResponse) {
+          writer.writeBytes(value.unknownFields)
+          ProtoAdapter.INT64.encodeWithTag(writer, 3, value.play_integrity_cloud_project)
+          ProtoAdapter.INT64.encodeWithTag(writer, 2, value.nonce_created_at_ms)
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.nonce)
+        }
+
+        override fun decode(reader: ProtoReader): ChallengeResponse {
+          var nonce: ByteString? = null
+          var nonce_created_at_ms: Long? = null
+          var play_integrity_cloud_project: Long? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> nonce = ProtoAdapter.BYTES.decode(reader)
+              2 -> nonce_created_at_ms = ProtoAdapter.INT64.decode(reader)
+              3 -> play_integrity_cloud_project = ProtoAdapter.INT64.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return ChallengeResponse(
+            nonce = nonce,
+            nonce_created_at_ms = nonce_created_at_ms ?: throw missingRequiredFields(nonce_created_at_ms, "nonce_created_at_ms"),
+            play_integrity_cloud_project = play_integrity_cloud_project ?: throw missingRequiredFields(play_integrity_cloud_project, "play_integrity_cloud_project"),
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: ChallengeResponse): ChallengeResponse = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<ChallengeResponse> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+
+      @JvmSynthetic
+      public inline fun build(body: Builder.() -> Unit): ChallengeResponse = Builder().apply(body).build()
+    }
   }
 }

@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,42 @@ import kotlin.Unit
 import okio.ByteString
 
 public class Attribute(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val key: String? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val str_value: String? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val int_value: Int? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    schemaIndex = 3,
+  )
+  @JvmField
+  public val bool_value: Boolean? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Attribute, Attribute.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.key = key
+    builder.str_value = str_value
+    builder.int_value = int_value
+    builder.bool_value = bool_value
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +74,81 @@ public class Attribute(
     if (other === this) return true
     if (other !is Attribute) return false
     if (unknownFields != other.unknownFields) return false
+    if (key != other.key) return false
+    if (str_value != other.str_value) return false
+    if (int_value != other.int_value) return false
+    if (bool_value != other.bool_value) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (key?.hashCode() ?: 0)
+      result = result * 37 + (str_value?.hashCode() ?: 0)
+      result = result * 37 + (int_value?.hashCode() ?: 0)
+      result = result * 37 + (bool_value?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "Attribute{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (key != null) result += """key=${sanitize(key)}"""
+    if (str_value != null) result += """str_value=${sanitize(str_value)}"""
+    if (int_value != null) result += """int_value=$int_value"""
+    if (bool_value != null) result += """bool_value=$bool_value"""
+    return result.joinToString(prefix = "Attribute{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): Attribute = Attribute(unknownFields)
+  public fun copy(
+    key: String? = this.key,
+    str_value: String? = this.str_value,
+    int_value: Int? = this.int_value,
+    bool_value: Boolean? = this.bool_value,
+    unknownFields: ByteString = this.unknownFields,
+  ): Attribute = Attribute(key, str_value, int_value, bool_value, unknownFields)
 
   public class Builder : Message.Builder<Attribute, Builder>() {
+    @JvmField
+    public var key: String? = null
+
+    @JvmField
+    public var str_value: String? = null
+
+    @JvmField
+    public var int_value: Int? = null
+
+    @JvmField
+    public var bool_value: Boolean? = null
+
+    public fun key(key: String?): Builder {
+      this.key = key
+      return this
+    }
+
+    public fun str_value(str_value: String?): Builder {
+      this.str_value = str_value
+      return this
+    }
+
+    public fun int_value(int_value: Int?): Builder {
+      this.int_value = int_value
+      return this
+    }
+
+    public fun bool_value(bool_value: Boolean?): Builder {
+      this.bool_value = bool_value
+      return this
+    }
+
     override fun build(): Attribute = Attribute(
+      key = key,
+      str_value = str_value,
+      int_value = int_value,
+      bool_value = bool_value,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +165,48 @@ public class Attribute(
     ) {
       override fun encodedSize(`value`: Attribute): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.key)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.str_value)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.int_value)
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.bool_value)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: Attribute) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.key)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.str_value)
+        ProtoAdapter.INT32.encodeWithTag(writer, 3, value.int_value)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.bool_value)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Attribute) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.bool_value)
+        ProtoAdapter.INT32.encodeWithTag(writer, 3, value.int_value)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.str_value)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.key)
       }
 
       override fun decode(reader: ProtoReader): Attribute {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var key: String? = null
+        var str_value: String? = null
+        var int_value: Int? = null
+        var bool_value: Boolean? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> key = ProtoAdapter.STRING.decode(reader)
+            2 -> str_value = ProtoAdapter.STRING.decode(reader)
+            3 -> int_value = ProtoAdapter.INT32.decode(reader)
+            4 -> bool_value = ProtoAdapter.BOOL.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return Attribute(
+          key = key,
+          str_value = str_value,
+          int_value = int_value,
+          bool_value = bool_value,
           unknownFields = unknownFields
         )
       }

@@ -16,8 +16,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +29,25 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class UserAttributes(
+  entries: List<Attribute> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<UserAttributes, UserAttributes.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.feature.relay.common.Attribute#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val entries: List<Attribute> = immutableCopyOf("entries", entries)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.entries = entries
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +56,40 @@ public class UserAttributes(
     if (other === this) return true
     if (other !is UserAttributes) return false
     if (unknownFields != other.unknownFields) return false
+    if (entries != other.entries) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + entries.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "UserAttributes{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (entries.isNotEmpty()) result += """entries=$entries"""
+    return result.joinToString(prefix = "UserAttributes{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): UserAttributes = UserAttributes(unknownFields)
+  public fun copy(entries: List<Attribute> = this.entries, unknownFields: ByteString = this.unknownFields): UserAttributes = UserAttributes(entries, unknownFields)
 
   public class Builder : Message.Builder<UserAttributes, Builder>() {
+    @JvmField
+    public var entries: List<Attribute> = emptyList()
+
+    public fun entries(entries: List<Attribute>): Builder {
+      checkElementsNotNull(entries)
+      this.entries = entries
+      return this
+    }
+
     override fun build(): UserAttributes = UserAttributes(
+      entries = entries,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,25 +106,36 @@ public class UserAttributes(
     ) {
       override fun encodedSize(`value`: UserAttributes): Int {
         var size = value.unknownFields.size
+        size += Attribute.ADAPTER.asRepeated().encodedSizeWithTag(1, value.entries)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: UserAttributes) {
+        Attribute.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.entries)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: UserAttributes) {
         writer.writeBytes(value.unknownFields)
+        Attribute.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.entries)
       }
 
       override fun decode(reader: ProtoReader): UserAttributes {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        val entries = mutableListOf<Attribute>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> entries.add(Attribute.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return UserAttributes(
+          entries = entries,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: UserAttributes): UserAttributes = value.copy(
+        entries = value.entries.redactElements(Attribute.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -16,6 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +29,18 @@ import kotlin.Unit
 import okio.ByteString
 
 public class FlagConfig(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val flag_value_expirable: Boolean? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<FlagConfig, FlagConfig.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.flag_value_expirable = flag_value_expirable
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +49,39 @@ public class FlagConfig(
     if (other === this) return true
     if (other !is FlagConfig) return false
     if (unknownFields != other.unknownFields) return false
+    if (flag_value_expirable != other.flag_value_expirable) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (flag_value_expirable?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "FlagConfig{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (flag_value_expirable != null) result += """flag_value_expirable=$flag_value_expirable"""
+    return result.joinToString(prefix = "FlagConfig{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): FlagConfig = FlagConfig(unknownFields)
+  public fun copy(flag_value_expirable: Boolean? = this.flag_value_expirable, unknownFields: ByteString = this.unknownFields): FlagConfig = FlagConfig(flag_value_expirable, unknownFields)
 
   public class Builder : Message.Builder<FlagConfig, Builder>() {
+    @JvmField
+    public var flag_value_expirable: Boolean? = null
+
+    public fun flag_value_expirable(flag_value_expirable: Boolean?): Builder {
+      this.flag_value_expirable = flag_value_expirable
+      return this
+    }
+
     override fun build(): FlagConfig = FlagConfig(
+      flag_value_expirable = flag_value_expirable,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +98,30 @@ public class FlagConfig(
     ) {
       override fun encodedSize(`value`: FlagConfig): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.flag_value_expirable)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: FlagConfig) {
+        ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.flag_value_expirable)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: FlagConfig) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.flag_value_expirable)
       }
 
       override fun decode(reader: ProtoReader): FlagConfig {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var flag_value_expirable: Boolean? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> flag_value_expirable = ProtoAdapter.BOOL.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return FlagConfig(
+          flag_value_expirable = flag_value_expirable,
           unknownFields = unknownFields
         )
       }

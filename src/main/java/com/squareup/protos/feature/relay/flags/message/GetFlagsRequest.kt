@@ -16,8 +16,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +29,25 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class GetFlagsRequest(
+  flag_requests: List<GetFlagRequest> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GetFlagsRequest, GetFlagsRequest.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.feature.relay.flags.message.GetFlagRequest#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val flag_requests: List<GetFlagRequest> = immutableCopyOf("flag_requests", flag_requests)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.flag_requests = flag_requests
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +56,40 @@ public class GetFlagsRequest(
     if (other === this) return true
     if (other !is GetFlagsRequest) return false
     if (unknownFields != other.unknownFields) return false
+    if (flag_requests != other.flag_requests) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + flag_requests.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "GetFlagsRequest{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (flag_requests.isNotEmpty()) result += """flag_requests=$flag_requests"""
+    return result.joinToString(prefix = "GetFlagsRequest{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): GetFlagsRequest = GetFlagsRequest(unknownFields)
+  public fun copy(flag_requests: List<GetFlagRequest> = this.flag_requests, unknownFields: ByteString = this.unknownFields): GetFlagsRequest = GetFlagsRequest(flag_requests, unknownFields)
 
   public class Builder : Message.Builder<GetFlagsRequest, Builder>() {
+    @JvmField
+    public var flag_requests: List<GetFlagRequest> = emptyList()
+
+    public fun flag_requests(flag_requests: List<GetFlagRequest>): Builder {
+      checkElementsNotNull(flag_requests)
+      this.flag_requests = flag_requests
+      return this
+    }
+
     override fun build(): GetFlagsRequest = GetFlagsRequest(
+      flag_requests = flag_requests,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,25 +106,36 @@ public class GetFlagsRequest(
     ) {
       override fun encodedSize(`value`: GetFlagsRequest): Int {
         var size = value.unknownFields.size
+        size += GetFlagRequest.ADAPTER.asRepeated().encodedSizeWithTag(1, value.flag_requests)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: GetFlagsRequest) {
+        GetFlagRequest.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.flag_requests)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GetFlagsRequest) {
         writer.writeBytes(value.unknownFields)
+        GetFlagRequest.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.flag_requests)
       }
 
       override fun decode(reader: ProtoReader): GetFlagsRequest {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        val flag_requests = mutableListOf<GetFlagRequest>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> flag_requests.add(GetFlagRequest.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return GetFlagsRequest(
+          flag_requests = flag_requests,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: GetFlagsRequest): GetFlagsRequest = value.copy(
+        flag_requests = value.flag_requests.redactElements(GetFlagRequest.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

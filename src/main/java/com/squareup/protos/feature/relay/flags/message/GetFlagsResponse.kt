@@ -16,8 +16,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +29,26 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class GetFlagsResponse(
+  flag_responses: List<GetFlagResponse> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GetFlagsResponse, GetFlagsResponse.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.feature.relay.flags.message.GetFlagResponse#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val flag_responses: List<GetFlagResponse> =
+      immutableCopyOf("flag_responses", flag_responses)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.flag_responses = flag_responses
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +57,40 @@ public class GetFlagsResponse(
     if (other === this) return true
     if (other !is GetFlagsResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (flag_responses != other.flag_responses) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + flag_responses.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "GetFlagsResponse{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (flag_responses.isNotEmpty()) result += """flag_responses=$flag_responses"""
+    return result.joinToString(prefix = "GetFlagsResponse{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): GetFlagsResponse = GetFlagsResponse(unknownFields)
+  public fun copy(flag_responses: List<GetFlagResponse> = this.flag_responses, unknownFields: ByteString = this.unknownFields): GetFlagsResponse = GetFlagsResponse(flag_responses, unknownFields)
 
   public class Builder : Message.Builder<GetFlagsResponse, Builder>() {
+    @JvmField
+    public var flag_responses: List<GetFlagResponse> = emptyList()
+
+    public fun flag_responses(flag_responses: List<GetFlagResponse>): Builder {
+      checkElementsNotNull(flag_responses)
+      this.flag_responses = flag_responses
+      return this
+    }
+
     override fun build(): GetFlagsResponse = GetFlagsResponse(
+      flag_responses = flag_responses,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,25 +107,36 @@ public class GetFlagsResponse(
     ) {
       override fun encodedSize(`value`: GetFlagsResponse): Int {
         var size = value.unknownFields.size
+        size += GetFlagResponse.ADAPTER.asRepeated().encodedSizeWithTag(1, value.flag_responses)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: GetFlagsResponse) {
+        GetFlagResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.flag_responses)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GetFlagsResponse) {
         writer.writeBytes(value.unknownFields)
+        GetFlagResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.flag_responses)
       }
 
       override fun decode(reader: ProtoReader): GetFlagsResponse {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        val flag_responses = mutableListOf<GetFlagResponse>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> flag_responses.add(GetFlagResponse.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return GetFlagsResponse(
+          flag_responses = flag_responses,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: GetFlagsResponse): GetFlagsResponse = value.copy(
+        flag_responses = value.flag_responses.redactElements(GetFlagResponse.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -34,6 +34,13 @@ import okio.ByteString
 
 public class MultiUserContext(
   user_contexts: List<UserContext> = emptyList(),
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.feature.relay.flags.message.UserContextType#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val context_type: UserContextType? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<MultiUserContext, MultiUserContext.Builder>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -48,6 +55,7 @@ public class MultiUserContext(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.user_contexts = user_contexts
+    builder.context_type = context_type
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -57,6 +65,7 @@ public class MultiUserContext(
     if (other !is MultiUserContext) return false
     if (unknownFields != other.unknownFields) return false
     if (user_contexts != other.user_contexts) return false
+    if (context_type != other.context_type) return false
     return true
   }
 
@@ -65,6 +74,7 @@ public class MultiUserContext(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + user_contexts.hashCode()
+      result = result * 37 + (context_type?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -73,14 +83,22 @@ public class MultiUserContext(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (user_contexts.isNotEmpty()) result += """user_contexts=$user_contexts"""
+    if (context_type != null) result += """context_type=$context_type"""
     return result.joinToString(prefix = "MultiUserContext{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(user_contexts: List<UserContext> = this.user_contexts, unknownFields: ByteString = this.unknownFields): MultiUserContext = MultiUserContext(user_contexts, unknownFields)
+  public fun copy(
+    user_contexts: List<UserContext> = this.user_contexts,
+    context_type: UserContextType? = this.context_type,
+    unknownFields: ByteString = this.unknownFields,
+  ): MultiUserContext = MultiUserContext(user_contexts, context_type, unknownFields)
 
   public class Builder : Message.Builder<MultiUserContext, Builder>() {
     @JvmField
     public var user_contexts: List<UserContext> = emptyList()
+
+    @JvmField
+    public var context_type: UserContextType? = null
 
     public fun user_contexts(user_contexts: List<UserContext>): Builder {
       checkElementsNotNull(user_contexts)
@@ -88,8 +106,14 @@ public class MultiUserContext(
       return this
     }
 
+    public fun context_type(context_type: UserContextType?): Builder {
+      this.context_type = context_type
+      return this
+    }
+
     override fun build(): MultiUserContext = MultiUserContext(
       user_contexts = user_contexts,
+      context_type = context_type,
       unknownFields = buildUnknownFields()
     )
   }
@@ -107,29 +131,39 @@ public class MultiUserContext(
       override fun encodedSize(`value`: MultiUserContext): Int {
         var size = value.unknownFields.size
         size += UserContext.ADAPTER.asRepeated().encodedSizeWithTag(1, value.user_contexts)
+        size += UserContextType.ADAPTER.encodedSizeWithTag(2, value.context_type)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: MultiUserContext) {
         UserContext.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.user_contexts)
+        UserContextType.ADAPTER.encodeWithTag(writer, 2, value.context_type)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: MultiUserContext) {
         writer.writeBytes(value.unknownFields)
+        UserContextType.ADAPTER.encodeWithTag(writer, 2, value.context_type)
         UserContext.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.user_contexts)
       }
 
       override fun decode(reader: ProtoReader): MultiUserContext {
         val user_contexts = mutableListOf<UserContext>()
+        var context_type: UserContextType? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> user_contexts.add(UserContext.ADAPTER.decode(reader))
+            2 -> try {
+              context_type = UserContextType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             else -> reader.readUnknownField(tag)
           }
         }
         return MultiUserContext(
           user_contexts = user_contexts,
+          context_type = context_type,
           unknownFields = unknownFields
         )
       }

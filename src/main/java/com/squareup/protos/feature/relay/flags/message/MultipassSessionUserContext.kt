@@ -16,6 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +29,26 @@ import kotlin.Unit
 import okio.ByteString
 
 public class MultipassSessionUserContext(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.feature.relay.flags.message.UserContextType#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val context_type: UserContextType? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.feature.relay.flags.message.SquareMobileDevice#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val square_mobile_device: SquareMobileDevice? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<MultipassSessionUserContext, MultipassSessionUserContext.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.context_type = context_type
+    builder.square_mobile_device = square_mobile_device
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +57,55 @@ public class MultipassSessionUserContext(
     if (other === this) return true
     if (other !is MultipassSessionUserContext) return false
     if (unknownFields != other.unknownFields) return false
+    if (context_type != other.context_type) return false
+    if (square_mobile_device != other.square_mobile_device) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (context_type?.hashCode() ?: 0)
+      result = result * 37 + (square_mobile_device?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "MultipassSessionUserContext{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (context_type != null) result += """context_type=$context_type"""
+    if (square_mobile_device != null) result += """square_mobile_device=$square_mobile_device"""
+    return result.joinToString(prefix = "MultipassSessionUserContext{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): MultipassSessionUserContext = MultipassSessionUserContext(unknownFields)
+  public fun copy(
+    context_type: UserContextType? = this.context_type,
+    square_mobile_device: SquareMobileDevice? = this.square_mobile_device,
+    unknownFields: ByteString = this.unknownFields,
+  ): MultipassSessionUserContext = MultipassSessionUserContext(context_type, square_mobile_device, unknownFields)
 
   public class Builder : Message.Builder<MultipassSessionUserContext, Builder>() {
+    @JvmField
+    public var context_type: UserContextType? = null
+
+    @JvmField
+    public var square_mobile_device: SquareMobileDevice? = null
+
+    public fun context_type(context_type: UserContextType?): Builder {
+      this.context_type = context_type
+      return this
+    }
+
+    public fun square_mobile_device(square_mobile_device: SquareMobileDevice?): Builder {
+      this.square_mobile_device = square_mobile_device
+      return this
+    }
+
     override fun build(): MultipassSessionUserContext = MultipassSessionUserContext(
+      context_type = context_type,
+      square_mobile_device = square_mobile_device,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +123,46 @@ public class MultipassSessionUserContext(
     ) {
       override fun encodedSize(`value`: MultipassSessionUserContext): Int {
         var size = value.unknownFields.size
+        size += UserContextType.ADAPTER.encodedSizeWithTag(1, value.context_type)
+        size += SquareMobileDevice.ADAPTER.encodedSizeWithTag(2, value.square_mobile_device)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: MultipassSessionUserContext) {
+        UserContextType.ADAPTER.encodeWithTag(writer, 1, value.context_type)
+        SquareMobileDevice.ADAPTER.encodeWithTag(writer, 2, value.square_mobile_device)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: MultipassSessionUserContext) {
         writer.writeBytes(value.unknownFields)
+        SquareMobileDevice.ADAPTER.encodeWithTag(writer, 2, value.square_mobile_device)
+        UserContextType.ADAPTER.encodeWithTag(writer, 1, value.context_type)
       }
 
       override fun decode(reader: ProtoReader): MultipassSessionUserContext {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var context_type: UserContextType? = null
+        var square_mobile_device: SquareMobileDevice? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              context_type = UserContextType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> square_mobile_device = SquareMobileDevice.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return MultipassSessionUserContext(
+          context_type = context_type,
+          square_mobile_device = square_mobile_device,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: MultipassSessionUserContext): MultipassSessionUserContext = value.copy(
+        square_mobile_device = value.square_mobile_device?.let(SquareMobileDevice.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -8,6 +8,7 @@
 package com.squareup.protos.feature.relay.flags.message
 
 import android.os.Parcelable
+import com.squareup.protos.feature.relay.common.UserAttributes
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -37,11 +38,19 @@ public class SquareMobileDevice(
   )
   @JvmField
   public val device_id: String? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.feature.relay.common.UserAttributes#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val user_attributes: UserAttributes? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SquareMobileDevice, SquareMobileDevice.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.device_id = device_id
+    builder.user_attributes = user_attributes
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -51,6 +60,7 @@ public class SquareMobileDevice(
     if (other !is SquareMobileDevice) return false
     if (unknownFields != other.unknownFields) return false
     if (device_id != other.device_id) return false
+    if (user_attributes != other.user_attributes) return false
     return true
   }
 
@@ -59,6 +69,7 @@ public class SquareMobileDevice(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + (device_id?.hashCode() ?: 0)
+      result = result * 37 + (user_attributes?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -67,22 +78,36 @@ public class SquareMobileDevice(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (device_id != null) result += """device_id=${sanitize(device_id)}"""
+    if (user_attributes != null) result += """user_attributes=$user_attributes"""
     return result.joinToString(prefix = "SquareMobileDevice{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(device_id: String? = this.device_id, unknownFields: ByteString = this.unknownFields): SquareMobileDevice = SquareMobileDevice(device_id, unknownFields)
+  public fun copy(
+    device_id: String? = this.device_id,
+    user_attributes: UserAttributes? = this.user_attributes,
+    unknownFields: ByteString = this.unknownFields,
+  ): SquareMobileDevice = SquareMobileDevice(device_id, user_attributes, unknownFields)
 
   public class Builder : Message.Builder<SquareMobileDevice, Builder>() {
     @JvmField
     public var device_id: String? = null
+
+    @JvmField
+    public var user_attributes: UserAttributes? = null
 
     public fun device_id(device_id: String?): Builder {
       this.device_id = device_id
       return this
     }
 
+    public fun user_attributes(user_attributes: UserAttributes?): Builder {
+      this.user_attributes = user_attributes
+      return this
+    }
+
     override fun build(): SquareMobileDevice = SquareMobileDevice(
       device_id = device_id,
+      user_attributes = user_attributes,
       unknownFields = buildUnknownFields()
     )
   }
@@ -101,34 +126,41 @@ public class SquareMobileDevice(
       override fun encodedSize(`value`: SquareMobileDevice): Int {
         var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.device_id)
+        size += UserAttributes.ADAPTER.encodedSizeWithTag(2, value.user_attributes)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: SquareMobileDevice) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.device_id)
+        UserAttributes.ADAPTER.encodeWithTag(writer, 2, value.user_attributes)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: SquareMobileDevice) {
         writer.writeBytes(value.unknownFields)
+        UserAttributes.ADAPTER.encodeWithTag(writer, 2, value.user_attributes)
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.device_id)
       }
 
       override fun decode(reader: ProtoReader): SquareMobileDevice {
         var device_id: String? = null
+        var user_attributes: UserAttributes? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> device_id = ProtoAdapter.STRING.decode(reader)
+            2 -> user_attributes = UserAttributes.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return SquareMobileDevice(
           device_id = device_id,
+          user_attributes = user_attributes,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: SquareMobileDevice): SquareMobileDevice = value.copy(
+        user_attributes = value.user_attributes?.let(UserAttributes.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -16,6 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +29,18 @@ import kotlin.Unit
 import okio.ByteString
 
 public class AndroidSignals(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val is_phone_call_active: Boolean? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<AndroidSignals, AndroidSignals.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.is_phone_call_active = is_phone_call_active
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +49,39 @@ public class AndroidSignals(
     if (other === this) return true
     if (other !is AndroidSignals) return false
     if (unknownFields != other.unknownFields) return false
+    if (is_phone_call_active != other.is_phone_call_active) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (is_phone_call_active?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "AndroidSignals{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (is_phone_call_active != null) result += """is_phone_call_active=$is_phone_call_active"""
+    return result.joinToString(prefix = "AndroidSignals{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): AndroidSignals = AndroidSignals(unknownFields)
+  public fun copy(is_phone_call_active: Boolean? = this.is_phone_call_active, unknownFields: ByteString = this.unknownFields): AndroidSignals = AndroidSignals(is_phone_call_active, unknownFields)
 
   public class Builder : Message.Builder<AndroidSignals, Builder>() {
+    @JvmField
+    public var is_phone_call_active: Boolean? = null
+
+    public fun is_phone_call_active(is_phone_call_active: Boolean?): Builder {
+      this.is_phone_call_active = is_phone_call_active
+      return this
+    }
+
     override fun build(): AndroidSignals = AndroidSignals(
+      is_phone_call_active = is_phone_call_active,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +98,30 @@ public class AndroidSignals(
     ) {
       override fun encodedSize(`value`: AndroidSignals): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.is_phone_call_active)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: AndroidSignals) {
+        ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_phone_call_active)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: AndroidSignals) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_phone_call_active)
       }
 
       override fun decode(reader: ProtoReader): AndroidSignals {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var is_phone_call_active: Boolean? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> is_phone_call_active = ProtoAdapter.BOOL.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return AndroidSignals(
+          is_phone_call_active = is_phone_call_active,
           unknownFields = unknownFields
         )
       }

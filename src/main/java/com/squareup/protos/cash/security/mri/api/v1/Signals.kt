@@ -45,18 +45,18 @@ public class Signals(
   public val is_vpn_connected: Boolean? = null,
   @field:WireField(
     tag = 3,
-    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    adapter = "com.squareup.protos.cash.security.mri.api.v1.AndroidSignals#ADAPTER",
     schemaIndex = 2,
   )
   @JvmField
-  public val is_phone_call_active: Boolean? = null,
+  public val android_signals: AndroidSignals? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Signals, Signals.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.is_screen_recording = is_screen_recording
     builder.is_vpn_connected = is_vpn_connected
-    builder.is_phone_call_active = is_phone_call_active
+    builder.android_signals = android_signals
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -67,7 +67,7 @@ public class Signals(
     if (unknownFields != other.unknownFields) return false
     if (is_screen_recording != other.is_screen_recording) return false
     if (is_vpn_connected != other.is_vpn_connected) return false
-    if (is_phone_call_active != other.is_phone_call_active) return false
+    if (android_signals != other.android_signals) return false
     return true
   }
 
@@ -77,7 +77,7 @@ public class Signals(
       result = unknownFields.hashCode()
       result = result * 37 + (is_screen_recording?.hashCode() ?: 0)
       result = result * 37 + (is_vpn_connected?.hashCode() ?: 0)
-      result = result * 37 + (is_phone_call_active?.hashCode() ?: 0)
+      result = result * 37 + (android_signals?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -87,16 +87,16 @@ public class Signals(
     val result = mutableListOf<String>()
     if (is_screen_recording != null) result += """is_screen_recording=$is_screen_recording"""
     if (is_vpn_connected != null) result += """is_vpn_connected=$is_vpn_connected"""
-    if (is_phone_call_active != null) result += """is_phone_call_active=$is_phone_call_active"""
+    if (android_signals != null) result += """android_signals=$android_signals"""
     return result.joinToString(prefix = "Signals{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     is_screen_recording: Boolean? = this.is_screen_recording,
     is_vpn_connected: Boolean? = this.is_vpn_connected,
-    is_phone_call_active: Boolean? = this.is_phone_call_active,
+    android_signals: AndroidSignals? = this.android_signals,
     unknownFields: ByteString = this.unknownFields,
-  ): Signals = Signals(is_screen_recording, is_vpn_connected, is_phone_call_active, unknownFields)
+  ): Signals = Signals(is_screen_recording, is_vpn_connected, android_signals, unknownFields)
 
   public class Builder : Message.Builder<Signals, Builder>() {
     @JvmField
@@ -106,7 +106,7 @@ public class Signals(
     public var is_vpn_connected: Boolean? = null
 
     @JvmField
-    public var is_phone_call_active: Boolean? = null
+    public var android_signals: AndroidSignals? = null
 
     public fun is_screen_recording(is_screen_recording: Boolean?): Builder {
       this.is_screen_recording = is_screen_recording
@@ -118,15 +118,15 @@ public class Signals(
       return this
     }
 
-    public fun is_phone_call_active(is_phone_call_active: Boolean?): Builder {
-      this.is_phone_call_active = is_phone_call_active
+    public fun android_signals(android_signals: AndroidSignals?): Builder {
+      this.android_signals = android_signals
       return this
     }
 
     override fun build(): Signals = Signals(
       is_screen_recording = is_screen_recording,
       is_vpn_connected = is_vpn_connected,
-      is_phone_call_active = is_phone_call_active,
+      android_signals = android_signals,
       unknownFields = buildUnknownFields()
     )
   }
@@ -145,20 +145,20 @@ public class Signals(
         var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.is_screen_recording)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.is_vpn_connected)
-        size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.is_phone_call_active)
+        size += AndroidSignals.ADAPTER.encodedSizeWithTag(3, value.android_signals)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: Signals) {
         ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_screen_recording)
         ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_vpn_connected)
-        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.is_phone_call_active)
+        AndroidSignals.ADAPTER.encodeWithTag(writer, 3, value.android_signals)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Signals) {
         writer.writeBytes(value.unknownFields)
-        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.is_phone_call_active)
+        AndroidSignals.ADAPTER.encodeWithTag(writer, 3, value.android_signals)
         ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_vpn_connected)
         ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_screen_recording)
       }
@@ -166,24 +166,25 @@ public class Signals(
       override fun decode(reader: ProtoReader): Signals {
         var is_screen_recording: Boolean? = null
         var is_vpn_connected: Boolean? = null
-        var is_phone_call_active: Boolean? = null
+        var android_signals: AndroidSignals? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> is_screen_recording = ProtoAdapter.BOOL.decode(reader)
             2 -> is_vpn_connected = ProtoAdapter.BOOL.decode(reader)
-            3 -> is_phone_call_active = ProtoAdapter.BOOL.decode(reader)
+            3 -> android_signals = AndroidSignals.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return Signals(
           is_screen_recording = is_screen_recording,
           is_vpn_connected = is_vpn_connected,
-          is_phone_call_active = is_phone_call_active,
+          android_signals = android_signals,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: Signals): Signals = value.copy(
+        android_signals = value.android_signals?.let(AndroidSignals.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -8,6 +8,7 @@
 package com.squareup.protos.feature.relay.flags.v2.message
 
 import android.os.Parcelable
+import com.squareup.protos.feature.relay.flags.message.UserContext
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,8 +17,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +30,33 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class AuthorizedFlagsResponse(
+  user_contexts: List<UserContext> = emptyList(),
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.feature.relay.flags.v2.message.FlagGroupsResponse#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val flag_groups: FlagGroupsResponse? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<AuthorizedFlagsResponse, AuthorizedFlagsResponse.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.feature.relay.flags.message.UserContext#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val user_contexts: List<UserContext> = immutableCopyOf("user_contexts", user_contexts)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.user_contexts = user_contexts
+    builder.flag_groups = flag_groups
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +65,56 @@ public class AuthorizedFlagsResponse(
     if (other === this) return true
     if (other !is AuthorizedFlagsResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (user_contexts != other.user_contexts) return false
+    if (flag_groups != other.flag_groups) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + user_contexts.hashCode()
+      result = result * 37 + (flag_groups?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "AuthorizedFlagsResponse{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (user_contexts.isNotEmpty()) result += """user_contexts=$user_contexts"""
+    if (flag_groups != null) result += """flag_groups=$flag_groups"""
+    return result.joinToString(prefix = "AuthorizedFlagsResponse{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): AuthorizedFlagsResponse = AuthorizedFlagsResponse(unknownFields)
+  public fun copy(
+    user_contexts: List<UserContext> = this.user_contexts,
+    flag_groups: FlagGroupsResponse? = this.flag_groups,
+    unknownFields: ByteString = this.unknownFields,
+  ): AuthorizedFlagsResponse = AuthorizedFlagsResponse(user_contexts, flag_groups, unknownFields)
 
   public class Builder : Message.Builder<AuthorizedFlagsResponse, Builder>() {
+    @JvmField
+    public var user_contexts: List<UserContext> = emptyList()
+
+    @JvmField
+    public var flag_groups: FlagGroupsResponse? = null
+
+    public fun user_contexts(user_contexts: List<UserContext>): Builder {
+      checkElementsNotNull(user_contexts)
+      this.user_contexts = user_contexts
+      return this
+    }
+
+    public fun flag_groups(flag_groups: FlagGroupsResponse?): Builder {
+      this.flag_groups = flag_groups
+      return this
+    }
+
     override fun build(): AuthorizedFlagsResponse = AuthorizedFlagsResponse(
+      user_contexts = user_contexts,
+      flag_groups = flag_groups,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +132,43 @@ public class AuthorizedFlagsResponse(
     ) {
       override fun encodedSize(`value`: AuthorizedFlagsResponse): Int {
         var size = value.unknownFields.size
+        size += UserContext.ADAPTER.asRepeated().encodedSizeWithTag(1, value.user_contexts)
+        size += FlagGroupsResponse.ADAPTER.encodedSizeWithTag(2, value.flag_groups)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: AuthorizedFlagsResponse) {
+        UserContext.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.user_contexts)
+        FlagGroupsResponse.ADAPTER.encodeWithTag(writer, 2, value.flag_groups)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: AuthorizedFlagsResponse) {
         writer.writeBytes(value.unknownFields)
+        FlagGroupsResponse.ADAPTER.encodeWithTag(writer, 2, value.flag_groups)
+        UserContext.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.user_contexts)
       }
 
       override fun decode(reader: ProtoReader): AuthorizedFlagsResponse {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        val user_contexts = mutableListOf<UserContext>()
+        var flag_groups: FlagGroupsResponse? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> user_contexts.add(UserContext.ADAPTER.decode(reader))
+            2 -> flag_groups = FlagGroupsResponse.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return AuthorizedFlagsResponse(
+          user_contexts = user_contexts,
+          flag_groups = flag_groups,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: AuthorizedFlagsResponse): AuthorizedFlagsResponse = value.copy(
+        user_contexts = value.user_contexts.redactElements(UserContext.ADAPTER),
+        flag_groups = value.flag_groups?.let(FlagGroupsResponse.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

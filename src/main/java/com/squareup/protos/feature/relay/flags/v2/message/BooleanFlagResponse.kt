@@ -8,6 +8,7 @@
 package com.squareup.protos.feature.relay.flags.v2.message
 
 import android.os.Parcelable
+import com.squareup.protos.feature.relay.flags.message.Status
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,8 +17,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +31,51 @@ import kotlin.Unit
 import okio.ByteString
 
 public class BooleanFlagResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.feature.relay.flags.message.Status#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val status: Status? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val flag_key: String? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    declaredName = "value",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val value_: Boolean? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.protos.feature.relay.flags.v2.message.FlagConfigResponse#ADAPTER",
+    schemaIndex = 3,
+  )
+  @JvmField
+  public val flag_config: FlagConfigResponse? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.squareup.protos.feature.relay.flags.v2.message.EvaluationMetadata#ADAPTER",
+    schemaIndex = 4,
+  )
+  @JvmField
+  public val evaluation_metadata: EvaluationMetadata? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<BooleanFlagResponse, BooleanFlagResponse.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.status = status
+    builder.flag_key = flag_key
+    builder.value_ = value_
+    builder.flag_config = flag_config
+    builder.evaluation_metadata = evaluation_metadata
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +84,94 @@ public class BooleanFlagResponse(
     if (other === this) return true
     if (other !is BooleanFlagResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (status != other.status) return false
+    if (flag_key != other.flag_key) return false
+    if (value_ != other.value_) return false
+    if (flag_config != other.flag_config) return false
+    if (evaluation_metadata != other.evaluation_metadata) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (status?.hashCode() ?: 0)
+      result = result * 37 + (flag_key?.hashCode() ?: 0)
+      result = result * 37 + (value_?.hashCode() ?: 0)
+      result = result * 37 + (flag_config?.hashCode() ?: 0)
+      result = result * 37 + (evaluation_metadata?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "BooleanFlagResponse{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (status != null) result += """status=$status"""
+    if (flag_key != null) result += """flag_key=${sanitize(flag_key)}"""
+    if (value_ != null) result += """value_=$value_"""
+    if (flag_config != null) result += """flag_config=$flag_config"""
+    if (evaluation_metadata != null) result += """evaluation_metadata=$evaluation_metadata"""
+    return result.joinToString(prefix = "BooleanFlagResponse{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): BooleanFlagResponse = BooleanFlagResponse(unknownFields)
+  public fun copy(
+    status: Status? = this.status,
+    flag_key: String? = this.flag_key,
+    value_: Boolean? = this.value_,
+    flag_config: FlagConfigResponse? = this.flag_config,
+    evaluation_metadata: EvaluationMetadata? = this.evaluation_metadata,
+    unknownFields: ByteString = this.unknownFields,
+  ): BooleanFlagResponse = BooleanFlagResponse(status, flag_key, value_, flag_config, evaluation_metadata, unknownFields)
 
   public class Builder : Message.Builder<BooleanFlagResponse, Builder>() {
+    @JvmField
+    public var status: Status? = null
+
+    @JvmField
+    public var flag_key: String? = null
+
+    @JvmField
+    public var value_: Boolean? = null
+
+    @JvmField
+    public var flag_config: FlagConfigResponse? = null
+
+    @JvmField
+    public var evaluation_metadata: EvaluationMetadata? = null
+
+    public fun status(status: Status?): Builder {
+      this.status = status
+      return this
+    }
+
+    public fun flag_key(flag_key: String?): Builder {
+      this.flag_key = flag_key
+      return this
+    }
+
+    public fun value_(value_: Boolean?): Builder {
+      this.value_ = value_
+      return this
+    }
+
+    public fun flag_config(flag_config: FlagConfigResponse?): Builder {
+      this.flag_config = flag_config
+      return this
+    }
+
+    public fun evaluation_metadata(evaluation_metadata: EvaluationMetadata?): Builder {
+      this.evaluation_metadata = evaluation_metadata
+      return this
+    }
+
     override fun build(): BooleanFlagResponse = BooleanFlagResponse(
+      status = status,
+      flag_key = flag_key,
+      value_ = value_,
+      flag_config = flag_config,
+      evaluation_metadata = evaluation_metadata,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +189,65 @@ public class BooleanFlagResponse(
     ) {
       override fun encodedSize(`value`: BooleanFlagResponse): Int {
         var size = value.unknownFields.size
+        size += Status.ADAPTER.encodedSizeWithTag(1, value.status)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.flag_key)
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.value_)
+        size += FlagConfigResponse.ADAPTER.encodedSizeWithTag(4, value.flag_config)
+        size += EvaluationMetadata.ADAPTER.encodedSizeWithTag(5, value.evaluation_metadata)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: BooleanFlagResponse) {
+        Status.ADAPTER.encodeWithTag(writer, 1, value.status)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.flag_key)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.value_)
+        FlagConfigResponse.ADAPTER.encodeWithTag(writer, 4, value.flag_config)
+        EvaluationMetadata.ADAPTER.encodeWithTag(writer, 5, value.evaluation_metadata)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: BooleanFlagResponse) {
         writer.writeBytes(value.unknownFields)
+        EvaluationMetadata.ADAPTER.encodeWithTag(writer, 5, value.evaluation_metadata)
+        FlagConfigResponse.ADAPTER.encodeWithTag(writer, 4, value.flag_config)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.value_)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.flag_key)
+        Status.ADAPTER.encodeWithTag(writer, 1, value.status)
       }
 
       override fun decode(reader: ProtoReader): BooleanFlagResponse {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var status: Status? = null
+        var flag_key: String? = null
+        var value_: Boolean? = null
+        var flag_config: FlagConfigResponse? = null
+        var evaluation_metadata: EvaluationMetadata? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              status = Status.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> flag_key = ProtoAdapter.STRING.decode(reader)
+            3 -> value_ = ProtoAdapter.BOOL.decode(reader)
+            4 -> flag_config = FlagConfigResponse.ADAPTER.decode(reader)
+            5 -> evaluation_metadata = EvaluationMetadata.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return BooleanFlagResponse(
+          status = status,
+          flag_key = flag_key,
+          value_ = value_,
+          flag_config = flag_config,
+          evaluation_metadata = evaluation_metadata,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: BooleanFlagResponse): BooleanFlagResponse = value.copy(
+        flag_config = value.flag_config?.let(FlagConfigResponse.ADAPTER::redact),
+        evaluation_metadata = value.evaluation_metadata?.let(EvaluationMetadata.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -16,6 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +29,26 @@ import kotlin.Unit
 import okio.ByteString
 
 public class ContextFlags(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.feature.relay.flags.v2.message.DeviceContextFlags#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val device_context_flags: DeviceContextFlags? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.feature.relay.flags.v2.message.MultipassGroup#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val multipass_context_group: MultipassGroup? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ContextFlags, ContextFlags.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.device_context_flags = device_context_flags
+    builder.multipass_context_group = multipass_context_group
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +57,55 @@ public class ContextFlags(
     if (other === this) return true
     if (other !is ContextFlags) return false
     if (unknownFields != other.unknownFields) return false
+    if (device_context_flags != other.device_context_flags) return false
+    if (multipass_context_group != other.multipass_context_group) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (device_context_flags?.hashCode() ?: 0)
+      result = result * 37 + (multipass_context_group?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "ContextFlags{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (device_context_flags != null) result += """device_context_flags=$device_context_flags"""
+    if (multipass_context_group != null) result += """multipass_context_group=$multipass_context_group"""
+    return result.joinToString(prefix = "ContextFlags{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): ContextFlags = ContextFlags(unknownFields)
+  public fun copy(
+    device_context_flags: DeviceContextFlags? = this.device_context_flags,
+    multipass_context_group: MultipassGroup? = this.multipass_context_group,
+    unknownFields: ByteString = this.unknownFields,
+  ): ContextFlags = ContextFlags(device_context_flags, multipass_context_group, unknownFields)
 
   public class Builder : Message.Builder<ContextFlags, Builder>() {
+    @JvmField
+    public var device_context_flags: DeviceContextFlags? = null
+
+    @JvmField
+    public var multipass_context_group: MultipassGroup? = null
+
+    public fun device_context_flags(device_context_flags: DeviceContextFlags?): Builder {
+      this.device_context_flags = device_context_flags
+      return this
+    }
+
+    public fun multipass_context_group(multipass_context_group: MultipassGroup?): Builder {
+      this.multipass_context_group = multipass_context_group
+      return this
+    }
+
     override fun build(): ContextFlags = ContextFlags(
+      device_context_flags = device_context_flags,
+      multipass_context_group = multipass_context_group,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,25 +122,43 @@ public class ContextFlags(
     ) {
       override fun encodedSize(`value`: ContextFlags): Int {
         var size = value.unknownFields.size
+        size += DeviceContextFlags.ADAPTER.encodedSizeWithTag(1, value.device_context_flags)
+        size += MultipassGroup.ADAPTER.encodedSizeWithTag(2, value.multipass_context_group)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ContextFlags) {
+        DeviceContextFlags.ADAPTER.encodeWithTag(writer, 1, value.device_context_flags)
+        MultipassGroup.ADAPTER.encodeWithTag(writer, 2, value.multipass_context_group)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ContextFlags) {
         writer.writeBytes(value.unknownFields)
+        MultipassGroup.ADAPTER.encodeWithTag(writer, 2, value.multipass_context_group)
+        DeviceContextFlags.ADAPTER.encodeWithTag(writer, 1, value.device_context_flags)
       }
 
       override fun decode(reader: ProtoReader): ContextFlags {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var device_context_flags: DeviceContextFlags? = null
+        var multipass_context_group: MultipassGroup? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> device_context_flags = DeviceContextFlags.ADAPTER.decode(reader)
+            2 -> multipass_context_group = MultipassGroup.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return ContextFlags(
+          device_context_flags = device_context_flags,
+          multipass_context_group = multipass_context_group,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: ContextFlags): ContextFlags = value.copy(
+        device_context_flags = value.device_context_flags?.let(DeviceContextFlags.ADAPTER::redact),
+        multipass_context_group = value.multipass_context_group?.let(MultipassGroup.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

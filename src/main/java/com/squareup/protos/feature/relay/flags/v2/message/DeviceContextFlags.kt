@@ -8,6 +8,7 @@
 package com.squareup.protos.feature.relay.flags.v2.message
 
 import android.os.Parcelable
+import com.squareup.protos.feature.relay.flags.message.SquareMobileDevice
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,6 +17,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +30,26 @@ import kotlin.Unit
 import okio.ByteString
 
 public class DeviceContextFlags(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.feature.relay.flags.message.SquareMobileDevice#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val square_mobile_device: SquareMobileDevice? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.feature.relay.flags.v2.message.FlagGroups#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val flag_groups: FlagGroups? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<DeviceContextFlags, DeviceContextFlags.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.square_mobile_device = square_mobile_device
+    builder.flag_groups = flag_groups
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +58,55 @@ public class DeviceContextFlags(
     if (other === this) return true
     if (other !is DeviceContextFlags) return false
     if (unknownFields != other.unknownFields) return false
+    if (square_mobile_device != other.square_mobile_device) return false
+    if (flag_groups != other.flag_groups) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (square_mobile_device?.hashCode() ?: 0)
+      result = result * 37 + (flag_groups?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "DeviceContextFlags{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (square_mobile_device != null) result += """square_mobile_device=$square_mobile_device"""
+    if (flag_groups != null) result += """flag_groups=$flag_groups"""
+    return result.joinToString(prefix = "DeviceContextFlags{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): DeviceContextFlags = DeviceContextFlags(unknownFields)
+  public fun copy(
+    square_mobile_device: SquareMobileDevice? = this.square_mobile_device,
+    flag_groups: FlagGroups? = this.flag_groups,
+    unknownFields: ByteString = this.unknownFields,
+  ): DeviceContextFlags = DeviceContextFlags(square_mobile_device, flag_groups, unknownFields)
 
   public class Builder : Message.Builder<DeviceContextFlags, Builder>() {
+    @JvmField
+    public var square_mobile_device: SquareMobileDevice? = null
+
+    @JvmField
+    public var flag_groups: FlagGroups? = null
+
+    public fun square_mobile_device(square_mobile_device: SquareMobileDevice?): Builder {
+      this.square_mobile_device = square_mobile_device
+      return this
+    }
+
+    public fun flag_groups(flag_groups: FlagGroups?): Builder {
+      this.flag_groups = flag_groups
+      return this
+    }
+
     override fun build(): DeviceContextFlags = DeviceContextFlags(
+      square_mobile_device = square_mobile_device,
+      flag_groups = flag_groups,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +124,43 @@ public class DeviceContextFlags(
     ) {
       override fun encodedSize(`value`: DeviceContextFlags): Int {
         var size = value.unknownFields.size
+        size += SquareMobileDevice.ADAPTER.encodedSizeWithTag(1, value.square_mobile_device)
+        size += FlagGroups.ADAPTER.encodedSizeWithTag(2, value.flag_groups)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: DeviceContextFlags) {
+        SquareMobileDevice.ADAPTER.encodeWithTag(writer, 1, value.square_mobile_device)
+        FlagGroups.ADAPTER.encodeWithTag(writer, 2, value.flag_groups)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: DeviceContextFlags) {
         writer.writeBytes(value.unknownFields)
+        FlagGroups.ADAPTER.encodeWithTag(writer, 2, value.flag_groups)
+        SquareMobileDevice.ADAPTER.encodeWithTag(writer, 1, value.square_mobile_device)
       }
 
       override fun decode(reader: ProtoReader): DeviceContextFlags {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var square_mobile_device: SquareMobileDevice? = null
+        var flag_groups: FlagGroups? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> square_mobile_device = SquareMobileDevice.ADAPTER.decode(reader)
+            2 -> flag_groups = FlagGroups.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return DeviceContextFlags(
+          square_mobile_device = square_mobile_device,
+          flag_groups = flag_groups,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: DeviceContextFlags): DeviceContextFlags = value.copy(
+        square_mobile_device = value.square_mobile_device?.let(SquareMobileDevice.ADAPTER::redact),
+        flag_groups = value.flag_groups?.let(FlagGroups.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -8,6 +8,7 @@
 package com.squareup.protos.feature.relay.flags.v2.message
 
 import android.os.Parcelable
+import com.squareup.protos.feature.relay.flags.message.FlagConfig
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,8 +17,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +31,26 @@ import kotlin.Unit
 import okio.ByteString
 
 public class DoubleFlag(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val flag_key: String? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.feature.relay.flags.message.FlagConfig#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val flag_config: FlagConfig? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<DoubleFlag, DoubleFlag.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.flag_key = flag_key
+    builder.flag_config = flag_config
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +59,55 @@ public class DoubleFlag(
     if (other === this) return true
     if (other !is DoubleFlag) return false
     if (unknownFields != other.unknownFields) return false
+    if (flag_key != other.flag_key) return false
+    if (flag_config != other.flag_config) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (flag_key?.hashCode() ?: 0)
+      result = result * 37 + (flag_config?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "DoubleFlag{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (flag_key != null) result += """flag_key=${sanitize(flag_key)}"""
+    if (flag_config != null) result += """flag_config=$flag_config"""
+    return result.joinToString(prefix = "DoubleFlag{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): DoubleFlag = DoubleFlag(unknownFields)
+  public fun copy(
+    flag_key: String? = this.flag_key,
+    flag_config: FlagConfig? = this.flag_config,
+    unknownFields: ByteString = this.unknownFields,
+  ): DoubleFlag = DoubleFlag(flag_key, flag_config, unknownFields)
 
   public class Builder : Message.Builder<DoubleFlag, Builder>() {
+    @JvmField
+    public var flag_key: String? = null
+
+    @JvmField
+    public var flag_config: FlagConfig? = null
+
+    public fun flag_key(flag_key: String?): Builder {
+      this.flag_key = flag_key
+      return this
+    }
+
+    public fun flag_config(flag_config: FlagConfig?): Builder {
+      this.flag_config = flag_config
+      return this
+    }
+
     override fun build(): DoubleFlag = DoubleFlag(
+      flag_key = flag_key,
+      flag_config = flag_config,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,25 +124,42 @@ public class DoubleFlag(
     ) {
       override fun encodedSize(`value`: DoubleFlag): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.flag_key)
+        size += FlagConfig.ADAPTER.encodedSizeWithTag(2, value.flag_config)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: DoubleFlag) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.flag_key)
+        FlagConfig.ADAPTER.encodeWithTag(writer, 2, value.flag_config)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: DoubleFlag) {
         writer.writeBytes(value.unknownFields)
+        FlagConfig.ADAPTER.encodeWithTag(writer, 2, value.flag_config)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.flag_key)
       }
 
       override fun decode(reader: ProtoReader): DoubleFlag {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var flag_key: String? = null
+        var flag_config: FlagConfig? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> flag_key = ProtoAdapter.STRING.decode(reader)
+            2 -> flag_config = FlagConfig.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return DoubleFlag(
+          flag_key = flag_key,
+          flag_config = flag_config,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: DoubleFlag): DoubleFlag = value.copy(
+        flag_config = value.flag_config?.let(FlagConfig.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -8,6 +8,8 @@
 package com.squareup.protos.feature.relay.flags.v2.message
 
 import android.os.Parcelable
+import com.squareup.protos.flagmetricsexp.message.EvaluationReason
+import com.squareup.protos.flagmetricsexp.message.Prerequisite
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,8 +18,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +31,33 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class EvaluationMetadata(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.flagmetricsexp.message.EvaluationReason#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val evaluation_reason: EvaluationReason? = null,
+  prerequisites: List<Prerequisite> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<EvaluationMetadata, EvaluationMetadata.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.flagmetricsexp.message.Prerequisite#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val prerequisites: List<Prerequisite> = immutableCopyOf("prerequisites", prerequisites)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.evaluation_reason = evaluation_reason
+    builder.prerequisites = prerequisites
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +66,56 @@ public class EvaluationMetadata(
     if (other === this) return true
     if (other !is EvaluationMetadata) return false
     if (unknownFields != other.unknownFields) return false
+    if (evaluation_reason != other.evaluation_reason) return false
+    if (prerequisites != other.prerequisites) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (evaluation_reason?.hashCode() ?: 0)
+      result = result * 37 + prerequisites.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "EvaluationMetadata{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (evaluation_reason != null) result += """evaluation_reason=$evaluation_reason"""
+    if (prerequisites.isNotEmpty()) result += """prerequisites=$prerequisites"""
+    return result.joinToString(prefix = "EvaluationMetadata{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): EvaluationMetadata = EvaluationMetadata(unknownFields)
+  public fun copy(
+    evaluation_reason: EvaluationReason? = this.evaluation_reason,
+    prerequisites: List<Prerequisite> = this.prerequisites,
+    unknownFields: ByteString = this.unknownFields,
+  ): EvaluationMetadata = EvaluationMetadata(evaluation_reason, prerequisites, unknownFields)
 
   public class Builder : Message.Builder<EvaluationMetadata, Builder>() {
+    @JvmField
+    public var evaluation_reason: EvaluationReason? = null
+
+    @JvmField
+    public var prerequisites: List<Prerequisite> = emptyList()
+
+    public fun evaluation_reason(evaluation_reason: EvaluationReason?): Builder {
+      this.evaluation_reason = evaluation_reason
+      return this
+    }
+
+    public fun prerequisites(prerequisites: List<Prerequisite>): Builder {
+      checkElementsNotNull(prerequisites)
+      this.prerequisites = prerequisites
+      return this
+    }
+
     override fun build(): EvaluationMetadata = EvaluationMetadata(
+      evaluation_reason = evaluation_reason,
+      prerequisites = prerequisites,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +133,43 @@ public class EvaluationMetadata(
     ) {
       override fun encodedSize(`value`: EvaluationMetadata): Int {
         var size = value.unknownFields.size
+        size += EvaluationReason.ADAPTER.encodedSizeWithTag(1, value.evaluation_reason)
+        size += Prerequisite.ADAPTER.asRepeated().encodedSizeWithTag(2, value.prerequisites)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: EvaluationMetadata) {
+        EvaluationReason.ADAPTER.encodeWithTag(writer, 1, value.evaluation_reason)
+        Prerequisite.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.prerequisites)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: EvaluationMetadata) {
         writer.writeBytes(value.unknownFields)
+        Prerequisite.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.prerequisites)
+        EvaluationReason.ADAPTER.encodeWithTag(writer, 1, value.evaluation_reason)
       }
 
       override fun decode(reader: ProtoReader): EvaluationMetadata {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var evaluation_reason: EvaluationReason? = null
+        val prerequisites = mutableListOf<Prerequisite>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> evaluation_reason = EvaluationReason.ADAPTER.decode(reader)
+            2 -> prerequisites.add(Prerequisite.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return EvaluationMetadata(
+          evaluation_reason = evaluation_reason,
+          prerequisites = prerequisites,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: EvaluationMetadata): EvaluationMetadata = value.copy(
+        evaluation_reason = value.evaluation_reason?.let(EvaluationReason.ADAPTER::redact),
+        prerequisites = value.prerequisites.redactElements(Prerequisite.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -8,6 +8,7 @@
 package com.squareup.protos.feature.relay.flags.v2.message
 
 import android.os.Parcelable
+import com.squareup.protos.feature.relay.flags.message.LaunchDarklyProject
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,6 +17,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +30,42 @@ import kotlin.Unit
 import okio.ByteString
 
 public class GetAllFlagsV2Request(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.feature.relay.flags.message.LaunchDarklyProject#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val launchDarkly_project: LaunchDarklyProject? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.feature.relay.flags.v2.message.ContextFlags#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val context_flags: ContextFlags? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val wait_for_routing_tags: Boolean? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    schemaIndex = 3,
+  )
+  @JvmField
+  public val include_hierarchies: Boolean? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GetAllFlagsV2Request, GetAllFlagsV2Request.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.launchDarkly_project = launchDarkly_project
+    builder.context_flags = context_flags
+    builder.wait_for_routing_tags = wait_for_routing_tags
+    builder.include_hierarchies = include_hierarchies
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +74,81 @@ public class GetAllFlagsV2Request(
     if (other === this) return true
     if (other !is GetAllFlagsV2Request) return false
     if (unknownFields != other.unknownFields) return false
+    if (launchDarkly_project != other.launchDarkly_project) return false
+    if (context_flags != other.context_flags) return false
+    if (wait_for_routing_tags != other.wait_for_routing_tags) return false
+    if (include_hierarchies != other.include_hierarchies) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (launchDarkly_project?.hashCode() ?: 0)
+      result = result * 37 + (context_flags?.hashCode() ?: 0)
+      result = result * 37 + (wait_for_routing_tags?.hashCode() ?: 0)
+      result = result * 37 + (include_hierarchies?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "GetAllFlagsV2Request{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (launchDarkly_project != null) result += """launchDarkly_project=$launchDarkly_project"""
+    if (context_flags != null) result += """context_flags=$context_flags"""
+    if (wait_for_routing_tags != null) result += """wait_for_routing_tags=$wait_for_routing_tags"""
+    if (include_hierarchies != null) result += """include_hierarchies=$include_hierarchies"""
+    return result.joinToString(prefix = "GetAllFlagsV2Request{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): GetAllFlagsV2Request = GetAllFlagsV2Request(unknownFields)
+  public fun copy(
+    launchDarkly_project: LaunchDarklyProject? = this.launchDarkly_project,
+    context_flags: ContextFlags? = this.context_flags,
+    wait_for_routing_tags: Boolean? = this.wait_for_routing_tags,
+    include_hierarchies: Boolean? = this.include_hierarchies,
+    unknownFields: ByteString = this.unknownFields,
+  ): GetAllFlagsV2Request = GetAllFlagsV2Request(launchDarkly_project, context_flags, wait_for_routing_tags, include_hierarchies, unknownFields)
 
   public class Builder : Message.Builder<GetAllFlagsV2Request, Builder>() {
+    @JvmField
+    public var launchDarkly_project: LaunchDarklyProject? = null
+
+    @JvmField
+    public var context_flags: ContextFlags? = null
+
+    @JvmField
+    public var wait_for_routing_tags: Boolean? = null
+
+    @JvmField
+    public var include_hierarchies: Boolean? = null
+
+    public fun launchDarkly_project(launchDarkly_project: LaunchDarklyProject?): Builder {
+      this.launchDarkly_project = launchDarkly_project
+      return this
+    }
+
+    public fun context_flags(context_flags: ContextFlags?): Builder {
+      this.context_flags = context_flags
+      return this
+    }
+
+    public fun wait_for_routing_tags(wait_for_routing_tags: Boolean?): Builder {
+      this.wait_for_routing_tags = wait_for_routing_tags
+      return this
+    }
+
+    public fun include_hierarchies(include_hierarchies: Boolean?): Builder {
+      this.include_hierarchies = include_hierarchies
+      return this
+    }
+
     override fun build(): GetAllFlagsV2Request = GetAllFlagsV2Request(
+      launchDarkly_project = launchDarkly_project,
+      context_flags = context_flags,
+      wait_for_routing_tags = wait_for_routing_tags,
+      include_hierarchies = include_hierarchies,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +166,58 @@ public class GetAllFlagsV2Request(
     ) {
       override fun encodedSize(`value`: GetAllFlagsV2Request): Int {
         var size = value.unknownFields.size
+        size += LaunchDarklyProject.ADAPTER.encodedSizeWithTag(1, value.launchDarkly_project)
+        size += ContextFlags.ADAPTER.encodedSizeWithTag(2, value.context_flags)
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.wait_for_routing_tags)
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.include_hierarchies)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: GetAllFlagsV2Request) {
+        LaunchDarklyProject.ADAPTER.encodeWithTag(writer, 1, value.launchDarkly_project)
+        ContextFlags.ADAPTER.encodeWithTag(writer, 2, value.context_flags)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.wait_for_routing_tags)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.include_hierarchies)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GetAllFlagsV2Request) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.include_hierarchies)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.wait_for_routing_tags)
+        ContextFlags.ADAPTER.encodeWithTag(writer, 2, value.context_flags)
+        LaunchDarklyProject.ADAPTER.encodeWithTag(writer, 1, value.launchDarkly_project)
       }
 
       override fun decode(reader: ProtoReader): GetAllFlagsV2Request {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var launchDarkly_project: LaunchDarklyProject? = null
+        var context_flags: ContextFlags? = null
+        var wait_for_routing_tags: Boolean? = null
+        var include_hierarchies: Boolean? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              launchDarkly_project = LaunchDarklyProject.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> context_flags = ContextFlags.ADAPTER.decode(reader)
+            3 -> wait_for_routing_tags = ProtoAdapter.BOOL.decode(reader)
+            4 -> include_hierarchies = ProtoAdapter.BOOL.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return GetAllFlagsV2Request(
+          launchDarkly_project = launchDarkly_project,
+          context_flags = context_flags,
+          wait_for_routing_tags = wait_for_routing_tags,
+          include_hierarchies = include_hierarchies,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: GetAllFlagsV2Request): GetAllFlagsV2Request = value.copy(
+        context_flags = value.context_flags?.let(ContextFlags.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

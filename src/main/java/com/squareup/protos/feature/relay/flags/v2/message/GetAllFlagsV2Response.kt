@@ -8,6 +8,7 @@
 package com.squareup.protos.feature.relay.flags.v2.message
 
 import android.os.Parcelable
+import com.squareup.protos.feature.relay.flags.message.Status
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,6 +17,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +30,34 @@ import kotlin.Unit
 import okio.ByteString
 
 public class GetAllFlagsV2Response(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.feature.relay.flags.message.Status#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val status: Status? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.feature.relay.flags.v2.message.DeviceFlagsResponse#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val device_flags_response: DeviceFlagsResponse? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.protos.feature.relay.flags.v2.message.AuthorizedFlagsResponse#ADAPTER",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val authorized_flags_response: AuthorizedFlagsResponse? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GetAllFlagsV2Response, GetAllFlagsV2Response.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.status = status
+    builder.device_flags_response = device_flags_response
+    builder.authorized_flags_response = authorized_flags_response
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +66,68 @@ public class GetAllFlagsV2Response(
     if (other === this) return true
     if (other !is GetAllFlagsV2Response) return false
     if (unknownFields != other.unknownFields) return false
+    if (status != other.status) return false
+    if (device_flags_response != other.device_flags_response) return false
+    if (authorized_flags_response != other.authorized_flags_response) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (status?.hashCode() ?: 0)
+      result = result * 37 + (device_flags_response?.hashCode() ?: 0)
+      result = result * 37 + (authorized_flags_response?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "GetAllFlagsV2Response{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (status != null) result += """status=$status"""
+    if (device_flags_response != null) result += """device_flags_response=$device_flags_response"""
+    if (authorized_flags_response != null) result += """authorized_flags_response=$authorized_flags_response"""
+    return result.joinToString(prefix = "GetAllFlagsV2Response{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): GetAllFlagsV2Response = GetAllFlagsV2Response(unknownFields)
+  public fun copy(
+    status: Status? = this.status,
+    device_flags_response: DeviceFlagsResponse? = this.device_flags_response,
+    authorized_flags_response: AuthorizedFlagsResponse? = this.authorized_flags_response,
+    unknownFields: ByteString = this.unknownFields,
+  ): GetAllFlagsV2Response = GetAllFlagsV2Response(status, device_flags_response, authorized_flags_response, unknownFields)
 
   public class Builder : Message.Builder<GetAllFlagsV2Response, Builder>() {
+    @JvmField
+    public var status: Status? = null
+
+    @JvmField
+    public var device_flags_response: DeviceFlagsResponse? = null
+
+    @JvmField
+    public var authorized_flags_response: AuthorizedFlagsResponse? = null
+
+    public fun status(status: Status?): Builder {
+      this.status = status
+      return this
+    }
+
+    public fun device_flags_response(device_flags_response: DeviceFlagsResponse?): Builder {
+      this.device_flags_response = device_flags_response
+      return this
+    }
+
+    public fun authorized_flags_response(authorized_flags_response: AuthorizedFlagsResponse?): Builder {
+      this.authorized_flags_response = authorized_flags_response
+      return this
+    }
+
     override fun build(): GetAllFlagsV2Response = GetAllFlagsV2Response(
+      status = status,
+      device_flags_response = device_flags_response,
+      authorized_flags_response = authorized_flags_response,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +145,53 @@ public class GetAllFlagsV2Response(
     ) {
       override fun encodedSize(`value`: GetAllFlagsV2Response): Int {
         var size = value.unknownFields.size
+        size += Status.ADAPTER.encodedSizeWithTag(1, value.status)
+        size += DeviceFlagsResponse.ADAPTER.encodedSizeWithTag(2, value.device_flags_response)
+        size += AuthorizedFlagsResponse.ADAPTER.encodedSizeWithTag(3, value.authorized_flags_response)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: GetAllFlagsV2Response) {
+        Status.ADAPTER.encodeWithTag(writer, 1, value.status)
+        DeviceFlagsResponse.ADAPTER.encodeWithTag(writer, 2, value.device_flags_response)
+        AuthorizedFlagsResponse.ADAPTER.encodeWithTag(writer, 3, value.authorized_flags_response)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GetAllFlagsV2Response) {
         writer.writeBytes(value.unknownFields)
+        AuthorizedFlagsResponse.ADAPTER.encodeWithTag(writer, 3, value.authorized_flags_response)
+        DeviceFlagsResponse.ADAPTER.encodeWithTag(writer, 2, value.device_flags_response)
+        Status.ADAPTER.encodeWithTag(writer, 1, value.status)
       }
 
       override fun decode(reader: ProtoReader): GetAllFlagsV2Response {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var status: Status? = null
+        var device_flags_response: DeviceFlagsResponse? = null
+        var authorized_flags_response: AuthorizedFlagsResponse? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              status = Status.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> device_flags_response = DeviceFlagsResponse.ADAPTER.decode(reader)
+            3 -> authorized_flags_response = AuthorizedFlagsResponse.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return GetAllFlagsV2Response(
+          status = status,
+          device_flags_response = device_flags_response,
+          authorized_flags_response = authorized_flags_response,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: GetAllFlagsV2Response): GetAllFlagsV2Response = value.copy(
+        device_flags_response = value.device_flags_response?.let(DeviceFlagsResponse.ADAPTER::redact),
+        authorized_flags_response = value.authorized_flags_response?.let(AuthorizedFlagsResponse.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -8,6 +8,7 @@
 package com.squareup.protos.feature.relay.flags.v2.message
 
 import android.os.Parcelable
+import com.squareup.protos.feature.relay.flags.message.Status
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,6 +17,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +30,26 @@ import kotlin.Unit
 import okio.ByteString
 
 public class GetDeviceFlagsV2Response(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.feature.relay.flags.message.Status#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val status: Status? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.feature.relay.flags.v2.message.DeviceFlagsResponse#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val device_flags: DeviceFlagsResponse? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GetDeviceFlagsV2Response, GetDeviceFlagsV2Response.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.status = status
+    builder.device_flags = device_flags
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +58,55 @@ public class GetDeviceFlagsV2Response(
     if (other === this) return true
     if (other !is GetDeviceFlagsV2Response) return false
     if (unknownFields != other.unknownFields) return false
+    if (status != other.status) return false
+    if (device_flags != other.device_flags) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (status?.hashCode() ?: 0)
+      result = result * 37 + (device_flags?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "GetDeviceFlagsV2Response{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (status != null) result += """status=$status"""
+    if (device_flags != null) result += """device_flags=$device_flags"""
+    return result.joinToString(prefix = "GetDeviceFlagsV2Response{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): GetDeviceFlagsV2Response = GetDeviceFlagsV2Response(unknownFields)
+  public fun copy(
+    status: Status? = this.status,
+    device_flags: DeviceFlagsResponse? = this.device_flags,
+    unknownFields: ByteString = this.unknownFields,
+  ): GetDeviceFlagsV2Response = GetDeviceFlagsV2Response(status, device_flags, unknownFields)
 
   public class Builder : Message.Builder<GetDeviceFlagsV2Response, Builder>() {
+    @JvmField
+    public var status: Status? = null
+
+    @JvmField
+    public var device_flags: DeviceFlagsResponse? = null
+
+    public fun status(status: Status?): Builder {
+      this.status = status
+      return this
+    }
+
+    public fun device_flags(device_flags: DeviceFlagsResponse?): Builder {
+      this.device_flags = device_flags
+      return this
+    }
+
     override fun build(): GetDeviceFlagsV2Response = GetDeviceFlagsV2Response(
+      status = status,
+      device_flags = device_flags,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +124,46 @@ public class GetDeviceFlagsV2Response(
     ) {
       override fun encodedSize(`value`: GetDeviceFlagsV2Response): Int {
         var size = value.unknownFields.size
+        size += Status.ADAPTER.encodedSizeWithTag(1, value.status)
+        size += DeviceFlagsResponse.ADAPTER.encodedSizeWithTag(2, value.device_flags)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: GetDeviceFlagsV2Response) {
+        Status.ADAPTER.encodeWithTag(writer, 1, value.status)
+        DeviceFlagsResponse.ADAPTER.encodeWithTag(writer, 2, value.device_flags)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GetDeviceFlagsV2Response) {
         writer.writeBytes(value.unknownFields)
+        DeviceFlagsResponse.ADAPTER.encodeWithTag(writer, 2, value.device_flags)
+        Status.ADAPTER.encodeWithTag(writer, 1, value.status)
       }
 
       override fun decode(reader: ProtoReader): GetDeviceFlagsV2Response {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var status: Status? = null
+        var device_flags: DeviceFlagsResponse? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              status = Status.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> device_flags = DeviceFlagsResponse.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return GetDeviceFlagsV2Response(
+          status = status,
+          device_flags = device_flags,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: GetDeviceFlagsV2Response): GetDeviceFlagsV2Response = value.copy(
+        device_flags = value.device_flags?.let(DeviceFlagsResponse.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -8,6 +8,7 @@
 package com.squareup.protos.feature.relay.flags.v2.message
 
 import android.os.Parcelable
+import com.squareup.protos.feature.relay.flags.message.SquareMobileDevice
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,8 +17,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +30,46 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class MultipassGroup(
+  flag_context_groups: List<MultipassContextFlags> = emptyList(),
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.feature.relay.flags.message.SquareMobileDevice#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val square_mobile_device: SquareMobileDevice? = null,
+  tokens_to_extract: List<SquareTokenType> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<MultipassGroup, MultipassGroup.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.feature.relay.flags.v2.message.MultipassContextFlags#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val flag_context_groups: List<MultipassContextFlags> =
+      immutableCopyOf("flag_context_groups", flag_context_groups)
+
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.protos.feature.relay.flags.v2.message.SquareTokenType#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val tokens_to_extract: List<SquareTokenType> =
+      immutableCopyOf("tokens_to_extract", tokens_to_extract)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.flag_context_groups = flag_context_groups
+    builder.square_mobile_device = square_mobile_device
+    builder.tokens_to_extract = tokens_to_extract
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +78,70 @@ public class MultipassGroup(
     if (other === this) return true
     if (other !is MultipassGroup) return false
     if (unknownFields != other.unknownFields) return false
+    if (flag_context_groups != other.flag_context_groups) return false
+    if (square_mobile_device != other.square_mobile_device) return false
+    if (tokens_to_extract != other.tokens_to_extract) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + flag_context_groups.hashCode()
+      result = result * 37 + (square_mobile_device?.hashCode() ?: 0)
+      result = result * 37 + tokens_to_extract.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "MultipassGroup{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (flag_context_groups.isNotEmpty()) result += """flag_context_groups=$flag_context_groups"""
+    if (square_mobile_device != null) result += """square_mobile_device=$square_mobile_device"""
+    if (tokens_to_extract.isNotEmpty()) result += """tokens_to_extract=$tokens_to_extract"""
+    return result.joinToString(prefix = "MultipassGroup{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): MultipassGroup = MultipassGroup(unknownFields)
+  public fun copy(
+    flag_context_groups: List<MultipassContextFlags> = this.flag_context_groups,
+    square_mobile_device: SquareMobileDevice? = this.square_mobile_device,
+    tokens_to_extract: List<SquareTokenType> = this.tokens_to_extract,
+    unknownFields: ByteString = this.unknownFields,
+  ): MultipassGroup = MultipassGroup(flag_context_groups, square_mobile_device, tokens_to_extract, unknownFields)
 
   public class Builder : Message.Builder<MultipassGroup, Builder>() {
+    @JvmField
+    public var flag_context_groups: List<MultipassContextFlags> = emptyList()
+
+    @JvmField
+    public var square_mobile_device: SquareMobileDevice? = null
+
+    @JvmField
+    public var tokens_to_extract: List<SquareTokenType> = emptyList()
+
+    public fun flag_context_groups(flag_context_groups: List<MultipassContextFlags>): Builder {
+      checkElementsNotNull(flag_context_groups)
+      this.flag_context_groups = flag_context_groups
+      return this
+    }
+
+    public fun square_mobile_device(square_mobile_device: SquareMobileDevice?): Builder {
+      this.square_mobile_device = square_mobile_device
+      return this
+    }
+
+    public fun tokens_to_extract(tokens_to_extract: List<SquareTokenType>): Builder {
+      checkElementsNotNull(tokens_to_extract)
+      this.tokens_to_extract = tokens_to_extract
+      return this
+    }
+
     override fun build(): MultipassGroup = MultipassGroup(
+      flag_context_groups = flag_context_groups,
+      square_mobile_device = square_mobile_device,
+      tokens_to_extract = tokens_to_extract,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,25 +158,53 @@ public class MultipassGroup(
     ) {
       override fun encodedSize(`value`: MultipassGroup): Int {
         var size = value.unknownFields.size
+        size += MultipassContextFlags.ADAPTER.asRepeated().encodedSizeWithTag(1, value.flag_context_groups)
+        size += SquareMobileDevice.ADAPTER.encodedSizeWithTag(2, value.square_mobile_device)
+        size += SquareTokenType.ADAPTER.asRepeated().encodedSizeWithTag(3, value.tokens_to_extract)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: MultipassGroup) {
+        MultipassContextFlags.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.flag_context_groups)
+        SquareMobileDevice.ADAPTER.encodeWithTag(writer, 2, value.square_mobile_device)
+        SquareTokenType.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.tokens_to_extract)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: MultipassGroup) {
         writer.writeBytes(value.unknownFields)
+        SquareTokenType.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.tokens_to_extract)
+        SquareMobileDevice.ADAPTER.encodeWithTag(writer, 2, value.square_mobile_device)
+        MultipassContextFlags.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.flag_context_groups)
       }
 
       override fun decode(reader: ProtoReader): MultipassGroup {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        val flag_context_groups = mutableListOf<MultipassContextFlags>()
+        var square_mobile_device: SquareMobileDevice? = null
+        val tokens_to_extract = mutableListOf<SquareTokenType>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> flag_context_groups.add(MultipassContextFlags.ADAPTER.decode(reader))
+            2 -> square_mobile_device = SquareMobileDevice.ADAPTER.decode(reader)
+            3 -> try {
+              SquareTokenType.ADAPTER.tryDecode(reader, tokens_to_extract)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return MultipassGroup(
+          flag_context_groups = flag_context_groups,
+          square_mobile_device = square_mobile_device,
+          tokens_to_extract = tokens_to_extract,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: MultipassGroup): MultipassGroup = value.copy(
+        flag_context_groups = value.flag_context_groups.redactElements(MultipassContextFlags.ADAPTER),
+        square_mobile_device = value.square_mobile_device?.let(SquareMobileDevice.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

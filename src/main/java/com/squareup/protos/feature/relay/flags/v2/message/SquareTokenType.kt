@@ -20,6 +20,9 @@ public enum class SquareTokenType(
   override val `value`: Int,
 ) : WireEnum {
   SQUARE_TOKEN_TYPE_UNSPECIFIED(0),
+  PERSON_TOKEN(1),
+  MERCHANT_TOKEN(2),
+  UNIT_TOKEN(3),
   ;
 
   public companion object {
@@ -35,6 +38,9 @@ public enum class SquareTokenType(
     @JvmStatic
     public fun fromValue(`value`: Int): SquareTokenType? = when (`value`) {
       0 -> SQUARE_TOKEN_TYPE_UNSPECIFIED
+      1 -> PERSON_TOKEN
+      2 -> MERCHANT_TOKEN
+      3 -> UNIT_TOKEN
       else -> null
     }
   }

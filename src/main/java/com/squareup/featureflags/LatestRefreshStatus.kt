@@ -1,4 +1,4 @@
-package com.squareup.featureflags.network
+package com.squareup.featureflags
 
 import org.threeten.bp.LocalDateTime
 
