@@ -110,7 +110,7 @@ internal class RealEmoneyWorkflow(
                             PaymentService.PaymentProposalResponse(
                                 paymentProposal = null,
                                 paymentProposalFailures = emptyList(),
-                                error = "invalid-use-of-payment-proposal-response",
+                                idempotencyKey = "invalid-use-of-payment-proposal-response",
                             ),
                         )
                     }

@@ -47,18 +47,18 @@ internal object CreatePaymentParameterFactory {
             maybeReplaceApiParameters(paymentParameters, sourceData, processOffline),
             attribution,
             cardPresentOptions = CreatePaymentParameters.CardPresentOptions(
-                readerReady = emvReaderReady(
+                isEmvReaderPresent = emvReaderReady(
                     isFirstParty = firstPartyParameters != null,
                     cardreaderPayments = cardreaderPayments
                 ),
-                selectedFallbackType = when (sourceData) {
+                fallbackType = when (sourceData) {
                     is SwipeSourceData -> sourceData.fallbackType
                     is EbtSecureTouchSourceData -> sourceData.fallbackType
                     else -> FallbackType.NONE
                 },
                 hardwareSerialNumber = hardwareSerialNumber,
             ),
-            paymentSourceData = sourceData,
+            sourceData = sourceData,
             location,
             idempotencyKey,
             firstPartyParameters?.applicationId,

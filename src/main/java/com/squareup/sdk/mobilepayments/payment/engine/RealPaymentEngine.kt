@@ -308,9 +308,9 @@ class RealPaymentEngine(
         val idempotencyKey = checkNotNull(props.firstPartyParameters!!.idempotencyKey)
 
         PaymentEngineState.InPayment.Processing.ProcessingEmoneyRequest(
-          emoneyRequestType = emoneyRequestType,
+          requestType = emoneyRequestType,
           brandId = continuation.brandId,
-          idempotencyKey = idempotencyKey,
+          paymentProposalIdempotencyKey = idempotencyKey,
         )
       }
 
@@ -338,7 +338,7 @@ class RealPaymentEngine(
           // Only an eligible, online EBT swipe reaches processing, and it carries the full props
           // along.
           InPayment.Processing.ProcessingEbtSecureTouch(
-            cardSource = sourceData,
+            originalSourceData = sourceData,
             props = props,
           )
         }
@@ -999,7 +999,7 @@ class RealPaymentEngine(
     /**
      * For an ECR payment, cancel the payment as soon as the camera is reported to be in use.
      */
-    if (renderProps is PaymentEngineProperties.CreatePaymentProperties && renderProps.useEcr) {
+    if (renderProps is PaymentEngineProperties.CreatePaymentProperties && renderProps.useEcr()) {
       // Only true emissions reach the handler, so the payment is canceled the first time the
       // camera is reported in use. The worker runs only while the props are ECR create-payment
       // props.

@@ -159,7 +159,7 @@ private fun List<String>.toCapabilities() = Payment.Capabilities(toSet())
 internal fun PaymentParameters.toInternalPaymentParameters(
   proposedCardSurchargeDetails: CardSurchargeDetails?
 ) = InternalPaymentParameters(
-  amount = amountMoney.toConnectMoney(),
+  amountMoney = amountMoney.toConnectMoney(),
   paymentAttemptId = paymentAttemptId,
   tipMoney = tipMoney?.toConnectMoney(),
   acceptPartialAuthorization = acceptPartialAuthorization,

@@ -33,8 +33,8 @@ internal fun StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentUiSt
         buyerLocaleOverride.updateLocale(newLocale)
         (state as? PaymentUiState)?.let { oldState ->
             val newEngineProperties: PaymentEngineProperties = when (val oldEngineProperties = oldState.engineProps) {
-                is PaymentEngineProperties.CompletePaymentProperties -> oldEngineProperties.copy(locale = newLocale)
-                is PaymentEngineProperties.CreatePaymentProperties -> oldEngineProperties.copy(locale = newLocale)
+                is PaymentEngineProperties.CompletePaymentProperties -> oldEngineProperties.copy(buyerLocale = newLocale)
+                is PaymentEngineProperties.CreatePaymentProperties -> oldEngineProperties.copy(buyerLocale = newLocale)
             }
             logcat.logcat(LogPriority.INFO, "PaymentUiActions") { "Buyer locale changed to ${newLocale.displayLanguage}" }
             state = oldState.copy(

@@ -1248,7 +1248,7 @@ internal class EmvActionFactory(
       hmacPan = ecrPanEncrypted.hmacPan,
       sealedTicket = ecrPanEncrypted.sealedTicket,
       nonce = ecrPanEncrypted.nonce,
-      pseudoPanBlock = ecrPanEncrypted.pseudoPanblock,
+      pseudoPanblock = ecrPanEncrypted.pseudoPanblock,
     )
 
     // This check runs before the PIN check. On this path the PAN data and the PIN requirement are
@@ -1292,11 +1292,11 @@ internal class EmvActionFactory(
     ecrPinEncrypted: PaymentInteractionEvent.EcrPinEncrypted
   ) = safePaymentAction("handleEcrPinData") { state: EcrPinEntry ->
     val encryptedPinData = HieroglyphPinData(
-      encryptedPinBlock = ecrPinEncrypted.encryptedPinblock,
-      hmac = ecrPinEncrypted.hmacPinblock,
+      encryptedPinblock = ecrPinEncrypted.encryptedPinblock,
+      hmacPin = ecrPinEncrypted.hmacPinblock,
       sealedTicket = state.encryptedPanData.sealedTicket,
       nonce = state.encryptedPanData.nonce,
-      pseudoPanBlock = ecrPinEncrypted.pseudoPanblock
+      pseudoPanblock = ecrPinEncrypted.pseudoPanblock
     )
 
     doAuthorizeWithServer(
