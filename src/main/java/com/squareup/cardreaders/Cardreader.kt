@@ -57,19 +57,14 @@ sealed class Cardreader {
     /** A reader that only swipes (audio / magstripe); it holds no secure session. */
     data class ConnectedMagstripe(
       override val cardreaderConnectionId: CardreaderConnectionId,
-      val readerType: CardreaderType,
-      val interactionData: InteractionReadiness,
-      val nickname: String?,
-      val hardwareSerialNumber: String?,
+      override val type: CardreaderType,
+      override val interactionReadiness: InteractionReadiness,
+      override val name: String?,
+      override val serialNumber: String?,
       val installationId: String,
       val supportedFeatures: CardreaderFeatures,
       val hardwareId: String
-    ) : Connected() {
-      override val type: CardreaderType get() = readerType
-      override val interactionReadiness: InteractionReadiness get() = interactionData
-      override val name: String? get() = nickname
-      override val serialNumber: String? get() = hardwareSerialNumber
-    }
+    ) : Connected()
 
     /** A smart reader (dip, tap …): its state, and the channel to send it messages. */
     abstract class ConnectedSmart : Connected() {

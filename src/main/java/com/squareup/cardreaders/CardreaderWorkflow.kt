@@ -419,10 +419,10 @@ internal class CardreaderWorkflow @AssistedInject constructor(
 
           return Cardreader.Connected.ConnectedMagstripe(
               cardreaderConnectionId = renderState.cardreaderConnectionId,
-              readerType = renderState.readerType,
-              interactionData = interactionData,
-              nickname = cardreaderStore.getCardreaderNickname(renderProps.identifier),
-              hardwareSerialNumber = cardreaderStore.getCardreaderSerialNumber(renderProps.identifier),
+              type = renderState.readerType,
+              interactionReadiness = interactionData,
+              name = cardreaderStore.getCardreaderNickname(renderProps.identifier),
+              serialNumber = cardreaderStore.getCardreaderSerialNumber(renderProps.identifier),
               installationId = deviceIdProvider.getDeviceId(useTestDeviceIdIfProvided = true).id,
               supportedFeatures = featuresFor(
                   renderState.readerType,

@@ -25,10 +25,8 @@ sealed class SecureSessionReadiness {
         val uxHint: SecureSessionUxHint,
         val localizedTitle: String?,
         val localizedDescription: String?,
-        private val serverError: SecureSessionServerError
-      ) : Failed() {
-        val secureSessionServerError: SecureSessionServerError get() = serverError
-      }
+        val secureSessionServerError: SecureSessionServerError
+      ) : Failed()
 
       data class FatalError(val reason: Reason) : Failed() {
         enum class Reason {

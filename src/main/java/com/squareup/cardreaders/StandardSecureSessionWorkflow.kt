@@ -32,5 +32,5 @@ internal fun SecureSessionFeatureOutput.OnSecureSessionResult.asPublicResult(): 
       uxHint = uxHint,
       localizedTitle = localizedTitle,
       localizedDescription = localizedDescription,
-      serverError = serverError
+      secureSessionServerError = serverError
   )

@@ -12,9 +12,7 @@ sealed interface EmvPaymentInteractionAction : InteractionActionApi {
 
   /** Hands the server's authorization response to the card. */
   data class AuthorizeWithResponseData(val authorizeProtoMessage: List<Byte>) :
-    EmvPaymentInteractionAction {
-    val data: List<Byte> get() = authorizeProtoMessage
-  }
+    EmvPaymentInteractionAction
 
   data object OnPinBypass : EmvPaymentInteractionAction
 

@@ -2,18 +2,15 @@ package com.squareup.cdx.payment
 
 /** The EMV interaction that the POS asks a reader to run. */
 sealed interface EmvPaymentInteractionRequest {
-  /** A payment or refund of [amount] (in the currency's smallest unit). */
+  /** A payment or refund of [amountAuthorized] (in the currency's smallest unit). */
   data class PaymentInteraction(
     val transactionType: TransactionType,
-    val requestTime: Long,
-    val amount: Long,
+    val currentTimeMillis: Long,
+    val amountAuthorized: Long,
     val isStoreAndForwardPayment: Boolean = false,
     val enableRestartForInsert: Boolean? = null,
     val preAuth: Boolean? = null
   ) : EmvPaymentInteractionRequest {
-    val currentTimeMillis: Long get() = requestTime
-    val amountAuthorized: Long get() = amount
-
     enum class TransactionType {
       Payment,
       Refund,

@@ -10,7 +10,7 @@ sealed interface InteractionEvent : InteractionEventApi {
     abstract val readiness: Readiness
 
     /** A fatal error has no reader that sent it. */
-    override val readerType: CardreaderType get() = CardreaderType.UNKNOWN_OR_NOT_SUPPORTED
+    override val cardreaderType: CardreaderType get() = CardreaderType.UNKNOWN_OR_NOT_SUPPORTED
 
     /** The reader went away during the interaction. */
     data class ReaderBecameUnavailable(override val readiness: Readiness) : FatalError()

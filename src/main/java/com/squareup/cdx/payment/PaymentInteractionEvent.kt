@@ -17,22 +17,20 @@ import com.squareup.util.ComparableByteArray
  */
 sealed interface PaymentInteractionEvent : InteractionEventApi {
   /** The type of the reader that sent the event. */
-  val readerType: CardreaderType
-
-  val cardreaderType: CardreaderType get() = readerType
+  val cardreaderType: CardreaderType
 
   data class CardPresenceChanged(
     val present: Boolean,
-    override val readerType: CardreaderType
+    override val cardreaderType: CardreaderType
   ) : PaymentInteractionEvent
 
   /** The card needs a fallback swipe, but no connected reader can swipe. */
   data class TechnicalFallbackRequiredButNoSwipeReader(
     val stdMsg: StandardPaymentMessage,
-    override val readerType: CardreaderType
+    override val cardreaderType: CardreaderType
   ) : PaymentInteractionEvent
 
-  data class EcrKeyValidationFailed(override val readerType: CardreaderType) :
+  data class EcrKeyValidationFailed(override val cardreaderType: CardreaderType) :
     PaymentInteractionEvent
 
   /** The PIN entered on the device, encrypted by the embedded reader. */
@@ -40,7 +38,7 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
     val encryptedPinblock: ByteArray,
     val pseudoPanblock: ByteArray,
     val hmacPinblock: ByteArray,
-    override val readerType: CardreaderType
+    override val cardreaderType: CardreaderType
   ) : PaymentInteractionEvent
 
   /** The card number, encrypted by the embedded reader. */
@@ -51,18 +49,18 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
     val sealedTicket: ByteArray,
     val nonce: ByteArray,
     val pseudoPanblock: ByteArray,
-    override val readerType: CardreaderType
+    override val cardreaderType: CardreaderType
   ) : PaymentInteractionEvent
 
   /** The reader shows its own PIN pad; [requestData] is null when it gave none. */
   data class SecureTouchPinStarted(
-    override val readerType: CardreaderType,
+    override val cardreaderType: CardreaderType,
     val requestData: SecureTouchPinRequestData?
   ) : PaymentInteractionEvent
 
   data class SecureTouchPinDigitCountChanged(
     val digitCount: Int,
-    override val readerType: CardreaderType
+    override val cardreaderType: CardreaderType
   ) : PaymentInteractionEvent
 
   /** Events that wait for the POS to act. */
@@ -73,7 +71,7 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
       val cardPresenceRequired: Boolean,
       val cardDescription: CardDescription,
       val contactless: Boolean,
-      override val readerType: CardreaderType
+      override val cardreaderType: CardreaderType
     ) : Request
 
     data class PinRequest(
@@ -81,7 +79,7 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
       val canSkip: Boolean,
       val finalPinAttempt: Boolean,
       val isRetry: Boolean,
-      override val readerType: CardreaderType,
+      override val cardreaderType: CardreaderType,
       /** A PIN for a tapped card: no card sits in the reader. */
       val contactless: Boolean
     ) : Request
@@ -89,28 +87,28 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
     data class CardActionRequired(
       val cardAction: CardAction,
       val stdMsg: StandardPaymentMessage,
-      override val readerType: CardreaderType
+      override val cardreaderType: CardreaderType
     ) : Request
 
     data class AccountSelectionRequired(
       val accountTypes: List<PaymentAccountType>,
       val languagePrefs: List<String>,
       val applicationId: String,
-      override val readerType: CardreaderType
+      override val cardreaderType: CardreaderType
     ) : Request
 
     data class ApplicationSelectionRequired(
       val applications: List<EmvApplication>,
-      override val readerType: CardreaderType
+      override val cardreaderType: CardreaderType
     ) : Request
 
     /** A swipe that the reader passed on to be processed as a magstripe payment. */
     data class SwipePassthrough(
-      val swipe: SwipeEvent.SuccessfulSwipe,
-      override val readerType: CardreaderType
+      val successfulSwipe: SwipeEvent.SuccessfulSwipe,
+      override val cardreaderType: CardreaderType
     ) : Request
 
-    data class EcrPinRequest(override val readerType: CardreaderType) : Request
+    data class EcrPinRequest(override val cardreaderType: CardreaderType) : Request
   }
 
   /** Events that end the payment. */
@@ -119,15 +117,15 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
       val data: List<Byte>,
       val approvedOffline: Boolean,
       val signatureRequired: Boolean,
-      override val readerType: CardreaderType,
+      override val cardreaderType: CardreaderType,
       val emvApplicationId: String?,
       val emvApplicationName: String?
     ) : Result
 
     data class PaymentCompletedBySuccessfulSwipe(
-      val swipe: SwipeEvent.SuccessfulSwipe,
+      val successfulSwipe: SwipeEvent.SuccessfulSwipe,
       val fallbackType: FallbackType,
-      override val readerType: CardreaderType
+      override val cardreaderType: CardreaderType
     ) : Result {
       enum class FallbackType {
         None,
@@ -141,11 +139,11 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
       val cardDescription: CardDescription?,
       val terminatedReason: TerminatedReason,
       val cardAction: CardAction?,
-      override val readerType: CardreaderType
+      override val cardreaderType: CardreaderType
     ) : Result {
       /** Ended without card data, e.g. on a timeout. */
-      constructor(terminatedReason: TerminatedReason, readerType: CardreaderType) :
-        this(emptyList(), null, terminatedReason, null, readerType)
+      constructor(terminatedReason: TerminatedReason, cardreaderType: CardreaderType) :
+        this(emptyList(), null, terminatedReason, null, cardreaderType)
 
       enum class TerminatedReason {
         Declined,
@@ -162,12 +160,12 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
       }
     }
 
-    data class PaymentCanceled(override val readerType: CardreaderType) : Result
+    data class PaymentCanceled(override val cardreaderType: CardreaderType) : Result
 
     /** A PIN-only interaction collected the encrypted PIN. */
     data class PinOnlyDataCollected(
       val data: List<Byte>,
-      override val readerType: CardreaderType
+      override val cardreaderType: CardreaderType
     ) : Result
 
     class VasErrorResponse(
@@ -175,7 +173,7 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
       val loyaltyResult: VasLoyaltyResult,
       val merchantLoyaltyData: ByteArray,
       val buyerLoyaltyData: ByteArray,
-      override val readerType: CardreaderType
+      override val cardreaderType: CardreaderType
     ) : Result
   }
 
@@ -183,9 +181,9 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
   sealed interface VasResponse : PaymentInteractionEvent {
     data class VasResponseReceivedDataFromBuyer(
       val buyerLoyaltyData: ComparableByteArray,
-      override val readerType: CardreaderType
+      override val cardreaderType: CardreaderType
     ) : VasResponse
 
-    data class VasResponsePassSentToBuyer(override val readerType: CardreaderType) : VasResponse
+    data class VasResponsePassSentToBuyer(override val cardreaderType: CardreaderType) : VasResponse
   }
 }

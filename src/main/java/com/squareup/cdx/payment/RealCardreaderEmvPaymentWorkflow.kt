@@ -284,7 +284,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
               // Marks the start of the approval phase. It ends on the matching event sent when the
               // payment completes.
               cardAuthEventSink.sendApprovingWithReaderStartedEvent()
-              renderState.reader.sendMessage(PaymentFeatureMessage.ProcessARPC(action.data))
+              renderState.reader.sendMessage(PaymentFeatureMessage.ProcessARPC(action.authorizeProtoMessage))
             }
             is EmvPaymentInteractionAction.OnPinBypass -> {
               renderState.reader.sendMessage(
@@ -511,7 +511,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
             accountTypes = readerOutput.accountTypes,
             languagePrefs = readerOutput.languagePrefs,
             applicationId = readerOutput.applicationId,
-            readerType = reader.type
+            cardreaderType = reader.type
           )
         )
       }
@@ -593,37 +593,37 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
             // Magstripe success results must carry a cardDescription. A null one throws here
             // instead of producing an event.
             PaymentCompletedBySuccessfulSwipe(
-              swipe = createSuccessfulSwipe(
+              successfulSwipe = createSuccessfulSwipe(
                 readerOutput.paymentData,
                 readerOutput.cardDescription!!,
                 reader.type
               ),
               fallbackType = PaymentCompletedBySuccessfulSwipe.FallbackType.Scheme,
-              readerType = reader.type
+              cardreaderType = reader.type
             )
           }
           SuccessMagstripeTechnicalFallback -> {
             analyticsLogger.logMagswipeSuccess(reader.type.name, reader.serialNumber)
             PaymentCompletedBySuccessfulSwipe(
-              swipe = createSuccessfulSwipe(
+              successfulSwipe = createSuccessfulSwipe(
                 readerOutput.paymentData,
                 readerOutput.cardDescription!!,
                 reader.type
               ),
               fallbackType = PaymentCompletedBySuccessfulSwipe.FallbackType.Technical,
-              readerType = reader.type
+              cardreaderType = reader.type
             )
           }
           SuccessMagstripe -> {
             analyticsLogger.logMagswipeSuccess(reader.type.name, reader.serialNumber)
             PaymentCompletedBySuccessfulSwipe(
-              swipe = createSuccessfulSwipe(
+              successfulSwipe = createSuccessfulSwipe(
                 readerOutput.paymentData,
                 readerOutput.cardDescription!!,
                 reader.type
               ),
               fallbackType = PaymentCompletedBySuccessfulSwipe.FallbackType.None,
-              readerType = reader.type
+              cardreaderType = reader.type
             )
           }
         }
@@ -660,7 +660,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
       is OnSwipePassthrough -> {
         publishEvent(
           PaymentInteractionEvent.Request.SwipePassthrough(
-            swipe = createSuccessfulSwipe(
+            successfulSwipe = createSuccessfulSwipe(
               readerOutput.swipeData,
               readerOutput.cardDescription,
               reader.type
@@ -755,7 +755,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
             canSkip = readerOutput.canSkip,
             finalPinAttempt = readerOutput.finalPinAttempt,
             isRetry = readerOutput.isRetry,
-            readerType = reader.type,
+            cardreaderType = reader.type,
             contactless = !reader.cardInserted
           )
         )
@@ -802,7 +802,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
             sealedTicket = readerOutput.sealedTicket,
             nonce = readerOutput.nonce,
             pseudoPanblock = readerOutput.pseudoPanblock,
-            readerType = reader.type
+            cardreaderType = reader.type
           )
         )
       }
@@ -819,7 +819,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
           setOutput(
             EmvCardreaderPaymentOutput(
               PaymentInteractionEvent.SecureTouchPinStarted(
-                readerType = actionState.reader.type,
+                cardreaderType = actionState.reader.type,
                 requestData = readerOutput.secureTouchPinRequestData
               )
             )
@@ -848,7 +848,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
           setOutput(
             EmvCardreaderPaymentOutput(
               PaymentInteractionEvent.SecureTouchPinStarted(
-                readerType = actionState.reader.type,
+                cardreaderType = actionState.reader.type,
                 requestData = null
               )
             )
@@ -861,7 +861,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
           setOutput(
             EmvCardreaderPaymentOutput(
               PaymentInteractionEvent.SecureTouchPinStarted(
-                readerType = actionState.reader.type,
+                cardreaderType = actionState.reader.type,
                 requestData = readerOutput.secureTouchPinRequestData
               )
             )
@@ -893,7 +893,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
                   EmvCardreaderPaymentOutput(
                     PaymentInteractionEvent.SecureTouchPinDigitCountChanged(
                       digitCount = newPinEntryMode.digitCount,
-                      readerType = actionState.reader.type
+                      cardreaderType = actionState.reader.type
                     )
                   )
                 )

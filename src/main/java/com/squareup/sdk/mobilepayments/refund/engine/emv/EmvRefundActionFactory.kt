@@ -86,8 +86,8 @@ class EmvRefundActionFactory(
     // in its smallest unit as stored there.
     val transactionRequest = PaymentInteraction(
       transactionType = Refund,
-      requestTime = System.currentTimeMillis(),
-      amount = props.refundParameters.amountMoney.amount,
+      currentTimeMillis = System.currentTimeMillis(),
+      amountAuthorized = props.refundParameters.amountMoney.amount,
       false
     )
     val emvPaymentInteraction = cardreaderPayments.startEmvPaymentInteraction(
