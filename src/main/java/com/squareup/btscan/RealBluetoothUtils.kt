@@ -104,7 +104,7 @@ internal class RealBluetoothUtils(
   }
 
   override fun asWirelessConnection(address: String): WirelessConnection {
-    return WirelessConnection.forBluetoothDevice(getDevice(address))
+    return WirelessConnection.Factory.forBluetoothDevice(getDevice(address))!!
   }
 
   private fun getDevice(address: String): BluetoothDevice {
