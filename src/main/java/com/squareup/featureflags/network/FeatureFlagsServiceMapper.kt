@@ -181,8 +181,7 @@ internal class FeatureFlagsServiceMapper(
     flagKey: String
   ): ResponseTargetAndValue =
     when (oneOfContext) {
-      is OneOfResponseContext.MultiUser -> toMultiTokenFlagTargetAndValue(
-        oneOfContext.context,
+      is OneOfResponseContext.MultiUser -> oneOfContext.context.toMultiTokenFlagTargetAndValue(
         flagKey
       )
 

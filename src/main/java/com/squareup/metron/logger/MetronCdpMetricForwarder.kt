@@ -22,6 +22,7 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +34,7 @@ import mortar.MortarScope
 import mortar.Scoped
 
 @ContributesMultibindingScoped(scope = AppScope::class)
-@ContributesBinding(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<CdpTraitUpdater>())
 @SingleIn(AppScope::class)
 class MetronCdpMetricForwarder @Inject constructor(
   @MaybeMerchantToken private val merchantToken: () -> String?,
