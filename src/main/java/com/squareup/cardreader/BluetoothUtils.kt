@@ -36,11 +36,11 @@ interface BluetoothUtils {
   )
 }
 
-/** A Bluetooth reader: its address and name, and the Android device when there is one. */
+/** A Bluetooth reader: its address, name and Android device. */
 data class WirelessConnection(
   val address: String,
   val name: String?,
-  val bluetoothDevice: BluetoothDevice?
+  val bluetoothDevice: BluetoothDevice
 ) {
   object Factory {
     /** The connection of [device], or null when there is no device. */

@@ -230,7 +230,7 @@ class LcrInitializationWorkflow(
                 // The so-called "R4" might not be an R4, but an R6 in a degraded state.
                 // To keep the furthest-reaching legacy components aware of the distinction,
                 // record the reader type with the reader type provider:
-                lcrReaderTypeProvider.setType(CardData.ReaderType.R6)
+                lcrReaderTypeProvider.type = CardData.ReaderType.R6
 
                 // R6 readers connected over audio are not supported.
                 completeSuccessAction = completeFailed(R6NotAllowed)
@@ -540,7 +540,7 @@ class LcrInitializationWorkflow(
    */
   private fun completeMagstripe() = action("complete-magstripe") {
     state = Ready
-    lcrReaderTypeProvider.setType(CardData.ReaderType.R4)
+    lcrReaderTypeProvider.type = CardData.ReaderType.R4
     setOutput(LcrInitOutput.MagstripeReady(CardreaderType.R4))
   }
 

@@ -9,6 +9,7 @@ package com.squareup.protos.client.bills
 
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
+import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +17,9 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireEnum
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
 import kotlin.Boolean
@@ -97,6 +100,51 @@ public class CardData(
 
     @JvmSynthetic
     public inline fun build(body: Builder.() -> Unit): CardData = Builder().apply(body).build()
+  }
+
+  /**
+   * The kind of reader that read the card.
+   */
+  public enum class ReaderType(
+    override val `value`: Int,
+  ) : WireEnum {
+    UNKNOWN(0),
+    R4(1),
+    R6(2),
+    R12(3),
+    X2(4),
+    MCR(5),
+    T2(6),
+    T3(7),
+    R41(8),
+    R42(9),
+    ;
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ReaderType> = object : EnumAdapter<ReaderType>(
+        ReaderType::class, 
+        PROTO_2, 
+        ReaderType.UNKNOWN
+      ) {
+        override fun fromValue(`value`: Int): ReaderType? = ReaderType.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): ReaderType? = when (`value`) {
+        0 -> UNKNOWN
+        1 -> R4
+        2 -> R6
+        3 -> R12
+        4 -> X2
+        5 -> MCR
+        6 -> T2
+        7 -> T3
+        8 -> R41
+        9 -> R42
+        else -> null
+      }
+    }
   }
 
   public class KeyedCard(

@@ -1,0 +1,57 @@
+package com.squareup.cardreaders
+
+import com.squareup.workflow1.Workflow
+
+/**
+ * Connects to one reader over its transport (BLE, USB, audio, the embedded reader, a remote or a
+ * virtual one) and reports the connection as it changes.
+ */
+interface CardreaderConnector :
+  Workflow<CardreaderConnectorProps, CardreaderConnectionStatus, Unit> {
+  /** Drops the connection; a connector that holds none has nothing to drop. */
+  fun disconnect() {}
+}
+
+/** A connector for a reader that is part of this device or this process. */
+interface InternalConnector : CardreaderConnector
+
+/** Makes the connector of a virtual (TCP) reader. */
+interface TcpConnectorFactory {
+  fun create(tcpCardreaderIdentifier: CardreaderIdentifier.TcpCardreaderIdentifier): InternalConnector
+}
+
+/**
+ * What a connector is rendered with: the connection it serves, and whether it should connect now
+ * ([shouldConnect] false keeps it from starting a new connection).
+ */
+data class CardreaderConnectorProps(
+  val cardreaderConnectionId: CardreaderConnectionId,
+  val shouldConnect: Boolean = false
+)
+
+/** What a connector reports: connected (with the backend to talk to the reader), or not. */
+sealed class CardreaderConnectionStatus {
+  /**
+   * The reader is connected; [commsVersion] is what the transport learned of the reader's comms
+   * (empty when it learns nothing) and [cardreaderConnector] makes the backend of the connection.
+   */
+  class Connected(
+    val commsVersion: ByteArray,
+    val cardreaderConnector: BackendFactory
+  ) : CardreaderConnectionStatus()
+
+  sealed class Disconnected : CardreaderConnectionStatus() {
+    /** Not connected and not trying; [connectionError] says why, when there was an error. */
+    data class Idle(val connectionError: CardreaderConnectionError? = null) : Disconnected()
+
+    /** Looking for the reader. */
+    class Searching : Disconnected()
+
+    /** Found, and connecting. */
+    data class Connecting(val hardwareRevisionId: String?) : Disconnected()
+  }
+
+  companion object {
+    @JvmField val EMPTY_COMMS_VERSION: ByteArray = ByteArray(0)
+  }
+}
