@@ -251,7 +251,7 @@ internal fun MarketIconFocusedPreview() {
   MarketIcon(
     previewVisualIndicationColors,
     "Back",
-    indicationState = PreviewVisualIndicationState(focused = true),
+    indicationState = PreviewVisualIndicationState(isFocused = true),
     painter = { previewBackButtonIcon }
   )
 }

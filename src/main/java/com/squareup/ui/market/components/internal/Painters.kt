@@ -14,11 +14,11 @@ import androidx.compose.ui.unit.DpSize
  */
 @Composable
 internal fun Painter.withIntrinsicSize(size: DpSize): Painter {
-  val pxSize = with(LocalDensity.current) { size.toSize() }
+  val density = LocalDensity.current
   val painter = this
-  return remember(painter, pxSize) {
+  return remember(painter, size, density) {
     object : Painter() {
-      override val intrinsicSize: Size get() = pxSize
+      override val intrinsicSize: Size = with(density) { size.toSize() }
       override fun DrawScope.onDraw() {
         with(painter) { draw(this@onDraw.size) }
       }

@@ -11,22 +11,17 @@ import com.squareup.ui.market.core.theme.styles.MarketReorderableColumnStyle
 public class MarketReorderableListScope internal constructor(
   private val style: MarketReorderableColumnStyle,
 ) {
-  private val entries = mutableListOf<ReorderableData>()
-  private val contents =
+  internal val dataList = mutableListOf<ReorderableData>()
+
+  internal val reorderables =
     mutableMapOf<ReorderableData, @Composable LazyItemScope.(Boolean, ReorderableListState) -> Unit>()
 
-  internal val dataList: List<ReorderableData> get() = entries
-
-  internal val reorderables:
-    Map<ReorderableData, @Composable LazyItemScope.(Boolean, ReorderableListState) -> Unit>
-    get() = contents
-
-  internal val itemKeys: List<Any> get() = entries.map { it.key() }
+  internal val itemKeys: List<Any> get() = dataList.map { it.key() }
 
   internal val unreorderableItemKeys: Set<Any>
-    get() = entries.filterIsInstance<ReorderableData.StickyHeader>().mapTo(mutableSetOf()) { it.key() }
+    get() = dataList.filterIsInstance<ReorderableData.StickyHeader>().mapTo(mutableSetOf()) { it.key() }
 
-  internal val hasHeader: Boolean get() = entries.any { it is ReorderableData.StickyHeader }
+  internal val hasHeader: Boolean get() = dataList.any { it is ReorderableData.StickyHeader }
 
   /** Adds [count] reorderable items; [key] must give each a key unique in the column. */
   public fun items(
@@ -38,8 +33,8 @@ public class MarketReorderableListScope internal constructor(
     repeat(count) { index ->
       val itemKey = key(index)
       val data = ReorderableData.Item(itemKey, contentType(index), style.itemStyle)
-      entries += data
-      contents[data] = { isDragging, state ->
+      dataList += data
+      reorderables[data] = { isDragging, state ->
         itemContent(ItemScopeProperty(index, itemKey, state, isDragging))
       }
     }
@@ -52,7 +47,7 @@ public class MarketReorderableListScope internal constructor(
     content: @Composable LazyItemScope.() -> Unit,
   ) {
     val data = ReorderableData.StickyHeader(key, contentType, style.itemStyle)
-    entries += data
-    contents[data] = { _, _ -> content() }
+    dataList += data
+    reorderables[data] = { _, _ -> content() }
   }
 }
