@@ -3,7 +3,7 @@ package com.squareup.ui.market.components
 /**
  * A key of the [MarketCalculator]: what a button sends to [MarketCalculatorState.handleKey].
  */
-internal sealed interface CalculatorKey {
+public sealed interface CalculatorKey {
   /** A digit key; [n] is the digit, 0 to 9. */
   data class DigitKey(val n: Int) : CalculatorKey {
     constructor(digit: Digit) : this(digit.n)

@@ -20,6 +20,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -107,7 +109,7 @@ fun MarketAvatar(
     Image(
       painter = painter(),
       contentDescription = null,
-      modifier = Modifier.size(style.size.toComposeDp()),
+      modifier = Modifier.size(style.avatarSize.toComposeDp()),
       contentScale = ContentScale.Crop
     )
   }
@@ -161,7 +163,7 @@ fun MarketAvatar(
         model = imageModel,
         contentDescription = null,
         imageLoader = imageLoader,
-        modifier = Modifier.size(style.size.toComposeDp()),
+        modifier = Modifier.size(style.avatarSize.toComposeDp()),
         onError = { error ->
           showFallback = true
           onImageLoadError?.invoke(error)
@@ -187,7 +189,7 @@ private fun AvatarContainer(
   // the fill is drawn inside the circle rather than as a square.
   val modifierWithAvatarId = modifier
     .marketId(MarketAvatarId)
-    .size(style.size.toComposeDp())
+    .size(style.avatarSize.toComposeDp())
     .clip(CircleShape)
     .then(
       if (showBackground) {
@@ -225,7 +227,7 @@ private fun MarketTextStyle.toMarketLabelStyle(
 ): MarketLabelStyle {
   return MarketLabelStyle(
     textStyle = this,
-    textColor = MarketStateColors(avatarStyle.initialsTextColor),
+    textColor = MarketStateColors(avatarStyle.textColor),
     textAlignment = MarketTextAlignment.Center,
     textTransform = MarketTextTransform.NONE
   )

@@ -79,12 +79,10 @@ public fun MarketAvatarButton(
   // One indication state drives the background, ripple colour, icon and label, so all of them show
   // the same pressed or disabled look. It reads the same interaction source that the clickable
   // below updates.
-  val indicationState = withRipple(
-    rememberVisualIndicationState(
-      interactionSource = interactionSource,
-      isEnabled = enabled
-    )
-  )
+  val indicationState = rememberVisualIndicationState(
+    interactionSource = interactionSource,
+    isEnabled = enabled
+  ).withRipple()
 
   // With no background in the style, neither the background nor its test tag is added, so tests
   // can check that it is absent.

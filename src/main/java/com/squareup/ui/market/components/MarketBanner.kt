@@ -34,6 +34,8 @@ import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.MarketThemes
 import com.squareup.ui.market.core.theme.marketStylesheet
 import com.squareup.ui.market.core.theme.environment.MarketTraits
+import com.squareup.ui.market.core.theme.environment.ColorModeChoice
+import com.squareup.ui.market.designtokens.core.ColorMode
 import com.squareup.ui.market.core.theme.environment.indication.rememberVisualIndicationState
 import com.squareup.ui.market.core.theme.styles.MarketBannerStyle
 import com.squareup.ui.market.dimension.roundToComposePx
@@ -132,10 +134,10 @@ fun MarketBanner(
 
   val config = BannerMeasurePolicy.Config(
     hasTitle = hasTitle,
-    lineHeight = lineHeightPx,
-    iconMargin = iconMarginPx,
-    horizontalSpacing = horizontalSpacingPx,
-    verticalSpacing = verticalSpacingPx,
+    lineHeightPx = lineHeightPx,
+    iconSpacingPx = iconMarginPx,
+    horizontalSpacingPx = horizontalSpacingPx,
+    verticalSpacingPx = verticalSpacingPx,
   )
   // Remembered so the semantics modifier gets the same lambda on every recomposition. With
   // mergeDescendants, the icon, text, links and dismiss button are exposed as one node.
@@ -167,10 +169,10 @@ fun MarketBanner(
         MarketTextLinkGroup(
           modifier = Modifier.layoutId(BannerLayoutIds.TextLinksId),
           style = style.linksStyle,
-          arrangement = MarketTextLinkGroup.ArrangementOverflow.Stack(
-            horizontalAlignment = MarketTextLinkGroup.HorizontalAlignment.Start,
+          overflow = MarketTextLinkGroup.ArrangementOverflow.Stack(
+            alignment = MarketTextLinkGroup.HorizontalAlignment.Start,
           ),
-          content = {
+          textLinks = {
             // Add each link to the group
             actions.forEach {
               link(
@@ -254,7 +256,7 @@ fun MarketStylesheet.bannerStyle(
 @Preview(name = "Banner Type")
 @Preview(name = "Banner Type (RTL)", locale = "ar")
 @Composable
-fun MarketBannerPreview(
+internal fun MarketBannerPreview(
   @PreviewParameter(BannerPreviewProvider::class) data: BannerPreviewData,
 ) {
   val shortMessage = stringResource(R.string.market_card_expiration_error)
@@ -305,7 +307,7 @@ private fun CommonPreview(
       // button.
       bannerWith(message, modifier, onDismiss, type, persistentListOf(), shortTitle)
       // Repeats a one-action banner under dark-mode traits to check its colours.
-      MarketThemes(MarketTraits(isDarkMode = true)) {
+      MarketThemes(MarketTraits(ColorModeChoice.Apply(ColorMode.DARK))) {
         bannerWith(message, modifier, onDismiss, type, persistentListOf("Action"))
       }
     }

@@ -34,7 +34,7 @@ private fun ButtonsWithTrailingIconPreview(
       text = text,
       onClick = {},
       modifier = componentModifier(),
-      trailingIcon = IconData("Trailing") { MarketIcons.Square24() },
+      trailingIcon = IconData("Trailing") { MarketIcons.square() },
       style = componentStyleFactory()
     )
 
@@ -42,8 +42,8 @@ private fun ButtonsWithTrailingIconPreview(
       text = text,
       onClick = {},
       modifier = componentModifier(),
-      leadingIcon = IconData("Custom") { MarketIcons.Square24() },
-      trailingIcon = IconData("Trailing") { MarketIcons.Square24() },
+      leadingIcon = IconData("Custom") { MarketIcons.square() },
+      trailingIcon = IconData("Trailing") { MarketIcons.square() },
       style = componentStyleFactory()
     )
   }

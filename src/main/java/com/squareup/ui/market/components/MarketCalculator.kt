@@ -115,9 +115,9 @@ fun MarketCalculator(
             modifier = Modifier
               .weight(1f)
               .height(style.buttonHeight.toComposeDp()),
-            isEnabled = isEnabled.invoke(button.key),
+            enabled = isEnabled.invoke(button.key),
             style = style,
-            onKey = onKey
+            onClick = onKey
           )
         }
       }

@@ -658,7 +658,7 @@ fun MarketColorPickerInputField(
           Modifier,
         )
       } else {
-        MarketAccessory(Accessory.IconBox { MarketIcons.CircleSlash }, null)
+        MarketAccessory(Accessory.IconBox { MarketIcons.circleSlash }, null)
       }
     },
     keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),

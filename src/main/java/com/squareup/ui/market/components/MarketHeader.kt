@@ -373,7 +373,7 @@ fun navButtonForVariant(
         "onNavigationClick required for ${variant.name} Variant."
       }
       LeadingAccessory.IconButton(
-        painter = MarketIcons.BackArrow(),
+        painter = MarketIcons.arrowBack(),
         onClick = onNavigationClick,
         contentDescription = stringResource(R.string.market_header_navigation_back_content_description),
         modifier = Modifier.marketId(MarketHeaderId.NavigationButtonId),

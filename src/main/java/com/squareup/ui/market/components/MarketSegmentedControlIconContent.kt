@@ -11,7 +11,7 @@ internal class MarketSegmentedControlIconContent(
     with(scope) {
       icon(
         text = "One",
-        glyph = { MarketIcons.Square() },
+        glyph = { MarketIcons.square() },
         onClick = { }
       )
 
@@ -21,7 +21,7 @@ internal class MarketSegmentedControlIconContent(
         text = "Two",
         iconColor = redColor,
         onClick = { },
-        glyph = { MarketIcons.Afterpay() }
+        glyph = { MarketIcons.afterpay() }
       )
     }
   }

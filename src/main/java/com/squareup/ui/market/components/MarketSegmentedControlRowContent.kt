@@ -14,7 +14,7 @@ internal val marketSegmentedControlRowContent: @Composable () -> Unit = {
     modifier = Modifier.fillMaxWidth()
   ) {
     MarketIconButton({ }, "") {
-      MarketIcons.Square()
+      MarketIcons.square()
     }
     // Weight gives this box whatever width remains after the button and the trailing control are
     // measured, so the single segment centers in that gap.

@@ -28,6 +28,7 @@ public object MarketIcons {
   public val chevronLeft: MarketIcon = MarketIcon(R.drawable.market_icon_chevron_left)
   public val chevronRight: MarketIcon = MarketIcon(R.drawable.market_icon_chevron_right)
   public val chevronUp: MarketIcon = MarketIcon(R.drawable.market_icon_chevron_up)
+  public val circleSlash: MarketIcon = MarketIcon(R.drawable.market_icon_circle_slash)
   public val close: MarketIcon = MarketIcon(R.drawable.market_icon_close)
   public val custom: MarketIcon = MarketIcon(R.drawable.market_icon_custom)
   public val customIcon: MarketIcon = MarketIcon(R.drawable.market_icon_custom_icon)
