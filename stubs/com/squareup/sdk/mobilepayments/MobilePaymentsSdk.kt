@@ -109,7 +109,7 @@ object MobilePaymentsSdk {
             failure(AuthorizeErrorCode.USAGE_ERROR, "An access token and a location id are required", "authorize_missing_credentials")
           location != null ->
             failure(AuthorizeErrorCode.USAGE_ERROR, "This device is already authorized for a location", "authorize_device_already_authorized")
-          else -> Result.Success<AuthorizedLocation, AuthorizeErrorCode>(
+          else -> Result.Success(
             AuthorizedLocation(
               merchantId = "stand-in-merchant",
               locationId = locationId,

@@ -356,7 +356,7 @@ internal class RealMobilePaymentsSdkAuthenticator
     // Exceptions from the caller's callback are wrapped and rethrown out of the subscriber, not
     // swallowed.
     try {
-      callback(Result.Success<AuthorizedLocation, AuthorizeErrorCode>(location))
+      callback(Result.Success(location))
     } catch (e: Exception) {
       throw OnErrorNotImplementedException(
         "Exception caught when handling Mobile Payments SDK login success.", e

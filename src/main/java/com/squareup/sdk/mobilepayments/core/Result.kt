@@ -2,7 +2,7 @@ package com.squareup.sdk.mobilepayments.core
 
 /** The outcome of an SDK call: a value, or an error code with its messages and details. */
 sealed class Result<out S, out C : ErrorCode> {
-  class Success<out S, out C : ErrorCode>(val value: S) : Result<S, C>() {
+  class Success<out S>(val value: S) : Result<S, Nothing>() {
     override fun toString(): String = "Success(value=$value)"
   }
 
