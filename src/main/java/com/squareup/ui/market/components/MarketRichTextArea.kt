@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setText
+import androidx.compose.ui.semantics.text
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
@@ -54,7 +54,11 @@ import com.squareup.ui.market.dimension.toComposePx
 import com.squareup.ui.market.graphics.currentComposeColor
 import com.squareup.ui.market.text.richtext.MarketRichTextState
 import com.squareup.ui.market.text.richtext.RichText
-import com.squareup.ui.market.text.richtext.formatOfSelection
+import com.squareup.ui.market.text.richtext.getFormatOfSelection
+import com.squareup.ui.market.text.richtext.clearFormattingFromSelection
+import com.squareup.ui.market.text.richtext.toggleBoldOnSelection
+import com.squareup.ui.market.text.richtext.toggleItalicOnSelection
+import com.squareup.ui.market.text.richtext.toggleUnderlineOnSelection
 import com.squareup.ui.market.text.richtext.rememberMarketRichTextState
 import com.squareup.ui.market.theme.styles.toComposeTextStyle
 import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
@@ -120,10 +124,10 @@ public fun MarketRichTextArea(
   // so the link button can reopen it.
   MarketRichTextLinkEditorDialog(
     state = state,
-    isVisible = showHyperlinkDialog,
+    show = showHyperlinkDialog,
     style = style.popoverStyle,
     isLinkValid = isLinkValid,
-    onDismissAction = { showHyperlinkDialog = false }
+    onDismiss = { showHyperlinkDialog = false }
   )
 
   // The flag is a static local, so a change recomposes this whole subtree. The two branches keep
@@ -143,37 +147,37 @@ public fun MarketRichTextArea(
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         onFocusChanged = onFocusChanged,
-        bottomSlot = {
+        bottomAccessory = {
           Column {
-            val formatOfSelection = state.editable.formatOfSelection
+            val formatOfSelection = state.editable.getFormatOfSelection()
             MarketDivider(style = style.toolbarStyle.dividerStyle)
             // The toolbar requires all three conditions: editable, enabled and focused. Read-only
             // or disabled fields never enable it, even when focused.
             val toolbarEnabled = !readOnly && enabled && isFocused
             MarketRichTextAreaToolbar(
-              hasBold = formatOfSelection.bold,
-              hasItalic = formatOfSelection.italic,
-              hasUnderline = formatOfSelection.underline,
-              hasBullets = formatOfSelection.bulletList,
-              hasNumbers = formatOfSelection.orderedList,
-              linkEnabled = formatOfSelection.link,
-              toggleBold = state::toggleBold,
-              toggleItalic = state::toggleItalic,
-              toggleUnderline = state::toggleUnderline,
-              toggleBullets = state::toggleBulletList,
-              toggleNumbers = state::toggleOrderedList,
-              insertLink = state::toggleLink,
-              showLinkDialog = { showHyperlinkDialog = true },
+              boldSelected = formatOfSelection.bold,
+              italicsSelected = formatOfSelection.italic,
+              underlineSelected = formatOfSelection.underline,
+              bulletListSelected = formatOfSelection.bulletList,
+              numberListSelected = formatOfSelection.orderedList,
+              linkSelected = formatOfSelection.link,
+              onBoldSelected = { editable.toggleBoldOnSelection() },
+              onItalicsSelected = { editable.toggleItalicOnSelection() },
+              onUnderlineSelected = { editable.toggleUnderlineOnSelection() },
+              onClearFormatting = { editable.clearFormattingFromSelection() },
+              onBulletListSelected = state::toggleBulletListOnSelection,
+              onNumberListSelected = state::toggleOrderedListOnSelection,
+              onLinkSelected = { showHyperlinkDialog = true },
               modifier = Modifier.fillMaxWidth(),
               enabled = toolbarEnabled,
               style = style.toolbarStyle
             )
           }
         },
-        drawModifier = Modifier
+        textModifier = Modifier
           .semantics(mergeDescendants = true) {
             // Exposes the full annotated text to accessibility services as one merged node.
-            setText(state.textFieldValue.annotatedString)
+            text = state.textFieldValue.annotatedString
           }
           .drawRichSpanStyle(
             state = state,
@@ -193,7 +197,7 @@ public fun MarketRichTextArea(
       val onValueChange = remember(state) { { it: TextFieldValue -> state.updateRichText(it) } }
 
       MarketTextArea(
-        value = value,
+        textFieldValue = value,
         onValueChange = onValueChange,
         error = if (hasError) ErrorState.Error(errorMessage) else ErrorState.None,
         readOnly = readOnly,
@@ -202,12 +206,12 @@ public fun MarketRichTextArea(
         modifier = modifier,
         label = label,
         hint = hint,
-        formatter = textFormatter,
+        textFormatter = textFormatter,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         onFocusChanged = onFocusChanged,
         visualTransformation = state.visualTransformation,
-        bottomSlot = {
+        bottomAccessory = {
           Column {
             MarketDivider(style = style.toolbarStyle.dividerStyle)
             // A toolbar button reads as active when any range of its kind overlaps the selection.
@@ -215,40 +219,40 @@ public fun MarketRichTextArea(
             val selectedStyles = state.selectedStylesForSelection()
             val toolbarEnabled = !readOnly && enabled && isFocused
             MarketRichTextAreaToolbar(
-              hasBold = selectedStyles.fastAny {
+              boldSelected = selectedStyles.fastAny {
                 it is RichText.ElementRange.Bold
               },
-              hasItalic = selectedStyles.fastAny {
+              italicsSelected = selectedStyles.fastAny {
                 it is RichText.ElementRange.Italics
               },
-              hasUnderline = selectedStyles.fastAny {
+              underlineSelected = selectedStyles.fastAny {
                 it is RichText.ElementRange.Underline
               },
-              hasBullets = selectedStyles.fastAny {
+              bulletListSelected = selectedStyles.fastAny {
                 it is RichText.ElementRange.BulletedList
               },
-              hasNumbers = selectedStyles.fastAny {
+              numberListSelected = selectedStyles.fastAny {
                 it is RichText.ElementRange.OrderedList
               },
-              linkEnabled = selectedStyles.fastAny {
+              linkSelected = selectedStyles.fastAny {
                 it is RichText.ElementRange.Link
               },
-              toggleBold = state::toggleBold,
-              toggleItalic = state::toggleItalic,
-              toggleUnderline = state::toggleUnderline,
-              toggleBullets = state::toggleBulletList,
-              toggleNumbers = state::toggleOrderedList,
-              insertLink = state::toggleLink,
-              showLinkDialog = { showHyperlinkDialog = true },
+              onBoldSelected = { state.applyFormat(RichText.ElementRange.Bold::class.java) },
+              onItalicsSelected = { state.applyFormat(RichText.ElementRange.Italics::class.java) },
+              onUnderlineSelected = { state.applyFormat(RichText.ElementRange.Underline::class.java) },
+              onClearFormatting = state::clearFormatting,
+              onBulletListSelected = { state.applyList(RichText.ElementRange.BulletedList::class.java) },
+              onNumberListSelected = { state.applyList(RichText.ElementRange.OrderedList::class.java) },
+              onLinkSelected = { showHyperlinkDialog = true },
               modifier = Modifier.fillMaxWidth(),
               enabled = toolbarEnabled,
               style = style.toolbarStyle
             )
           }
         },
-        drawModifier = Modifier
+        textModifier = Modifier
           .semantics(mergeDescendants = true) {
-            setText(state.textFieldValue.annotatedString)
+            text = state.textFieldValue.annotatedString
           }
           .verticalScroll(state.scrollState)
           .drawRichSpanStyle(
@@ -293,14 +297,8 @@ private fun Modifier.drawRichSpanStyle(
     .forEach { item ->
       state.textLayoutResult?.let { textLayoutResult ->
         val boundingBoxes = textLayoutResult.getBoundingBoxes(
-          state.originalIndexToTransformedIndex(
-            index = item.start,
-            charactersToInsert = state.charactersToInsert
-          ),
-          state.originalIndexToTransformedIndex(
-            index = item.endInclusive,
-            charactersToInsert = state.charactersToInsert
-          )
+          with(state) { item.start.originalIndexToTransformedIndex(insertedCharacters = charactersToInsert) },
+          with(state) { item.endInclusive.originalIndexToTransformedIndex(insertedCharacters = charactersToInsert) }
         )
         // Only the first line's box is used, so a group wrapping onto several lines gets one
         // prefix. When the mapped start and end are equal, the list is empty and the group gets no

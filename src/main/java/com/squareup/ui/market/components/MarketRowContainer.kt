@@ -102,7 +102,7 @@ internal fun MarketRowContainer(
 
         // The divider is skipped when hidden or when its size is zero.
         if (showDivider && dividerSize != 0f) {
-          val dividerColor = dividerColor.currentComposeColor(visualIndicationState)
+          val dividerColor = style.dividerColor.currentComposeColor(visualIndicationState)
           // The stroke is centered on the bottom edge, so half of dividerSize falls below the
           // row's bounds. For example, a 2px divider covers 1px inside and 1px outside.
           drawLine(

@@ -34,7 +34,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /** This column layout will scroll horizontally and allow a single column to be frozen. */
-@MarketExperimental
+@MarketExperimentalApi
 @Composable
 fun MarketScrollingTable(
   columns: Int,
@@ -66,7 +66,7 @@ fun MarketScrollingTable(
   }
 }
 
-@MarketExperimental
+@MarketExperimentalApi
 @Composable
 fun MarketScrollingTableScope.HeaderRow(
   modifier: Modifier = Modifier,
@@ -90,7 +90,7 @@ fun MarketScrollingTableScope.HeaderRow(
   }
 }
 
-@MarketExperimental
+@MarketExperimentalApi
 @Composable
 fun MarketScrollingTableScope.DataRow(
   modifier: Modifier = Modifier,

@@ -161,7 +161,7 @@ fun MarketSearchField(
         // A lambda kept across a query change would format against stale text.
         remember(onValueChange, textFormatter, query) {
             { updatedTextValue: TextFieldValue ->
-                onValueChange(format(textFormatter, query, updatedTextValue))
+                onValueChange(textFormatter.format(query, updatedTextValue))
             }
         }
     }

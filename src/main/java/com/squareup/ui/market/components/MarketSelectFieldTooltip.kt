@@ -36,18 +36,18 @@ public data class MarketSelectFieldTooltip(
     // object is passed.
     val tooltip =
       rememberMarketTooltip(
-        state = tooltipState,
+        tooltipState = tooltipState,
         description = description,
         primaryTextLink = primaryTextLink,
         secondaryTextLink = secondaryTextLink,
-        dismiss = remember(tooltipState) { { tooltipState.isVisible = false } },
+        onDismiss = remember(tooltipState) { { tooltipState.isVisible = false } },
         style = style.tooltipStyle
       )
     // The icon's visual indication follows the field's interactionSource and enabled flag, not its
     // own clicks.
     MarketIcon(
-      color = style.tooltipIconColor,
-      description = stringResource(
+      iconTints = style.tooltipIconColor,
+      contentDescription = stringResource(
         R.string.market_tooltip_description_more_information
       ),
       modifier = Modifier
@@ -61,10 +61,10 @@ public data class MarketSelectFieldTooltip(
           },
         )
         .anchorMarketTooltip(
-          tooltip = tooltip
+          popoverLink = tooltip
         ),
       indicationState = rememberVisualIndicationState(interactionSource, enabled),
-      iconPainter = { MarketIcons.info() },
+      painter = { MarketIcons.info() },
     )
   }
 }

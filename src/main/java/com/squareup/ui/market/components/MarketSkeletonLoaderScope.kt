@@ -32,7 +32,7 @@ class MarketSkeletonLoaderScope internal constructor(
 
   /** Creates a single image skeleton. */
   fun image(sizeModifier: Modifier = Modifier) {
-    dataListBuilder.add(SkeletonData.Image(modifier = sizeModifier))
+    dataListBuilder.add(SkeletonData.Image(sizeModifier = sizeModifier))
   }
 
   /** Creates a header skeleton. */
@@ -45,11 +45,11 @@ class MarketSkeletonLoaderScope internal constructor(
   ) {
     dataListBuilder.add(
       element = SkeletonData.Header(
-        navigationClick = onNavigationClick,
+        onNavigationClick = onNavigationClick,
         variant = variant,
         linesOfText = linesOfText,
         alignToContent = alignToContent,
-        style = style,
+        headerStyle = style,
       ),
     )
   }
@@ -61,7 +61,7 @@ class MarketSkeletonLoaderScope internal constructor(
     style: MarketRowStyle? = null,
   ) {
     dataListBuilder.add(
-      SkeletonData.Row(linesOfText = linesOfText, leadingAccessory = leadingAccessory, style = style),
+      SkeletonData.Row(linesOfText = linesOfText, leadingAccessory = leadingAccessory, rowStyle = style),
     )
   }
 

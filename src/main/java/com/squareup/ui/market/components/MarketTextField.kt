@@ -109,7 +109,7 @@ public fun MarketTextField(
       modifier = modifier,
       textFormatter = textFormatter,
       enabled = enabled,
-      errorState = if (calculatedError) ErrorState.Error(errorStateDescription) else ErrorState.None,
+      error = if (calculatedError) ErrorState.Error(errorStateDescription) else ErrorState.None,
       keyboardOptions = keyboardOptions,
       keyboardActions = keyboardActions,
       onFocusChanged = onFocusChanged,
@@ -117,14 +117,14 @@ public fun MarketTextField(
       readOnly = readOnly,
       suggestionsEnabled = suggestionsEnabled,
       style = style,
-      decoration = @Composable { content ->
+      decorationBox = @Composable { content ->
         MarketTextFieldDecorationBox(
             label = label,
-            placeholder = if (showsHint) hint else null,
+            hint = if (showsHint) hint else null,
             indicationState = indicationState,
-            fieldStyle = style.fieldStyle,
-            labelFloating = isLabelFloating,
-            isEmptyText = textFieldValue.text.isEmpty(),
+            style = style.fieldStyle,
+            isLabelFloating = isLabelFloating,
+            isTextFieldEmpty = textFieldValue.text.isEmpty(),
             onClearClick = onClearClick,
             leadingAccessory = leadingAccessory,
             trailingAccessory = trailingAccessory,
@@ -367,7 +367,7 @@ fun MarketTextFieldPreviewMarketFieldState(
         // nothing, so the field always shows "Input".
         PreviewMarketTextField(
             label = label,
-            fieldState = MarketFieldState(value = "Input"),
+            fieldState = MarketFieldState(text = "Input"),
             onFieldStateChange = {},
             enabled = true,
             style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
@@ -389,7 +389,7 @@ public fun MarketTextFieldPreviewNoPadding(
       // the field keeps showing "Input".
       PreviewMarketTextField(
         label = label,
-        fieldState = MarketFieldState(inputValue = "Input"),
+        fieldState = MarketFieldState(text = "Input"),
         onFieldStateChange = {},
         enabled = true,
         style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
@@ -416,7 +416,7 @@ public fun MarketTextFieldPreviewExtraPadding(
       // differ only by the 4.dp padding.
       PreviewMarketTextField(
         label = label,
-        fieldState = MarketFieldState(inputValue = "Input"),
+        fieldState = MarketFieldState(text = "Input"),
         onFieldStateChange = {},
         enabled = true,
         style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle
@@ -464,7 +464,7 @@ fun MarketTextFieldPreviewCustomStyle(
     enabled = true,
     style = MarketContext.marketStylesheet().fieldStyles.textFieldStyle.copy(
       fieldStyle = MarketContext.marketStylesheet().fieldStyles.textFieldStyle.fieldStyle.copy(
-        backgroundStyle = MarketFieldStyle.BackgroundStyle(
+        background = MarketContext.marketStylesheet().fieldStyles.textFieldStyle.fieldStyle.background.copy(
           primary = RectangleStyle(
             shape = MarketRoundedCornerShape(20.mdp),
             color = MarketStateColors(MarketColor(Color.Magenta.toArgb())),

@@ -162,8 +162,8 @@ private fun MarketTextLinkStyle.labelStyle(
   // pressed.
   return MarketLabelStyle(
     textStyle = textStyle,
-    color = textColor.currentColor(indicationState).compatibleWrapperFor(),
-    alignment = textAlignment,
+    textColor = compatibleWrapperFor(textColor.currentColor(indicationState)),
+    textAlignment = alignment,
     textTransform = if (underlineSize > 0) MarketTextTransform.UNDERLINE else MarketTextTransform.NONE
   )
 }
@@ -280,7 +280,7 @@ fun MarketTextLinkSmallSizePreview() {
     MarketTextLink(
       text = PREVIEW_TEXT,
       onClick = { },
-      style = MarketContext.marketStylesheet().textLinkStyle(size = TextLink.Size.Small),
+      style = MarketContext.marketStylesheet().textLinkStyle(size = TextLink.Size.SMALL),
     )
   }
 }
@@ -296,7 +296,7 @@ fun MarketTextLinkMediumSizePreview() {
     MarketTextLink(
       text = PREVIEW_TEXT,
       onClick = { },
-      style = MarketContext.marketStylesheet().textLinkStyle(size = TextLink.Size.Medium),
+      style = MarketContext.marketStylesheet().textLinkStyle(size = TextLink.Size.MEDIUM),
     )
   }
 }
@@ -312,7 +312,7 @@ fun MarketTextLinkNormalVariantPreview() {
     MarketTextLink(
       text = PREVIEW_TEXT,
       onClick = { },
-      style = MarketContext.marketStylesheet().textLinkStyle(variant = TextLink.Variant.Normal),
+      style = MarketContext.marketStylesheet().textLinkStyle(variant = TextLink.Variant.NORMAL),
     )
   }
 }
@@ -328,7 +328,7 @@ fun MarketTextLinkDestructiveVariantPreview() {
     MarketTextLink(
       text = PREVIEW_TEXT,
       onClick = { },
-      style = MarketContext.marketStylesheet().textLinkStyle(variant = TextLink.Variant.Destructive),
+      style = MarketContext.marketStylesheet().textLinkStyle(variant = TextLink.Variant.DESTRUCTIVE),
     )
   }
 }

@@ -85,7 +85,7 @@ object MarketTextLinkGroup {
         modifier = modifier,
         text = text,
         onClick = onClick,
-        isEnabled = enabled,
+        enabled = enabled,
         style = style
       )
     }
@@ -185,7 +185,7 @@ internal fun MarketStylesheet.textLinkGroupStyle(
 @Preview @Composable internal fun SingleLinkPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
     MarketTextLinkGroup {
-      link(text = { "View details" }, onClick = {})
+      link(text = "View details", onClick = {})
     }
   }
 }
@@ -193,9 +193,9 @@ internal fun MarketStylesheet.textLinkGroupStyle(
 @Preview @Composable internal fun FitsInOneLinePreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
     MarketTextLinkGroup {
-      link(text = { "View details" }, onClick = {})
-      link(text = { "Cancel" }, onClick = {})
-      link(text = { "Reorder" }, onClick = {})
+      link(text = "View details", onClick = {})
+      link(text = "Cancel", onClick = {})
+      link(text = "Reorder", onClick = {})
     }
   }
 }
@@ -207,9 +207,9 @@ internal fun MarketStylesheet.textLinkGroupStyle(
         MarketTextLinkGroup.HorizontalAlignment.Start
       )
     ) {
-      link(text = { "Very very very very very very very very very very very long text" }, onClick = {})
-      link(text = { "Link 2" }, onClick = {})
-      link(text = { "Link 3" }, onClick = {})
+      link(text = "Very very very very very very very very very very very long text", onClick = {})
+      link(text = "Link 2", onClick = {})
+      link(text = "Link 3", onClick = {})
     }
   }
 }
@@ -221,9 +221,9 @@ internal fun MarketStylesheet.textLinkGroupStyle(
         MarketTextLinkGroup.HorizontalAlignment.End
       )
     ) {
-      link(text = { "Link 1" }, onClick = {})
-      link(text = { "Link 2" }, onClick = {})
-      link(text = { "Very very very very very very very very very very very long text" }, onClick = {})
+      link(text = "Link 1", onClick = {})
+      link(text = "Link 2", onClick = {})
+      link(text = "Very very very very very very very very very very very long text", onClick = {})
     }
   }
 }
@@ -235,7 +235,7 @@ internal fun MarketStylesheet.textLinkGroupStyle(
   MarketPreviewWrapper(previewMarketThemes()) {
     Column(modifier = Modifier.wrapContentSize()) {
       MarketTextLinkGroup {
-        link(text = { "Very very very very very very very very very very very long text" }, onClick = {})
+        link(text = "Very very very very very very very very very very very long text", onClick = {})
       }
     }
   }
@@ -245,8 +245,8 @@ internal fun MarketStylesheet.textLinkGroupStyle(
   MarketPreviewWrapper(previewMarketThemes()) {
     Column(modifier = Modifier.wrapContentSize()) {
       MarketTextLinkGroup {
-        link(text = { "Very very very very very long text" }, onClick = {})
-        link(text = { "Very very very very very very very very very very very long text" }, onClick = {})
+        link(text = "Very very very very very long text", onClick = {})
+        link(text = "Very very very very very very very very very very very long text", onClick = {})
       }
     }
   }
@@ -259,8 +259,8 @@ internal fun MarketStylesheet.textLinkGroupStyle(
   MarketPreviewWrapper(previewMarketThemes()) {
     Column(modifier = Modifier.fillMaxSize()) {
       MarketTextLinkGroup {
-        link(text = { "Very very very very very long text" }, onClick = {})
-        link(text = { "Very very very very very very very very very very very long text" }, onClick = {})
+        link(text = "Very very very very very long text", onClick = {})
+        link(text = "Very very very very very very very very very very very long text", onClick = {})
       }
     }
   }

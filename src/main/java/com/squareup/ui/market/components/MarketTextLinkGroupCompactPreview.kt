@@ -13,7 +13,7 @@ private val MarketTextLinkGroupCompactPreview: @Composable () -> Unit = {
   MarketTextLinkGroup(
     modifier = Modifier.sizeIn(maxWidth = 40.dp, maxHeight = 80.dp),
     style = previewTextLinkGroupStyle(),
-    links = {
+    textLinks = {
       link(
         text = "Dismiss",
         onClick = { }

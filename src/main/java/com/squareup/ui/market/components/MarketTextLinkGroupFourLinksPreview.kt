@@ -14,7 +14,7 @@ private val MarketTextLinkGroupFourLinksPreview: @Composable () -> Unit = {
     modifier = Modifier.sizeIn(maxWidth = 200.dp),
     overflow = MarketTextLinkGroup.ArrangementOverflow.Stack(MarketTextLinkGroup.HorizontalAlignment.Start),
     style = previewTextLinkGroupStyle(),
-    links = {
+    textLinks = {
         link(
           text = "Dismiss",
           onClick = { }

@@ -6,6 +6,6 @@ internal val MarketTextLinkGroupPreview472050231: @Composable () -> Unit get() =
     val style = previewTextLinkGroupStyle()
     MarketTextLinkGroup(style = style) {
       // A single link whose empty handler keeps the preview free of side effects.
-      link("Dismiss") { }
+      link("Dismiss", onClick = { })
     }
   }

@@ -15,8 +15,8 @@ internal val MarketTextLinkGroupPreview5335356: @Composable () -> Unit get() = {
         modifier = modifier,
         style = style
     ) {
-      link("Dismiss") {
+      link("Dismiss", onClick = {
         // No action.
-      }
+      })
     }
   }

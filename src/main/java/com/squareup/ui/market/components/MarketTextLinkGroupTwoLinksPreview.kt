@@ -12,7 +12,7 @@ private val MarketTextLinkGroupTwoLinksPreview: @Composable () -> Unit = {
   MarketTextLinkGroup(
     modifier = Modifier.sizeIn(minWidth = 300.dp, minHeight = 300.dp),
     style = previewTextLinkGroupStyle(),
-    links = {
+    textLinks = {
       link(
         text = "Dismiss",
         onClick = { }

@@ -31,7 +31,7 @@ import com.squareup.ui.market.modifiers.padding
 import com.squareup.ui.market.text.TextValue
 import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
 import com.squareup.ui.preview.data.preview.previewMarketThemes
-import kotlinx.collections.immutable.buildPersistentList
+import kotlinx.collections.immutable.toPersistentList
 
 object MarketTooltip {
 
@@ -72,7 +72,7 @@ object MarketTooltip {
  */
 @Composable
 public fun rememberMarketTooltipState(shouldShow: Boolean): MarketTooltipState =
-  remember { MarketTooltipState(shouldShow = shouldShow) }
+  remember { MarketTooltipState(showTooltip = shouldShow) }
 
 /**
  * A component that is a simplified wrapper function around [AnchorDialog].
@@ -152,27 +152,27 @@ internal fun MarketTooltip(
   Column(
     modifier = modifier
       .background(
-        style.background,
+        style.popoverDetailsStyle,
         indicationState,
       )
-      .padding(style.padding)
-      .widthIn(max = style.maxWidth.toComposeDp()),
+      .padding(style.popoverDetailsContentPadding)
+      .widthIn(max = style.popoverDetailsMaxWidth.toComposeDp()),
     horizontalAlignment = Alignment.Start,
-    verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.toComposeDp()),
+    verticalArrangement = Arrangement.spacedBy(style.popoverContentSpacing.toComposeDp()),
   ) {
     // The description is always the first child, above any links.
     MarketLabel(
       text = description,
-      style = style.descriptionLabelStyle
+      style = style.labelStyle
     )
 
     // The list holds zero, one or two entries. The primary link always comes before the secondary
     // one, and null links are skipped. Each link gets the tooltip state.
-    val textLinks = buildPersistentList {
+    val textLinks = buildList {
       primaryTextLink?.let {
         add(
           it.toTextLinkData(
-            textLinkStyle = style.textLinkGroupStyle.textLinkStyle,
+            style = style.popoverTextLinkGroupStyle.textLinkStyle,
             state = tooltipState
           )
         )
@@ -180,7 +180,7 @@ internal fun MarketTooltip(
       secondaryTextLink?.let {
         add(
           it.toTextLinkData(
-            textLinkStyle = style.textLinkGroupStyle.textLinkStyle,
+            style = style.popoverTextLinkGroupStyle.textLinkStyle,
             state = tooltipState
           )
         )
@@ -192,8 +192,8 @@ internal fun MarketTooltip(
       // The group is emitted only when at least one link was supplied, so a description-only
       // tooltip has a single child.
       MarketTextLinkGroup(
-        links = textLinks,
-        style = style.textLinkGroupStyle,
+        textLinks = textLinks.toPersistentList(),
+        style = style.popoverTextLinkGroupStyle,
       )
     }
   }
@@ -235,7 +235,7 @@ public fun Modifier.anchorMarketTooltip(
 @Composable
 internal fun MarketTooltipDescriptionOnlyPreview() {
   MarketPreviewWrapper(
-    toolingDecorators = arrayOf(previewMarketThemes()),
+    decorators = arrayOf(previewMarketThemes()),
   ) {
     // The state starts as visible so the preview renders the tooltip body.
     MarketTooltip(
@@ -252,14 +252,13 @@ internal fun MarketTooltipDescriptionOnlyPreview() {
 @Composable
 internal fun MarketTooltipSingleTextLinkPreview() {
   MarketPreviewWrapper(
-    toolingDecorators = arrayOf(previewMarketThemes()),
+    decorators = arrayOf(previewMarketThemes()),
   ) {
     MarketTooltip(
       tooltipState = rememberMarketTooltipState(true),
       description = TextValue("Tooltip description"),
       primaryTextLink = TextLink(
-        text = "Tooltip Primary link",
-        selected = false
+        text = TextValue("Tooltip Primary link")
       ) { }
     )
   }
@@ -272,18 +271,16 @@ internal fun MarketTooltipSingleTextLinkPreview() {
 @Composable
 internal fun MarketTooltipTextLinksPreview() {
   MarketPreviewWrapper(
-    toolingDecorators = arrayOf(previewMarketThemes()),
+    decorators = arrayOf(previewMarketThemes()),
   ) {
     MarketTooltip(
       tooltipState = rememberMarketTooltipState(true),
       description = TextValue("Tooltip description"),
       primaryTextLink = TextLink(
-        text = "Tooltip Primary link",
-        selected = false
+        text = TextValue("Tooltip Primary link")
       ) { },
       secondaryTextLink = TextLink(
-        text = "Tooltip Secondary link",
-        selected = false
+        text = TextValue("Tooltip Secondary link")
       ) { },
     )
   }

@@ -51,11 +51,11 @@ import com.squareup.ui.market.text.TextValue
   val dismissTooltip = remember(tooltipState) { { tooltipState.isVisible = false } }
 
   val tooltipLink = rememberMarketTooltip(
-    state = tooltipState,
-    titleText = description,
+    tooltipState = tooltipState,
+    description = description,
     primaryTextLink = primaryTextLink,
     secondaryTextLink = secondaryTextLink,
-    onTooltipDismiss = dismissTooltip,
+    onDismiss = dismissTooltip,
     style = style.tooltipStyle
   )
   // While the tooltip is shown, the icon uses its selected color.
@@ -84,7 +84,7 @@ import com.squareup.ui.market.text.TextValue
     onClick = toggleTooltip,
     modifier = anchoredModifier,
     enabled = enabled,
-    icon = { painter(icon) },
+    painter = { painter(icon) },
     contentDescription = contentDescription,
     interactionSource = interactionSource,
     style = iconColorOverrideStyle

@@ -443,7 +443,7 @@ fun DefaultOverflowMenuDetail(
         contentDescription = stringResource(R.string.market_header_navigation_back_content_description),
         style = MarketContext.marketStylesheet().iconButtonStyle(IconButton.Size.SMALL)
       ) {
-        MarketIcon(MarketIcons.BackArrow)
+        MarketIcon(MarketIcons.arrowBack)
       }
 
       MarketRow(label = selectedDetail.label)

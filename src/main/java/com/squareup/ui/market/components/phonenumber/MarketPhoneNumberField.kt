@@ -78,9 +78,7 @@ private val supportedRegions: List<Region> = PhoneNumberUtil.getInstance()
   enabled: Boolean = true,
   keyboardOptions: KeyboardOptions = MarketPhoneNumberField.defaultKeyboardOptions,
   keyboardActions: KeyboardActions = KeyboardDefaults.actions(),
-  style: MarketPhoneNumberFieldStyle = phoneNumberFieldStyle(
-      MarketContext.marketStylesheet()
-  )
+  style: MarketPhoneNumberFieldStyle = MarketContext.marketStylesheet().phoneNumberFieldStyle()
 ) {
   val indicationState = rememberVisualIndicationState(
       interactionSource = state.fieldState.interactionSource,
@@ -112,7 +110,7 @@ private val supportedRegions: List<Region> = PhoneNumberUtil.getInstance()
     }
   }
   MarketFieldContainer(
-      error = if (state.fieldState.anyError) errorText else null
+      errorText = if (state.fieldState.anyError) errorText else null
   ) {
     MarketPhoneNumberFieldForm(
         dropdownState,

@@ -25,17 +25,17 @@ internal fun PhoneNumberFormHint(
   MarketLabel(
     "+${selectedRegion.value.phoneNumberExample.countryCode}",
     style = MarketLabelStyle(
-      style.fieldStyle.hintStyle,
+      style.fieldStyle.placeholderTextStyle,
       compatibleWrapperFor(
         if (enabled) {
           // Enabled hints track the field's text colors for the current indication state.
-          currentColor(style.fieldStyle.textStateColors, indicationState)
+          style.fieldStyle.textStateColors.currentColor(indicationState)
         } else {
           // Disabled hints always use the fixed hint color.
-          style.fieldStyle.hintColor
+          style.fieldStyle.placeholderTextColor
         }
       ),
-      style.fieldStyle.hintStyle.textAlign ?: MarketTextAlignment.Start
+      style.fieldStyle.placeholderTextStyle.textAlign ?: MarketTextAlignment.Start
     )
   )
 }

@@ -263,7 +263,7 @@ private fun BoxScope.ActionButtonGroup(
             background = style.secondaryButtonStyle.iconButtonStyle.background?.unRound(true, true)
           ),
           textButtonStyle = style.secondaryButtonStyle.textButtonStyle.copy(
-            background = style.secondaryButtonStyle.textButtonStyle.background?.unRound(true, true)
+            shapeStyle = style.secondaryButtonStyle.textButtonStyle.shapeStyle?.unRound(true, true)
           )
         )
       )
@@ -278,7 +278,7 @@ private fun BoxScope.ActionButtonGroup(
             )
           ),
           textButtonStyle = style.primaryButtonStyle.textButtonStyle.copy(
-            background = style.primaryButtonStyle.textButtonStyle.background?.unRound(
+            shapeStyle = style.primaryButtonStyle.textButtonStyle.shapeStyle?.unRound(
               true,
               true
             )
