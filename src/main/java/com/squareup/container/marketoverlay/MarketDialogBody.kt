@@ -13,13 +13,17 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.testTag
 import com.squareup.market.workflow.PosBackHandler
 import com.squareup.navigation.log.ScreenLogDetails
+import com.squareup.ui.market.components.ButtonLoadingState
 import com.squareup.ui.market.components.LoadingState
+import com.squareup.ui.market.components.MarketButtonGroup
 import com.squareup.ui.market.components.MarketIconButton
 import com.squareup.ui.market.components.MarketTextField
+import com.squareup.ui.market.components.buttonStyle
 import com.squareup.ui.market.components.dialog.MarketDialogContent
 import com.squareup.ui.market.components.dialog.MarketDialogContentScaffold
 import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.marketStylesheet
 import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.graphics.painter
@@ -211,4 +215,30 @@ public data class MarketDialogBody(
   public companion object {
     public const val MARKET_DIALOG_BODY_TEST_TAG: String = "MARKET_DIALOG_BODY_TEST_TAG"
   }
+}
+
+/**
+ * An explicit rank on the button wins. Only when it is null does the dialog slot, primary or
+ * secondary, decide the rank.
+ */
+internal fun MarketDialogButton.toButtonData(
+  buttonType: MarketDialogButtonTypes,
+  stylesheet: MarketStylesheet
+): MarketButtonGroup.ButtonData {
+  val rank = this.rank ?: when (buttonType) {
+    MarketDialogButtonTypes.PRIMARY -> Button.Rank.PRIMARY
+    MarketDialogButtonTypes.SECONDARY -> Button.Rank.SECONDARY
+  }
+  // isLoading maps to a new Loading state; otherwise the button shows None.
+  val loading = when {
+    isLoading -> ButtonLoadingState.Loading()
+    else -> ButtonLoadingState.None
+  }
+  return MarketButtonGroup.TextButtonData(
+      title = title,
+      isEnabled = enabled,
+      loadingState = loading,
+      style = stylesheet.buttonStyle(rank = rank, variant = variant),
+      onClick = onClick
+  )
 }
