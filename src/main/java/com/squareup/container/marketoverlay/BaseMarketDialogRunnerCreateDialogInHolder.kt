@@ -76,14 +76,14 @@ fun <C : Screen, M : MarketOverlay<C>> BaseMarketDialogRunner.createDialogInHold
     stubOrNull = null
 
     if (runnerView != null) {
-      destroyWorkflowViewTree(runnerView)
-      detachFromParentAfterCleanup(runnerView)
+      runnerView.destroyWorkflowViewTree()
+      runnerView.detachFromParentAfterCleanup()
     }
 
     if (dialogView != null) {
       // Skip the dialog decor view if it is the runner's own decor view.
       if (dialogView === runnerView) dialogView = null
-      if (dialogView != null) destroyWorkflowViewTree(dialogView)
+      if (dialogView != null) dialogView.destroyWorkflowViewTree()
     }
 
     if (stub != null) stub.destroyActualWorkflowView()
@@ -111,7 +111,7 @@ fun <C : Screen, M : MarketOverlay<C>> BaseMarketDialogRunner.createDialogInHold
     // set a stub into the dialog's content view
     stubOrNull = WorkflowViewStub(themedContext).also {
       // sets the stub to the root of the created dialog
-      this.setContentView(it)
+      this.contentView = it
     }
 
     val posBackHandlerDispatcher = RealPosBackHandlerDispatcher().apply {
@@ -186,10 +186,10 @@ fun <C : Screen, M : MarketOverlay<C>> BaseMarketDialogRunner.createDialogInHold
     val stub = stubOrNull
     if (stub != null) {
       // Overlays that are not CancellableOverlay give null, so dismissing them reports no cancel.
-      val cancelable = overlay as? CancellableOverlay
+      val cancelable = overlay as? CancellableOverlay<*>
       onCancelAfterDialogDismissed.setFrom(cancelable)
-      setOnDismiss {
-        if (!onCancelAfterDialogDismissed.isPending) cancelable?.onCancel?.invoke()
+      onDismiss = {
+        if (!onCancelAfterDialogDismissed.isPending()) cancelable?.onCancel?.invoke()
         stub.actual.invokeBackHandlerObject()
       }
       stub.show(overlay.content, environment)
@@ -199,8 +199,8 @@ fun <C : Screen, M : MarketOverlay<C>> BaseMarketDialogRunner.createDialogInHold
 
 private fun WorkflowViewStub.destroyActualWorkflowView() {
   val actualView = actual
-  destroyWorkflowViewTree(actualView)
-  detachFromParentAfterCleanup(actualView)
+  actualView.destroyWorkflowViewTree()
+  actualView.detachFromParentAfterCleanup()
 }
 
 private fun View.doOnNextDetachOnce(onDetach: () -> Unit) {

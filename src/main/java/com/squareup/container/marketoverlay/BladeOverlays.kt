@@ -43,7 +43,7 @@ fun composeRunnerForBlade(
   val sizeClass = context.stylesheet<MarketStylesheet>().sizeClass
   // Compact width shows a sheet instead, so styleTransform only takes effect on the blade path.
   return if (sizeClass.horizontal == MarketHorizontalSizeClass.COMPACT)
-    context.composeRunnerForSheet()
+    composeRunnerForSheet(context)
   else
     runnerForBlade(context, styleTransform).asComposeMarketDialogRunner(context)
 }

@@ -10,23 +10,19 @@ import com.squareup.workflow1.ui.navigation.OverlayDialogHolder
 import kotlin.reflect.KClass
 
 class ComposeBasedBladeOverlayDialogFactory :
-  OverlayDialogFactory<ComposeBasedBladeOverlay> {
-  override val type: KClass<ComposeBasedBladeOverlay> = ComposeBasedBladeOverlay::class
+  OverlayDialogFactory<ComposeBasedBladeOverlay<*>> {
+  override val type: KClass<ComposeBasedBladeOverlay<*>> = ComposeBasedBladeOverlay::class
 
   override fun buildDialog(
-    initialRendering: ComposeBasedBladeOverlay,
+    initialRendering: ComposeBasedBladeOverlay<*>,
     initialEnvironment: ViewEnvironment,
     context: Context
-  ): OverlayDialogHolder {
+  ): OverlayDialogHolder<ComposeBasedBladeOverlay<*>> {
     val baseMarketContext: Context = initialEnvironment.marketContext(context)
     // Each dialog gets its own dispatcher.
     val posBackHandlerDispatcher = RealPosBackHandlerDispatcher()
 
-    val composeDialogRunner =
-      baseMarketContext
-        .composeRunnerForBlade(
-          dialogContentFactory = { bladeOverlay -> (bladeOverlay as MarketOverlay).dialogContent() }
-        )
+    val composeDialogRunner = composeRunnerForBlade(baseMarketContext)
 
     // One instance is shared by the dismiss callback and the holder content, so a cancel queued
     // from the content runs only after dismissal.
@@ -34,27 +30,27 @@ class ComposeBasedBladeOverlayDialogFactory :
 
     // Chain the pending cancel onto the runner's original dismiss callback.
     val originalOnDialogDismissed = composeDialogRunner.onDialogDismissed
-    composeDialogRunner.onDialogDismissed =
-      cancelAfterDismissAction(originalOnDialogDismissed, cancelAfterDialogDismissed)
+    composeDialogRunner.onDialogDismissed = {
+      originalOnDialogDismissed()
+      cancelAfterDialogDismissed()
+    }
 
-    // The rendering must also be a MarketOverlay or this cast throws.
+    // Each rendering shows its content with the shared dispatcher, and queues its cancel.
     val dialogHolder = composeDialogRunner.createDialogInHolder(
-      initialOverlay = initialRendering as MarketOverlay,
-      initialViewEnvironment = initialEnvironment,
-      dialogViewInReferenceHolder = holderContentFactory(
-        cancelAfterDialogDismissed = cancelAfterDialogDismissed,
-        dialogRunner = composeDialogRunner,
-        posBackHandlerDispatcher
-      )
-    )
+      initialRendering = initialRendering,
+      initialEnvironment = initialEnvironment
+    ) { rendering, environment ->
+      cancelAfterDialogDismissed.setFrom(rendering)
+      composeDialogRunner.setContent(rendering.content, environment, posBackHandlerDispatcher)
+    }
 
     // The holder's dialog must be a ComponentDialog or this cast throws. Back handling uses the
     // same dispatcher the content was built with.
     baseMarketContext.scope.initializeDialogBackPressHandling(
-      componentDialog = dialogHolder.dialog as ComponentDialog,
-      posBackHandlerDispatcher = posBackHandlerDispatcher,
-      importCompose = false,
-      environment = ViewEnvironment.EMPTY
+      dialog = dialogHolder.dialog as ComponentDialog,
+      posDispatcher = posBackHandlerDispatcher,
+      withFlowGoBackDefault = false,
+      viewEnvironment = ViewEnvironment.EMPTY
     )
 
     return dialogHolder

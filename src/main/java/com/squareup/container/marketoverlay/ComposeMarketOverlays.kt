@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 
 /** The overlay host layer of the closest enclosing [ComposeOverlayContent], if any. */
-public val LocalOverlayHostLayer: ProvidableCompositionLocal<OverlayHostLayer?> =
+internal val LocalOverlayHostLayer: ProvidableCompositionLocal<OverlayHostLayer?> =
   staticCompositionLocalOf { null }
 
 /**
@@ -81,7 +81,7 @@ public fun <ScreenT : MarketStackScreen<*, *>> ComposeOverlayContent(bodyAndOver
       // Restore the inset if it was changed while overlays were shown.
       if (isInsetApplied == true) {
         env[DynamicInsetHandler]
-            ?.restoreInset()
+            .removeInset()
       }
     }
   }
@@ -293,10 +293,10 @@ private fun rememberDynamicSheetHandler(
         // The counter lives in the remembered object, so sheet names are unique per handler.
         val sheetName = "dynamic sheet ${idCounter++}"
         sheetModal = ComposeBasedSheetModal(
-            useFullDialogLayout = false,
+            allowBackToDismiss = false,
             object : ComposeScreen {
               @Composable
-              override fun Content(viewEnvironment: ViewEnvironment) {
+              override fun Content() {
                 DisposableEffect(Unit) {
                   onDispose { disposeHandle.dispose() }
                 }
@@ -340,7 +340,7 @@ fun AnimateOverlay(
     // showOverlay.
     animationProgress.animateTo(
         targetValue = 1f,
-        animationSpec = toSpringFloatSpec(layoutStyle.animation.enterAnimation)
+        animationSpec = layoutStyle.animation.enterTransition.toSpringFloatSpec()
     )
   }
   // The exit animation starts once shouldAnimateOut turns true. Animating the same Animatable
@@ -351,7 +351,7 @@ fun AnimateOverlay(
     LaunchedEffect(Unit) {
       animationProgress.animateTo(
           targetValue = 0f,
-          animationSpec = toSpringFloatSpec(layoutStyle.animation.exitAnimation)
+          animationSpec = layoutStyle.animation.exitTransition.toSpringFloatSpec()
       )
       // onDismissed runs only after progress reaches 0. The updated state means the latest
       // callback is used.
@@ -390,7 +390,7 @@ private fun OverlayState.replaceLegacyScreenHint(env: ViewEnvironment): OverlayS
   return when (overlay) {
     is MarinCard<*>, is MarinOuterCard<*>, is MarinSheet<*> -> {
       val overlayWithLayoutStyle =
-        overlay.replacePerLegacyScreenHint(env, replaceStyleSourceIfNotSet = true)
+        overlay.replacePerLegacyScreenHint(env, shouldReplaceMarinWithoutHint = true)
       if (overlayWithLayoutStyle != null) {
         copy(overlay = overlayWithLayoutStyle)
       } else {

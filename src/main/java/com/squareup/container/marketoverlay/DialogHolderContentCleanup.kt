@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Makes it safe to cleanup Dialog content, whichever caller triggers it first.
  */
-private class DialogHolderContentCleanup(contentView: View, decorView: View) {
+internal class DialogHolderContentCleanup(contentView: View, decorView: View) {
   private var contentViewOrNull: View? = contentView
   private var decorViewOrNull: View? = decorView
 
@@ -25,7 +25,7 @@ private class DialogHolderContentCleanup(contentView: View, decorView: View) {
 
     contentView?.destroyWorkflowViewTree()
     // The decor view is only destroyed on its own when it isn't the content view.
-    decorView?.takeIf { it !== contentView }?.destroyWorkflowViewTree(destroyViewOwnerRegistry = true)
+    decorView?.takeIf { it !== contentView }?.destroyWorkflowViewTree(detachComposeViews = true)
 
     // Detaching comes last, after both trees are destroyed.
     contentView?.detachFromParentAfterCleanup()

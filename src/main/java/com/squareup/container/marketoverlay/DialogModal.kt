@@ -41,8 +41,7 @@ public class DialogModal<C : Screen>(
       val marketCtx = initialEnvironment.marketContext(context)
       // The cast throws ClassCastException if the market context's dialog runner is not a
       // BaseMarketDialogRunner.
-      createDialogInHolder(
-        runner = (marketCtx.runnerForDialog() as BaseMarketDialogRunner),
+      (runnerForDialog(marketCtx) as BaseMarketDialogRunner).createDialogInHolder(
         initialRendering = initialOverlay,
         initialEnvironment = initialEnvironment
       )

@@ -47,17 +47,17 @@ internal class FullModal<C : Screen>(
     // Only the last overlay in the stack is tagged last and active, so overlays beneath it stay
     // inactive. An unnamed overlay at index 2 is named "full modal 2".
     return AnimateOverlay(
-      overlayIndex = index,
-      animateOut = shouldAnimateOut,
+      index = index,
+      shouldAnimateOut = shouldAnimateOut,
       style = MarketContext.marketStylesheet().fullModalComposeOverlayStyle,
-      transformToWindowSpecificState = { progress, style ->
+      showOverlay = { progress, style ->
         ComposeOverlay.FullModalOverlay(
           progress = progress,
-          inputMode = softInputMode,
-          content = {
+          softInputMode = softInputMode,
+          overlayContent = {
             TaggedOverlayContent(
-              isLast = isLast,
-              isActive = isLast,
+              isTopMost = isLast,
+              isEspressoScopeTarget = isLast,
               modifier = Modifier.fillMaxSize()
             ) {
               // The content is always filled to the whole overlay window, whatever the rendering's
@@ -68,11 +68,11 @@ internal class FullModal<C : Screen>(
               )
             }
           },
-          name = "full modal ${name ?: index}",
+          key = "full modal ${name ?: index}",
           style = { style }
         )
       },
-      onDismissComplete = onDismissed
+      onDismissed = onDismissed
     )
   }
 }

@@ -23,7 +23,7 @@ internal class FullModalDialogFactory<C : Screen> : OverlayDialogFactory<FullMod
     // marinSupport reaches the dialog only through marketContext, so the dialog is themed from the
     // first rendering's value.
     return runnerForFullModal(
-      marketContext(initialEnvironment, context, initialRendering.marinSupport)
+      initialEnvironment.marketContext(context, initialRendering.marinSupport)
     ).createDialogInHolder(initialRendering, initialEnvironment)
   }
 }

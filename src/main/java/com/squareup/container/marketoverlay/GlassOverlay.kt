@@ -46,17 +46,17 @@ internal class GlassOverlay<C : Screen>(
     // Same window shape as FullModal; only the style differs, built from the current stylesheet.
     // An unnamed overlay at index 3 is named "glass overlay 3".
     return AnimateOverlay(
-      overlayIndex = index,
-      animateOut = shouldAnimateOut,
-      style = glassComposeOverlayStyle(MarketContext.marketStylesheet()),
-      transformToWindowSpecificState = { progress, style ->
+      index = index,
+      shouldAnimateOut = shouldAnimateOut,
+      style = MarketContext.marketStylesheet().glassComposeOverlayStyle(),
+      showOverlay = { progress, style ->
         ComposeOverlay.FullModalOverlay(
           progress = progress,
-          inputMode = softInputMode,
-          content = {
+          softInputMode = softInputMode,
+          overlayContent = {
             TaggedOverlayContent(
-              isLast = isLast,
-              isActive = isLast,
+              isTopMost = isLast,
+              isEspressoScopeTarget = isLast,
               modifier = Modifier.fillMaxSize()
             ) {
               // isActive follows isLast, so only the topmost overlay is active.
@@ -66,11 +66,11 @@ internal class GlassOverlay<C : Screen>(
               )
             }
           },
-          name = "glass overlay ${name ?: index}",
+          key = "glass overlay ${name ?: index}",
           style = { style }
         )
       },
-      onDismissComplete = onDismissed
+      onDismissed = onDismissed
     )
   }
 }

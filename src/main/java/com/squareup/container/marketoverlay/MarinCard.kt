@@ -29,15 +29,14 @@ class MarinCard<C : Screen>(
     true,
     true,
     name = name,
-    containerId = R.id.root_card_container,
-    useRootContainer = true,
+    decorViewId = R.id.root_card_container,
   )
 
   /**
    * Carries the name over so the mapped card keeps its name.
    */
   override fun <U : Screen> map(transform: (C) -> U): MarinCard<U> =
-    MarinCard(content.transform(), name)
+    MarinCard(transform(content), name)
 
   /**
    * Delegates to the PartialModal's own factory. The holder below reuses that dialog and its

@@ -27,7 +27,7 @@ class MarinDialog<C : Screen>(
    * Keeps the name and windowFlags so the mapped dialog is built with the same window flags.
    */
   override fun <D : Screen> map(transform: (C) -> D): MarinDialog<D> =
-    MarinDialog(content.transform(), name, windowFlags)
+    MarinDialog(transform(content), name, windowFlags)
 
   override val dialogFactory: OverlayDialogFactory<MarinDialog<C>> =
     OverlayDialogFactory { initialRendering, initialEnvironment, context ->

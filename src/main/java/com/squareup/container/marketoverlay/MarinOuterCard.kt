@@ -28,15 +28,14 @@ class MarinOuterCard<C : Screen>(
     content,
     true,
     true,
-    containerId = R.id.root_card_container,
-    useRootContainer = true,
+    decorViewId = R.id.root_card_container,
   )
 
   /**
    * Carries the name over to the mapped card, though the PartialModal above does not use it.
    */
   override fun <U : Screen> map(transform: (C) -> U): MarinOuterCard<U> =
-    MarinOuterCard(content.transform(), name)
+    MarinOuterCard(transform(content), name)
 
   /**
    * Delegates to the PartialModal's own factory. The holder below reuses its dialog and bounds

@@ -22,7 +22,7 @@ class MarinSheet<C : Screen>(
   internal val asMarketOverlay: FullModal<C> = FullModal(content, marinSupport = true, name = name)
 
   override fun <U : Screen> map(transform: (C) -> U): MarinSheet<U> =
-    MarinSheet(content.transform(), name)
+    MarinSheet(transform(content), name)
 
   override val dialogFactory: OverlayDialogFactory<MarinSheet<C>> =
     OverlayDialogFactory { initialOverlay, initialEnvironment, context ->

@@ -109,7 +109,7 @@ public data class MarketDialogBody(
   public fun asDialogModal(): DialogModal<MarketDialogBody> = DialogModal(this, renderingName)
 
   @Composable override fun Content() {
-    val styleSheet = marketStylesheet(MarketContext)
+    val styleSheet = MarketContext.marketStylesheet()
     val clicks = dialogClicks
     // When dialogClicks is null the dialog has no tap handling and gets a plain Modifier.
     val modifier =
@@ -147,25 +147,22 @@ public data class MarketDialogBody(
     val primaryButtonModel =
       primaryButtonData?.run {
         toButtonData(
-          dialogButton = this,
-          dialogTypes = MarketDialogButtonTypes.PRIMARY,
-          styleSheet = styleSheet
+          buttonType = MarketDialogButtonTypes.PRIMARY,
+          stylesheet = styleSheet
         )
       }
     val secondaryButtonModel =
       secondaryButtonData?.run {
         toButtonData(
-          dialogButton = this,
-          dialogTypes = MarketDialogButtonTypes.SECONDARY,
-          styleSheet = styleSheet
+          buttonType = MarketDialogButtonTypes.SECONDARY,
+          stylesheet = styleSheet
         )
       }
     val ternaryButtonModel =
       ternaryButtonData?.run {
         toButtonData(
-          dialogButton = this,
-          dialogTypes = MarketDialogButtonTypes.SECONDARY,
-          styleSheet = styleSheet
+          buttonType = MarketDialogButtonTypes.SECONDARY,
+          stylesheet = styleSheet
         )
       }
 

@@ -39,7 +39,7 @@ data class MarketDialogLoadingBody(
    * same pairing id.
    */
   fun asDialogModal(): DialogModal<MarketDialogLoadingBody> {
-    return DialogModal(rendering = this, pairingId = renderingName)
+    return DialogModal(this, renderingName)
   }
 
   @Composable

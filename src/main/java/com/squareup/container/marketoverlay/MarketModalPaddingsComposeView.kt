@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import com.squareup.ui.market.modal.MarketModalPaddings
 import com.squareup.ui.model.resources.FourDimenModel
 
-private class MarketModalPaddingsComposeView(context: Context) :
+internal class MarketModalPaddingsComposeView(context: Context) :
   AbstractComposeView(context), MarketModalPaddings {
 
   /**

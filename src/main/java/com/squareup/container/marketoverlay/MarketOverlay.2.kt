@@ -76,7 +76,7 @@ internal fun TaggedOverlayContent(
     modifier,
     remember(marketModalPaddings, parentCompositionContext, isEspressoScopeTargetState) {
       { modalComposeView: MarketModalPaddingsComposeView ->
-        modalComposeView.setModalPaddings(marketModalPaddings)
+        modalComposeView.modalPaddings = marketModalPaddings
         // Re-applied on every update so the nested composition keeps the current parent context
         // for locals and invalidation.
         modalComposeView.setParentCompositionContext(parentCompositionContext)
@@ -138,23 +138,22 @@ inline fun <reified M : Screen, reified OverlayT : CancellableOverlay<M>> compos
     // Pending cancellations only run once the dialog has actually been dismissed.
     composeDialogRunner.onDialogDismissed = {
       originalOnDialogDismissed()
-      onCancelAfterDialogDismissed.onDialogDismissed()
+      onCancelAfterDialogDismissed()
     }
 
     val holder = composeDialogRunner
       .createDialogInHolder(
-        overlay = initialRendering,
-        environment = initialEnvironment
+        initialRendering = initialRendering,
+        initialEnvironment = initialEnvironment
       ) { rendering, environment ->
-        onCancelAfterDialogDismissed.onCancel = rendering.onCancel
+        onCancelAfterDialogDismissed.setFrom(rendering)
         composeDialogRunner.setContent(rendering.content, environment, posBackHandlerDispatcher)
       }
-    initializeDialogBackPressHandling(
-      parentScope = MortarScopeExt.getScope(marketActivityContext),
+    MortarScopeExt.getScope(marketActivityContext).initializeDialogBackPressHandling(
       dialog = holder.dialog as ComponentDialog,
-      posBackHandlerDispatcher = posBackHandlerDispatcher,
-      firstOverlayAlreadyRendered = false,
-      initialViewEnvironment = ViewEnvironment.EMPTY
+      posDispatcher = posBackHandlerDispatcher,
+      withFlowGoBackDefault = false,
+      viewEnvironment = ViewEnvironment.EMPTY
     )
 
     return holder
@@ -167,11 +166,11 @@ internal fun MarketStylesheet.glassComposeOverlayStyle(): MarketModalOverlayStyl
   val backgroundStyle = RectangleStyle()
   return with(fullModalComposeOverlayStyle) {
     copy(
-      defaultLayout = defaultLayout.copy(backgroundStyle = backgroundStyle),
+      defaultLayout = defaultLayout.copy(dialogGraphicStyle = backgroundStyle),
       breakpoints = breakpoints
         .map { (breakpoint, layout) ->
           breakpoint to
-            layout.copy(backgroundStyle = backgroundStyle)
+            layout.copy(dialogGraphicStyle = backgroundStyle)
         }
         .toPersistentList()
     )

@@ -1,5 +1,7 @@
 package com.squareup.container.marketoverlay
 
+import com.squareup.container.inversion.BuyerRenderingStrategy
+import com.squareup.container.inversion.BuyerScreen
 import com.squareup.container.inversion.BuyerScreenOverlay
 import com.squareup.container.marketoverlay.MarketOverlayLayerRendering.BladeLayerRendering
 import com.squareup.container.marketoverlay.MarketOverlayLayerRendering.BuyerScreenOverlayWrapper
@@ -35,7 +37,8 @@ public fun <M : Screen> MarketOverlay<out M>.asLayerRendering(): MarketOverlayLa
     is PartialModal -> PartialLayerRendering(this)
     is MarinDialog -> MarinDialogLayerRendering(this)
     is GlassOverlay -> GlassOverlayLayerRendering(this)
-    is BuyerScreenOverlay -> BuyerScreenOverlayWrapper(this, this)
+    is BuyerScreenOverlay<*, *> ->
+      BuyerScreenOverlayWrapper<BuyerScreen, BuyerRenderingStrategy, M>(this, this)
     else -> {
       @Suppress("MoveVariableDeclarationIntoWhen")
       val klass = MarketOverlayLayerRendering::class.simpleName

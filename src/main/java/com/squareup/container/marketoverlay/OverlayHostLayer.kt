@@ -35,4 +35,11 @@ internal class OverlayHostLayer {
       this
     }
   }
+
+  /**
+   * The deepest layer along the active children that still has an active child, or null when
+   * this layer has none.
+   */
+  fun findTopPromotableLayer(): OverlayHostLayer? =
+    activeChild.value?.let { it.findTopPromotableLayer() ?: this }
 }

@@ -59,9 +59,8 @@ class PartialModal<C : Screen>(
       ): OverlayDialogHolder<PartialModal<C>> {
         // marinSupport from the initial rendering picks the context that both the dialog and its
         // style are built from.
-        val marketContext = marketContext(initialEnvironment, context, initialRendering.marinSupport)
-        return createDialogInHolder(
-          runnerForPartialModal(
+        val marketContext = initialEnvironment.marketContext(context, initialRendering.marinSupport)
+        return runnerForPartialModal(
             marketContext,
             initialRendering.fullHeight,
           ) {
@@ -72,10 +71,10 @@ class PartialModal<C : Screen>(
                 sizeWidthToContent = sizeWidthToContent,
               )
             )
-          },
-          initialRendering,
-          initialEnvironment
-        )
+          }.createDialogInHolder(
+            initialRendering,
+            initialEnvironment
+          )
       }
     }
 
@@ -90,8 +89,8 @@ class PartialModal<C : Screen>(
    * Modals that differ only in fullHeight get distinct keys, e.g. the base key followed by
    * "(FullHeight=true)".
    */
-  override fun getModalKey(): String =
-    "${super.getModalKey()}(FullHeight=${fullHeight})"
+  override val modalKey: String
+    get() = "${super.modalKey}(FullHeight=${fullHeight})"
 
   @Composable
   override fun createWindow(
@@ -106,17 +105,17 @@ class PartialModal<C : Screen>(
     return AnimateOverlay(
       index = index,
       shouldAnimateOut = shouldAnimateOut,
-      overlayStyleProperty = stylesheet.composePartialModalOverlayStyle(),
-      createOverlay = { progress, style ->
+      style = stylesheet.composePartialModalOverlayStyle(),
+      showOverlay = { progress, style ->
         ComposeOverlay.PartialModalOverlay(
           progress = progress,
-          fullHeight = fullHeight,
+          takeFullHeight = fullHeight,
           sizeWidthToContent = sizeWidthToContent,
           softInputMode = softInputMode,
-          content = {
+          overlayContent = {
             TaggedOverlayContent(
-              tag = isLast,
-              isTopmostModal = isLast
+              isTopMost = isLast,
+              isEspressoScopeTarget = isLast
             ) {
               // A full-height modal stretches its content to the available height; otherwise the
               // content keeps its own measured size.
@@ -131,8 +130,8 @@ class PartialModal<C : Screen>(
               )
             }
           },
-          tag = "partial modal ${this.name ?: index}",
-          overlayStyle = {
+          key = "partial modal ${this.name ?: index}",
+          style = {
             style
           },
         )

@@ -37,7 +37,7 @@ fun <C : Screen> SheetModal(
   )
 } else {
   ViewBasedSheetModal(
-    allowBackToDismiss = true,
+    `internal` = true,
     content = content,
     name = name,
     onCancel = onCancel,

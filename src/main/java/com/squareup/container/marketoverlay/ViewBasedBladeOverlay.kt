@@ -43,7 +43,7 @@ class ViewBasedBladeOverlay<C : Screen>(
         initialRendering: ViewBasedBladeOverlay<C>,
         initialEnvironment: ViewEnvironment,
         context: Context
-      ): OverlayDialogHolder {
+      ): OverlayDialogHolder<ViewBasedBladeOverlay<C>> {
         // The market context is built from both the environment and the Context passed in here.
         val marketContext = initialEnvironment.marketContext(context)
         val runner = runnerForBlade(
@@ -65,25 +65,25 @@ class ViewBasedBladeOverlay<C : Screen>(
     onDismissed: () -> Unit
   ): ComposeOverlay {
     // The blade style comes from the stylesheet of the current MarketContext at composition time.
-    val overlayStyle = composeBladeOverlayStyle(MarketContext.marketStylesheet())
+    val overlayStyle = MarketContext.marketStylesheet().composeBladeOverlayStyle()
     // AnimateOverlay supplies the progress and style that createOverlay turns into the blade.
     return AnimateOverlay(
       index = index,
       shouldAnimateOut = shouldAnimateOut,
-      overlayStyle = overlayStyle,
-      createOverlay = { progress, style ->
+      style = overlayStyle,
+      showOverlay = { progress, style ->
         ComposeOverlay.BladeOverlay(
           progress = progress,
           softInputMode = softInputMode,
-          content = {
+          overlayContent = {
             TaggedOverlayContent(isLast, false) {
               // The tag below falls back to the stack index when name is null, e.g. "view based
               // blade overlay 2".
               PosWorkflowRendering(content)
             }
           },
-          tag = "view based blade overlay ${name ?: index}",
-          overlayStyle = { style }
+          key = "view based blade overlay ${name ?: index}",
+          style = { style }
         )
       },
       onDismissed = onDismissed

@@ -44,7 +44,7 @@ class ViewBasedSheetModal<C : Screen>(
         initialRendering: ViewBasedSheetModal<C>,
         initialEnvironment: ViewEnvironment,
         context: Context
-      ): OverlayDialogHolder {
+      ): OverlayDialogHolder<ViewBasedSheetModal<C>> {
         val marketContext = initialEnvironment.marketContext(context)
         val runner = runnerForSheet(
           marketContext
@@ -84,15 +84,15 @@ class ViewBasedSheetModal<C : Screen>(
     }
 
     return ComposeOverlay.SheetOverlay(
-      shouldAnimateOut = shouldAnimateOut,
-      onDismissed = onDismissedWrapper,
+      startExitAnimation = shouldAnimateOut,
+      onSheetDismissed = onDismissedWrapper,
       onRequestDismiss = onRequestDismissWrapper,
-      content = {
+      overlayContent = {
         TaggedOverlayContent(isLast, isLast) {
           PosWorkflowRendering(content)
         }
       },
-      tag = "view based sheet ${name ?: index}"
+      key = "view based sheet ${name ?: index}"
     )
   }
 }
