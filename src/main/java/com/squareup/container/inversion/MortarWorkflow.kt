@@ -524,9 +524,6 @@ class MortarWorkflow @AssistedInject constructor(
       onConfigChange(it)
     }
 
-    // Hands the FlowRunner's history updates to the host.
-    onNextHistoryObservable(renderState.workflowScope.flowRunner.nextHistory)
-
     // Start a worker to respond to traversals dispatched by the flow.
     context.runningWorker(
       renderState.workflowScope.flowRunner.nextTraversal
