@@ -7,8 +7,11 @@ import android.os.Build
 /** The area that the application window spans on the screen (see [Screen.calculateTotalArea]). */
 fun Context.calculateTotalScreenArea(): Rect = screen(this).calculateTotalArea()
 
-/** The part of the screen left to the application (see [Screen.calculateUsableArea]). */
-fun Context.calculateUsableArea(includeKeyboard: Boolean): Rect =
+/**
+ * The part of the screen left to the application (see [Screen.calculateUsableArea]); with
+ * [includeKeyboard] the keyboard's area is left out of it too.
+ */
+fun Context.calculateUsableArea(includeKeyboard: Boolean = false): Rect =
   screen(this).calculateUsableArea(includeKeyboard)
 
 private fun screen(context: Context): Screen =

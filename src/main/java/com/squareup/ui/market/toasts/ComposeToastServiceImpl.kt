@@ -65,7 +65,7 @@ internal class ComposeToastServiceImpl(
         }
       }
     )
-    safeArea = calculateUsableArea(context, withIme = true)
+    safeArea = context.calculateUsableArea(includeKeyboard = true)
   }
 
   override fun onCreate(
@@ -77,10 +77,10 @@ internal class ComposeToastServiceImpl(
       toastServiceStyle
     )
     val dialog = runner.createDialog(context)
-    runner.setOnDialogDismissed { updateAnchorLocations() }
+    runner.onDialogDismissed = { updateAnchorLocations() }
     val contentView = ComposeView(context)
     setOwners(dialog, rootView)
-    runner.setContentView(contentView)
+    runner.contentView = contentView
     contentView.setContent {
       ContentFor(toast)
     }
@@ -126,9 +126,9 @@ internal class ComposeToastServiceImpl(
         { dismiss(toast.toastId, Toast.DismissType.User) }
       }.takeIf { toast.showDismissButton },
       progress = toast.progress,
-      toastStyle = toastStyle,
-      containerStyle = toastServiceStyle,
-      clickText = toast.actions.map { ClickableText(it.text.evaluate(), it.handler) }
+      style = toastStyle,
+      toastServiceStyle = toastServiceStyle,
+      actions = toast.actions.map { ClickableText(it.text.evaluate(), it.handler) }
         .toImmutableList()
     )
   }
@@ -150,7 +150,7 @@ internal class ComposeToastServiceImpl(
       }
 
       // Now have the next toast anchor relative to this toast.
-      anchorView = it.getDecorView()
+      anchorView = it.decorView
     }
   }
 
@@ -180,7 +180,7 @@ internal class ComposeToastServiceImpl(
     // insertion order. With no free areas, the result is the usable area.
     safeArea = toastFreeAreas
       .values.fold(
-        calculateUsableArea(context, withIme = true),
+        context.calculateUsableArea(includeKeyboard = true),
         { safeArea, addArea ->
           ToastSafeArea.addToastFreeArea(safeArea, addArea)
         }

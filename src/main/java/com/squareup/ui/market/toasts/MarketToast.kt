@@ -52,6 +52,9 @@ import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
 import com.squareup.ui.preview.data.preview.previewMarketThemes
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
+import com.squareup.ui.market.core.theme.marketStylesheet
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.components.toasts.ToastType
 
 @Composable internal fun MarketToast(
   message: String,
@@ -69,16 +72,16 @@ import kotlinx.collections.immutable.persistentListOf
   // for the shadow modifier.
   val elevation = with(LocalDensity.current) {
     Shadows.shadowWidthToElevation(
-      toComposePx(toastServiceStyle.shadowWidth).toInt()
+      toastServiceStyle.shadowWidth.toComposePx().toInt()
     ).toDp()
   }
   Column(
     modifier = modifier
       .width(IntrinsicSize.Max)
-      .padding(toComposeDp(toastServiceStyle.shadowWidth))
+      .padding(toastServiceStyle.shadowWidth.toComposeDp())
       .shadow(elevation = elevation, shape = RoundedCornerShape(6.dp), clip = true)
-      .background(style.background, indicationState)
-      .clip(style.background.shape.toComposeShape())
+      .background(style.backgroundRectangleStyle, indicationState)
+      .clip(style.backgroundRectangleStyle.shape.toComposeShape())
       .marketId(MarketToastId)
   ) {
     MarketBanner(
@@ -102,7 +105,7 @@ import kotlinx.collections.immutable.persistentListOf
         .focusable(interactionSource = interactionSource)
         .focusRequester(focusRequester),
       onDismiss = onDismiss,
-      style = style.bannerStyle
+      style = style.banner
     )
     // When progress is null, no bar is shown.
     progress?.also { Progress(it, style, Modifier.fillMaxWidth()) }
@@ -174,7 +177,7 @@ import kotlinx.collections.immutable.persistentListOf
   style: MarketToastStyle,
   modifier: Modifier = Modifier
 ) {
-  val color = style.progressColor.toComposeColor()
+  val color = style.progressColorTint.toComposeColor()
   Box(
     modifier
       .height(4.dp)
@@ -204,10 +207,8 @@ import kotlinx.collections.immutable.persistentListOf
       message = SHORT_TEXT,
       onDismiss = {},
       progress = null,
-      style = LocalMarket.current.styleOverrides?.toastStyles?.toastStyle
-        ?: MarketToastStyle.Default,
-      toastServiceStyle = LocalMarket.current.styleOverrides?.toastStyles?.serviceStyle
-        ?: MarketToastServiceStyle.Default,
+      style = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
+      toastServiceStyle = MarketContext.marketStylesheet().toastServiceStyle,
     )
   }
 }
@@ -218,10 +219,8 @@ import kotlinx.collections.immutable.persistentListOf
       message = "Critical warning",
       onDismiss = {},
       progress = null,
-      style = LocalMarket.current.styleOverrides?.toastStyles?.toastStyle
-        ?: MarketToastStyle.Default,
-      toastServiceStyle = LocalMarket.current.styleOverrides?.toastStyles?.serviceStyle
-        ?: MarketToastServiceStyle.Default,
+      style = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
+      toastServiceStyle = MarketContext.marketStylesheet().toastServiceStyle,
     )
   }
 }
@@ -232,10 +231,8 @@ import kotlinx.collections.immutable.persistentListOf
       message = LONG_TEXT,
       onDismiss = {},
       progress = null,
-      style = LocalMarket.current.styleOverrides?.toastStyles?.toastStyle
-        ?: MarketToastStyle.Default,
-      toastServiceStyle = LocalMarket.current.styleOverrides?.toastStyles?.serviceStyle
-        ?: MarketToastServiceStyle.Default,
+      style = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
+      toastServiceStyle = MarketContext.marketStylesheet().toastServiceStyle,
     )
   }
 }
@@ -246,10 +243,8 @@ import kotlinx.collections.immutable.persistentListOf
       message = LONG_TEXT,
       onDismiss = null,
       progress = null,
-      style = LocalMarket.current.styleOverrides?.toastStyles?.toastStyle
-        ?: MarketToastStyle.Default,
-      toastServiceStyle = LocalMarket.current.styleOverrides?.toastStyles?.serviceStyle
-        ?: MarketToastServiceStyle.Default,
+      style = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
+      toastServiceStyle = MarketContext.marketStylesheet().toastServiceStyle,
     )
   }
 }
@@ -264,10 +259,8 @@ import kotlinx.collections.immutable.persistentListOf
       ),
       onDismiss = null,
       progress = null,
-      style = LocalMarket.current.styleOverrides?.toastStyles?.toastStyle
-        ?: MarketToastStyle.Default,
-      toastServiceStyle = LocalMarket.current.styleOverrides?.toastStyles?.serviceStyle
-        ?: MarketToastServiceStyle.Default,
+      style = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
+      toastServiceStyle = MarketContext.marketStylesheet().toastServiceStyle,
     )
   }
 }
@@ -282,10 +275,8 @@ import kotlinx.collections.immutable.persistentListOf
       ),
       onDismiss = {},
       progress = null,
-      style = LocalMarket.current.styleOverrides?.toastStyles?.toastStyle
-        ?: MarketToastStyle.Default,
-      toastServiceStyle = LocalMarket.current.styleOverrides?.toastStyles?.serviceStyle
-        ?: MarketToastServiceStyle.Default,
+      style = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
+      toastServiceStyle = MarketContext.marketStylesheet().toastServiceStyle,
     )
   }
 }

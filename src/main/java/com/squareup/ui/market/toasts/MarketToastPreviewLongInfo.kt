@@ -11,10 +11,10 @@ import com.squareup.ui.market.core.theme.marketStylesheet
  */
 internal val MarketToastPreviewLongInfo: @Composable () -> Unit = {
   MarketToast(
-    text = "This is a very long text for this toast that will span several lines",
-    onClick = {},
+    message = "This is a very long text for this toast that will span several lines",
+    onDismiss = {},
     null,
-    toastStyle = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
+    style = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
     toastServiceStyle = MarketContext.marketStylesheet().toastServiceStyle
   )
 }

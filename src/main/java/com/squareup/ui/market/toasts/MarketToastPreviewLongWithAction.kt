@@ -13,11 +13,11 @@ import kotlinx.collections.immutable.persistentListOf
  */
 private val MarketToastPreviewLongWithAction: @Composable () -> Unit = {
   MarketToast(
-    text = "This is a very long text for this toast that will span several lines",
-    onClick = {},
+    message = "This is a very long text for this toast that will span several lines",
+    onDismiss = {},
     null,
-    secondaryActions = persistentListOf(ClickableText("Action", {})),
-    toastStyle = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
+    actions = persistentListOf(ClickableText("Action", {})),
+    style = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
     toastServiceStyle = MarketContext.marketStylesheet().toastServiceStyle
   )
 }

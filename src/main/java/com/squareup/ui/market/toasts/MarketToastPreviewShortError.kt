@@ -11,10 +11,10 @@ import com.squareup.ui.market.core.theme.marketStylesheet
  */
 private val MarketToastPreviewShortError: @Composable () -> Unit = {
   MarketToast(
-    text = "Short text",
-    onClick = {},
+    message = "Short text",
+    onDismiss = {},
     null,
-    toastStyle = MarketContext.marketStylesheet().toastStyle[ToastType.ERROR],
+    style = MarketContext.marketStylesheet().toastStyle[ToastType.ERROR],
     toastServiceStyle = MarketContext.marketStylesheet().toastServiceStyle
   )
 }

@@ -11,10 +11,10 @@ import com.squareup.ui.market.core.theme.marketStylesheet
  */
 internal val MarketToastPreviewShortInfo: @Composable () -> Unit = {
   MarketToast(
-    text = "Short text",
-    onClick = {},
+    message = "Short text",
+    onDismiss = {},
     null,
-    toastStyle = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
+    style = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
     toastServiceStyle = MarketContext.marketStylesheet().toastServiceStyle
   )
 }

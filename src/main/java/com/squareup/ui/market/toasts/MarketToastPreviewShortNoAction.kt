@@ -11,10 +11,10 @@ import com.squareup.ui.market.core.theme.marketStylesheet
  */
 private val MarketToastPreviewShortNoAction: @Composable () -> Unit = {
   MarketToast(
-    text = "Short text",
-    onClick = null,
+    message = "Short text",
+    onDismiss = null,
     null,
-    toastStyle = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
+    style = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
     toastServiceStyle = MarketContext.marketStylesheet().toastServiceStyle
   )
 }

@@ -13,11 +13,11 @@ import kotlinx.collections.immutable.persistentListOf
  */
 private val MarketToastPreviewShortWithAction: @Composable () -> Unit = {
   MarketToast(
-    text = "Short text",
-    onClick = {},
+    message = "Short text",
+    onDismiss = {},
     null,
-    secondaryActions = persistentListOf(ClickableText("Action", {})),
-    toastStyle = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
+    actions = persistentListOf(ClickableText("Action", {})),
+    style = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
     toastServiceStyle = MarketContext.marketStylesheet().toastServiceStyle
   )
 }

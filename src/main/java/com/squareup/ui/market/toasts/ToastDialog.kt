@@ -29,7 +29,7 @@ internal class ToastDialog(
   private val translationYPx: Float
     get() =
       view.height.toFloat()
-          .plus(toastServiceStyle.separation.toOffset(context))
+          .plus(toastServiceStyle.toastSpacing.toOffset(context))
 
   private var enterAlphaAnimation: SpringAnimation? = null
 

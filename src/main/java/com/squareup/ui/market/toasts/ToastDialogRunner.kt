@@ -29,7 +29,7 @@ internal class ToastDialogRunner(
   }
 
   private val shadowWidthPx = toastServiceStyle.shadowWidth.toSize(context)
-  private val toastWidthPx = toastServiceStyle.width.toSize(context)
+  private val toastWidthPx = toastServiceStyle.toastWidth.toSize(context)
 
   /**
    * The decor holds exactly one child. Setting a view replaces any previous one.
@@ -63,13 +63,13 @@ internal class ToastDialogRunner(
     }
 
     // Always provide exact pixel separation between toasts
-    val separationPx = toastServiceStyle.separation.toOffset(window.context) - shadowWidthPx * 2
+    val separationPx = toastServiceStyle.toastSpacing.toOffset(window.context) - shadowWidthPx * 2
     // Offset by the shadow size so that the toast rounded corners line up with the separation,
     // not the offset view edge that includes the shadow size.
     val attachOnTopOf = anchorLocation.top - separationPx
     // For example, separation 24 and shadow 4 give 16. With anchor top 1800 and usable bottom
     // 2000, y = 2000 - 1784 = 216.
-    val distanceFromBottom = calculateUsableArea(window.context).bottom - attachOnTopOf
+    val distanceFromBottom = window.context.calculateUsableArea().bottom - attachOnTopOf
     // Clamped so an anchor below the usable area cannot push the window under the bottom edge.
     val windowToY = distanceFromBottom.coerceAtLeast(0)
 

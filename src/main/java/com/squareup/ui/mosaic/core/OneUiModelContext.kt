@@ -6,8 +6,7 @@ import kotlin.reflect.full.cast
 /**
  * An implementation of [UiModelContext] that does not permit more than one model.
  */
-@PublishedApi
-internal class OneUiModelContext<P>(
+class OneUiModelContext<P>(
   override val locals: Locals,
   private val paramsFactory: () -> P,
 ) : UiModelContext<P> {

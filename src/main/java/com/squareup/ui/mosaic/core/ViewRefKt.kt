@@ -97,7 +97,7 @@ fun <V : ViewGroup> V.replaceChild(
  * view yet.
  */
 fun <T> ViewRef<*, *>.ifChangedOrNew(
-  oldValue: T,
+  oldValue: T?,
   newValue: T,
   block: (T) -> Unit
 ) {
@@ -111,8 +111,8 @@ fun <T> ViewRef<*, *>.ifChangedOrNew(
  * [ifNull] otherwise.
  */
 fun <T> ViewRef<*, *>.ifChangedOrNew(
-  oldValue: T,
-  newValue: T,
+  oldValue: T?,
+  newValue: T?,
   ifNotNull: (T) -> Unit,
   ifNull: () -> Unit
 ) {

@@ -19,6 +19,7 @@ import com.squareup.ui.mosaic.core.ViewRef
 import com.squareup.ui.mosaic.core.ifChangedOrNew
 import com.squareup.ui.utils.fonts.configureOptimalTextFlags
 import com.squareup.ui.utils.fonts.setTextAppearance
+import com.squareup.ui.mosaic.core.toDrawable
 
 /**
  * View Ref to show [AppCompatButton].
@@ -63,7 +64,7 @@ internal class ButtonViewRef(
           .fontSize.value.toOffset(context)) + (verticalPadding * 2)
         // The minimum width is derived from the computed height, so it follows the text size and
         // padding.
-        val minWidth = computeMinWidthFrom(buttonStyle, buttonHeight)
+        val minWidth = buttonStyle.computeMinWidthFrom(buttonHeight)
         requireMinWidth(minWidth)
         updatePadding(
           horizontalPadding,
@@ -124,7 +125,7 @@ internal class ButtonViewRef(
     // colors. The onNew branch clears all compound drawables.
     ifChangedOrNew(
       oldModel?.leadingIconModel, newModel.leadingIconModel,
-      onChanged = { leadingIconModel ->
+      ifNotNull = { leadingIconModel ->
         val iconDrawable =
           leadingIconModel?.toDrawable(androidView.context)
             ?.apply {
@@ -136,7 +137,7 @@ internal class ButtonViewRef(
           androidView.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
         }
       },
-      onNew = {
+      ifNull = {
         androidView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
       }
     )

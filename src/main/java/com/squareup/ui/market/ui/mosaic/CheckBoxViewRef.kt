@@ -53,11 +53,11 @@ internal class CheckBoxViewRef(
 
     // The onNew branch clears any click listener left on the view.
     ifChangedOrNew(oldModel?.onClick, newModel.onClick,
-      onChanged = { callback ->
+      ifNotNull = { callback ->
         androidView.onClickDebounced {
           callback()
         }
-      }, onNew = {
+      }, ifNull = {
         androidView.setOnClickListener(null)
       })
   }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.squareup.ui.mosaic.core.StandardViewRef
 import com.squareup.ui.mosaic.core.ViewRef
 import com.squareup.ui.mosaic.core.ifChangedOrNew
+import com.squareup.ui.mosaic.core.toDrawable
 
 internal class ImageViewRef(
   context: Context

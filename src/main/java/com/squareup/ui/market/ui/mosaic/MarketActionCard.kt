@@ -22,6 +22,7 @@ import com.squareup.ui.mosaic.core.castAndBind
 import com.squareup.ui.mosaic.core.ifChangedOrNew
 import com.squareup.ui.mosaic.core.locals
 import com.squareup.ui.mosaic.core.toView
+import com.squareup.ui.mosaic.core.toDrawable
 
 @Deprecated("Mosaic is deprecated. Use Market. See go/mosaicDeprecation")
 object MarketActionCard {

@@ -10,6 +10,7 @@ import com.squareup.ui.market.core.theme.styles.MarketTriStateCheckboxStyle
 import com.squareup.ui.market.ui.extensions.toDrawableModel
 import com.squareup.ui.mosaic.core.UiModelContext
 import com.squareup.ui.mosaic.drawables.getCustomDrawable
+import com.squareup.ui.mosaic.core.toDrawable
 
 /**
  * Runs the block before add, so changes it makes to the model are part of what gets added.

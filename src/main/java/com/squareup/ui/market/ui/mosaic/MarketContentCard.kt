@@ -16,6 +16,7 @@ import com.squareup.ui.mosaic.core.castAndBind
 import com.squareup.ui.mosaic.core.toView
 import kotlin.sequences.Sequence
 import kotlin.sequences.sequenceOf
+import com.squareup.ui.mosaic.core.toDrawable
 
 /**
  * Acts as a container for its submodel. This can be used, for example, to group together related

@@ -67,7 +67,7 @@ public object MarketHeader {
     override fun createViewRef(context: Context): ViewRef<*, *> = Ref(context)
 
     @Deprecated("Mosaic is deprecated. Use Market. See go.example/mosaicDeprecation")
-    public inline fun navIconButton(block: OneUiModelContext<Unit>.() -> Unit) {
+    public inline fun navIconButton(noinline block: OneUiModelContext<Unit>.() -> Unit) {
       @Suppress("UNCHECKED_CAST")
       navIconButton = OneUiModelContext.getModelInternal(
         locals,
@@ -160,29 +160,29 @@ public object MarketHeader {
         if (!isNavBarTitleMode) {
           textViewRef = updateView(
             context = context,
-            newModel = MarketLabel.Model(
+            newUiModel = MarketLabel.Model(
               params = Unit,
               text = primaryText,
               truncating = MarketLabel.TruncatingMode.NONE,
               style = MarketLabelStyle(newModel.style.textStyle, topTextColors)
             ),
-            oldModel = null,
-            ref = textViewRef,
-            viewId = textViewId
+            oldUiModel = null,
+            subViewRef = textViewRef,
+            subViewId = textViewId
           )
         }
 
         if (newModel.navIconButton != null) {
           topTextViewRef = updateView(
             context = context,
-            newModel = createTopTextModel(
+            newUiModel = createTopTextModel(
               primaryText,
               topTextStyle,
               topTextColors
             ),
-            oldModel = null,
-            ref = topTextViewRef,
-            viewId = topTextViewId
+            oldUiModel = null,
+            subViewRef = topTextViewRef,
+            subViewId = topTextViewId
           )
         }
       }
@@ -206,27 +206,27 @@ public object MarketHeader {
         )
         subTextViewRef = updateView(
           context = context,
-          newModel = subTextModel,
-          oldModel = null,
-          ref = subTextViewRef,
-          viewId = subTextViewId
+          newUiModel = subTextModel,
+          oldUiModel = null,
+          subViewRef = subTextViewRef,
+          subViewId = subTextViewId
         )
       }
 
       navIconButtonViewRef = updateView(
         context = context,
-        newModel = newModel.navIconButton,
-        oldModel = oldModel?.navIconButton,
-        ref = navIconButtonViewRef,
-        viewId = iconButtonViewId
+        newUiModel = newModel.navIconButton,
+        oldUiModel = oldModel?.navIconButton,
+        subViewRef = navIconButtonViewRef,
+        subViewId = iconButtonViewId
       )
 
       actionButtonGroupViewRef = updateView(
         context = context,
-        newModel = newModel.actionButtonGroup,
-        oldModel = oldModel?.actionButtonGroup,
-        ref = actionButtonGroupViewRef,
-        viewId = buttonGroupViewId
+        newUiModel = newModel.actionButtonGroup,
+        oldUiModel = oldModel?.actionButtonGroup,
+        subViewRef = actionButtonGroupViewRef,
+        subViewId = buttonGroupViewId
       )
 
       // The has* flags come from the refs, so the constraints are built only after every child ref
@@ -434,10 +434,10 @@ public object MarketHeader {
               )
               topTextViewRef = updateView(
                 context = context,
-                newModel = topTextPlaceHolderModel,
-                oldModel = null,
-                ref = topTextViewRef,
-                viewId = topTextViewId
+                newUiModel = topTextPlaceHolderModel,
+                oldUiModel = null,
+                subViewRef = topTextViewRef,
+                subViewId = topTextViewId
               )
             }
 
@@ -547,11 +547,10 @@ public object MarketHeader {
       private fun hideTopText(fadeDuration: Long) {
         isTopTextShowing = false
         view?.let {
-          alphaAnimate(
-            it,
-            alphaFrom = 1f,
-            alphaTo = 0f,
-            fadeDuration = fadeDuration
+          it.alphaAnimate(
+            start = 1f,
+            end = 0f,
+            duration = fadeDuration
           ) {
             view?.visibility = View.INVISIBLE
           }
@@ -565,11 +564,10 @@ public object MarketHeader {
         view?.alpha = 0f
         view?.visibility = View.VISIBLE
         view?.let {
-          alphaAnimate(
-            it,
-            alphaFrom = 0f,
-            alphaTo = 1f,
-            fadeDuration = fadeDuration
+          it.alphaAnimate(
+            start = 0f,
+            end = 1f,
+            duration = fadeDuration
           )
         }
       }

@@ -14,6 +14,8 @@ import com.squareup.ui.mosaic.core.StandardViewRef
 import com.squareup.ui.mosaic.core.UiModel
 import com.squareup.ui.mosaic.core.ViewRef
 import com.squareup.ui.mosaic.core.updateView
+import com.squareup.ui.mosaic.core.ValueCarrier
+import com.squareup.ui.mosaic.core.valueCarrierOf
 
 /**
  * A composite [UiModel] that takes a header [UiModel] and a
@@ -51,7 +53,7 @@ public object MarketHeaderContainer {
 
     @Deprecated("Mosaic is deprecated. Use Market. See go/mosaicDeprecation")
     public fun header(block: OneUiModelContext<Unit>.() -> Unit) {
-      header = OneUiModelContext.getModelInternal<Unit, MarketHeader.Model<Unit>>(locals, block)
+      header = OneUiModelContext.getModel<MarketHeader.Model<Unit>>(locals, block)
       // The header is assigned before this check, so a failing header block still leaves it set. A
       // null result also fails here, since null is not a MarketCollapsibleHeader.
       require(header is MarketCollapsibleHeader) {
@@ -59,14 +61,14 @@ public object MarketHeaderContainer {
       }
       // The check above guarantees this is non-null. Each reported height flows through the
       // carrier to the bound Ref.
-      header!!.setOnCollapsedHeightUpdated { hc ->
-        collapsedHeightCarrier.setValue(hc)
+      header!!.onCollapsedHeightUpdated = { hc ->
+        collapsedHeightCarrier.value = hc
       }
     }
 
     @Deprecated("Mosaic is deprecated. Use Market. See go/mosaicDeprecation")
     public fun scrollable(block: OneUiModelContext<Unit>.() -> Unit) {
-      scrollable = OneUiModelContext.getModelInternal<Unit, UiModel<Unit>>(locals, block)
+      scrollable = OneUiModelContext.getModel<UiModel<Unit>>(locals, block)
     }
 
   }
@@ -92,30 +94,28 @@ public object MarketHeaderContainer {
     ) {
       super.doBind(oldModel, newModel)
       // Registered on every bind, because each model has its own carrier.
-      newModel.collapsedHeightCarrier.setOnChanged {
-        androidView.setHeaderCollapsedHeight(it)
+      newModel.collapsedHeightCarrier.onChanged = {
+        androidView.headerCollapsedHeight = it
       }
 
       // The header always goes at index 0 and the scrollable at index 1; either ref may end up
       // null when its model is null.
       headerViewRef = updateView(
-          parent = this,
           context = context,
-          viewRef = headerViewRef,
-          oldModel = oldModel?.header,
-          newModel = newModel.header,
-          key = headerViewId,
-          index = 0
+          subViewRef = headerViewRef,
+          oldUiModel = oldModel?.header,
+          newUiModel = newModel.header,
+          subViewId = headerViewId,
+          subViewIndex = 0
       )
 
       scrollableViewRef = updateView(
-          parent = this,
           context = context,
-          viewRef = scrollableViewRef,
-          oldModel = oldModel?.scrollable,
-          newModel = newModel.scrollable,
-          key = scrollableViewId,
-          index = 1
+          subViewRef = scrollableViewRef,
+          oldUiModel = oldModel?.scrollable,
+          newUiModel = newModel.scrollable,
+          subViewId = scrollableViewId,
+          subViewIndex = 1
       )
     }
   }

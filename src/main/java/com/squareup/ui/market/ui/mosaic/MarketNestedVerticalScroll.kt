@@ -106,7 +106,7 @@ object MarketNestedVerticalScroll {
       androidView.isFillViewport = newModel.fillViewport
       // Throws if block added no child. On replacement, the old child view is removed before the
       // new one is added.
-      subView = updateOrReplace(subView, androidView.context, newModel.subModel!!) { old, new ->
+      subView = subView.updateOrReplace(androidView.context, newModel.subModel!!) { old, new ->
         old?.let { androidView.removeView(it) }
         androidView.addView(new)
       }

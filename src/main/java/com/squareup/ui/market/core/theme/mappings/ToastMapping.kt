@@ -29,7 +29,8 @@ internal fun mapToastServiceStyle(stylesheet: MarketStylesheet): MarketToastServ
   MarketToastServiceStyle(
     defaultMargin = stylesheet.spacings.spacing300,
     toastSpacing = stylesheet.spacings.spacing200,
-    toastWidth = 600.mdp
+    toastWidth = 600.mdp,
+    shadowWidth = stylesheet.spacings.spacing100
   )
 
 /**

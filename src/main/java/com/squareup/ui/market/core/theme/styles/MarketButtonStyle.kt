@@ -1,5 +1,6 @@
 package com.squareup.ui.market.core.theme.styles
 
+import kotlin.math.roundToInt
 import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.market.core.text.MarketTextTransform
 import com.squareup.ui.market.core.theme.mappings.ButtonLayoutStyle
@@ -17,3 +18,7 @@ data class MarketButtonStyle(
   val layoutStyle: ButtonLayoutStyle,
   val textTransform: MarketTextTransform = MarketTextTransform.NONE,
 )
+
+/** The minimum width of a button of this style whose height is [height] px, in px. */
+fun MarketButtonStyle.computeMinWidthFrom(height: Int): Int =
+  layoutStyle.minWidthToHeight.scale(height.toFloat()).roundToInt()

@@ -14,11 +14,11 @@ data class MarketFieldIconStyle(
  * icon colors and the styles of the leading icon and the password toggle.
  */
 data class MarketTextFieldStyle(
-  val fieldStyle: MarketFieldStyle,
+  override val fieldStyle: MarketFieldStyle,
   val clearIconColors: MarketStateColors,
   val leftIconStyle: MarketFieldIconStyle,
   val marketTextFieldPasswordStyle: MarketFieldIconStyle,
-)
+) : MarketFieldStyleOwner
 
 /** Style of a multi-line text area: a text field's style. */
 data class MarketTextAreaStyle(
@@ -34,11 +34,16 @@ data class MarketTextAreaStyle(
  * most lines the selection shows, and the tooltip beside the field.
  */
 data class MarketSelectFieldStyle(
-  val fieldStyle: MarketFieldStyle,
+  override val fieldStyle: MarketFieldStyle,
   val expandIconStyle: MarketFieldIconStyle,
   val leftIconStyle: MarketFieldIconStyle,
   val maxLines: Int,
   val tooltipStyle: MarketTooltipStyle,
   val tooltipIconColor: MarketStateColors,
   val tooltipEndSpacing: DimenModel,
-)
+) : MarketFieldStyleOwner
+
+/** The style of a kind of field, holding the [fieldStyle] that all fields share. */
+interface MarketFieldStyleOwner {
+  val fieldStyle: MarketFieldStyle
+}

@@ -89,8 +89,8 @@ object MarketButtonGroup {
               buttonModels,
               buttonGroupItemSpace,
               this@Ref::updateOverflowButtons
-            ) { overflowButtonModel ->
-              renderOverflowButtonWithPopover(overflowButtonModel, true)
+            ) { linearBlock, overflowButtonModel ->
+              linearBlock.renderOverflowButtonWithPopover(overflowButtonModel, true)
             }
           }
           else -> {
@@ -102,16 +102,16 @@ object MarketButtonGroup {
               buttonGroupItemSpace,
               this@Ref::updateOverflowButtons,
               { size, fullSize -> model.onMeasured?.invoke(size, fullSize) }
-            ) { compositionButtons, squishToStacked, trackOverflowButtons ->
+            ) { organizedContext, compositionButtons, squishToStacked, trackOverflowButtons ->
 
               // Once we've determined that we need to squish the buttons, we render the
               // buttons as if we're distributing them in a STACKED style button group.
               if (squishToStacked) {
                 // Once squished, every button is rendered stacked as STANDARD. No overflow button
                 // is produced, so the overflow callback does nothing.
-                MarketButtonGroupDistribution.Stacked.getRenderingFunction(this@Ref.context)
+                MarketButtonGroupDistribution.Stacked.renderingFunction(this@Ref.context)
                   .invoke(
-                    this,
+                    organizedContext,
                     compositionButtons.buttons.map {
                       ButtonsOrganizer.ButtonGroupButtonModel(
                         it,
@@ -119,16 +119,16 @@ object MarketButtonGroup {
                       )
                     },
                     buttonGroupItemSpace,
-                    { }
+                    { _, _ -> }
                   )
               } else {
                 distribution.generate(
                   this@Ref.context,
-                  this,
+                  organizedContext,
                   compositionButtons,
                   buttonGroupItemSpace
-                ) { overflowButtonModel ->
-                  renderOverflowButtonWithPopover(
+                ) { linearBlock, overflowButtonModel ->
+                  linearBlock.renderOverflowButtonWithPopover(
                     overflowButtonModel,
                     trackOverflowButtons
                   )
@@ -194,18 +194,18 @@ object MarketButtonGroup {
         ) {
           // Render the overflow pop-over button itself; the popover content takes Unit-params children.
           @Suppress("UNCHECKED_CAST")
-          add(overflowButtonModel as MarketBaseButtonModel<*, Unit>)
+          it.add(overflowButtonModel as MarketBaseButtonModel<*, Unit>)
 
           // The popover exists only while the flag is set. The overflow button's click sets it;
           // dismissing or choosing an item clears it.
           if (isOverflowButtonsShowing) {
-            popover {
+            it.popover {
               // The current list of overflow button items to be displayed within
               // the popover:
               val currentOverflowButtons = overflowButtonModels
               // Copy the information in the overflow buttons into MarketClickableOptionItem
               // so we can display them within the popover.
-              marketSelectionModalContent(currentOverflowButtons.map {
+              it.marketSelectionModalContent(currentOverflowButtons.map {
                 // Each option runs the original button's action first, then refreshes with the
                 // popover hidden, so picking any item always closes the menu.
                 MarketClickableOptionItem(it.label) {

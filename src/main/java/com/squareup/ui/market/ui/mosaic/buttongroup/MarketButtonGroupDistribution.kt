@@ -83,13 +83,13 @@ public sealed class MarketButtonGroupDistribution(
 
       // Overflow buttons go through the caller's callback so it controls how they are attached.
       // All other buttons are added directly.
-      if (button.isOverflowButton()) {
+      if (button.isOverflowButton) {
         addOverflowButtonBlock(this, model)
       } else {
         // This cast is unchecked because of erasure. It relies on the models matching the block's
         // params type P.
         @Suppress("UNCHECKED_CAST")
-        add(model as UiModel<P>)
+        add(model as UiModel<MosaicItemParams>)
       }
     }
   }

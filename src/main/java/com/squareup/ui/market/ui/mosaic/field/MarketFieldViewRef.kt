@@ -12,13 +12,14 @@ import com.squareup.ui.market.ui.views.textfield.TitlePlugin
 import com.squareup.ui.mosaic.core.StandardViewRef
 import com.squareup.ui.mosaic.core.ifChangedOrNew
 import com.squareup.ui.utils.fonts.setTextAppearance
+import com.squareup.ui.mosaic.core.toDrawable
 
 /**
  * This is an Android view for [MarketFieldBaseModel] in Mosaic tree
  *
  * It sets the field styling for the supported editable text field composables.
  */
-internal abstract class MarketFieldViewRef<FieldModelType : MarketFieldBaseModel<*, *>>(
+abstract class MarketFieldViewRef<FieldModelType : MarketFieldBaseModel<*, *>>(
   context: Context
 ) : StandardViewRef<FieldModelType, TextField>(context) {
 
@@ -32,7 +33,7 @@ internal abstract class MarketFieldViewRef<FieldModelType : MarketFieldBaseModel
       setSingleLine()
 
       val fieldStyle = model.style.fieldStyle
-      val titleStyle = fieldStyle.titleStyle
+      val titleStyle = fieldStyle.title
 
       background = createFieldBackground(context, fieldStyle.background)
 
@@ -40,23 +41,23 @@ internal abstract class MarketFieldViewRef<FieldModelType : MarketFieldBaseModel
         fieldStyle.textStyle.toSquareTextAppearance(context, fieldStyle.textStateColors)
       )
 
-      setTitleStyle(
+      this.titleStyle = (
         TitlePlugin.Style(
-          titleStyle.floatingTextStyle.toSquareTextAppearance(
+          titleStyle.floatLabelTextStyle.toSquareTextAppearance(
               context,
-              titleStyle.floatingTextColors
+              titleStyle.floatLabelTextColor
           ),
-          titleStyle.expandedTextStyle.toSquareTextAppearance(
+          titleStyle.emptyLabelTextStyle.toSquareTextAppearance(
               context,
-              titleStyle.expandedTextColors
+              titleStyle.emptyLabelTextColor
           ),
           0,
-          fieldStyle.layout.titleMarginTop.toOffset(context),
-          fieldStyle.layout.titleMarginBottom.toOffset(context)
+          fieldStyle.layout.floatPhaseLabelMarginTopSize.toOffset(context),
+          fieldStyle.layout.floatPhaseLabelMarginBottomSize.toOffset(context)
         )
       )
 
-      val paddingHorizontal = fieldStyle.layout.paddingHorizontal.toOffset(context)
+      val paddingHorizontal = fieldStyle.layout.emptyPhaseHorizontalPaddingSize.toOffset(context)
       // Only horizontal padding comes from the style. Vertical padding is set to zero.
       updatePadding(paddingHorizontal, 0, paddingHorizontal, 0)
     }
@@ -78,11 +79,11 @@ internal abstract class MarketFieldViewRef<FieldModelType : MarketFieldBaseModel
 
     // The title is re-evaluated against the context only when it changes.
     ifChangedOrNew(oldModel?.title, newModel.title) { title ->
-      androidView.setTitle(title.evaluate(androidView.context))
+      androidView.title = title.evaluate(androidView.context)
     }
 
     // The error flag is pushed on every bind, changed or not.
-    androidView.setError(newModel.isError)
+    androidView.isError = newModel.isError
   }
 
   private fun createFieldBackground(

@@ -16,6 +16,7 @@ import com.squareup.ui.mosaic.core.DrawableModel
 import com.squareup.ui.mosaic.core.DrawableModelContext
 import com.squareup.ui.mosaic.core.DrawableModels
 import com.squareup.ui.mosaic.core.ifChangedOrNew
+import com.squareup.ui.mosaic.core.toDrawable
 
 /**
  * A field that displays a [DropDownPlugin] and listens to click events (instead of focus).
@@ -63,7 +64,7 @@ public object MarketSelectField {
 
   public class ViewRef(context: Context) : MarketFieldViewRef<Model<*>>(context) {
 
-    private var isPublicFocusable: Boolean = false
+    override val isPublicFocusable: Boolean = false
 
     // Time of the last ACTION_DOWN; a quick ACTION_UP after it counts as a click.
     private var lastTouchDown: Long = 0
@@ -73,7 +74,6 @@ public object MarketSelectField {
 
     private var dropDownPlugin: DropDownPlugin? = null
 
-    override fun isPublicFocusable(): Boolean = isPublicFocusable
 
     override val children: Sequence<com.squareup.ui.mosaic.core.ViewRef<*, *>>
       get() = emptySequence()
@@ -114,7 +114,7 @@ public object MarketSelectField {
           field.onClickDebounced {
             // Mirrors the touch check above: this path only runs onClick for accessibility-focused
             // clicks, which arrive as clicks rather than as timed touches.
-            if (isAccessibilityFocused) {
+            if (it.isAccessibilityFocused) {
               latestModel?.onClick?.invoke()
             }
           }
@@ -133,7 +133,7 @@ public object MarketSelectField {
       latestModel = newModel
 
       ifChangedOrNew(oldModel?.text, newModel.text) {
-        androidView.text = it.evaluate(context)
+        androidView.setText(it.evaluate(context))
       }
 
       // All side plugins are removed before rebuilding, so the dropdown is added first and ends up
@@ -175,7 +175,7 @@ public object MarketSelectField {
 
       ifChangedOrNew(oldModel?.isExpanded, newModel.isExpanded) {
         updateFocus(newModel.isExpanded)
-        dropDownPlugin?.isExpanded = newModel.isExpanded
+        dropDownPlugin?.setExpanded(newModel.isExpanded)
       }
     }
 

@@ -19,6 +19,7 @@ import com.squareup.ui.mosaic.core.DrawableModel
 import com.squareup.ui.mosaic.core.DrawableModelContext
 import com.squareup.ui.mosaic.core.DrawableModels
 import com.squareup.ui.mosaic.core.ifChangedOrNew
+import com.squareup.ui.mosaic.core.toDrawable
 
 /**
  * A Mosaic facade for an [EditText] with [MarketTextFieldStyle] styling.
@@ -233,10 +234,10 @@ public object MarketTextField {
             androidView.addSidePlugin(
               ClearPlugin(
                 context = androidView.context,
-                clearIcon = AppCompatResources.getDrawable(
+                drawable = AppCompatResources.getDrawable(
                   context, com.squareup.sdk.mobilepayments.builder.R.drawable.textfield_sideplugin_clear
                 )!!,
-                color = newModel.style.clearIconColors.toColorStateList()
+                tintColors = newModel.style.clearIconColors.toColorStateList()
               )
             )
           }
@@ -258,7 +259,7 @@ public object MarketTextField {
               androidView.addSidePlugin(
                 IconPlugin(
                   side = SidePlugin.Side.START,
-                  icon = it,
+                  drawable = it,
                   marginBefore = style.marginBefore.toOffset(androidView.context)
                 )
               )
@@ -271,7 +272,7 @@ public object MarketTextField {
               androidView.addSidePlugin(
                 IconPlugin(
                   side = SidePlugin.Side.END,
-                  icon = it,
+                  drawable = it,
                   marginBefore = style.marginBefore.toOffset(androidView.context)
                 )
               )

@@ -67,7 +67,7 @@ object WithDialogs {
       }
 
       fun update(newModel: UiModel<Unit>) {
-        castAndBind(dialogContentRef, newModel)
+        dialogContentRef.castAndBind(newModel)
       }
     }
 
@@ -97,9 +97,9 @@ object WithDialogs {
     ) {
       super.doBind(oldModel, newModel)
       ifChangedOrNew(
-          previousModel = oldModel?.dialogContentModel,
-          newModel = newModel.dialogContentModel,
-          onNewModel = { createdDialogContentModel ->
+          oldValue = oldModel?.dialogContentModel,
+          newValue = newModel.dialogContentModel,
+          ifNotNull = { createdDialogContentModel ->
             // If we have dialog date already, that means nothing about the creation of our modal
             // has changed--the new model was just passed into the dialog content.  Otherwise, we
             // create a new dialog!
@@ -114,7 +114,7 @@ object WithDialogs {
               )
             }
           },
-          onNullModel = {
+          ifNull = {
             // If the dialog is showing, we want to nuke it.  Otherwise, do nothing
             // (the user was
             // just requesting that no dialog be shown).
@@ -142,7 +142,7 @@ object WithDialogs {
       // Any other state type is ignored entirely, including the parent's part, so the view keeps
       // its current state.
       if (parcelable !is DialogRefState) return
-      super.restoreInstanceState(parcelable.subRefState)
+      parcelable.subRefState?.let { super.restoreInstanceState(it) }
       parcelable.dialogRefState?.let {
         // Saved dialog content is applied only if a dialog already exists at restore time;
         // otherwise that part of the state is dropped.
@@ -151,7 +151,7 @@ object WithDialogs {
     }
 
     private class DialogRefState(
-      val subRefState: Parcelable,
+      val subRefState: Parcelable?,
       val dialogRefState: Parcelable?
     ) : Parcelable {
       override fun describeContents(): Int = 0
@@ -166,11 +166,11 @@ object WithDialogs {
       }
 
       companion object {
-        @JvmField val CREATOR: Creator<DialogRefState> =
-          object : Creator<DialogRefState> {
+        @JvmField val CREATOR: Parcelable.Creator<DialogRefState> =
+          object : Parcelable.Creator<DialogRefState> {
             override fun createFromParcel(source: Parcel): DialogRefState {
               return DialogRefState(
-                  source.readParcelable<Parcelable>(DialogRefState::class.java.classLoader)!!,
+                  source.readParcelable<Parcelable>(DialogRefState::class.java.classLoader),
                   source.readParcelable<Parcelable>(DialogRefState::class.java.classLoader)
               )
             }
@@ -214,7 +214,7 @@ object WithDialogs {
       // tree.
       val dialogModelContext = OneUiModelContext<Unit>(locals = locals) {}
       block(dialogModelContext)
-      dialogContentModel = dialogModelContext.getModel()
+      dialogContentModel = dialogModelContext.model
     }
 
     /**
@@ -231,7 +231,7 @@ object WithDialogs {
 
       val dialogModelContext = OneUiModelContext<Unit>(locals = locals) {}
       block(dialogModelContext)
-      dialogContentModel = dialogModelContext.getModel()
+      dialogContentModel = dialogModelContext.model
     }
 
     /**
@@ -248,18 +248,18 @@ object WithDialogs {
 
       val dialogModelContext = OneUiModelContext<Unit>(locals = locals) {}
       block(dialogModelContext)
-      dialogContentModel = dialogModelContext.getModel()
+      dialogContentModel = dialogModelContext.model
     }
   }
 
   @PublishedApi internal val CreatePopoverRunner: (Context, View) -> MarketDialogRunner =
     { context, anchorView ->
-      runnerForPopover(context).apply{ this.anchorView = anchorView }
+      runnerForPopover(context).apply{ setAnchorView(anchorView) }
     }
 
   @PublishedApi internal val CreateSheetRunner: (Context, View) -> MarketDialogRunner =
     { context, anchorView ->
-      runnerForSheet(context).apply { this.anchorView = anchorView }
+      runnerForSheet(context).apply { setAnchorView(anchorView) }
     }
 
   @PublishedApi internal val CreateBladeRunner: (Context, View) -> MarketDialogRunner =

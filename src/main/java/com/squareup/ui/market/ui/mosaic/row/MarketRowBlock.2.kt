@@ -20,6 +20,7 @@ import com.squareup.ui.mosaic.core.DrawableModels
 import com.squareup.ui.mosaic.core.UiModelContext
 import com.squareup.ui.mosaic.core.locals
 import com.squareup.ui.mosaic.drawables.BorderDrawable
+import com.squareup.ui.mosaic.core.toDrawable
 
 @Deprecated("Mosaic is deprecated. Use Market. See docs.example/mosaicDeprecation")
 @Suppress("ktlint:standard:function-naming")

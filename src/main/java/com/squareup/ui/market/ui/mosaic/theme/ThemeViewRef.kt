@@ -47,9 +47,9 @@ class ThemeViewRef(private val context: Context) : ViewRef<ThemeModel<*>, View>(
     if (themeContext == null) {
       val baseConfiguration = context.resources.configuration
       val wrapper = createMarketContextAndWrap(
-        base = context,
-        marketTraits = newModel.marketTraits,
-        marketThemes = newModel.marketThemes
+        context = context,
+        traits = newModel.marketTraits,
+        themes = newModel.marketThemes
       )
 
       val colorModeChoice = newModel.marketTraits.colorModeChoice
