@@ -18,7 +18,7 @@ import com.squareup.ui.market.theme.styles.toComposeTextStyle
  * colored, medium-weight, and underlined, and formats relative to the provided label style.
  */
 @Composable fun MarketLabelStyle.toLinkSpanStyle(): SpanStyle = copy(
-  colors = MarketStateColors(MarketContext.marketStylesheet.colors.emphasisText)
+  colors = MarketStateColors(MarketContext.marketStylesheet().colors.emphasisText)
 )
     .toComposeTextStyle()
     .toSpanStyle()
@@ -30,7 +30,7 @@ import com.squareup.ui.market.theme.styles.toComposeTextStyle
  * colored, medium-weight, and underlined, and formats relative to the provided text style.
  */
 @Composable fun MarketTextStyle.toLinkSpanStyle(): SpanStyle = toComposeTextStyle(
-  color = MarketContext.marketStylesheet.colors.emphasisText.toComposeColor()
+  color = MarketContext.marketStylesheet().colors.emphasisText.toComposeColor()
 )
     .toSpanStyle()
     .copy(fontWeight = FontWeight.Medium, textDecoration = TextDecoration.Underline)

@@ -33,7 +33,7 @@ private val ViewEnvironment.coveredByModal: Boolean
 fun rememberPosMarketCoachmark(
   coachmarkState: MarketCoachmarkState,
   onDismiss: () -> Unit,
-  dialogStyle: MarketAnchoredDialogStyle = MarketContext.marketStylesheet.coachmarkDialogStyle(),
+  dialogStyle: MarketAnchoredDialogStyle = MarketContext.marketStylesheet().coachmarkDialogStyle(),
   content: @Composable () -> Unit
 ): MarketDialogRunnerLink? {
   // The coachmark takes its environment from the composition local, while the tooltip takes it as
@@ -66,7 +66,7 @@ fun rememberPosMarketTooltip(
   primaryTextLink: MarketTooltip.Accessory.TextLink? = null,
   secondaryTextLink: MarketTooltip.Accessory.TextLink? = null,
   onDismiss: (() -> Unit)? = null,
-  style: MarketTooltipStyle = MarketContext.marketStylesheet.tooltipStyle()
+  style: MarketTooltipStyle = MarketContext.marketStylesheet().tooltipStyle()
 ): MarketDialogRunnerLink? {
   // Same modal check as the coachmark, but it uses the caller's environment.
   return if (!viewEnvironment.coveredByModal) {

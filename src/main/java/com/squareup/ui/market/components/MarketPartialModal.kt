@@ -19,8 +19,7 @@ import com.squareup.ui.market.modal.partialModalStyle
   shouldShow: Boolean,
   dismissHandler: () -> Unit,
   sizeWidthToContent: Boolean = false,
-  style: MarketModalStyle = partialModalStyle(
-    stylesheet = MarketContext.marketStylesheet(),
+  style: MarketModalStyle = MarketContext.marketStylesheet().partialModalStyle(
     input = PartialModalInput(sizeWidthToContent = sizeWidthToContent),
   ),
   content: @Composable (PaddingValues) -> Unit,

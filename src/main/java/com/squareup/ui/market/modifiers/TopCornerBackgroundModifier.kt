@@ -45,8 +45,8 @@ private class TopCornerBackgroundModifier(rectangleStyle: RectangleStyle) :
      * border width follow them.
      */
     override fun ContentDrawScope.draw() {
-        val topLeftCorner = rectangleStyle.shape.topStart.toComposeDp(currentValueOf(LocalDensity), currentValueOf(LocalContext).resources).dp
-        val topRightCorner = rectangleStyle.shape.topEnd.toComposeDp(currentValueOf(LocalDensity), currentValueOf(LocalContext).resources).dp
+        val topLeftCorner = rectangleStyle.shape.topStart.toComposeDp(currentValueOf(LocalDensity), currentValueOf(LocalContext).resources)
+        val topRightCorner = rectangleStyle.shape.topEnd.toComposeDp(currentValueOf(LocalDensity), currentValueOf(LocalContext).resources)
         // Bottom corners take the default zero radius, so only the top corners are rounded,
         // matching the class note about smaller sizes.
         val shape = RoundedCornerShape(topLeftCorner, topRightCorner)
@@ -58,20 +58,20 @@ private class TopCornerBackgroundModifier(rectangleStyle: RectangleStyle) :
         // enabled-state colour.
         drawRoundedCornerShape(
             brush = SolidColor(rectangleStyle.color.colorFor(android.R.attr.state_enabled).toComposeColor()),
-            topLeft = shape.topStart.toPx(size, currentValueOf(LocalDensity)),
-            topRight = shape.topEnd.toPx(size, currentValueOf(LocalDensity)),
-            offset = Offset.Zero,
+            topLeftRadius = shape.topStart.toPx(size, currentValueOf(LocalDensity)),
+            topRightRadius = shape.topEnd.toPx(size, currentValueOf(LocalDensity)),
+            topLeft = Offset.Zero,
             size = size,
             style = Fill
         )
 
         drawRoundedCornerShape(
             brush = SolidColor(rectangleStyle.borderColor.colorFor(android.R.attr.state_enabled).toComposeColor()),
-            topLeft = shape.topStart.toPx(size, currentValueOf(LocalDensity)),
-            topRight = shape.topEnd.toPx(size, currentValueOf(LocalDensity)),
-            offset = Offset(width, width),
+            topLeftRadius = shape.topStart.toPx(size, currentValueOf(LocalDensity)),
+            topRightRadius = shape.topEnd.toPx(size, currentValueOf(LocalDensity)),
+            topLeft = Offset(width.toPx(), width.toPx()),
             size = Size(size.width, size.height),
-            style = Stroke(width = width),
+            style = Stroke(width = width.toPx()),
         )
         // Content is drawn last, above the background and the border.
         drawContent()

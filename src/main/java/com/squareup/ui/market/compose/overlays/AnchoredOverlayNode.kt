@@ -56,8 +56,8 @@ internal class AnchoredOverlayNode(
             id = id,
             anchorType = anchorType,
             anchorProperties = AnchorProperties(
-              direction = anchorDirection,
-              anchorBounds = bounds,
+              anchorDirection = anchorDirection,
+              anchoredViewRect = bounds,
               padding = padding.toComposeDp(
                 density = currentValueOf(LocalDensity),
                 resources = currentValueOf(LocalContext).resources,

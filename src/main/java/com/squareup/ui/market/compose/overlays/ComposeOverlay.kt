@@ -23,7 +23,7 @@ sealed interface ComposeOverlay {
   /**
    * An overlay whose appearance is driven by a [progress] value.
    */
-  interface Controlled {
+  sealed interface Controlled : ComposeOverlay {
     /**
      * Progress of the overlay appearing.
      */

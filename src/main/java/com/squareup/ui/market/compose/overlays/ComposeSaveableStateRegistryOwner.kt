@@ -27,7 +27,7 @@ internal class ComposeSaveableStateRegistryOwner(
     // Restore runs before the lifecycle is raised, since the controller restores only while its
     // lifecycle is still INITIALIZED. A null bundle starts with empty state.
     controller.performRestore(restoredBundle)
-    lifecycleOwner.setMaxLifecycleState(Lifecycle.State.RESUMED)
+    lifecycleOwner.maxLifecycleState = Lifecycle.State.RESUMED
   }
 
   class Saver(private val lifecycleOwner: ComposeLifecycleOwner) :

@@ -17,7 +17,7 @@ fun MarketComposeBladeOverlay(
   progress: Float,
   enableAnimation: Boolean,
   modifier: Modifier = Modifier,
-  style: MarketModalOverlayStyle = MarketContext.marketStylesheet.composeBladeOverlayStyle(),
+  style: MarketModalOverlayStyle = MarketContext.marketStylesheet().composeBladeOverlayStyle(),
   content: @Composable () -> Unit
 ) {
   // Only the default style differs from the other overlays, and every argument is passed on

@@ -17,7 +17,7 @@ fun MarketComposeDialogOverlay(
   progress: Float,
   modifier: Modifier = Modifier,
   enableAnimation: Boolean = true,
-  style: MarketModalOverlayStyle = MarketContext.marketStylesheet.composeDialogModalOverlayStyle(),
+  style: MarketModalOverlayStyle = MarketContext.marketStylesheet().composeDialogModalOverlayStyle(),
   content: @Composable () -> Unit
 ) {
   // Every argument is passed on unchanged. The only dialog-specific part is the default style,

@@ -17,7 +17,7 @@ fun MarketComposeFullModalOverlay(
   progress: Float,
   modifier: Modifier = Modifier,
   enableAnimation: Boolean = true,
-  style: MarketModalOverlayStyle = MarketContext.marketStylesheet.composeFullModalOverlayStyle(),
+  style: MarketModalOverlayStyle = MarketContext.marketStylesheet().composeFullModalOverlayStyle(),
   content: @Composable () -> Unit
 ) {
   // Every argument is passed on unchanged, so the full-modal look comes only from the default

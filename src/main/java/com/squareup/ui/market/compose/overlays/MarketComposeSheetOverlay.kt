@@ -55,6 +55,7 @@ import com.squareup.ui.market.modifiers.background
 import com.squareup.ui.market.modifiers.padding
 import com.squareup.ui.market.modifiers.rememberSwipeableState
 import com.squareup.ui.market.modifiers.swipeable
+import com.squareup.ui.market.modal.compose.SheetState
 import com.squareup.ui.utils.compose.OneShotEffect
 
 import kotlinx.coroutines.flow.collectLatest
@@ -70,7 +71,7 @@ import kotlin.math.roundToInt
   onUserSwipe: (Float) -> Unit,
   onSheetPlaced: (Rect) -> Unit,
   modifier: Modifier = Modifier,
-  style: ModalSheetStyle = marketStylesheet(MarketContext).narrowViewportSheetStyle,
+  style: ModalSheetStyle = MarketContext.marketStylesheet().narrowViewportSheetStyle,
   content: @Composable () -> Unit
 ) {
   val density: Density = LocalDensity.current

@@ -13,5 +13,5 @@ internal class OverlayDisposeEffect(
   private val overlay: ComposeOverlay
 ) : (DisposableEffectScope) -> DisposableEffectResult {
   override fun invoke(scope: DisposableEffectScope): DisposableEffectResult =
-    scope.onDispose { holder.removeState(overlay) }
+    scope.onDispose { holder.removeState(overlay.key) }
 }

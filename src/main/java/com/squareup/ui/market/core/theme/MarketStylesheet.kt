@@ -1,5 +1,39 @@
 package com.squareup.ui.market.core.theme
 
+import com.squareup.ui.market.core.theme.styles.MarketFieldContainerStyle
+import com.squareup.ui.market.core.theme.styles.MarketFieldAccessoriesStyle
+import com.squareup.ui.market.core.theme.mappings.mapFieldContainerStyle
+import com.squareup.ui.market.core.theme.mappings.mapFieldAccessoriesStyle
+import com.squareup.ui.market.core.theme.styles.MarketBreadcrumbsStyleInputs
+import com.squareup.ui.market.core.theme.styles.MarketBreadcrumbsStyle
+import com.squareup.ui.market.core.theme.mappings.mapBreadcrumbsStyle
+import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyleInputs
+import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyle
+import com.squareup.ui.market.core.theme.mappings.mapPagingTabsStyle
+import com.squareup.ui.market.core.theme.styles.MarketContentCardStyle
+import com.squareup.ui.market.core.theme.styles.MarketActionCardStyle
+import com.squareup.ui.market.core.theme.mappings.mapContentCard
+import com.squareup.ui.market.core.theme.mappings.mapActionCard
+import com.squareup.ui.market.core.theme.styles.dataviz.MarketBarGraphStyle
+import com.squareup.ui.market.core.theme.styles.MarketStepperStyleInputs
+import com.squareup.ui.market.core.theme.styles.MarketStepperStyle
+import com.squareup.ui.market.core.theme.styles.MarketSliderStyle
+import com.squareup.ui.market.core.theme.styles.MarketChoiceButtonStyle
+import com.squareup.ui.market.core.theme.styles.MarketAccordionStyle
+import com.squareup.ui.market.core.theme.mappings.mapStepperStyle
+import com.squareup.ui.market.core.theme.mappings.mapSliderStyle
+import com.squareup.ui.market.core.theme.mappings.mapChoiceButtonStyle
+import com.squareup.ui.market.core.theme.mappings.dataviz.mapBarGraphStyle
+import com.squareup.ui.market.core.theme.mappings.mapAccordionStyle
+import com.squareup.ui.market.core.components.properties.ChoiceButton
+import com.squareup.ui.market.core.components.properties.Accordion
+import com.squareup.ui.market.core.theme.styles.MarketModalStyle
+import com.squareup.ui.market.core.theme.mappings.mapFullModalStyle
+import com.squareup.ui.market.core.theme.mappings.mapPartialModalStyle
+import com.squareup.ui.market.core.theme.mappings.PartialModalInput
+import com.squareup.ui.market.core.theme.mappings.overlays.PartialModalOverlayInput
+import com.squareup.ui.market.core.theme.mappings.overlays.mapPartialModalOverlayStyle
+import com.squareup.ui.market.core.theme.mappings.overlays.mapBladeOverlayStyle
 import com.squareup.ui.market.core.components.properties.IconChoiceButton
 import com.squareup.ui.market.core.theme.styles.MarketIconChoiceButtonStyle
 import com.squareup.ui.market.core.theme.styles.MarketRichTextAreaToolbarStyle
@@ -197,6 +231,9 @@ import com.squareup.ui.model.resources.DimenModel
 /**
  * Styles are derived from the four token sets and built only when first read. Each instance keeps
  * its own cache, so a new stylesheet rebuilds every style from its own tokens.
+ * The type arguments bind this stylesheet to the MarketStyleDictionary token groups.
+ *
+ * @see MarketStyleDictionary
  */
 class MarketStylesheet internal constructor(
   override val colorTokens: MarketStyleDictionary.Colors,
@@ -706,6 +743,141 @@ class MarketStylesheet internal constructor(
   val anchoredComposeOverlayStyle: MarketModalOverlayStyle
     get() = cached(Slot.ANCHORED_COMPOSE_OVERLAY_STYLE) { mapAnchoredOverlayStyle(this) }
 
+  val bladeComposeOverlayStyle: MarketModalOverlayStyle
+    get() = cached(Slot.BLADE_COMPOSE_OVERLAY_STYLE) { mapBladeOverlayStyle(this) }
+
+  val partialModalComposeOverlayStyle: LazyMap<PartialModalOverlayInput, MarketModalOverlayStyle>
+    get() = cached(Slot.PARTIAL_MODAL_COMPOSE_OVERLAY_STYLE) {
+      lazyMap { input: PartialModalOverlayInput -> mapPartialModalOverlayStyle(this, input) }
+    }
+
+
+  /**
+   * Each getter builds its style on first read and returns the same instance on later reads of
+   * this stylesheet. The slot's ordinal is the cache key, so each Slot entry must be read and
+   * written by exactly one getter.
+   */
+  public val fullModalStyle: MarketModalStyle
+    get() {
+      val slot = Slot.FULL_MODAL_STYLE
+      // Entries live only in this instance's memory, so reordering or adding Slot entries shifts
+      // no stored data. It only changes which int each getter uses.
+      val value = styleCache[slot.ordinal]
+      // Mappers return non-null styles, so null here only means the slot was never filled. A null
+      // result would not be cached and would be recomputed on every read.
+      return if (value != null) {
+        (value as MarketModalStyle)
+      } else {
+        // The mapper receives this stylesheet and may read other getters. The slot is set only
+        // after the mapper returns, so a mapper that reads its own slot would recurse without end.
+        val computedValue = mapFullModalStyle(this)
+        // The check above and this set are not locked together. Two threads reading an empty slot
+        // at once may each compute a value, and the last set is the one kept.
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
+    }
+
+  val partialModalStyle: LazyMap<PartialModalInput, MarketModalStyle>
+    get() = cached(Slot.PARTIAL_MODAL_STYLE) {
+      lazyMap { input: PartialModalInput -> mapPartialModalStyle(this, input) }
+    }
+
+  public val accordionStyle: LazyMap<Accordion.Size, MarketAccordionStyle>
+    get() {
+      val slot = Slot.ACCORDION_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as LazyMap<Accordion.Size, MarketAccordionStyle>)
+      } else {
+        val computedValue = LazyMap<Accordion.Size, MarketAccordionStyle> { size -> mapAccordionStyle(this, size) }
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
+    }
+
+  public val barGraphStyle: LazyMap<GraphStyleInputs, MarketBarGraphStyle>
+    get() {
+      val slot = Slot.BAR_GRAPH_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as LazyMap<GraphStyleInputs, MarketBarGraphStyle>)
+      } else {
+        val computedValue = lazyMap(::mapBarGraphStyle)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
+    }
+
+  public val choiceButtonStyles: LazyMap<ChoiceButton.Size, MarketChoiceButtonStyle>
+    get() {
+      val slot = Slot.CHOICE_BUTTON_STYLES
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as LazyMap<ChoiceButton.Size, MarketChoiceButtonStyle>)
+      } else {
+        val computedValue = lazyMap(::mapChoiceButtonStyle)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
+    }
+
+  public val actionCardStyle: MarketActionCardStyle
+    get() {
+      val slot = Slot.ACTION_CARD_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as MarketActionCardStyle)
+      } else {
+        val computedValue = mapActionCard(this)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
+    }
+
+  val contentCardStyle: MarketContentCardStyle
+    get() = cached(Slot.CONTENT_CARD_STYLE) { mapContentCard(this) }
+
+  /**
+   * paging tabs styles, built per input on first use
+   */
+  val pagingTabsStyle: LazyMap<MarketPagingTabsStyleInputs, MarketPagingTabsStyle>
+    get() = cached(Slot.PAGING_TABS_STYLE) {
+      lazyMap { inputs: MarketPagingTabsStyleInputs -> mapPagingTabsStyle(this, inputs) }
+    }
+
+  public val breadcrumbsStyle: LazyMap<MarketBreadcrumbsStyleInputs, MarketBreadcrumbsStyle>
+    get() {
+      val slot = Slot.BREADCRUMBS_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as LazyMap<MarketBreadcrumbsStyleInputs, MarketBreadcrumbsStyle>)
+      } else {
+        val computedValue = lazyMap(::mapBreadcrumbsStyle)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
+    }
+
+  // The getter is named for text fields, but the slot and the mapper are the generic
+  // field-accessories ones.
+  val textFieldAccessoriesStyle: MarketFieldAccessoriesStyle
+    get() = cached(Slot.TEXT_FIELD_ACCESSORIES_STYLE) { mapFieldAccessoriesStyle(this) }
+
+  val fieldContainerStyle: MarketFieldContainerStyle
+    get() = cached(Slot.FIELD_CONTAINER_STYLE) { mapFieldContainerStyle(this) }
+
+  val sliderStyle: MarketSliderStyle get() =
+    cached(Slot.SLIDER_STYLE) { mapSliderStyle(this) }
+
+  /**
+   * One LazyMap is kept per stylesheet, and styles are resolved per MarketStepperStyleInputs key.
+   */
+  val stepperStyles: LazyMap<MarketStepperStyleInputs, MarketStepperStyle> get() =
+    cached(Slot.STEPPER_STYLES) {
+      lazyMap { inputs: MarketStepperStyleInputs -> mapStepperStyle(this, inputs) }
+    }
+
   /**
    * The label style of each text style of the type scale, built on first use.
    */
@@ -719,6 +891,9 @@ class MarketStylesheet internal constructor(
   val inverse: MarketStylesheet get() =
     cached(Slot.INVERSE) { inverse() }
 
+  // Every field is required and has no default, so adding a color breaks each constructor call
+  // until it supplies one. Inserting a field mid-list also shifts positional arguments and
+  // componentN() numbering, so new fields belong at the end.
   /**
    * Semantic groups (emphasis, success, warning, critical) each carry a text, a fill and four
    * levels, 10 to 40, the same shape as each hue in ExtendedColors. Because ExtendedColors is a
@@ -752,6 +927,8 @@ class MarketStylesheet internal constructor(
     val fillBlack: MarketColor,
     val textWhite: MarketColor,
     val fillWhite: MarketColor,
+
+    // Emphasis/Success/Warning/Critical
     val emphasisText: MarketColor,
     val emphasisFill: MarketColor,
     val emphasis10: MarketColor,
@@ -775,89 +952,120 @@ class MarketStylesheet internal constructor(
     val critical10: MarketColor,
     val critical20: MarketColor,
     val critical30: MarketColor,
-    val critical40: MarketColor,
+    val critical40: MarketColor
   )
 
   // Extended palette: fill, text and four shade levels per hue.
+  // Extended palette: for each hue a fill, a text colour and four tints.
+  /**
+   * Extended palette: a fill color, a text color and four numbered variants for each named hue.
+   */
   class ExtendedColors(
+    // Green
     val greenFill: MarketColor,
     val greenText: MarketColor,
     val green10: MarketColor,
     val green20: MarketColor,
     val green30: MarketColor,
     val green40: MarketColor,
+
+    // Forest green
     val forestFill: MarketColor,
     val forestText: MarketColor,
     val forest10: MarketColor,
     val forest20: MarketColor,
     val forest30: MarketColor,
     val forest40: MarketColor,
+
+    // Teal
     val tealFill: MarketColor,
     val tealText: MarketColor,
     val teal10: MarketColor,
     val teal20: MarketColor,
     val teal30: MarketColor,
     val teal40: MarketColor,
+
+    // Blue
     val blueFill: MarketColor,
     val blueText: MarketColor,
     val blue10: MarketColor,
     val blue20: MarketColor,
     val blue30: MarketColor,
     val blue40: MarketColor,
+
+    // Sky
     val skyFill: MarketColor,
     val skyText: MarketColor,
     val sky10: MarketColor,
     val sky20: MarketColor,
     val sky30: MarketColor,
     val sky40: MarketColor,
+
+    // Purple
     val purpleFill: MarketColor,
     val purpleText: MarketColor,
     val purple10: MarketColor,
     val purple20: MarketColor,
     val purple30: MarketColor,
     val purple40: MarketColor,
+
+    // Pink
     val pinkFill: MarketColor,
     val pinkText: MarketColor,
     val pink10: MarketColor,
     val pink20: MarketColor,
     val pink30: MarketColor,
     val pink40: MarketColor,
+
+    // Burgundy
     val burgundyFill: MarketColor,
     val burgundyText: MarketColor,
     val burgundy10: MarketColor,
     val burgundy20: MarketColor,
     val burgundy30: MarketColor,
     val burgundy40: MarketColor,
+
+    // Red
     val redFill: MarketColor,
     val redText: MarketColor,
     val red10: MarketColor,
     val red20: MarketColor,
     val red30: MarketColor,
     val red40: MarketColor,
+
+    // Orange
     val orangeFill: MarketColor,
     val orangeText: MarketColor,
     val orange10: MarketColor,
     val orange20: MarketColor,
     val orange30: MarketColor,
     val orange40: MarketColor,
+
+    // Gold
     val goldFill: MarketColor,
     val goldText: MarketColor,
     val gold10: MarketColor,
     val gold20: MarketColor,
     val gold30: MarketColor,
     val gold40: MarketColor,
+
+    // Yellow
     val yellowFill: MarketColor,
     val yellowText: MarketColor,
     val yellow10: MarketColor,
     val yellow20: MarketColor,
     val yellow30: MarketColor,
     val yellow40: MarketColor,
+
+    // Taupe
     val taupeFill: MarketColor,
     val taupeText: MarketColor,
     val taupe10: MarketColor,
     val taupe20: MarketColor,
     val taupe30: MarketColor,
     val taupe40: MarketColor,
+
+    // Brown
     val brownFill: MarketColor,
     val brownText: MarketColor,
     val brown10: MarketColor,
@@ -1168,8 +1376,14 @@ class MarketStylesheet internal constructor(
     val spacing2000: DimenModel,
   )
 
+  // The nested Typography holder groups the text styles of the market theme.
   /**
    * Wrapper that contains the various [MarketTextStyle]s of the sheet.
+   *
+   * Every style is a required constructor parameter with no default, so adding one breaks each
+   * construction site until it supplies a value. Equality, hashCode and destructuring cover all
+   * styles in declaration order, so reordering changes positional destructuring. The tabular and
+   * mono groups list sizes from 30 down, and heading5 has no tabular or mono counterpart.
    */
   @Immutable
   data class Typography(
@@ -1194,6 +1408,7 @@ class MarketStylesheet internal constructor(
     val semibold20: MarketTextStyle,
     val semibold30: MarketTextStyle,
     /* Tabular Text Styles */
+    // Tabular styles
     val tabularDisplay20: MarketTextStyle,
     val tabularDisplay10: MarketTextStyle,
     val tabularHeading30: MarketTextStyle,
@@ -1209,6 +1424,7 @@ class MarketStylesheet internal constructor(
     val tabularSemibold20: MarketTextStyle,
     val tabularSemibold10: MarketTextStyle,
     /* Monospace Text Styles */
+    // Mono styles
     val monoDisplay20: MarketTextStyle,
     val monoDisplay10: MarketTextStyle,
     val monoHeading30: MarketTextStyle,

@@ -42,7 +42,7 @@ import com.squareup.ui.market.layout.asComposePaddingValues
 import com.squareup.ui.market.modifiers.FractionalThreshold
 import com.squareup.ui.market.modifiers.SwipeableState
 import com.squareup.ui.market.modifiers.background
-import com.squareup.ui.market.modifiers.getPreUpPostDownNestedScrollConnection
+import com.squareup.ui.market.modifiers.PreUpPostDownNestedScrollConnection
 import com.squareup.ui.market.modifiers.padding
 import com.squareup.ui.market.modifiers.rememberSwipeableState
 import com.squareup.ui.market.modifiers.swipeable
@@ -70,7 +70,7 @@ public const val COMPOSE_SHEET_TRANSLUCENCY: String =
   val sheetHeightPx = remember { mutableIntStateOf(1) }
 
   val nestedScrollConnection = remember(swipeableState) {
-    swipeableState.getPreUpPostDownNestedScrollConnection()
+    swipeableState.PreUpPostDownNestedScrollConnection
   }
   // The effects below are keyed only on swipeableState, so the newest callbacks are read through
   // updated state instead of restarting the collection.

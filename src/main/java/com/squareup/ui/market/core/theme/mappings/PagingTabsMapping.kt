@@ -24,7 +24,7 @@ import com.squareup.ui.model.resources.mdp
  * Tab size picks the label type, row padding, overflow gradient width and content spacing. The
  * indicator width, divider and transition are the same for every size.
  */
-internal fun mapPagingTabStyle(
+internal fun mapPagingTabsStyle(
   stylesheet: MarketStylesheet,
   inputs: MarketPagingTabsStyleInputs
 ): MarketPagingTabsStyle {
@@ -58,7 +58,7 @@ internal fun mapPagingTabStyle(
   // chosen above must therefore map to one.
   val labelStyle = stylesheet.textStyles[labelType] as MarketLabelStyle
   // Only the text colors are replaced. All other label settings come from labelStyle.
-  val textStyle = labelStyle.copy(textColors = tabTextColors)
+  val textStyle = labelStyle.copy(textColor = tabTextColors)
 
   val rowAndCellSpacings =
     when (inputs.tabSize) {

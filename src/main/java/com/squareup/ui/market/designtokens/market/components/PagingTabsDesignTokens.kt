@@ -13,7 +13,16 @@ interface PagingTabsDesignTokens {
   val darkColors: Colors
   val animations: Animations
 
-  interface Colors
+  interface Colors {
+    val pagingTabsTabSelectedValueNormalStateTextColor: Long get() = marketLightCoreColors.coreText10Color
+    val pagingTabsTabSelectedValuePressedStateTextColor: Long get() = marketLightCoreColors.coreText10Color
+    val pagingTabsTabSelectedValueDisabledStateTextColor: Long get() = marketLightCoreColors.coreText30Color
+    val pagingTabsTabUnselectedValueNormalStateTextColor: Long get() = marketLightCoreColors.coreText20Color
+    val pagingTabsIndicatorNormalStateColor: Long get() = marketLightCoreColors.coreText10Color
+    val pagingTabsIndicatorPressedStateColor: Long get() = marketLightCoreColors.coreText10Color
+    val pagingTabsIndicatorDisabledStateColor: Long get() = marketLightCoreColors.coreText30Color
+    val pagingTabsBackgroundColor: Long get() = marketLightCoreColors.coreSurface5Color
+  }
 
   interface Dimensions {
     val pagingTabsDividerSizeRamp: MarketRamp

@@ -15,6 +15,6 @@ data class MarketModalOverlayLayoutStyle(
   val width: ModalWidth = ModalWidth.Fill,
   val forceFullHeight: Boolean = false,
   val dialogGraphicStyle: RectangleStyle = RectangleStyle(),
-  val animation: ModalAnimation = ModalAnimation(),
+  val animation: ModalAnimation,
   val dismissAnimation: Boolean = true
 )

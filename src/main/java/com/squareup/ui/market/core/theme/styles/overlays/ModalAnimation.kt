@@ -11,8 +11,8 @@ data class ModalAnimation(
   val appearDirection: OverlayAppearDirection? = null,
   val disableTransitions: Boolean = false,
   val scaleInOut: ScaleInOut? = null,
-  val enterTransition: MarketAnimation? = null,
-  val exitTransition: MarketAnimation? = null
+  val enterTransition: MarketAnimation,
+  val exitTransition: MarketAnimation
 ) {
   /** The content scales from [initialScale] to full size as it appears, and back as it goes. */
   data class ScaleInOut(val initialScale: Float)
