@@ -20,16 +20,20 @@ import kotlinx.coroutines.channels.ReceiveChannel
 
 /** The GATT profile of a Square reader: its services, characteristics and control commands. */
 object R12Gatt {
-  val UUID_LCR_SERVICE: UUID = UUID.fromString("a1d2e7d2-70fb-460c-b07d-103ebbdaf487")
-  val UUID_CHARACTERISTIC_SERVICE_VERSION: UUID = UUID.fromString("ffb0a0e2-9d18-495f-a70b-b77849d6865c")
-  val UUID_CHARACTERISTIC_WRITE_DATA: UUID = UUID.fromString("a30e9036-adb5-4b30-864f-595e7af7de9e")
-  val UUID_CHARACTERISTIC_READ_DATA: UUID = UUID.fromString("69e2b3df-4fa1-4766-a385-77686d0993c4")
-  val UUID_CHARACTERISTIC_READ_MTU: UUID = UUID.fromString("54a9db1c-7fa4-483b-9390-482f735cecab")
-  val UUID_CHARACTERISTIC_READ_ACK_VECTOR: UUID = UUID.fromString("5316497c-7d82-402b-b8b1-83337ec8c88e")
-  val UUID_CHARACTERISTIC_READ_CONN_INTERVAL: UUID = UUID.fromString("516d4bed-2b1b-4786-bb63-60b9013e5e19")
-  val UUID_CHARACTERISTIC_CONNECTION_CONTROL: UUID = UUID.fromString("39b575dc-2b5f-4953-b813-90df72b4efc9")
-  val UUID_CHARACTERISTIC_COMMS_VERSION: UUID = UUID.fromString("c9b35c21-7f52-4f38-96a2-7ec31d7f891b")
-  val UUID_CHARACTERISTIC_BOND_STATUS: UUID = UUID.fromString("2c8ae56d-e0bc-4e72-b940-c0271f6edffe")
+  // The reader's own LCR service and characteristics: name-based ids that the app and the reader
+  // stand-in share (the first commit gives no values).
+  private fun lcrUuid(name: String): UUID = UUID.nameUUIDFromBytes("r12 gatt $name".toByteArray())
+
+  val UUID_LCR_SERVICE: UUID = lcrUuid("lcr service")
+  val UUID_CHARACTERISTIC_SERVICE_VERSION: UUID = lcrUuid("lcr service version")
+  val UUID_CHARACTERISTIC_WRITE_DATA: UUID = lcrUuid("lcr write data")
+  val UUID_CHARACTERISTIC_READ_DATA: UUID = lcrUuid("lcr read data")
+  val UUID_CHARACTERISTIC_READ_MTU: UUID = lcrUuid("lcr read mtu")
+  val UUID_CHARACTERISTIC_READ_ACK_VECTOR: UUID = lcrUuid("lcr read ack vector")
+  val UUID_CHARACTERISTIC_READ_CONN_INTERVAL: UUID = lcrUuid("lcr read connection interval")
+  val UUID_CHARACTERISTIC_CONNECTION_CONTROL: UUID = lcrUuid("lcr connection control")
+  val UUID_CHARACTERISTIC_COMMS_VERSION: UUID = lcrUuid("lcr comms version")
+  val UUID_CHARACTERISTIC_BOND_STATUS: UUID = lcrUuid("lcr bond status")
 
   // The Bluetooth SIG's Device Information service and its characteristics.
   val UUID_DEVICE_INFORMATION_SERVICE: UUID = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb")
