@@ -56,7 +56,7 @@ internal class ActualSoftInputModeManager(val window: Window) {
   }
 
   private fun invalidateSoftInputMode() {
-    window.softInputMode = currentMode.flags
+    window.setSoftInputMode(currentMode.flags)
   }
 
   /**

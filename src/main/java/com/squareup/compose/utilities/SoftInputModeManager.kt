@@ -50,3 +50,10 @@ internal val Window.currentSoftInputMode: SoftInputMode
       }
     }
   }
+
+/** Pushes soft input modes onto a window; the last pushed mode that is still active applies. */
+object SoftInputModeManager {
+  /** Applies [mode] to [window] until the returned callback removes it again. */
+  fun push(window: Window, mode: SoftInputMode): () -> Unit =
+    window.actualSoftInputModeManager.push(mode)
+}

@@ -25,7 +25,7 @@ import androidx.core.view.doOnPreDraw
  * Node implementation for [Modifier.drawChildBounds]. Draws the bounds of each direct child as a
  * red outline with both diagonals.
  */
-private class DrawChildBoundsModifierNode : Modifier.Node(), DrawModifierNode, OnGloballyPositionedModifier {
+internal class DrawChildBoundsModifierNode : Modifier.Node(), DrawModifierNode, OnGloballyPositionedModifier {
 
   private var preDrawListener: OneShotPreDrawListener? = null
   /**

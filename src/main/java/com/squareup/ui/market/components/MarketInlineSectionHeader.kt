@@ -157,7 +157,7 @@ private val previewTextLinkLong = ClickableText("This text link is long.", {}, t
 
       // The gap is added only with an accessory, so a lone label has no trailing space.
       if (trailingAccessory != null) {
-        Spacer(modifier = Modifier.width(style.horizontalSpacing.toComposeDp()))
+        Spacer(modifier = Modifier.width(style.primaryToTextLinkHorizontalSpacing.toComposeDp()))
         trailingAccessory.Accessory(parent = this)
       }
     }

@@ -5,9 +5,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
 import com.squareup.ui.internal.utils.preview.PreviewWrapper
 
-/** Returns true if every bit of [flag] is set in this value. */
-internal fun Int.hasFlag(flag: Int): Boolean = this and flag == flag
-
 @Preview
 @Composable
 private fun ComposeEditTextEmptyDefaultSizePreview() {

@@ -210,7 +210,7 @@ class ComposeEditTextView(
 
   override fun onEditorAction(actionCode: Int) {
     // Action codes without a callback fall back to the platform behaviour.
-    val imeAction = getCallbackForActionCode(keyboardActions, actionCode) ?: run {
+    val imeAction = keyboardActions.getCallbackForActionCode(actionCode) ?: run {
       super.onEditorAction(actionCode)
       return
     }
@@ -376,3 +376,6 @@ class ComposeEditTextView(
     imeOptions = newImeOptions
   }
 }
+
+/** Returns true if every bit of [flag] is set in this value. */
+internal fun Int.hasFlag(flag: Int): Boolean = this and flag == flag

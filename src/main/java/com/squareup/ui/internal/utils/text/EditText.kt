@@ -71,11 +71,11 @@ public fun EditText(
   // initial values, so they are reassigned below on every recomposition.
   val state = remember(fieldScope) {
     ComposeEditTextState(
-        editable = editable,
-        imeOptions = imeOptions,
-        enabled = enabled,
-        readOnly = readOnly,
-        scope = fieldScope
+        initialEditable = editable,
+        initialImeOptions = imeOptions,
+        initialEnabled = enabled,
+        initialReadOnly = readOnly,
+        fieldScope = fieldScope
     )
   }
   // Reassigned on each recomposition so the state follows the latest arguments.

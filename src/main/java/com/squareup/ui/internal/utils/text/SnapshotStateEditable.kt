@@ -14,7 +14,7 @@ import kotlin.text.contentEquals
  * invalidate those readers. The [Editable] factory, obtained by [singletonFactory], will always
  * return *this* instance.
  */
-internal class SnapshotStateEditable : SpannableStringBuilder {
+class SnapshotStateEditable : SpannableStringBuilder {
   /**
    * neverEqualPolicy makes every write of Unit count as a change. Under the default structural
    * policy, writing Unit over Unit would never invalidate readers.

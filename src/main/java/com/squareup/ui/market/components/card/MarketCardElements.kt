@@ -73,7 +73,7 @@ internal fun CardState.CardLogoAndNumber(
     val tint by remember {
       derivedStateOf {
         if (cardIcon.icon == MarketIcons.cardOff) {
-          MarketStateColors { style.cardLogoTint }
+          MarketStateColors(CardLogoTintSelector(style))
         } else {
           // Return null tint so we don't override the default
           // icon colors for card logos.

@@ -1,5 +1,12 @@
 package com.squareup.ui.market.core.theme
 
+import com.squareup.ui.market.core.theme.styles.MarketComboboxStyle
+import com.squareup.ui.market.core.theme.styles.MarketSkeletonLoaderStyle
+import com.squareup.ui.market.core.theme.styles.MarketCardFormStyle
+import com.squareup.ui.market.core.theme.mappings.mapComboboxStyle
+import com.squareup.ui.market.core.theme.mappings.mapSkeletonLoaderStyle
+import com.squareup.ui.market.core.theme.mappings.mapCardFormStyle
+import com.squareup.ui.market.core.components.properties.CardForm
 import com.squareup.ui.market.core.theme.styles.MarketFieldContainerStyle
 import com.squareup.ui.market.core.theme.styles.MarketFieldAccessoriesStyle
 import com.squareup.ui.market.core.theme.mappings.mapFieldContainerStyle
@@ -232,6 +239,7 @@ import com.squareup.ui.model.resources.DimenModel
  * Styles are derived from the four token sets and built only when first read. Each instance keeps
  * its own cache, so a new stylesheet rebuilds every style from its own tokens.
  * The type arguments bind this stylesheet to the MarketStyleDictionary token groups.
+ * Implementation of [Stylesheet] specialized for Market Theme types.
  *
  * @see MarketStyleDictionary
  */
@@ -240,9 +248,11 @@ class MarketStylesheet internal constructor(
   override val dimenTokens: MarketStyleDictionary.Dimensions,
   override val animationTokens: MarketStyleDictionary.Animations,
   override val typographyTokens: MarketStyleDictionary.Typographies,
+  // Sets of traits
   private val slicingContext: SlicingContext
 ) : Stylesheet<MarketStyleDictionary.Colors, MarketStyleDictionary.Dimensions, MarketStyleDictionary.Animations, MarketStyleDictionary.Typographies> {
 
+  // Derived setting for increasing contrast
   /** Derived setting for increasing contrast, from the traits the stylesheet was built for. */
   val increaseContrast get() =
     slicingContext.resolvedTraits.increasedContrast
@@ -284,7 +294,11 @@ class MarketStylesheet internal constructor(
 
   // Lazily created styles, keyed by the ordinal of their Slot. A style is built on first
   // access and reused afterwards.
-  private val styleCache: MutableIntObjectMap<Any> = MutableIntObjectMap()
+  // Style cache, keyed by the ordinal of each Slot
+  /**
+   * The index of this map corresponds with ordinal values of [Slot].
+   */
+  private val styleCache = MutableIntObjectMap<Any>()
 
   /**
    * Every getter casts what its slot holds. Each Slot must belong to exactly one getter: if two
@@ -327,67 +341,179 @@ class MarketStylesheet internal constructor(
   val fontWeights: FontWeight
     get() = styleCache.getOrPut(Slot.FONT_WEIGHTS.ordinal) { mapFontWeight(this) } as FontWeight
 
-  // <generated getters>
-  val wideViewportPopoverStyle: ModalsPopoverStyle
-    get() = cached(Slot.WIDE_VIEWPORT_POPOVER_STYLE) { mapWideViewportPopoverStyle(this) }
+  // Cached getters that map each style slot to its style, or to a lazy map of styles keyed by input.
+  public val wideViewportPopoverStyle: ModalsPopoverStyle
+    get() {
+      val slot = Slot.WIDE_VIEWPORT_POPOVER_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as ModalsPopoverStyle)
+      } else {
+        val computedValue = mapWideViewportPopoverStyle(this)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
+    }
 
   /**
    * Only the LazyMap is cached in the slot. Its entries are produced per key by the lambda given
    * to it, not all at once here.
    */
-  val accessoryStyle: LazyMap<Accessory.Size, MarketAccessoryStyle>
-    get() = cached(Slot.ACCESSORY_STYLE) {
-      lazyMap { size: Accessory.Size -> mapAccessoryStyle(this, dimenTokens.accessoryTokens, colorTokens.accessoryTokens, animationTokens.accessoryTokens, typographyTokens.accessoryTokens, size) }
+  public val accessoryStyle: LazyMap<Accessory.Size, MarketAccessoryStyle>
+    get() {
+      val slot = Slot.ACCESSORY_STYLE
+      val value = styleCache[slot.ordinal]
+      // Generic types are erased at runtime, so this cast cannot check the key and value types. A
+      // slot wrongly shared with another getter would fail only later, when an entry is used.
+      return if (value != null) {
+        (value as LazyMap<Accessory.Size, MarketAccessoryStyle>)
+      } else {
+        // The lambda captures this stylesheet, so every entry for any size is mapped against the
+        // same instance that owns the cache.
+        val computedValue = LazyMap<Accessory.Size, MarketAccessoryStyle> { size -> mapAccessoryStyle(this, size) }
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
     }
 
-  val avatarStyle: LazyMap<AvatarStyleInputs, MarketAvatarStyle>
-    get() = cached(Slot.AVATAR_STYLE) {
-      lazyMap { inputs: AvatarStyleInputs -> mapAvatarStyle(this, inputs.size, inputs.variant) }
+  public val avatarStyle: LazyMap<AvatarStyleInputs, MarketAvatarStyle>
+    get() {
+      val slot = Slot.AVATAR_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as LazyMap<AvatarStyleInputs, MarketAvatarStyle>)
+      } else {
+        // Only size and variant from the inputs reach the mapper. No other field of
+        // AvatarStyleInputs affects the style produced.
+        val computedValue = LazyMap<AvatarStyleInputs, MarketAvatarStyle> { inputs -> mapAvatarStyle(this, inputs.size, inputs.variant) }
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
     }
 
-  val avatarButtonStyles: LazyMap<AvatarButton.Size, MarketAvatarButtonStyle>
-    get() = cached(Slot.AVATAR_BUTTON_STYLES) {
-      lazyMap { size: AvatarButton.Size -> mapAvatarButtonStyle(this, size) }
+  public val avatarButtonStyles: LazyMap<AvatarButton.Size, MarketAvatarButtonStyle>
+    get() {
+      val slot = Slot.AVATAR_BUTTON_STYLES
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as LazyMap<AvatarButton.Size, MarketAvatarButtonStyle>)
+      } else {
+        val computedValue = LazyMap<AvatarButton.Size, MarketAvatarButtonStyle> { size -> mapAvatarButtonStyle(this, size) }
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
     }
 
-  val contentExpanderStyle: MarketContentExpanderStyle
-    get() = cached(Slot.CONTENT_EXPANDER_STYLE) { mapContentExpanderStyle(this) }
-
-  val barProgressMeterStyle: MarketBarProgressMeterStyle
-    get() = cached(Slot.BAR_PROGRESS_METER_STYLE) { mapBarProgressMeterStyle(this) }
-
-  val buttonGroupStyle: MarketButtonGroupStyle
-    get() = cached(Slot.BUTTON_GROUP_STYLE) { mapButtonGroupStyle(this) }
-
-  val buttonStyles: LazyMap<ButtonStyleInputs, MarketButtonStyle>
-    get() = cached(Slot.BUTTON_STYLES) {
-      lazyMap { inputs: ButtonStyleInputs -> mapButtonStyle(this, inputs) }
+  public val contentExpanderStyle: MarketContentExpanderStyle
+    get() {
+      val slot = Slot.CONTENT_EXPANDER_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as MarketContentExpanderStyle)
+      } else {
+        val computedValue = mapContentExpanderStyle(this)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
     }
 
-  val carouselStyle: LazyMap<CarouselStyleInputs, MarketCarouselStyle>
-    get() = cached(Slot.CAROUSEL_STYLE) {
-      lazyMap { inputs: CarouselStyleInputs -> mapCarouselStyle(this, inputs) }
+  public val barProgressMeterStyle: MarketBarProgressMeterStyle
+    get() {
+      val slot = Slot.BAR_PROGRESS_METER_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as MarketBarProgressMeterStyle)
+      } else {
+        val computedValue = mapBarProgressMeterStyle(this)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
     }
 
-  val checkboxStyle: MarketCheckboxStyle
-    get() = cached(Slot.CHECKBOX_STYLE) { mapCheckboxStyle(this) }
+  public val buttonGroupStyle: MarketButtonGroupStyle
+    get() {
+      val slot = Slot.BUTTON_GROUP_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as MarketButtonGroupStyle)
+      } else {
+        val computedValue = mapButtonGroupStyle(this)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
+    }
+
+  public val buttonStyles: LazyMap<ButtonStyleInputs, MarketButtonStyle>
+    get() {
+      val slot = Slot.BUTTON_STYLES
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as LazyMap<ButtonStyleInputs, MarketButtonStyle>)
+      } else {
+        val computedValue = lazyMap(::mapButtonStyle)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
+    }
+
+  public val carouselStyle: LazyMap<CarouselStyleInputs, MarketCarouselStyle>
+    get() {
+      val slot = Slot.CAROUSEL_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as LazyMap<CarouselStyleInputs, MarketCarouselStyle>)
+      } else {
+        val computedValue = lazyMap(::mapCarouselStyle)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
+    }
+
+  public val checkboxStyle: MarketCheckboxStyle
+    get() {
+      val slot = Slot.CHECKBOX_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as MarketCheckboxStyle)
+      } else {
+        val computedValue = mapCheckboxStyle(this)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
+    }
 
   /**
    * coachmarkStyle and coachmarkDialogStyle take the same CoachmarkStyleInputs key but use
    * separate slots. Each keeps its own map, and a key used on one does not fill the other.
    */
-  val coachmarkStyle: LazyMap<CoachmarkStyleInputs, MarketCoachmarkStyle>
-    get() = cached(Slot.COACHMARK_STYLE) {
-      lazyMap { inputs: CoachmarkStyleInputs -> mapCoachmarkStyle(this, inputs) }
+  public val coachmarkStyle: LazyMap<CoachmarkStyleInputs, MarketCoachmarkStyle>
+    get() {
+      val slot = Slot.COACHMARK_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as LazyMap<CoachmarkStyleInputs, MarketCoachmarkStyle>)
+      } else {
+        val computedValue = lazyMap(::mapCoachmarkStyle)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
     }
 
   /**
    * This slot holds a map of MarketAnchoredDialogStyle values, unlike COACHMARK_STYLE. Swapping
    * the two slots would break the unchecked casts.
    */
-  val coachmarkDialogStyle: LazyMap<CoachmarkStyleInputs, MarketAnchoredDialogStyle>
-    get() = cached(Slot.COACHMARK_DIALOG_STYLE) {
-      lazyMap { inputs: CoachmarkStyleInputs -> mapCoachmarkDialogStyle(this, inputs) }
+  public val coachmarkDialogStyle: LazyMap<CoachmarkStyleInputs, MarketAnchoredDialogStyle>
+    get() {
+      val slot = Slot.COACHMARK_DIALOG_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as LazyMap<CoachmarkStyleInputs, MarketAnchoredDialogStyle>)
+      } else {
+        val computedValue = lazyMap(::mapCoachmarkDialogStyle)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
     }
 
   val dataVizStyle: MarketDataVizStyle
@@ -629,26 +755,36 @@ class MarketStylesheet internal constructor(
    * Each property needs its own Slot. The cast in cached is unchecked, so two properties sharing a
    * slot would hand one the other's value and fail with a ClassCastException at the call site.
    */
-  val toggleStyle: MarketToggleStyle
-    get() = cached(Slot.TOGGLE_STYLE) { mapToggle(this) }
+  val toggleStyle: MarketToggleStyle get() =
+    cached(Slot.TOGGLE_STYLE) { mapToggle(this) }
 
-  val pullRefreshIndicatorStyle: MarketPullRefreshIndicatorStyle
-    get() = cached(Slot.PULL_REFRESH_INDICATOR_STYLE) { mapPullRefreshIndicatorStyle(this) }
+  val pullRefreshIndicatorStyle: MarketPullRefreshIndicatorStyle get() =
+    cached(Slot.PULL_REFRESH_INDICATOR_STYLE) { mapPullRefreshIndicatorStyle(this) }
 
-  val triStateCheckboxStyle: MarketTriStateCheckboxStyle
-    get() = cached(Slot.TRI_STATE_CHECKBOX_STYLE) { mapTriStateCheckboxStyle(this) }
+  val triStateCheckboxStyle: MarketTriStateCheckboxStyle get() =
+    cached(Slot.TRI_STATE_CHECKBOX_STYLE) { mapTriStateCheckboxStyle(this) }
 
   /**
    * Same pattern as the stepper styles, keyed by CalculatorStyleInputs.
    */
-  val calculatorStyle: LazyMap<CalculatorStyleInputs, MarketCalculatorStyle>
-    get() = cached(Slot.CALCULATOR_STYLE) {
+  val calculatorStyle: LazyMap<CalculatorStyleInputs, MarketCalculatorStyle> get() =
+    cached(Slot.CALCULATOR_STYLE) {
       lazyMap { inputs: CalculatorStyleInputs -> mapCalculatorStyle(this, inputs) }
     }
 
-  val bannerStyle: LazyMap<Banner.Type, MarketBannerStyle>
-    get() = cached(Slot.BANNER_STYLE) {
-      lazyMap { type: Banner.Type -> mapBannerStyle(this, type) }
+  public val bannerStyle: LazyMap<Banner.Type, MarketBannerStyle>
+    get() {
+      val slot = Slot.BANNER_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as LazyMap<Banner.Type, MarketBannerStyle>)
+      } else {
+        // The function reference replaces the explicit lambda used in the earlier getters. It is
+        // stored the same way, once per instance.
+        val computedValue = lazyMap(::mapBannerStyle)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
     }
 
   val datePickerStyle: MarketDatePickerStyle
@@ -678,22 +814,48 @@ class MarketStylesheet internal constructor(
   val swipeActionsStyle: MarketSwipeActionsStyle
     get() = cached(Slot.SWIPE_ACTIONS_STYLE) { mapSwipeActionsStyle(this) }
 
-  val reorderableColumnStyle: MarketReorderableColumnStyle
-    get() = cached(Slot.REORDERABLE_COLUMN_STYLE) { mapReorderableColumnStyle(this) }
+  val reorderableColumnStyle: MarketReorderableColumnStyle get() =
+    cached(Slot.REORDERABLE_COLUMN_STYLE) { mapReorderableColumnStyle(this) }
 
-  val toastStyle: LazyMap<ToastType, MarketToastStyle>
-    get() = cached(Slot.TOAST_STYLE) {
-      lazyMap { type: ToastType -> mapToastStyle(this, type) }
-    }
+  /**
+   * The slot stores the LazyMap itself, created on first access. Per-type styles come from that
+   * map when a ToastType is looked up.
+   */
+  val toastStyle: LazyMap<ToastType, MarketToastStyle> get() =
+    cached(Slot.TOAST_STYLE) { lazyMap { toastType: ToastType -> mapToastStyle(this, toastType) } }
 
   val toastServiceStyle: MarketToastServiceStyle
     get() = cached(Slot.TOAST_SERVICE_STYLE) { mapToastServiceStyle(this) }
 
-  val colorPickerStyle: MarketColorPickerStyle
-    get() = cached(Slot.COLOR_PICKER_STYLE) { mapColorPickerStyle(this) }
+  public val colorPickerStyle: MarketColorPickerStyle
+    get() {
+      val slot = Slot.COLOR_PICKER_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as MarketColorPickerStyle)
+      } else {
+        val computedValue = mapColorPickerStyle(this)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
+    }
 
-  val colorPickerSwatchGridStyle: MarketColorPickerSwatchGridStyle
-    get() = cached(Slot.COLOR_PICKER_SWATCH_GRID_STYLE) { mapColorPickerSwatchGridStyle(this) }
+  /**
+   * The swatch grid style has its own slot apart from colorPickerStyle. Reading one getter never
+   * computes the other.
+   */
+  public val colorPickerSwatchGridStyle: MarketColorPickerSwatchGridStyle
+    get() {
+      val slot = Slot.COLOR_PICKER_SWATCH_GRID_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as MarketColorPickerSwatchGridStyle)
+      } else {
+        val computedValue = mapColorPickerSwatchGridStyle(this)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
+    }
 
   val colorPickerSpectrumStyle: MarketColorPickerSpectrumStyle
     get() = cached(Slot.COLOR_PICKER_SPECTRUM_STYLE) { mapColorPickerSpectrumStyle(this) }
@@ -866,6 +1028,28 @@ class MarketStylesheet internal constructor(
 
   val fieldContainerStyle: MarketFieldContainerStyle
     get() = cached(Slot.FIELD_CONTAINER_STYLE) { mapFieldContainerStyle(this) }
+
+  public val cardFormStyle: LazyMap<CardForm.Layout, MarketCardFormStyle>
+    get() {
+      val slot = Slot.CARD_FORM_STYLE
+      val value = styleCache[slot.ordinal]
+      return if (value != null) {
+        (value as LazyMap<CardForm.Layout, MarketCardFormStyle>)
+      } else {
+        val computedValue = lazyMap(::mapCardFormStyle)
+        styleCache.set(slot.ordinal, computedValue)
+        computedValue
+      }
+    }
+
+  // Each SkeletonLoaderInputs value is passed unchanged to mapSkeletonLoaderStyle.
+  val skeletonLoaderStyle: LazyMap<SkeletonLoaderInputs, MarketSkeletonLoaderStyle>
+    get() = cached(Slot.SKELETON_LOADER_STYLE) {
+      lazyMap { inputs: SkeletonLoaderInputs -> mapSkeletonLoaderStyle(this, inputs) }
+    }
+
+  val comboboxStyle: MarketComboboxStyle
+    get() = cached(Slot.COMBOBOX_STYLE) { mapComboboxStyle(this) }
 
   val sliderStyle: MarketSliderStyle get() =
     cached(Slot.SLIDER_STYLE) { mapSliderStyle(this) }

@@ -15,7 +15,7 @@ public class TimeTextFormatter : MarketTextFormatter() {
   ): MarketSelectableText {
     // Keep every digit here, because the excess is trimmed from the left below rather than cut off
     // at the end.
-    val newText = format(replacementText, maxLength = Int.MAX_VALUE, filter = OnlyDigits)
+    val newText = format(replacementText, maxLength = Int.MAX_VALUE, filteredOutRegex = OnlyDigits)
     val maxDigits = 4
 
     // Keep only the last four digits, so "12345" becomes "2345". The selection is clamped to four

@@ -42,7 +42,7 @@ internal fun mapBadgeStyle(
     textColor = MarketStateColors { normal(stylesheet.colors.textWhite) },
   )
   return MarketBadgeStyle(
-    markdownLabelStyle = badgeLabelStyle,
+    labelStyle = badgeLabelStyle,
     borderColor = colors.badgeModalFullContextBorderColor.toMarketColor(),
     borderWidth = dimensions.badgeBorderWidth.mdp,
     horizontalPadding = dimensions.badgeNumericVariantHorizontalPadding.mdp,

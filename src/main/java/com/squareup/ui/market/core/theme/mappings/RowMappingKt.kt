@@ -245,7 +245,7 @@ internal fun mapCustomRowStyle(
   // both equal the size-dependent verticalPadding. The background shape's corner radius comes from
   // rowFocusRingRadius, and its border is zero-width and transparent in every state.
   return MarketRowBlockStyle(
-    separatorColor = when (inputs.variant) {
+    dividerColor = when (inputs.variant) {
       // Separator colors map default, pressed, disabled and selected only; focused and hovered are
       // not set for either variant.
       Variant.NORMAL -> MarketStateColors {
@@ -261,7 +261,7 @@ internal fun mapCustomRowStyle(
         selected(MarketColor(stylesheet.colorTokens.rowTokens.rowDestructiveVariantSelectedStateSeparatorColor))
       }
     },
-    separatorSize = when (inputs.divider) {
+    dividerSize = when (inputs.divider) {
       // The divider is nullable, and no divider gives a separator size of zero instead of a thin
       // line. THIN reads the row token while THICK reads the shared divider token, so the two
       // thicknesses can change independently.
@@ -285,7 +285,7 @@ internal fun mapCustomRowStyle(
       Size.MEDIUM ->
         stylesheet.dimenTokens.rowTokens.rowMediumSizeVerticalBottomAccessoryGap.mdp
     },
-    backgroundHorizontalOutsetPadding =
+    horizontalOutsetPadding =
       stylesheet.dimenTokens.rowTokens.rowBackgroundHorizontalOutsetPadding.mdp,
     background = RectangleStyle(
       color = when (inputs.variant) {

@@ -4,7 +4,7 @@ import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.model.resources.DimenModel
 
 data class MarketBadgeStyle(
-  val markdownLabelStyle: MarketLabelStyle,
+  val labelStyle: MarketLabelStyle,
   val borderColor: MarketColor,
   val borderWidth: DimenModel,
   val horizontalPadding: DimenModel,

@@ -6,13 +6,13 @@ import com.squareup.ui.model.resources.DimenModel
 import com.squareup.ui.model.resources.FourDimenModel
 
 data class MarketRowBlockStyle(
-  val separatorColor: MarketStateColors,
-  val separatorSize: DimenModel,
+  val dividerColor: MarketStateColors,
+  val dividerSize: DimenModel,
   val horizontalSpacing: DimenModel,
   val padding: FourDimenModel,
   val verticalMiddleSpacing: DimenModel,
   val verticalAccessorySpacing: DimenModel,
-  val backgroundHorizontalOutsetPadding: DimenModel,
+  val horizontalOutsetPadding: DimenModel,
   val background: RectangleStyle,
   val sideTextAccessoryHorizontalSpacing: DimenModel,
   /** The least height of the row. */
