@@ -21,7 +21,7 @@ import com.squareup.ui.model.resources.mdp
 
 public fun mapTableTextCellStyle(stylesheet: MarketStylesheet): MarketTableTextCellStyle {
   // Every table cell style here starts from the row style for the default row size. Only the row
-  // block's padding and background are replaced; everything else is inherited.
+  // block's padding and background outset are replaced; everything else is inherited.
   val baseRowStyle = stylesheet.rowStyle[RowStyleInputs(RowDefaults.size)]
 
   // Positional arguments, so their order must match the MarketTableTextCellStyle constructor
@@ -37,7 +37,7 @@ public fun mapTableTextCellStyle(stylesheet: MarketStylesheet): MarketTableTextC
                   horizontal = stylesheet.spacings.spacing100,
                   vertical = stylesheet.spacings.spacing150
               ),
-              background = 0.mdp
+              horizontalOutsetPadding = 0.mdp
           )
       ),
       0.mdp
@@ -45,7 +45,7 @@ public fun mapTableTextCellStyle(stylesheet: MarketStylesheet): MarketTableTextC
 }
 
 /**
- * Uses the same padding and background override as the text and header cells, so the three stay
+ * Uses the same padding and background outset override as the text and header cells, so the three stay
  * identical only if edited together.
  */
 public fun mapTableCustomCellStyle(stylesheet: MarketStylesheet): MarketTableCustomCellStyle {
@@ -58,7 +58,7 @@ public fun mapTableCustomCellStyle(stylesheet: MarketStylesheet): MarketTableCus
                   horizontal = stylesheet.spacings.spacing100,
                   vertical = stylesheet.spacings.spacing150
               ),
-              background = 0.mdp
+              horizontalOutsetPadding = 0.mdp
           )
       ),
   )
@@ -81,7 +81,7 @@ public fun mapTableHeaderCellStyle(stylesheet: MarketStylesheet): MarketTableHea
                   horizontal = stylesheet.spacings.spacing100,
                   vertical = stylesheet.spacings.spacing150
               ),
-              background = 0.mdp
+              horizontalOutsetPadding = 0.mdp
           )
       ),
       0.mdp,
