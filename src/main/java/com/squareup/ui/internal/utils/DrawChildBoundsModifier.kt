@@ -7,4 +7,8 @@ internal object DrawChildBoundsModifier : ModifierNodeElement<DrawChildBoundsMod
   override fun create() = DrawChildBoundsModifierNode()
 
   override fun update(node: DrawChildBoundsModifierNode) = Unit
+
+  override fun equals(other: Any?): Boolean = other === this
+
+  override fun hashCode(): Int = System.identityHashCode(this)
 }

@@ -21,6 +21,6 @@ fun MarketFieldStyle.updateTextAlignment(
   // Text and hint take the same alignment so the hint lines up with typed text.
   return copy(
       textStyle = textStyle.copy(textAlign = alignment),
-      placeholderTextStyle = placeholderTextStyle.copy(textAlign = alignment),
+      hintStyle = hintStyle.copy(textAlign = alignment),
   )
 }

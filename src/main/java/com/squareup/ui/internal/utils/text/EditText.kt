@@ -147,11 +147,11 @@ public fun EditText(
                   // Each handle is only assigned when its drawable resolved. A null leaves the
                   // view's current handle unchanged.
                   editTextSelectionDrawables.selectHandleDrawable
-                      ?.let { view.textSelectHandle = it }
+                      ?.let { view.setTextSelectHandle(it) }
                   editTextSelectionDrawables.leftSelectHandleDrawable
-                      ?.let { view.textSelectHandleLeft = it }
+                      ?.let { view.setTextSelectHandleLeft(it) }
                   editTextSelectionDrawables.rightSelectHandleDrawable
-                      ?.let { view.textSelectHandleRight = it }
+                      ?.let { view.setTextSelectHandleRight(it) }
                 }
               },
               modifier = state.innerModifier

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 /**
  * The drawables an edit text uses for its cursor and selection handles.
  */
-private data class EditTextSelectionDrawables(
+internal data class EditTextSelectionDrawables(
   val textCursorDrawable: Drawable?,
   val selectHandleDrawable: Drawable?,
   val leftSelectHandleDrawable: Drawable?,

@@ -1,5 +1,8 @@
 package com.squareup.ui.internal.utils.text
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
 import android.text.Editable
 import android.text.InputFilter
 import android.text.SpannableStringBuilder
@@ -204,3 +207,8 @@ class SnapshotStateEditable : SpannableStringBuilder {
     }
   }
 }
+
+/** An editable holding [initialText], kept across recompositions. */
+@Composable
+fun rememberSnapshotStateEditable(initialText: String = ""): SnapshotStateEditable =
+  remember { SnapshotStateEditable(initialText) }

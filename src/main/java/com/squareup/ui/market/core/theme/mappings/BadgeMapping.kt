@@ -53,5 +53,9 @@ internal fun mapBadgeStyle(
     warningBackgroundColor = colors.badgeWarningStyleBackgroundColor.toMarketColor(),
     criticalBackgroundColor = colors.badgeCriticalStyleBackgroundColor.toMarketColor(),
     successBackgroundColor = colors.badgeSuccessStyleBackgroundColor.toMarketColor(),
+    noTextBadgeSize =
+      (dimensions.badgeMinimumHeight * dimensions.badgeIndicatorVariantDotDiameterRatio).mdp,
+    noTextTopEndOffset = stylesheet.spacings.spacing50,
+    withTextTopEndOffset = stylesheet.spacings.spacing100,
   )
 }

@@ -123,8 +123,8 @@ public fun mapFieldStyle(
         disabled = MarketColor(colors.fieldDisabledStateEmptyPhaseLabelColor)
       )
     ),
-    placeholderTextStyle = stylesheet.typographies.paragraph30,
-    placeholderTextColor = MarketColor(colors.fieldPlaceholderTextColor),
+    hintStyle = stylesheet.typographies.paragraph30,
+    hintColor = MarketColor(colors.fieldPlaceholderTextColor),
     layout = MarketFieldStyleLayout(
       emptyPhaseHorizontalPaddingSize = dimensions.fieldEmptyPhaseHorizontalPaddingSize.mdp,
       floatPhaseVerticalPaddingSize = dimensions.fieldFloatPhaseVerticalPaddingSize.mdp,

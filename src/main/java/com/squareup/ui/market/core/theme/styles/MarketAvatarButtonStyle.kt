@@ -3,11 +3,15 @@ package com.squareup.ui.market.core.theme.styles
 import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.market.core.text.MarketTextTransform
 
+/**
+ * An avatar button: its label's text style, colors and transform, the icon's colors (the label's
+ * when none), its background (none: no background) and its layout.
+ */
 data class MarketAvatarButtonStyle(
-  val value: MarketTextStyle,
-  val value1: MarketStateColors,
-  val value2: MarketTextTransform,
-  val value3: MarketStateColors,
-  val value4: RectangleStyle,
-  val value5: AvatarButtonLayoutStyle
+  val textStyle: MarketTextStyle,
+  val textStateColors: MarketStateColors,
+  val textTransform: MarketTextTransform,
+  val iconStateColors: MarketStateColors?,
+  val background: RectangleStyle?,
+  val layoutStyle: AvatarButtonLayoutStyle
 )

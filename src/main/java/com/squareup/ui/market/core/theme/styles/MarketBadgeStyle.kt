@@ -14,5 +14,11 @@ data class MarketBadgeStyle(
   val infoBackgroundColor: MarketColor,
   val warningBackgroundColor: MarketColor,
   val criticalBackgroundColor: MarketColor,
-  val successBackgroundColor: MarketColor
+  val successBackgroundColor: MarketColor,
+  /** The diameter of a badge without text (a dot). */
+  val noTextBadgeSize: DimenModel,
+  /** How far a dot badge sits in from the top-end corner of what it marks. */
+  val noTextTopEndOffset: DimenModel,
+  /** How far a badge with text sits in from the top-end corner of what it marks. */
+  val withTextTopEndOffset: DimenModel
 )

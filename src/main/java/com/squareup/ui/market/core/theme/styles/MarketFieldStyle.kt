@@ -11,8 +11,8 @@ data class MarketFieldStyle(
   val cursorColor: MarketColor,
   val background: MarketFieldStyle.BackgroundStyle,
   val title: MarketFieldStyle.TitleStyle,
-  val placeholderTextStyle: MarketTextStyle,
-  val placeholderTextColor: MarketColor,
+  val hintStyle: MarketTextStyle,
+  val hintColor: MarketColor,
   val layout: MarketFieldStyleLayout,
   val selectedTextStyle: MarketSelectedTextStyle,
   val onAddonFieldColors: MarketStateColors

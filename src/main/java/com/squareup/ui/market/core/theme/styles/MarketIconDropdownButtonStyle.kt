@@ -3,9 +3,8 @@ package com.squareup.ui.market.core.theme.styles
 import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.model.resources.DimenModel
 
+/** An icon dropdown button: its icon button and the spacing between the icon and the chevron. */
 data class MarketIconDropdownButtonStyle(
-  val iconButtonStyle: Unit /* TODO */ = Unit,
-  val contentSpacing: DimenModel? = null,
-  val buttonStyle: MarketIconButtonStyle? = null,
-  val menuIconSpacing: DimenModel? = null
+  val iconButtonStyle: MarketIconButtonStyle,
+  val contentSpacing: DimenModel
 )
