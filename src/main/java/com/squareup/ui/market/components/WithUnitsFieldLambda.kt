@@ -26,7 +26,7 @@ internal object WithUnitsFieldLambda : @Composable () -> Unit {
     val stylesheet = MarketContext.marketStylesheet()
     // Keeps the WithUnits variant's style but swaps in the tertiary-rank button style.
     val style = stylesheet.quantityTextFieldStyle(QuantityInputField.Variant.WithUnits).copy(
-      buttonStyle = stylesheet.buttonStyle(rank = Button.Rank.TERTIARY)
+      accessoryButtonStyle = stylesheet.buttonStyle(rank = Button.Rank.TERTIARY)
     )
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
       // Both change handlers discard their input, so nothing here updates the fixed text or the

@@ -1,5 +1,8 @@
 package com.squareup.ui.market.core.theme
 
+import com.squareup.ui.market.core.theme.styles.MarketQuantityInputStyle
+import com.squareup.ui.market.core.theme.mappings.mapQuantityInputFieldStyle
+import com.squareup.ui.market.core.components.properties.QuantityInputField
 import com.squareup.ui.market.core.theme.styles.MarketComboboxStyle
 import com.squareup.ui.market.core.theme.styles.MarketSkeletonLoaderStyle
 import com.squareup.ui.market.core.theme.styles.MarketCardFormStyle
@@ -686,13 +689,6 @@ class MarketStylesheet internal constructor(
     }
 
   /**
-   * radial activity indicator share the styling of
-   * radial progress meter
-   */
-  val radialActivityIndicatorStyles: LazyMap<RadialProgressMeterInputs, MarketRadialProgressMeterStyle>
-    get() = radialProgressMeterStyles
-
-  /**
    * radio style, built by [mapRadioStyle]
    */
   val radioStyle: MarketRadioStyle
@@ -1050,6 +1046,11 @@ class MarketStylesheet internal constructor(
 
   val comboboxStyle: MarketComboboxStyle
     get() = cached(Slot.COMBOBOX_STYLE) { mapComboboxStyle(this) }
+
+  val quantityTextFieldStyle: LazyMap<QuantityInputField.Variant, MarketQuantityInputStyle>
+    get() = cached(Slot.QUANTITY_TEXT_FIELD_STYLE) {
+      lazyMap { variant: QuantityInputField.Variant -> mapQuantityInputFieldStyle(this, variant) }
+    }
 
   val sliderStyle: MarketSliderStyle get() =
     cached(Slot.SLIDER_STYLE) { mapSliderStyle(this) }

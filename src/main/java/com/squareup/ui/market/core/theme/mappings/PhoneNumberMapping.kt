@@ -22,7 +22,7 @@ import com.squareup.ui.model.resources.msp
  */
 internal fun MarketStylesheet.phoneNumberFieldStyle(): MarketPhoneNumberFieldStyle {
   return MarketPhoneNumberFieldStyle(
-    background = mapFieldStyle().background.run {
+    backgroundStyle = mapFieldStyle(this).background.run {
       // Only the normal and focused backgrounds of the generic field style are carried over. Its
       // other states are dropped.
       MarketPhoneNumberFieldStyle.BackgroundStyle(
@@ -30,38 +30,37 @@ internal fun MarketStylesheet.phoneNumberFieldStyle(): MarketPhoneNumberFieldSty
         focused = focused
       )
     },
-    fieldPadding = FourDimenModel.of(spacings.spacing100, spacings.spacing100),
-    spacing = spacings.spacing100,
-    textFieldPadding = FourDimenModel.relative(
+    containerPadding = FourDimenModel.of(spacings.spacing100, spacings.spacing100),
+    iconNumberSpacing = spacings.spacing100,
+    dropdownPadding = FourDimenModel.relative(
       start = spacings.spacing300,
       end = spacings.spacing300,
       top = spacings.spacing300,
       bottom = spacings.spacing100
     ),
-    menuButtonStyle = MarketIconDropdownButtonStyle(
-      buttonStyle = iconButtonStyles[
+    iconStyle = MarketIconDropdownButtonStyle(
+      iconButtonStyle = iconButtonStyles[
         IconButtonStyleInputs(
           size = IconButtonDefaults.size,
           rank = IconButtonDefaults.rank,
           variant = IconButtonDefaults.variant
         )
       ].copy(
-        tint = MarketStateColors {
+        iconColor = MarketStateColors {
           // Disabled uses the same text30 tint as normal, so the menu icon keeps its color when
           // disabled.
           normal(colors.text30)
           disabled(colors.text30)
         },
-        backgroundStyle = RectangleStyle(
+        background = RectangleStyle(
           shape = MarketRoundedCornerShape(6.mdp),
           color = MarketStateColors { pressed(colors.emphasis30) }
         ),
         padding = 0.mdp,
-        spacing = spacings.spacing100,
       ),
-      menuIconSpacing = spacings.spacing100,
+      contentSpacing = spacings.spacing100,
     ),
-    text = fieldStyles.textFieldStyle.fieldStyle.run {
+    fieldStyle = fieldStyles.textFieldStyle.fieldStyle.run {
       // The inner field starts from the standard text field style. Only the typography, the normal
       // background fill and the first three layout dimensions are changed.
       copy(
@@ -77,6 +76,6 @@ internal fun MarketStylesheet.phoneNumberFieldStyle(): MarketPhoneNumberFieldSty
         layout = layout.copy(0.mdp, 0.mdp, 0.mdp)
       )
     },
-    width = 26.msp
+    flagSize = 26.msp
   )
 }

@@ -20,13 +20,13 @@ public fun mapQuantityInputFieldStyle(
   // empty-phase token and vertical padding from the float-phase token.
   val textFieldLayout = when (variant) {
     QuantityInputField.Variant.Normal -> MarketQuantityInputStyleLayout(
-      horizontalPadding = stylesheet.dimenTokens.fieldTokens.fieldEmptyPhaseHorizontalPaddingSize.mdp,
-      verticalPadding = stylesheet.dimenTokens.fieldTokens.fieldFloatPhaseVerticalPaddingSize.mdp,
+      paddingHorizontal = stylesheet.dimenTokens.fieldTokens.fieldEmptyPhaseHorizontalPaddingSize.mdp,
+      paddingVertical = stylesheet.dimenTokens.fieldTokens.fieldFloatPhaseVerticalPaddingSize.mdp,
     )
 
     QuantityInputField.Variant.WithUnits -> MarketQuantityInputStyleLayout(
-      horizontalPadding = 0.mdp,
-      verticalPadding = 0.mdp,
+      paddingHorizontal = 0.mdp,
+      paddingVertical = 0.mdp,
     )
   }
   // The placeholder reuses this same centered style, so the placeholder and the typed value line
@@ -38,16 +38,16 @@ public fun mapQuantityInputFieldStyle(
   // small, secondary, normal button taken from the shared button mapping.
   return MarketQuantityInputStyle(
     textStyle = textStyle,
-    textColors = MarketStateColors(
+    textStateColors = MarketStateColors(
       normal = MarketColor(stylesheet.colorTokens.fieldTokens.fieldNormalStateInputColor),
       disabled = MarketColor(stylesheet.colorTokens.fieldTokens.fieldDisabledStateInputColor),
       focused = MarketColor(stylesheet.colorTokens.fieldTokens.fieldFocusStateInputColor),
     ),
-    placeholderTextStyle = textStyle,
-    placeholderTextColor = stylesheet.colors.text30,
-    textFieldPadding = textFieldLayout,
-    untrackedTextSpacing = stylesheet.spacings.spacing100,
-    minusButton = mapButtonStyle(
+    hintStyle = textStyle,
+    hintColor = stylesheet.colors.text30,
+    layout = textFieldLayout,
+    accessoryButtonSpacing = stylesheet.spacings.spacing100,
+    accessoryButtonStyle = mapButtonStyle(
       stylesheet = stylesheet,
       inputs = ButtonStyleInputs(
         size = Button.Size.SMALL,

@@ -3,6 +3,6 @@ package com.squareup.ui.market.core.theme.styles
 import com.squareup.ui.model.resources.DimenModel
 
 data class MarketQuantityInputStyleLayout(
-  val horizontalPadding: DimenModel,
-  val verticalPadding: DimenModel
+  val paddingHorizontal: DimenModel,
+  val paddingVertical: DimenModel
 )
