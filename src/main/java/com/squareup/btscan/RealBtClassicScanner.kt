@@ -21,7 +21,7 @@ import logcat.logcat
 
 @Inject
 @SingleIn(AppScope::class)
-internal class RealBtClassicScanner(
+class RealBtClassicScanner(
   private val connectionAnalyticsLogger: ConnectionAnalyticsLogger,
   private val bluetoothUtils: BluetoothUtils,
   @Main
@@ -81,7 +81,7 @@ internal class RealBtClassicScanner(
       return BtOperationResult.Failed.BtNotSupported
     }
 
-    if (!bluetoothUtils.isEnabled()) {
+    if (!bluetoothUtils.isEnabled) {
       btScanAnalytics.logScanStartFailed(
         BtScanAnalytics.ScanType.Classic,
         BtScanAnalytics.StartFailureReason.BtDisabled
@@ -224,7 +224,7 @@ internal class RealBtClassicScanner(
       }
       .distinct()
 
-    return accumulateDevices(discoveredDevices)
+    return discoveredDevices.accumulateDevices()
   }
 
   private fun isAllowed(

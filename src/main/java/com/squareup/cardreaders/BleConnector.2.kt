@@ -285,7 +285,7 @@ internal class BleConnector(
                 setOutput(
                   CardreaderConnectionStatus.Connected(
                     commsVersion = connectionState.commsVersion,
-                    backend = bleBackendWorkflowFactoryFactory.create(
+                    cardreaderConnector = bleBackendWorkflowFactoryFactory.create(
                       currentState.stateMachine,
                       connectionState.commsVersion.asList()
                     ),

@@ -118,8 +118,8 @@ internal class CardreaderWorkflow @AssistedInject constructor(
         context.renderChild(
             connector,
             props = CardreaderConnectorProps(
-                id = cardreaderConnectionId,
-                autoConnect = renderState.connectionStatus.shouldAutoConnect(cardreaderIdentifier)
+                cardreaderConnectionId = cardreaderConnectionId,
+                shouldConnect = renderState.connectionStatus.shouldAutoConnect(cardreaderIdentifier)
             ),
             key = renderState.workflowKey
         ) { connectorOutput ->
@@ -190,7 +190,7 @@ internal class CardreaderWorkflow @AssistedInject constructor(
         context.renderChild(
             connector,
             props = CardreaderConnectorProps(
-                id = renderState.cardreaderConnectionId
+                cardreaderConnectionId = renderState.cardreaderConnectionId
             ),
             key = renderState.workflowKey
         ) { connectorOutput ->
@@ -352,7 +352,7 @@ internal class CardreaderWorkflow @AssistedInject constructor(
         // keeps the key.
         context.renderChild(
             connector,
-            props = CardreaderConnectorProps(id = renderState.cardreaderConnectionId),
+            props = CardreaderConnectorProps(cardreaderConnectionId = renderState.cardreaderConnectionId),
             key = renderState.workflowKey
         ) { connectorOutput ->
           if (connectorOutput is CardreaderConnectionStatus.Disconnected) {
@@ -617,7 +617,7 @@ internal class CardreaderWorkflow @AssistedInject constructor(
         lcrFeatureWorkflow = lcrFactory.create(
             cardreaderConnectionId = cardreaderConnectionId,
             cardreaderInitParameters = cardreaderInitParameters,
-            backendStuffsWorkflow = (connectorOutput as CardreaderConnectionStatus.Connected).backendWorkflow,
+            backendStuffsWorkflow = (connectorOutput as CardreaderConnectionStatus.Connected).cardreaderConnector,
             cardreaderIdentifier = cardreaderIdentifier,
             messenger = messengerForThisCardreader,
             readerTypeProvider = readerTypeProvider

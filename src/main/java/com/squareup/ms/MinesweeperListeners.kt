@@ -4,7 +4,16 @@ import com.squareup.protos.client.flipper.AugmentedStatus
 import com.squareup.protos.client.flipper.SealedTicket
 
 /** A ticket and the nonce of the frame it was issued for (0 for one read back from disk). */
-data class TicketWithNonce(val ticket: SealedTicket, val nonce: Long = 0L)
+data class TicketWithNonce(val ticket: SealedTicket, val nonce: Long = 0L) {
+  /**
+   * Whether the ticket may still be used at [nowMillis]: it has not expired and, when a nonce is
+   * needed, it was issued for a frame (a ticket read back from disk has none).
+   */
+  fun isValid(nowMillis: Long, needsNonce: Boolean): Boolean {
+    val expiration = ticket.expiration ?: return false
+    return nowMillis < expiration && (!needsNonce || nonce != 0L)
+  }
+}
 
 /** Status updates of the checked app functions, as the checker reports them (encoded). */
 interface NativeAppFunctionStatusListener {

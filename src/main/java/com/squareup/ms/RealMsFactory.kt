@@ -45,14 +45,14 @@ class RealMsFactory(
     executorService.execute(::doInitialize)
   }
 
-  override fun onLibrariesFailedToLoad(reportedAbi: String) {
+  override fun onLibrariesFailedToLoad(reportedAbi: String?) {
     libraryLoader.removeLibraryLoadedListener(this)
   }
 
   private fun doInitialize() {
     try {
       ms.configure(dataListener)
-      if (msEnablement.isEnabled) {
+      if (msEnablement.isEnabled()) {
         msEnablement.startingInitialization()
         logMetronEvent(MsEventType.MS_INIT_STARTED)
         // The minesweeper is swapped only in the completion callback. Until then getMinesweeper

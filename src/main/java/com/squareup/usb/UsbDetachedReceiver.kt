@@ -25,7 +25,7 @@ public class UsbDetachedReceiver : BroadcastReceiver() {
     // The app scope may not exist yet when the broadcast arrives, so lookup waits for the first
     // app-scope engine state.
     MainScope().launch {
-      awaitFirstAppScopeEngineState(AppEngineStateReader.fromSystemService(), this@UsbDetachedReceiver).let { state ->
+      AppEngineStateReader.fromSystemService().awaitFirstAppScopeEngineState(this@UsbDetachedReceiver).let { state ->
         onDoneInitializing(state.appScope)
       }
     }

@@ -225,7 +225,7 @@ class ContinuousBleCardreaderScanner(
     // no permission, the result is BtDisabled.
     return when {
       !bluetoothUtils.supportsBle() -> BtOperationResult.Failed.BtNotSupported
-      !bluetoothUtils.isEnabled() -> BtOperationResult.Failed.BtDisabled
+      !bluetoothUtils.isEnabled -> BtOperationResult.Failed.BtDisabled
       !bluetoothUtils.hasPermission() -> BtOperationResult.Failed.BtPermissionNotGranted
       else -> null
     }

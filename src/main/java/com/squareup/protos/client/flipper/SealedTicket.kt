@@ -16,6 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +29,48 @@ import kotlin.Unit
 import okio.ByteString
 
 public class SealedTicket(
+  /**
+   * When the server made the ticket, and until when it may be used (epoch milliseconds).
+   */
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val creation: Long? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val expiration: Long? = null,
+  /**
+   * The sealed ticket, and the index of the key that sealed it.
+   */
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val ciphertext: ByteString? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 3,
+  )
+  @JvmField
+  public val key_index: Int? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SealedTicket, SealedTicket.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.creation = creation
+    builder.expiration = expiration
+    builder.ciphertext = ciphertext
+    builder.key_index = key_index
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +79,87 @@ public class SealedTicket(
     if (other === this) return true
     if (other !is SealedTicket) return false
     if (unknownFields != other.unknownFields) return false
+    if (creation != other.creation) return false
+    if (expiration != other.expiration) return false
+    if (ciphertext != other.ciphertext) return false
+    if (key_index != other.key_index) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (creation?.hashCode() ?: 0)
+      result = result * 37 + (expiration?.hashCode() ?: 0)
+      result = result * 37 + (ciphertext?.hashCode() ?: 0)
+      result = result * 37 + (key_index?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "SealedTicket{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (creation != null) result += """creation=$creation"""
+    if (expiration != null) result += """expiration=$expiration"""
+    if (ciphertext != null) result += """ciphertext=$ciphertext"""
+    if (key_index != null) result += """key_index=$key_index"""
+    return result.joinToString(prefix = "SealedTicket{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): SealedTicket = SealedTicket(unknownFields)
+  public fun copy(
+    creation: Long? = this.creation,
+    expiration: Long? = this.expiration,
+    ciphertext: ByteString? = this.ciphertext,
+    key_index: Int? = this.key_index,
+    unknownFields: ByteString = this.unknownFields,
+  ): SealedTicket = SealedTicket(creation, expiration, ciphertext, key_index, unknownFields)
 
   public class Builder : Message.Builder<SealedTicket, Builder>() {
+    @JvmField
+    public var creation: Long? = null
+
+    @JvmField
+    public var expiration: Long? = null
+
+    @JvmField
+    public var ciphertext: ByteString? = null
+
+    @JvmField
+    public var key_index: Int? = null
+
+    /**
+     * When the server made the ticket, and until when it may be used (epoch milliseconds).
+     */
+    public fun creation(creation: Long?): Builder {
+      this.creation = creation
+      return this
+    }
+
+    public fun expiration(expiration: Long?): Builder {
+      this.expiration = expiration
+      return this
+    }
+
+    /**
+     * The sealed ticket, and the index of the key that sealed it.
+     */
+    public fun ciphertext(ciphertext: ByteString?): Builder {
+      this.ciphertext = ciphertext
+      return this
+    }
+
+    public fun key_index(key_index: Int?): Builder {
+      this.key_index = key_index
+      return this
+    }
+
     override fun build(): SealedTicket = SealedTicket(
+      creation = creation,
+      expiration = expiration,
+      ciphertext = ciphertext,
+      key_index = key_index,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +176,48 @@ public class SealedTicket(
     ) {
       override fun encodedSize(`value`: SealedTicket): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.creation)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.expiration)
+        size += ProtoAdapter.BYTES.encodedSizeWithTag(3, value.ciphertext)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(4, value.key_index)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: SealedTicket) {
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.creation)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.expiration)
+        ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.ciphertext)
+        ProtoAdapter.INT32.encodeWithTag(writer, 4, value.key_index)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: SealedTicket) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.INT32.encodeWithTag(writer, 4, value.key_index)
+        ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.ciphertext)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.expiration)
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.creation)
       }
 
       override fun decode(reader: ProtoReader): SealedTicket {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var creation: Long? = null
+        var expiration: Long? = null
+        var ciphertext: ByteString? = null
+        var key_index: Int? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> creation = ProtoAdapter.INT64.decode(reader)
+            2 -> expiration = ProtoAdapter.INT64.decode(reader)
+            3 -> ciphertext = ProtoAdapter.BYTES.decode(reader)
+            4 -> key_index = ProtoAdapter.INT32.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return SealedTicket(
+          creation = creation,
+          expiration = expiration,
+          ciphertext = ciphertext,
+          key_index = key_index,
           unknownFields = unknownFields
         )
       }
