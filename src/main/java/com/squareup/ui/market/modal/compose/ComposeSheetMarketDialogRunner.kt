@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,7 +61,7 @@ public const val COMPOSE_SHEET_TRANSLUCENCY: String =
   onShownPercentageChange: (Float) -> Unit,
   modifier: Modifier = Modifier,
   onSheetHeightChanged: (Int) -> Unit = remember { {} },
-  style: ModalSheetStyle = marketStylesheet(MarketContext).narrowViewportSheetStyle,
+  style: ModalSheetStyle = MarketContext.marketStylesheet().narrowViewportSheetStyle,
   swipeableState: SwipeableState<SheetState> =
     rememberSwipeableState(SheetState.Shown, animationSpec = style.enterAnimation.toSpringFloatSpec()),
   content: @Composable (PaddingValues) -> Unit

@@ -46,7 +46,7 @@ internal class SheetDialog(
         },
         onUpdate = { progress ->
           window?.decorView?.setBackgroundColor(
-              scaleOpacity(style.dimmingColor, progress).hex
+              style.dimmingColor.scaleOpacity(progress).hex
           )
           if (view.sheetHeight > 0) {
             // At progress 0 the sheet sits one full sheetHeight below startY.

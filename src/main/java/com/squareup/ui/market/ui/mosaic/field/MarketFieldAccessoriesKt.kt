@@ -49,7 +49,7 @@ internal fun <P> BlueprintContext<P>.infoAndAction(
     spacing(style.layout.horizontalSpacing)
     // The label takes the remaining width, which pushes any action button to the trailing edge.
     extend {
-      marketLabel(text = info, textStyle = style.infoStyle)
+      marketLabel(text = info ?: TextModel.empty, style = style.infoStyle)
     }
     // With no action, the row holds only the icon and the info label.
     if (action != null) {

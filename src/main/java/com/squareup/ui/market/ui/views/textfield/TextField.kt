@@ -194,7 +194,7 @@ public class TextField(
     requestLayout()
   }
 
-  public var onTextStateChanged: (Editable.() -> Unit)? = null
+  public var onTextStateChanged: ((Editable) -> Unit)? = null
 
   private var inBatchEdit = false
   private var pendingTextChanged = false
