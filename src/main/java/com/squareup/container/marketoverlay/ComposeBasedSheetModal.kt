@@ -5,7 +5,8 @@ import androidx.compose.runtime.remember
 import com.squareup.market.workflow.PosBackHandler
 import com.squareup.market.workflow.PosWorkflowRendering
 import com.squareup.ui.market.compose.overlays.ComposeOverlay
-import com.squareup.ui.market.modal.compose.composeRunnerForSheet
+import com.squareup.ui.market.modal.compose.asComposeMarketDialogRunner
+import com.squareup.ui.market.modal.runnerForSheet
 import com.squareup.workflow1.ui.Screen
 import com.squareup.workflow1.ui.navigation.AndroidOverlay
 import com.squareup.workflow1.ui.navigation.ModalOverlay
@@ -40,7 +41,7 @@ class ComposeBasedSheetModal<C : Screen>(
   @Suppress("UNCHECKED_CAST")
   override val dialogFactory: OverlayDialogFactory<ComposeBasedSheetModal<C>> =
     composeBasedDialogFactory<Screen, ComposeBasedSheetModal<Screen>> {
-      composeRunnerForSheet(this)
+      runnerForSheet(this).asComposeMarketDialogRunner(this)
     } as OverlayDialogFactory<ComposeBasedSheetModal<C>>
 
   @Composable
