@@ -59,11 +59,11 @@ internal class MarketSliderMeasurePolicy(
       val minOffset = 0
       val maxOffset = constraints.maxWidth - thumbSize // offset thumb position to fit within bounds
       val thumbOffset = MathUtils.scaleBetweenRange(
-        valueToScale = (constraints.maxWidth - (thumbRadiusPx * 2f)) * animationState.sliderFraction,
-        min = 0f,
-        max = constraints.maxWidth - (thumbRadiusPx * 2f),
-        newMin = thumbRadiusPx,
-        newMax = constraints.maxWidth - thumbRadiusPx,
+        source = (constraints.maxWidth - (thumbRadiusPx * 2f)) * animationState.sliderFraction,
+        sMin = 0f,
+        sMax = constraints.maxWidth - (thumbRadiusPx * 2f),
+        tMin = thumbRadiusPx,
+        tMax = constraints.maxWidth - thumbRadiusPx,
       ) - thumbRadiusPx
       // The clamp keeps the thumb's left edge within 0..maxWidth - thumbSize.
       val thumbXPos = max(minOffset, min(thumbOffset.fastRoundToInt(), maxOffset))

@@ -89,11 +89,11 @@ class MarketSliderState(
       minOffsetBound: Float,
       maxOffsetBound: Float,
     ) = MathUtils.scaleBetweenRange(
-      valueToScale = offset,
-      min = minOffsetBound,
-      max = maxOffsetBound,
-      newMin = 0f,
-      newMax = 1f
+      source = offset,
+      sMin = minOffsetBound,
+      sMax = maxOffsetBound,
+      tMin = 0f,
+      tMax = 1f
     )
 
     internal fun fractionToValue(
@@ -105,11 +105,11 @@ class MarketSliderState(
       value: Float,
       customValueRange: ClosedFloatingPointRange<Float>,
     ): Float = MathUtils.scaleBetweenRange(
-      valueToScale = value,
-      min = customValueRange.start,
-      max = customValueRange.endInclusive,
-      newMin = 0f,
-      newMax = 1f
+      source = value,
+      sMin = customValueRange.start,
+      sMax = customValueRange.endInclusive,
+      tMin = 0f,
+      tMax = 1f
     )
   }
 

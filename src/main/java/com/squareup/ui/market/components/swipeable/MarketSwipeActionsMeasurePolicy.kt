@@ -96,7 +96,7 @@ internal class MarketSwipeActionsMeasurePolicy(
       buttonWidthMax
     }
 
-    val isFullyOpen = state.state.targetValue.isFullyOpen()
+    val isFullyOpen = state.state.targetValue.isFullyOpen
     // The padding shrinks toward 0 as the swipe distance nears the container width.
     val horizontalPadding = min(
       horizontalPaddingForContent,
