@@ -62,7 +62,7 @@ public fun MarketContentCardPreview() {
       decorators = arrayOf(previewColorModeBox()),
       content = {
         MarketContentCard {
-          MarketText("Content Card Style")
+          MarketLabel("Content Card Style")
         }
       },
   )
