@@ -1,5 +1,8 @@
 package com.squareup.ui.internal.utils.text
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
 import android.text.Editable
 import android.text.InputFilter
 import android.text.SpannableStringBuilder
@@ -14,7 +17,7 @@ import kotlin.text.contentEquals
  * invalidate those readers. The [Editable] factory, obtained by [singletonFactory], will always
  * return *this* instance.
  */
-internal class SnapshotStateEditable : SpannableStringBuilder {
+class SnapshotStateEditable : SpannableStringBuilder {
   /**
    * neverEqualPolicy makes every write of Unit count as a change. Under the default structural
    * policy, writing Unit over Unit would never invalidate readers.
@@ -204,3 +207,8 @@ internal class SnapshotStateEditable : SpannableStringBuilder {
     }
   }
 }
+
+/** An editable holding [initialText], kept across recompositions. */
+@Composable
+fun rememberSnapshotStateEditable(initialText: String = ""): SnapshotStateEditable =
+  remember { SnapshotStateEditable(initialText) }

@@ -4,7 +4,7 @@ import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.model.resources.DimenModel
 
 data class MarketBadgeStyle(
-  val markdownLabelStyle: MarketLabelStyle,
+  val labelStyle: MarketLabelStyle,
   val borderColor: MarketColor,
   val borderWidth: DimenModel,
   val horizontalPadding: DimenModel,
@@ -14,5 +14,11 @@ data class MarketBadgeStyle(
   val infoBackgroundColor: MarketColor,
   val warningBackgroundColor: MarketColor,
   val criticalBackgroundColor: MarketColor,
-  val successBackgroundColor: MarketColor
+  val successBackgroundColor: MarketColor,
+  /** The diameter of a badge without text (a dot). */
+  val noTextBadgeSize: DimenModel,
+  /** How far a dot badge sits in from the top-end corner of what it marks. */
+  val noTextTopEndOffset: DimenModel,
+  /** How far a badge with text sits in from the top-end corner of what it marks. */
+  val withTextTopEndOffset: DimenModel
 )
