@@ -42,7 +42,7 @@ internal fun mapBadgeStyle(
     textColor = MarketStateColors { normal(stylesheet.colors.textWhite) },
   )
   return MarketBadgeStyle(
-    markdownLabelStyle = badgeLabelStyle,
+    labelStyle = badgeLabelStyle,
     borderColor = colors.badgeModalFullContextBorderColor.toMarketColor(),
     borderWidth = dimensions.badgeBorderWidth.mdp,
     horizontalPadding = dimensions.badgeNumericVariantHorizontalPadding.mdp,
@@ -53,5 +53,9 @@ internal fun mapBadgeStyle(
     warningBackgroundColor = colors.badgeWarningStyleBackgroundColor.toMarketColor(),
     criticalBackgroundColor = colors.badgeCriticalStyleBackgroundColor.toMarketColor(),
     successBackgroundColor = colors.badgeSuccessStyleBackgroundColor.toMarketColor(),
+    noTextBadgeSize =
+      (dimensions.badgeMinimumHeight * dimensions.badgeIndicatorVariantDotDiameterRatio).mdp,
+    noTextTopEndOffset = stylesheet.spacings.spacing50,
+    withTextTopEndOffset = stylesheet.spacings.spacing100,
   )
 }
