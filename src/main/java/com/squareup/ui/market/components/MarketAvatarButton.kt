@@ -172,8 +172,8 @@ public fun MarketStylesheet.avatarButtonStyle(
  */
 private fun MarketAvatarButtonStyle.labelStyle(indicationState: VisualIndicationState) =
   MarketLabelStyle(
-    baseStyle = textStyle,
-    baseWrapper = textStateColors.currentColor(indicationState).compatibleWrapperFor(),
+    textStyle = textStyle,
+    textColor = compatibleWrapperFor(textStateColors.currentColor(indicationState)),
     textAlignment = MarketTextAlignment.Start,
     textTransform = textTransform
   )
