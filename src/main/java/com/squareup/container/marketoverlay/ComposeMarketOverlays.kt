@@ -292,8 +292,10 @@ private fun rememberDynamicSheetHandler(
         }
         // The counter lives in the remembered object, so sheet names are unique per handler.
         val sheetName = "dynamic sheet ${idCounter++}"
+        // Like any sheet it can be dismissed by back (and by its scrim); dismissing runs the
+        // dispose handle through onCancel.
         sheetModal = ComposeBasedSheetModal(
-            allowBackToDismiss = false,
+            allowBackToDismiss = true,
             object : ComposeScreen {
               @Composable
               override fun Content() {
