@@ -170,8 +170,8 @@ private fun Modifier.accessorySemantics(contentDescription: String?): Modifier =
 
 private fun MarketAccessoryStyle.initialsLabelStyle(): MarketLabelStyle =
   MarketLabelStyle(
-    labelStyle = initialsStyle,
-    color = MarketStateColors {
+    textStyle = initialsStyle,
+    textColor = MarketStateColors {
       // Only the normal state is given a color, so the initials keep initialsColor whatever the
       // interaction.
       normal(initialsColor)
@@ -189,13 +189,12 @@ public fun MarketStylesheet.accessoryStyle(
 @Preview
 @Composable
 public fun InitialsPreview() {
-  MarketPreviewWrapper(
-    componentContent = { MarketAccessory(
+  MarketPreviewWrapper(previewMarketThemes()) {
+    MarketAccessory(
       accessory = Accessory.Initials("NJ"),
       contentDescription = null
-    ) },
-    themes = previewMarketThemes()
-  )
+    )
+  }
 }
 
 @Composable

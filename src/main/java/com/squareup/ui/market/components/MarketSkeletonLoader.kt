@@ -140,11 +140,11 @@ public fun MarketSkeletonLoader(
     scope.dataList.forEach { skeleton ->
       when (skeleton) {
         is SkeletonData.Header -> {
-          skeleton.Content(scope, style)
+          with(skeleton) { scope.Content(style) }
         }
         else -> {
           Column(contentWidthModifier) {
-            skeleton.Content(scope, style)
+            with(skeleton) { scope.Content(style) }
           }
         }
       }
@@ -178,7 +178,7 @@ public fun MarketSkeletonLoaderScope.SkeletonLoaderBox(
   var boxOffsetX by remember { mutableFloatStateOf(0f) }
 
   // Both values are read during composition and captured by the draw lambda below.
-  val isReducedMotion = isReducedMotionEnabled
+  val isReducedMotion = isReducedMotionEnabled()
   val layoutDirection = LocalLayoutDirection.current
 
   // The clip comes before drawWithContent, so any part of the band outside this box's shape is cut

@@ -33,7 +33,7 @@ sealed class SkeletonData {
   ) : SkeletonData() {
     @Composable
     override fun MarketSkeletonLoaderScope.Content(style: MarketSkeletonLoaderStyle) {
-      SkeletonLoaderBox(modifier = sizeModifier, style = style)
+      this@Content.SkeletonLoaderBox(modifier = sizeModifier, style = style)
     }
   }
 
@@ -54,7 +54,7 @@ sealed class SkeletonData {
         if (leadingAccessory) {
           // The placeholder takes the accessory's size, so text lines start where real row text
           // would.
-          SkeletonLoaderBox(
+          this@Content.SkeletonLoaderBox(
             modifier = Modifier.size(rowStyle.elementsStyle.accessoryStyle.size.toDpSize()),
             style = style
           )
@@ -76,7 +76,7 @@ sealed class SkeletonData {
             } else {
               Modifier.fillMaxWidth(0.6f)
             }
-            SkeletonLoaderBox(
+            this@Content.SkeletonLoaderBox(
               modifier = Modifier
                 .height(lineHeight)
                 .then(
@@ -108,12 +108,9 @@ sealed class SkeletonData {
     override fun MarketSkeletonLoaderScope.Content(style: MarketSkeletonLoaderStyle) {
       val headerStyle = headerStyle ?: style.headerContainerStyle.headerStyle
       val maxWidth = style.headerContainerStyle.contentStyle.maxWidth?.toComposeDp()
-      val contentWidthModifier = align(
-        Modifier.sizeIn(
-          maxWidth = maxWidth ?: Dp.Unspecified
-        ),
-        Alignment.CenterHorizontally
-      )
+      val contentWidthModifier = Modifier.sizeIn(
+        maxWidth = maxWidth ?: Dp.Unspecified
+      ).align(Alignment.CenterHorizontally)
       // Only with alignToContent is the navigation row held to the content width and centred. The
       // Column below always uses contentWidthModifier.
       val headerModifier = contentWidthModifier.takeIf { alignToContent } ?: Modifier
@@ -142,7 +139,7 @@ sealed class SkeletonData {
                   val lineHeight = headerStyle.textStyle.lineHeight?.value?.toComposeDp() ?: 48.dp
                   val commonModifier = Modifier.height(lineHeight)
                   val nextLineWidth = Modifier.fillMaxWidth(0.5f)
-                  SkeletonLoaderBox(
+                  this@Content.SkeletonLoaderBox(
                     modifier = commonModifier
                       .then(nextLineWidth)
                       .sizeIn(
@@ -172,7 +169,7 @@ sealed class SkeletonData {
             Spacer(Modifier.height(headerStyle.layout.textNavButtonVerticalSpace.toComposeDp()))
           val lineHeight = headerStyle.textStyle.lineHeight?.value?.toComposeDp()
             ?: style.defaultHeaderLineHeight.toComposeDp()
-          SkeletonLoaderBox(
+          this@Content.SkeletonLoaderBox(
             modifier = Modifier
               .height(lineHeight)
               .fillMaxWidth(0.5f)
@@ -197,7 +194,7 @@ sealed class SkeletonData {
             } else {
               Modifier.fillMaxWidth()
             }
-            SkeletonLoaderBox(
+            this@Content.SkeletonLoaderBox(
               modifier = commonModifier
                 .then(
                   nextLineWidth
@@ -221,7 +218,7 @@ sealed class SkeletonData {
       GridScaffold(
         rows = rows,
         columns = columns,
-        spacing = DpSize(
+        dividerSize = DpSize(
           style.tableSpacingHorizontal.toComposeDp(),
           style.tableSpacingVertical.toComposeDp()
         )
@@ -229,9 +226,9 @@ sealed class SkeletonData {
         repeat(rows) { row ->
           repeat(columns) { column ->
             val endPadding = if (row == 0) style.tableSpacingHorizontal.toComposeDp() * 2 else 0.dp
-            SkeletonLoaderBox(
+            this@Content.SkeletonLoaderBox(
               modifier =
-                cell(Modifier, row = row, column = column)
+                Modifier.cell(row = row, column = column)
                   .width(style.maxSingleLineTextWidth.toComposeDp())
                   .height(style.defaultLineHeight.toComposeDp())
                   .padding(end = endPadding)

@@ -312,7 +312,7 @@ public fun CashEntryForm(
           modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
           leadingAccessory = {
             MarketAccessory(
-                Accessory.IconOnly(currencyIcon),
+                Accessory.IconOnly { currencyIcon },
                 style = cashEntryStyleSheet.currencyStyle
             )
           },
