@@ -135,9 +135,9 @@ public data class MarketDialogBody(
         // Left null when there is no dialogTextField, so no input slot is rendered.
         @Composable {
           MarketTextField(
-            value = label.evaluate(),
+            label = label.evaluate(),
             textFieldValue = textFieldValue,
-            onValueChanged = onValueUpdated,
+            onValueChange = onValueUpdated,
             textFormatter = textFormatter,
             keyboardOptions = keyboardOptions
           )
@@ -170,14 +170,14 @@ public data class MarketDialogBody(
     // close button row and a spacing300 gap above the default header.
     if (onClosePress == null) {
       MarketDialogContent(
-        title = headerTextValue,
+        headerTextValue = headerTextValue,
         modifier = testTagModifier,
-        body = bodyTextValue,
-        input = textFieldContent,
+        bodyTextValue = bodyTextValue,
+        textFieldInput = textFieldContent,
         primaryButtonData = primaryButtonModel,
         secondaryButtonData = secondaryButtonModel,
         ternaryButtonData = ternaryButtonModel,
-        loadingState = loading
+        loading = loading
       )
     } else {
       MarketDialogContentScaffold(
@@ -194,10 +194,10 @@ public data class MarketDialogBody(
             )
           }
           Spacer(modifier = Modifier.height(styleSheet.spacings.spacing300.toComposeDp()))
-          DefaultHeader(title = headerTextValue, loadingState = loading)
+          DefaultHeader(headerTextValue = headerTextValue, loading = loading)
         },
-        body = { DefaultBody(body = bodyTextValue, input = textFieldContent) },
-        buttonGroup = {
+        body = { DefaultBody(bodyTextValue = bodyTextValue, bodyContent = textFieldContent) },
+        footer = {
           DefaultButtonGroup(
             primaryButtonData = primaryButtonModel,
             secondaryButtonData = secondaryButtonModel,
@@ -232,10 +232,10 @@ internal fun MarketDialogButton.toButtonData(
     else -> ButtonLoadingState.None
   }
   return MarketButtonGroup.TextButtonData(
-      title = title,
-      isEnabled = enabled,
+      text = title,
+      enabled = enabled,
       loadingState = loading,
       style = stylesheet.buttonStyle(rank = rank, variant = variant),
-      onClick = onClick
+      handler = onClick
   )
 }

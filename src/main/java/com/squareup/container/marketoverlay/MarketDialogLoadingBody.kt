@@ -56,13 +56,13 @@ data class MarketDialogLoadingBody(
     // Keeps the theme's dialog content style and overrides only the scaffold padding, which is set
     // to zero.
     MarketDialogContent(
-      headerText = headerTextValue,
+      headerTextValue = headerTextValue,
       modifier = modifier,
-      bodyText = bodyTextValue,
+      bodyTextValue = bodyTextValue,
       loading = loading,
-      dialogContentStyle = baseDialogContentStyle.copy(
+      style = baseDialogContentStyle.copy(
         scaffoldStyle = baseDialogContentStyle.scaffoldStyle.copy(
-          padding = 0.mdp
+          contentPadding = 0.mdp
         )
       )
     )

@@ -2,6 +2,7 @@ package com.squareup.marketscreen.compose
 
 import com.squareup.ui.market.components.buttonStyle
 import com.squareup.ui.market.components.labelStyle
+import com.squareup.ui.market.core.theme.MarketTheme
 import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.SlicingContext
@@ -17,7 +18,7 @@ import com.squareup.ui.model.resources.DimenModel
  * Action sheet styles derived from the Market stylesheet held by the slicing context. The token
  * properties pass through unchanged.
  */
-class MarketActionSheetStylesheet(
+internal class MarketActionSheetStylesheet(
     override val colorTokens: MarketStyleDictionary.Colors,
     override val dimenTokens: MarketStyleDictionary.Dimensions,
     override val animationTokens: MarketStyleDictionary.Animations,
@@ -34,27 +35,36 @@ class MarketActionSheetStylesheet(
      */
     val contentPadding: DimenModel by lazy { marketStylesheet.spacings.spacing300 }
     val verticalSpacing: DimenModel by lazy { marketStylesheet.spacings.spacing200 }
-    val titleStyle: MarketLabelStyle by lazy { labelStyle(marketStylesheet, MarketLabelType.HEADING_30) }
-    val paragraphStyle: MarketLabelStyle by lazy { labelStyle(marketStylesheet, MarketLabelType.PARAGRAPH_20) }
+    val titleStyle: MarketLabelStyle by lazy { marketStylesheet.labelStyle(MarketLabelType.HEADING_30) }
+    val paragraphStyle: MarketLabelStyle by lazy { marketStylesheet.labelStyle(MarketLabelType.PARAGRAPH_20) }
 
     /**
      * Built anew on each call, since the result depends on the size argument.
      */
     fun buttonGroupStyle(size: Button.Size): MarketButtonGroupStyle = marketStylesheet.buttonGroupStyle.copy(
-        primaryButton = buttonStyle(marketStylesheet, size, Button.Rank.SECONDARY),
-        secondaryButton = buttonStyle(marketStylesheet, size, Button.Rank.PRIMARY),
+        primaryButton = marketStylesheet.buttonStyle(size, Button.Rank.SECONDARY),
+        secondaryButton = marketStylesheet.buttonStyle(size, Button.Rank.PRIMARY),
     )
 
     /**
      * Only the variant is given, so size and rank take the helper's defaults.
      */
-    val destructiveButtonGroupStyle: MarketButtonStyle by lazy { buttonStyle(marketStylesheet, variant = Button.Variant.DESTRUCTIVE) }
+    val destructiveButtonGroupStyle: MarketButtonStyle by lazy { marketStylesheet.buttonStyle(variant = Button.Variant.DESTRUCTIVE) }
 
-    val tertiaryButtonStyle: MarketButtonStyle by lazy { buttonStyle(marketStylesheet, rank = Button.Rank.TERTIARY) }
+    val tertiaryButtonStyle: MarketButtonStyle by lazy { marketStylesheet.buttonStyle(rank = Button.Rank.TERTIARY) }
 
     fun buttonStyle(
         size: Button.Size,
         rank: Button.Rank,
         variant: Button.Variant
-    ): MarketButtonStyle = buttonStyle(marketStylesheet, size, rank, variant)
+    ): MarketButtonStyle = marketStylesheet.buttonStyle(size, rank, variant)
 }
+
+/** The theme that provides [MarketActionSheetStylesheet], over the Market tokens. */
+internal val marketActionSheetTheme: MarketTheme<
+  MarketStyleDictionary.Colors,
+  MarketStyleDictionary.Dimensions,
+  MarketStyleDictionary.Animations,
+  MarketStyleDictionary.Typographies,
+  MarketActionSheetStylesheet,
+  > = MarketTheme.create(MarketActionSheetStylesheet::class)

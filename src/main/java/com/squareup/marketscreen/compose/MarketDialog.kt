@@ -103,7 +103,7 @@ internal fun MarketDialog(
 
     MarketLabel(
       text = TextValue(title),
-      stylesheet = stylesheet.titleLabelStyle,
+      style = stylesheet.titleLabelStyle,
       modifier = Modifier.testTag(TEST_TAG_MARKET_DIALOG_TITLE)
     )
 
@@ -113,7 +113,7 @@ internal fun MarketDialog(
 
       MarketLabel(
         text = it,
-        stylesheet = stylesheet.bodyLabelStyle,
+        style = stylesheet.bodyLabelStyle,
         modifier = Modifier.testTag(TEST_TAG_MARKET_DIALOG_BODY)
       )
     }
@@ -135,12 +135,12 @@ internal fun MarketDialog(
 
       MarketFieldContainer {
         MarketTextField(
-          value = internalTextFieldValue,
+          textFieldValue = internalTextFieldValue,
           onValueChange = onValueChange,
           textFormatter = it.textFormatter,
           keyboardOptions = it.keyboardOptions,
           label = it.label.evaluate(),
-          stylesheet = stylesheet.textFieldStyle,
+          style = stylesheet.textFieldStyle,
           modifier = Modifier.testTag(TEST_TAG_MARKET_DIALOG_TEXT_FIELD)
         )
       }
@@ -331,10 +331,10 @@ private fun Button(
 ) {
   // isLoading selects the loading state, and the style depends on both rank and variant.
   MarketButton(
-    title = button.title.evaluate(),
+    text = button.title.evaluate(),
     loadingState = if (button.isLoading) ButtonLoadingState.Loading() else ButtonLoadingState.None,
-    onTap = button.onClick,
-    stylesheet = stylesheet.buttonStyle(rank, button.variant),
+    onClick = button.onClick,
+    style = stylesheet.buttonStyle(rank, button.variant),
     modifier = modifier.testTag(TEST_TAG_MARKET_DIALOG_BUTTON)
   )
 }
@@ -468,7 +468,7 @@ private fun previewRendering() = MarketDialogRendering(
     title = FixedText("Button"),
     onClick = {}
   ),
-  actionOnNegativeButtonClick = "preview"
+  loggedNote = "preview"
 )
 
 /**

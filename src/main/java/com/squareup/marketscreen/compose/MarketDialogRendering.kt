@@ -98,7 +98,7 @@ data class MarketDialogRendering(
         tertiaryButton = tertiaryButton,
         quaternaryButton = quaternaryButton,
         buttonOrientation = buttonOrientation,
-        uniformRank = uniformButtonRank,
+        uniformButtonRank = uniformButtonRank,
         dialogClicks = dialogClicks
       )
     }
@@ -112,7 +112,7 @@ data class MarketDialogRendering(
     stylesheet: MarketDialogStylesheet = MarketContext.stylesheet<MarketDialogStylesheet>()
   ): TextValue = evaluate(LocalContext.current).let { evaluatedBody ->
     if (evaluatedBody is AnnotatedString) {
-      TextValue(evaluatedBody, onAnnotationClick = onAnnotationClick)
+      TextValue(evaluatedBody, onClick = onAnnotationClick)
     } else {
       // Non-annotated text takes this path, so onAnnotationClick is ignored here; links are styled
       // only with the stylesheet's body link style.

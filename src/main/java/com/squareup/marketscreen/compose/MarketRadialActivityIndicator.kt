@@ -21,7 +21,7 @@ internal fun MarketDialogProgressIndicator(dialogType: MarketDialogType.Progress
 
   MarketRadialActivityIndicator(
     contentDescription = stringResource(iconContentDescription),
-    loadingState = when (dialogType) {
+    state = when (dialogType) {
       // Success and Error both count as completed. The flag is true only for Success.
       MarketDialogType.Progress.Loading -> LoadingState.Loading
       else -> LoadingState.Completed(dialogType == MarketDialogType.Progress.Success)

@@ -40,7 +40,7 @@ import com.squareup.ui.preview.data.preview.PreviewMarketThemes
 private val sampleDialogContent: @Composable () -> Unit = {
   MarketDialogStringBody(
     title = { "This is the title" },
-    description = {
+    bodyText = {
       "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. "
     }
   ) {
@@ -138,7 +138,7 @@ private fun MarketDialogIcon(state: HeaderState.Icon) {
   val icon = when (state) {
     HeaderState.Icon.Success -> MarketIcons.checkmarkCircle
     HeaderState.Icon.Warning -> MarketIcons.exclamationTriangle
-    HeaderState.Icon.Info -> MarketIcons.ICircle
+    HeaderState.Icon.Info -> MarketIcons.iCircle
   }
 
   val description = when (state) {
@@ -156,11 +156,11 @@ private fun MarketDialogIcon(state: HeaderState.Icon) {
   // The same iconSize is used for width and height, so the icon is always square.
   MarketIcon(
     icon,
-    localizedDescription = stringResource(description),
+    contentDescription = stringResource(description),
     modifier = Modifier
       .width(stylesheet.iconSize.toComposeDp())
       .height(stylesheet.iconSize.toComposeDp()),
-    style = MarketStateColors(tint)
+    iconTints = MarketStateColors(tint)
   )
 }
 

@@ -12,14 +12,14 @@ internal object `ComposableSingletons$MarketTabbedLoadingPageKt` {
   internal val `lambda$1773628650`: @Composable () -> Unit = {
     MarketTabbedLoadingPage(
         title = "Tabbed Page",
-        onAccessoryClick = {
+        onTrailingAccessorySelected = {
         },
-        tabAccessories = listOf(
+        headerTrailingAccessories = listOf(
             MarketTabbedPageHeaderAccessory(
                 icon = MarketIcons.gear,
-                isEnabled = false,
-                accessory = MarketTabbedPageHeaderAccessoryType.Gear,
-                accessibilityLabel = "Settings"
+                enabled = false,
+                type = MarketTabbedPageHeaderAccessoryType.Gear,
+                contentDescription = "Settings"
             )
         ).toImmutableList()
     )

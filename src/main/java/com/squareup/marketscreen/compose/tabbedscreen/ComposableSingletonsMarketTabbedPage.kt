@@ -31,38 +31,38 @@ internal object `ComposableSingletons$MarketTabbedPageKt` {
             tab = MarketTab(
                 TextValue("Sub Tab 1")
             ),
-            page = `lambda$-399046451`
+            content = `lambda$-399046451`
         ),
         MarketPage(
             tab = MarketTab(
                 TextValue("Sub Tab 2")
             ),
-            page = `lambda$-2056154708`
+            content = `lambda$-2056154708`
         )
     ).toImmutableList()
     val tmp1_tabAccessories = listOf(
         MarketTabbedPageHeaderAccessory(
             icon = MarketIcons.gear,
-            isEnabled = true,
-            accessory = MarketTabbedPageHeaderAccessoryType.Gear,
-            accessibilityLabel = "Settings"
+            enabled = true,
+            type = MarketTabbedPageHeaderAccessoryType.Gear,
+            contentDescription = "Settings"
         ),
         MarketTabbedPageHeaderAccessory(
             icon = MarketIcons.plus,
-            isEnabled = true,
-            accessory = MarketTabbedPageHeaderAccessoryType.Plus,
-            accessibilityLabel = "Settings"
+            enabled = true,
+            type = MarketTabbedPageHeaderAccessoryType.Plus,
+            contentDescription = "Settings"
         )
     ).toImmutableList()
     MarketTabbedPage(
         title = "Tabbed Page",
-        tabs = tmp0_tabs,
-        initialPageIndex = 1,
-        onTabSelected = {
+        pages = tmp0_tabs,
+        selectedTab = 1,
+        onSubTabSelected = {
         },
-        onAccessoryClick = {
+        onTrailingAccessorySelected = {
         },
-        tabAccessories = tmp1_tabAccessories
+        headerTrailingAccessories = tmp1_tabAccessories
     )
   }
 
@@ -77,26 +77,26 @@ internal object `ComposableSingletons$MarketTabbedPageKt` {
   internal val `lambda$982735120`: @Composable () -> Unit = {
     MarketTabbedPage(
         title = "Tabbed Page",
-        tabs = listOf(
+        pages = listOf(
             MarketPage(
                 tab = MarketTab(
                     TextValue("Sub Tab 1")
                 ),
-                page = `lambda$1868953992`
+                content = `lambda$1868953992`
             )
         ).toImmutableList(),
-        initialPageIndex = 0,
-        dualNavEnable = true,
-        onTabSelected = {
+        selectedTab = 0,
+        hideTabsIfSinglePage = true,
+        onSubTabSelected = {
         },
-        onAccessoryClick = {
+        onTrailingAccessorySelected = {
         },
-        tabAccessories = listOf(
+        headerTrailingAccessories = listOf(
             MarketTabbedPageHeaderAccessory(
                 icon = MarketIcons.gear,
-                isEnabled = true,
-                accessory = MarketTabbedPageHeaderAccessoryType.Gear,
-                accessibilityLabel = "Settings"
+                enabled = true,
+                type = MarketTabbedPageHeaderAccessoryType.Gear,
+                contentDescription = "Settings"
             )
         ).toImmutableList()
     )

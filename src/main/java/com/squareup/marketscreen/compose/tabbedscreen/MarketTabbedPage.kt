@@ -25,7 +25,12 @@ import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.graphics.background
 import com.squareup.ui.market.graphics.painter
 import com.squareup.ui.preview.data.preview.PreviewMarketThemes
+import com.squareup.ui.market.components.MarketLabel
+import com.squareup.ui.market.components.MarketTab
+import com.squareup.ui.market.icons.MarketIcons
+import com.squareup.ui.market.text.TextValue
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Draws a parent-style header above either a tabbed pager or, with hideTabsIfSinglePage set and
@@ -119,7 +124,7 @@ fun ImmutableList<MarketTabbedPageHeaderAccessory>.toTrailingAccessory(
 private fun PreviewMarketTabbedPage() {
   // Renders the page under both the default theme and the tabbed-page theme.
   PreviewMarketThemes(
-    themes = arrayOf(
+    themes = listOf(
       defaultTheme(),
       marketTabbedPageTheme
     )
@@ -140,7 +145,7 @@ private fun PreviewMarketTabbedPage() {
 @Composable
 fun PreviewMarketSinglePage() {
   PreviewMarketThemes(
-    themes = arrayOf(
+    themes = listOf(
       defaultTheme(),
       marketTabbedPageTheme
     )
@@ -156,3 +161,18 @@ fun PreviewMarketSinglePage() {
     )
   }
 }
+
+// The previews' pages and accessories: two sub tabs, one lone page, a gear and a plus.
+private val subTabPages: ImmutableList<MarketPage> = persistentListOf(
+  MarketPage(tab = MarketTab(TextValue("Sub Tab 1")), content = { MarketLabel(text = "Sub Tab 1 Content") }),
+  MarketPage(tab = MarketTab(TextValue("Sub Tab 2")), content = { MarketLabel(text = "Sub Tab 2 Content") }),
+)
+
+private val singlePage: ImmutableList<MarketPage> = persistentListOf(
+  MarketPage(tab = MarketTab(TextValue("Sub Tab 1")), content = { MarketLabel(text = "Single Tab Page Content") }),
+)
+
+private val headerTrailingAccessories: ImmutableList<MarketTabbedPageHeaderAccessory> = persistentListOf(
+  MarketTabbedPageHeaderAccessory(MarketIcons.gear, MarketTabbedPageHeaderAccessoryType.Gear, "Settings"),
+  MarketTabbedPageHeaderAccessory(MarketIcons.plus, MarketTabbedPageHeaderAccessoryType.Plus, "Add"),
+)
