@@ -1,5 +1,23 @@
 package com.squareup.ui.market.core.theme
 
+import com.squareup.ui.market.core.theme.mappings.mapDateSelectFieldStyle
+import com.squareup.ui.market.core.theme.mappings.mapGiftCardFormStyle
+import com.squareup.ui.market.core.theme.mappings.mapScrollingTableStyle
+import com.squareup.ui.market.core.theme.mappings.mapTableCustomCellStyle
+import com.squareup.ui.market.core.theme.mappings.mapTableHeaderCellStyle
+import com.squareup.ui.market.core.theme.mappings.mapTableInputCellStyle
+import com.squareup.ui.market.core.theme.mappings.mapTableSelectCellStyle
+import com.squareup.ui.market.core.theme.mappings.mapTableStyle
+import com.squareup.ui.market.core.theme.mappings.mapTableTextCellStyle
+import com.squareup.ui.market.core.theme.styles.MarketDateSelectFieldStyle
+import com.squareup.ui.market.core.theme.styles.MarketGiftCardFormStyle
+import com.squareup.ui.market.core.theme.styles.MarketScrollingTableStyle
+import com.squareup.ui.market.core.theme.styles.MarketTableCustomCellStyle
+import com.squareup.ui.market.core.theme.styles.MarketTableHeaderCellStyle
+import com.squareup.ui.market.core.theme.styles.MarketTableInputCellStyle
+import com.squareup.ui.market.core.theme.styles.MarketTableSelectCellStyle
+import com.squareup.ui.market.core.theme.styles.MarketTableStyle
+import com.squareup.ui.market.core.theme.styles.MarketTableTextCellStyle
 import com.squareup.ui.market.core.theme.styles.MarketQuantityInputStyle
 import com.squareup.ui.market.core.theme.mappings.mapQuantityInputFieldStyle
 import com.squareup.ui.market.core.components.properties.QuantityInputField
@@ -1062,6 +1080,35 @@ class MarketStylesheet internal constructor(
     cached(Slot.STEPPER_STYLES) {
       lazyMap { inputs: MarketStepperStyleInputs -> mapStepperStyle(this, inputs) }
     }
+
+  val dateSelectFieldStyle: MarketDateSelectFieldStyle
+    get() = cached(Slot.DATE_SELECT_FIELD_STYLE) { mapDateSelectFieldStyle(this) }
+
+  val giftCardFormStyle: MarketGiftCardFormStyle
+    get() = cached(Slot.GIFT_CARD_FORM_STYLE) { mapGiftCardFormStyle(this) }
+
+  val tableStyle: MarketTableStyle
+    get() = cached(Slot.TABLE_STYLE) { mapTableStyle(this) }
+
+  // Kept in its own slot, apart from tableStyle, so the two table mappers are cached independently
+  // and never overwrite each other.
+  val scrollingTableStyle: MarketScrollingTableStyle
+    get() = cached(Slot.SCROLLING_TABLE_STYLE) { mapScrollingTableStyle(this) }
+
+  val tableHeaderCellStyle: MarketTableHeaderCellStyle
+    get() = cached(Slot.TABLE_HEADER_CELL_STYLE) { mapTableHeaderCellStyle(this) }
+
+  val tableTextCellStyle: MarketTableTextCellStyle
+    get() = cached(Slot.TABLE_TEXT_CELL_STYLE) { mapTableTextCellStyle(this) }
+
+  val tableSelectCellStyle: MarketTableSelectCellStyle
+    get() = cached(Slot.TABLE_SELECT_CELL_STYLE) { mapTableSelectCellStyle(this) }
+
+  val tableInputCellStyle: MarketTableInputCellStyle
+    get() = cached(Slot.TABLE_INPUT_CELL_STYLE) { mapTableInputCellStyle(this) }
+
+  val tableCustomCellStyle: MarketTableCustomCellStyle
+    get() = cached(Slot.TABLE_CUSTOM_CELL_STYLE) { mapTableCustomCellStyle(this) }
 
   /**
    * The label style of each text style of the type scale, built on first use.

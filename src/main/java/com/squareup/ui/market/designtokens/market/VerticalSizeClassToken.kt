@@ -133,3 +133,21 @@ fun <T> VerticalSizeClassToken(
   @Suppress("UNUSED_PARAMETER") marker9: Unit = Unit,
 ): VerticalSizeClassToken<T> =
   VerticalSizeClassToken(compact, regular, compactHeight)
+
+@JvmName("verticalSizeClassToken10")
+fun <T> VerticalSizeClassToken(
+  compact: T,
+  regular: T,
+  intermediate: T,
+  @Suppress("UNUSED_PARAMETER") marker1: Unit = Unit,
+  @Suppress("UNUSED_PARAMETER") marker2: Unit = Unit,
+  @Suppress("UNUSED_PARAMETER") marker3: Unit = Unit,
+  @Suppress("UNUSED_PARAMETER") marker4: Unit = Unit,
+  @Suppress("UNUSED_PARAMETER") marker5: Unit = Unit,
+  @Suppress("UNUSED_PARAMETER") marker6: Unit = Unit,
+  @Suppress("UNUSED_PARAMETER") marker7: Unit = Unit,
+  @Suppress("UNUSED_PARAMETER") marker8: Unit = Unit,
+  @Suppress("UNUSED_PARAMETER") marker9: Unit = Unit,
+  @Suppress("UNUSED_PARAMETER") marker10: Unit = Unit,
+): VerticalSizeClassToken<T> =
+  VerticalSizeClassToken(compact, regular, intermediate)

@@ -127,7 +127,8 @@ public fun mapFieldStyle(
     hintColor = MarketColor(colors.fieldPlaceholderTextColor),
     layout = MarketFieldStyleLayout(
       emptyPhaseHorizontalPaddingSize = dimensions.fieldEmptyPhaseHorizontalPaddingSize.mdp,
-      floatPhaseVerticalPaddingSize = dimensions.fieldFloatPhaseVerticalPaddingSize.mdp,
+      topContentPadding = dimensions.fieldFloatPhaseVerticalPaddingSize.mdp,
+      bottomContentPadding = dimensions.fieldFloatPhaseVerticalPaddingSize.mdp,
       floatPhaseLabelMarginTopSize = dimensions.fieldFloatPhaseLabelMarginTopSize.mdp,
       floatPhaseLabelMarginBottomSize = dimensions.fieldFloatPhaseLabelMarginBottomSize.mdp
     ),

@@ -4,7 +4,8 @@ import com.squareup.ui.model.resources.DimenModel
 
 data class MarketFieldStyleLayout(
   val emptyPhaseHorizontalPaddingSize: DimenModel,
-  val floatPhaseVerticalPaddingSize: DimenModel,
+  val topContentPadding: DimenModel,
+  val bottomContentPadding: DimenModel,
   val floatPhaseLabelMarginTopSize: DimenModel,
   val floatPhaseLabelMarginBottomSize: DimenModel
 )

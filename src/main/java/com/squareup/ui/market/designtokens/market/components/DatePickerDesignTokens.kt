@@ -1,5 +1,6 @@
 package com.squareup.ui.market.designtokens.market.components
 
+import com.squareup.ui.market.designtokens.market.TextStyleToken
 import com.squareup.ui.market.designtokens.market.MarketRamp
 import com.squareup.ui.market.designtokens.market.FontFamilyToken
 
@@ -114,5 +115,45 @@ interface DatePickerDesignTokens {
     val datePickerWeekdaysFontFontFamily: FontFamilyToken
     val datePickerTodayFontFontFamily: FontFamilyToken
     val datePickerMenuTextFontFamily: FontFamilyToken
+    val datePickerHeaderFont: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = datePickerHeaderFontFontFamily,
+        size = datePickerHeaderFontSize,
+        leading = datePickerHeaderFontLeading,
+        tracking = datePickerHeaderFontTracking,
+        weight = datePickerHeaderFontWeight,
+        sizeRamp = datePickerHeaderFontSizeRamp,
+        leadingRamp = datePickerHeaderFontLeadingRamp,
+      )
+    val datePickerMenuText: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = datePickerMenuTextFontFamily,
+        size = datePickerMenuTextSize,
+        leading = datePickerMenuTextLeading,
+        tracking = datePickerMenuTextTracking,
+        weight = datePickerMenuTextWeight,
+        sizeRamp = datePickerMenuTextSizeRamp,
+        leadingRamp = datePickerMenuTextLeadingRamp,
+      )
+    val datePickerTodayFont: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = datePickerTodayFontFontFamily,
+        size = datePickerTodayFontSize,
+        leading = datePickerTodayFontLeading,
+        tracking = datePickerTodayFontTracking,
+        weight = datePickerTodayFontWeight,
+        sizeRamp = datePickerTodayFontSizeRamp,
+        leadingRamp = datePickerTodayFontLeadingRamp,
+      )
+    val datePickerWeekdaysFont: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = datePickerWeekdaysFontFontFamily,
+        size = datePickerWeekdaysFontSize,
+        leading = datePickerWeekdaysFontLeading,
+        tracking = datePickerWeekdaysFontTracking,
+        weight = datePickerWeekdaysFontWeight,
+        sizeRamp = datePickerWeekdaysFontSizeRamp,
+        leadingRamp = datePickerWeekdaysFontLeadingRamp,
+      )
   }
 }

@@ -52,6 +52,12 @@ interface FieldDesignTokens {
     val fieldBorderError: Int get() = 0xFFFF2F2F.toInt()
     val fieldBorderPressed: Int get() = 0xFF9B9B9B.toInt()
     val fieldInputDisabled: Int get() = 0xFF0D0D0D.toInt()
+    val fieldActionText: Int get() = 0xFF006AFF.toInt()
+    val fieldErrorMessageText: Int get() = 0xFFD92E2E.toInt()
+    val fieldHelperText: Int get() = 0xFF949699.toInt()
+    val fieldInput: Int get() = 0xFF0D0D0D.toInt()
+    val fieldEmptyPhaseLabelText: Int get() = 0xFF949699.toInt()
+    val fieldFloatPhaseLabelText: Int get() = 0xFF606266.toInt()
   }
 
   interface Dimensions {

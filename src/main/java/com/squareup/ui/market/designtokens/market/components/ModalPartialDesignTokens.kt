@@ -92,6 +92,8 @@ interface ModalPartialDesignTokens {
     val modalPartialAnimationExitTransitionEasing: MarketAnimationCurve get() = marketCoreAnimations.coreAnimationExitTransitionEasing
     val modalPartialAnimationEnterTransitionDuration: Int get() = 240
     val modalPartialAnimationExitTransitionDuration: Int get() = 240
+    val modalPartialAnimationEnterTransitionScale: Float get() = 0f
+    val modalPartialAnimationExitTransitionScale: Float get() = 0f
   }
 
   interface Typographies {
@@ -109,8 +111,6 @@ interface ModalPartialDesignTokens {
     val modalPartialWideHorizontalSizeClassHorizontalInnerPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
     val modalPartialWideHorizontalSizeClassHorizontalOuterPaddingRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
     val modalPartialWideHorizontalSizeClassMaximumWidthRamp: MarketRamp get() = MarketRamp(1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f, 1f)
-    val modalPartialAnimationEnterTransitionScale: Float get() = 0f
-    val modalPartialAnimationExitTransitionScale: Float get() = 0f
     val modalPartialBorderRadius: Int get() = 0
     val modalPartialCompactHorizontalSizeClassHorizontalInnerPadding: Int get() = 0
     val modalPartialCompactHorizontalSizeClassHorizontalOuterPadding: Int get() = 0

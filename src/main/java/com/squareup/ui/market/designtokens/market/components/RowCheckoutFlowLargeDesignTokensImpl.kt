@@ -247,10 +247,6 @@ internal class RowCheckoutFlowLargeDesignTokensImpl : RowDesignTokens {
 
     override val rowSmallSizeSubtextLeading: Int
 
-    override val rowMediumSizeTertiaryTextLeadingRamp: MarketRamp
-
-    override val rowMediumSizeTertiaryTextLeading: Int
-
     override val rowSmallSizeTertiaryTextLeadingRamp: MarketRamp
 
     override val rowSmallSizeTertiaryTextLeading: Int
@@ -276,8 +272,6 @@ internal class RowCheckoutFlowLargeDesignTokensImpl : RowDesignTokens {
     override val rowMediumSizeSubtextWeight: Int
 
     override val rowSmallSizeSubtextWeight: Int
-
-    override val rowMediumSizeTertiaryTextWeight: Int
 
     override val rowSmallSizeTertiaryTextWeight: Int
 
@@ -802,19 +796,6 @@ internal class RowCheckoutFlowLargeDesignTokensImpl : RowDesignTokens {
           2.556f)
       // 0.889 × 22 = 19.558 gives 19, and 2.556 × 22 = 56.232 gives 56.
       rowSmallSizeSubtextLeading = (rowSmallSizeSubtextLeadingRamp.get(sizeRamp) * 22).toInt()
-      rowMediumSizeTertiaryTextLeadingRamp = MarketRamp(0.818f, 0.818f,
-          0.909f,
-          1f,
-          1.091f,
-          1.091f,
-          1.273f,
-          1.455f,
-          1.636f,
-          1.818f,
-          2.045f,
-          2.455f)
-      rowMediumSizeTertiaryTextLeading = (rowMediumSizeTertiaryTextLeadingRamp.get(sizeRamp) *
-          24).toInt()
       rowSmallSizeTertiaryTextLeadingRamp = MarketRamp(0.889f, 0.889f,
           0.889f,
           1f,
@@ -876,7 +857,6 @@ internal class RowCheckoutFlowLargeDesignTokensImpl : RowDesignTokens {
       rowMediumSizeTextWeight = 500
       rowMediumSizeSubtextWeight = 400
       rowSmallSizeSubtextWeight = 400
-      rowMediumSizeTertiaryTextWeight = 400
       rowSmallSizeTertiaryTextWeight = 400
     }
   }

@@ -38,7 +38,7 @@ class AnimationTokens : ModalDialogDesignTokens.Animations
 
 /**
  * The Accessory, ActionCard, Avatar, AvatarButton, Badge, ChoiceButton, Coachmark, DatePicker,
- * Elevator, PagingTabs, Stepper, Tabbar animations: the tokens' defaults.
+ * Elevator, PagingTabs, SegmentedControl, Stepper, Tabbar animations: the tokens' defaults.
  */
 class Animations :
   AccessoryDesignTokens.Animations,
@@ -51,6 +51,7 @@ class Animations :
   DatePickerDesignTokens.Animations,
   ElevatorDesignTokens.Animations,
   PagingTabsDesignTokens.Animations,
+  SegmentedControlDesignTokens.Animations,
   StepperDesignTokens.Animations,
   TabbarDesignTokens.Animations
 
@@ -149,7 +150,7 @@ class CoachmarkMonochromeLightColors : CoachmarkDesignTokens.Colors
 
 /**
  * The Accessory, ActionCard, Avatar, AvatarButton, Badge, ChoiceButton, Coachmark, DatePicker,
- * Elevator, EmptyState, Field, ModalDialog, PagingTabs, Stepper, Tabbar colors in dark mode: the
+ * Elevator, EmptyState, Field, ModalDialog, PagingTabs, SegmentedControl, Stepper, Tabbar colors in dark mode: the
  * tokens' defaults.
  */
 class DarkColors :
@@ -166,6 +167,7 @@ class DarkColors :
   FieldDesignTokens.Colors,
   ModalDialogDesignTokens.Colors,
   PagingTabsDesignTokens.Colors,
+  SegmentedControlDesignTokens.Colors,
   StepperDesignTokens.Colors,
   TabbarDesignTokens.Colors {
   /** The Toast colors in dark mode, which the Toast tokens name as this object. */
@@ -252,7 +254,7 @@ class KeyboardBarTidalLightColors : KeyboardBarDesignTokens.Colors
 
 /**
  * The Accessory, ActionCard, Avatar, AvatarButton, Badge, ChoiceButton, Coachmark, DatePicker,
- * Elevator, EmptyState, Field, ModalDialog, PagingTabs, Stepper, Tabbar colors in light mode: the
+ * Elevator, EmptyState, Field, ModalDialog, PagingTabs, SegmentedControl, Stepper, Tabbar colors in light mode: the
  * tokens' defaults.
  */
 class LightColors :
@@ -269,6 +271,7 @@ class LightColors :
   FieldDesignTokens.Colors,
   ModalDialogDesignTokens.Colors,
   PagingTabsDesignTokens.Colors,
+  SegmentedControlDesignTokens.Colors,
   StepperDesignTokens.Colors,
   TabbarDesignTokens.Colors {
   /** The Toast colors in light mode, which the Toast tokens name as this object. */
@@ -322,6 +325,15 @@ class ModalSheetCheckoutFlowLargeDesignTokensImplDarkColors : ModalSheetDesignTo
 
 /** The ModalSheet colors in light mode: the tokens' defaults. */
 class ModalSheetCheckoutFlowLargeDesignTokensImplLightColors : ModalSheetDesignTokens.Colors
+
+/** The ModalSheet animations of the Tidal theme: the tokens' defaults. */
+class ModalSheetTidalAnimations : ModalSheetDesignTokens.Animations
+
+/** The ModalSheet colors of the Tidal theme in dark mode: the tokens' defaults. */
+class ModalSheetTidalDarkColors : ModalSheetDesignTokens.Colors
+
+/** The ModalSheet colors of the Tidal theme in light mode: the tokens' defaults. */
+class ModalSheetTidalLightColors : ModalSheetDesignTokens.Colors
 
 /** The Divider animations: the tokens' defaults. */
 class MonochromeAnimations : DividerDesignTokens.Animations

@@ -1,5 +1,6 @@
 package com.squareup.ui.market.designtokens.market.components
 
+import com.squareup.ui.market.designtokens.market.TextStyleToken
 import androidx.compose.ui.graphics.Color
 
 import com.squareup.ui.market.designtokens.market.MarketRamp
@@ -199,5 +200,95 @@ interface VerticalTrackerDesignTokens {
     val verticalTrackerSmallSizeStepSecondaryLabelWeight: Int
     val verticalTrackerSmallSizeStepSecondaryLabelFontFamily: FontFamilyToken
     val verticalTrackerSmallSizeStepSecondaryLabelTracking: Float
+    val verticalTrackerLargeSizeStepLabel: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = verticalTrackerLargeSizeStepLabelFontFamily,
+        size = verticalTrackerLargeSizeStepLabelSize,
+        leading = verticalTrackerLargeSizeStepLabelLeading,
+        tracking = verticalTrackerLargeSizeStepLabelTracking,
+        weight = verticalTrackerLargeSizeStepLabelWeight,
+        sizeRamp = verticalTrackerLargeSizeStepLabelSizeRamp,
+        leadingRamp = verticalTrackerLargeSizeStepLabelLeadingRamp,
+      )
+    val verticalTrackerLargeSizeStepParagraphLabel: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = verticalTrackerLargeSizeStepParagraphLabelFontFamily,
+        size = verticalTrackerLargeSizeStepParagraphLabelSize,
+        leading = verticalTrackerLargeSizeStepParagraphLabelLeading,
+        tracking = verticalTrackerLargeSizeStepParagraphLabelTracking,
+        weight = verticalTrackerLargeSizeStepParagraphLabelWeight,
+        sizeRamp = verticalTrackerLargeSizeStepParagraphLabelSizeRamp,
+        leadingRamp = verticalTrackerLargeSizeStepParagraphLabelLeadingRamp,
+      )
+    val verticalTrackerLargeSizeStepSecondaryLabel: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = verticalTrackerLargeSizeStepSecondaryLabelFontFamily,
+        size = verticalTrackerLargeSizeStepSecondaryLabelSize,
+        leading = verticalTrackerLargeSizeStepSecondaryLabelLeading,
+        tracking = verticalTrackerLargeSizeStepSecondaryLabelTracking,
+        weight = verticalTrackerLargeSizeStepSecondaryLabelWeight,
+        sizeRamp = verticalTrackerLargeSizeStepSecondaryLabelSizeRamp,
+        leadingRamp = verticalTrackerLargeSizeStepSecondaryLabelLeadingRamp,
+      )
+    val verticalTrackerMediumSizeStepLabel: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = verticalTrackerMediumSizeStepLabelFontFamily,
+        size = verticalTrackerMediumSizeStepLabelSize,
+        leading = verticalTrackerMediumSizeStepLabelLeading,
+        tracking = verticalTrackerMediumSizeStepLabelTracking,
+        weight = verticalTrackerMediumSizeStepLabelWeight,
+        sizeRamp = verticalTrackerMediumSizeStepLabelSizeRamp,
+        leadingRamp = verticalTrackerMediumSizeStepLabelLeadingRamp,
+      )
+    val verticalTrackerMediumSizeStepParagraphLabel: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = verticalTrackerMediumSizeStepParagraphLabelFontFamily,
+        size = verticalTrackerMediumSizeStepParagraphLabelSize,
+        leading = verticalTrackerMediumSizeStepParagraphLabelLeading,
+        tracking = verticalTrackerMediumSizeStepParagraphLabelTracking,
+        weight = verticalTrackerMediumSizeStepParagraphLabelWeight,
+        sizeRamp = verticalTrackerMediumSizeStepParagraphLabelSizeRamp,
+        leadingRamp = verticalTrackerMediumSizeStepParagraphLabelLeadingRamp,
+      )
+    val verticalTrackerMediumSizeStepSecondaryLabel: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = verticalTrackerMediumSizeStepSecondaryLabelFontFamily,
+        size = verticalTrackerMediumSizeStepSecondaryLabelSize,
+        leading = verticalTrackerMediumSizeStepSecondaryLabelLeading,
+        tracking = verticalTrackerMediumSizeStepSecondaryLabelTracking,
+        weight = verticalTrackerMediumSizeStepSecondaryLabelWeight,
+        sizeRamp = verticalTrackerMediumSizeStepSecondaryLabelSizeRamp,
+        leadingRamp = verticalTrackerMediumSizeStepSecondaryLabelLeadingRamp,
+      )
+    val verticalTrackerSmallSizeStepLabel: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = verticalTrackerSmallSizeStepLabelFontFamily,
+        size = verticalTrackerSmallSizeStepLabelSize,
+        leading = verticalTrackerSmallSizeStepLabelLeading,
+        tracking = verticalTrackerSmallSizeStepLabelTracking,
+        weight = verticalTrackerSmallSizeStepLabelWeight,
+        sizeRamp = verticalTrackerSmallSizeStepLabelSizeRamp,
+        leadingRamp = verticalTrackerSmallSizeStepLabelLeadingRamp,
+      )
+    val verticalTrackerSmallSizeStepParagraphLabel: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = verticalTrackerSmallSizeStepParagraphLabelFontFamily,
+        size = verticalTrackerSmallSizeStepParagraphLabelSize,
+        leading = verticalTrackerSmallSizeStepParagraphLabelLeading,
+        tracking = verticalTrackerSmallSizeStepParagraphLabelTracking,
+        weight = verticalTrackerSmallSizeStepParagraphLabelWeight,
+        sizeRamp = verticalTrackerSmallSizeStepParagraphLabelSizeRamp,
+        leadingRamp = verticalTrackerSmallSizeStepParagraphLabelLeadingRamp,
+      )
+    val verticalTrackerSmallSizeStepSecondaryLabel: TextStyleToken
+      get() = TextStyleToken(
+        fontFamily = verticalTrackerSmallSizeStepSecondaryLabelFontFamily,
+        size = verticalTrackerSmallSizeStepSecondaryLabelSize,
+        leading = verticalTrackerSmallSizeStepSecondaryLabelLeading,
+        tracking = verticalTrackerSmallSizeStepSecondaryLabelTracking,
+        weight = verticalTrackerSmallSizeStepSecondaryLabelWeight,
+        sizeRamp = verticalTrackerSmallSizeStepSecondaryLabelSizeRamp,
+        leadingRamp = verticalTrackerSmallSizeStepSecondaryLabelLeadingRamp,
+      )
   }
 }

@@ -661,10 +661,6 @@ class VerticalTrackerTidalDesignTokensImpl : VerticalTrackerDesignTokens {
         )
     override val verticalTrackerMediumSizeTitlePillGap: Int
         get() = (verticalTrackerMediumSizeTitlePillGapRamp.get(sizeRamp) * 8).toInt()
-    /**
-     * Constant, not scaled by sizeRamp.
-     */
-    override val verticalTrackerSmallSizeBarRadius: Int = 1000
     override val verticalTrackerSmallSizeBarVerticalPaddingRamp: MarketRamp =
         MarketRamp(
             halfX = 1f,
