@@ -118,7 +118,7 @@ fun clickableLinkTextValue(
     }
   }
 
-  return TextValue(value = templateWithLinks, onTap = onClickedRanges)
+  return TextValue(value = templateWithLinks, onClick = onClickedRanges)
 }
 
 /**
@@ -158,7 +158,7 @@ fun TextData<*>.toClickableLinkTextValue(
       // A lone clickable text needs only one tag, so a fixed constant is enough to recognise its
       // clicks.
       val value = annotatedLink(evaluate(context), CLICKABLE_TAG, spanStyle, onClick)
-      TextValue(value = value, onTap = { clickedAnnotations ->
+      TextValue(value = value, onClick = { clickedAnnotations ->
         if (clickedAnnotations.any { it.tag == CLICKABLE_TAG }) {
           this.onClick.invoke()
         }

@@ -18,7 +18,7 @@ import com.squareup.ui.market.theme.styles.toComposeTextStyle
  * colored, medium-weight, and underlined, and formats relative to the provided label style.
  */
 @Composable fun MarketLabelStyle.toLinkSpanStyle(): SpanStyle = copy(
-  colors = MarketStateColors(MarketContext.marketStylesheet().colors.emphasisText)
+  textColor = MarketStateColors(MarketContext.marketStylesheet().colors.emphasisText)
 )
     .toComposeTextStyle()
     .toSpanStyle()

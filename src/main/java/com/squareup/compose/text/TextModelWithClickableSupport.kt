@@ -36,7 +36,7 @@ fun <T : CharSequence> TextModel<out T>.toTextValueSupportingClickableText(
     if (clickHandlers.isNotEmpty()) {
       TextValue(
           value = annotatedString,
-          annotatedHandlers = { clickedRanges ->
+          onClick = { clickedRanges ->
             clickedRanges.forEach { range ->
               clickHandlers[range.tag]?.invoke()
             }
@@ -83,7 +83,7 @@ fun <T : CharSequence> TextModel<out T>.toAnnotatedStringWithClickableSpans(
 
 fun <T : CharSequence> TextModel<out T>.getClickHandlers(context: Context): Map<String, () -> Unit> {
   return when (this) {
-    is PhraseModel<*> -> {
+    is PhraseModel -> {
       val pattern = pattern.evaluate(context)
       val keys = phraseKeyRegex.findAll(pattern)
           .map { it.groupValues[1] }

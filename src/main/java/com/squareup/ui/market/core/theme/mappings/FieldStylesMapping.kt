@@ -9,6 +9,9 @@ import com.squareup.ui.market.core.theme.styles.MarketSelectFieldStyle
 import com.squareup.ui.market.core.theme.styles.MarketTextAreaStyle
 import com.squareup.ui.market.core.theme.styles.MarketTextFieldStyle
 import com.squareup.ui.model.resources.mdp
+import com.squareup.ui.model.resources.FourDimenModel
+import com.squareup.ui.market.core.components.properties.Popover
+import com.squareup.ui.market.core.theme.styles.MarketLabelType
 
 /*
  * The text field, text area and select field styles: each wraps the shared field style of
@@ -48,5 +51,17 @@ internal fun mapSelectFieldStyle(stylesheet: MarketStylesheet): MarketSelectFiel
     tooltipStyle = stylesheet.tooltipStyle,
     tooltipIconColor = icon.colors,
     tooltipEndSpacing = stylesheet.dimenTokens.fieldTokens.fieldTrailingAccessoryBufferSize.mdp,
+    dropdownStyle = MarketSelectFieldStyle.DropdownStyle(
+      popoverType = Popover.Type.Popover,
+      searchPadding = FourDimenModel.of(
+        horizontal = stylesheet.spacings.spacing200,
+        vertical = stylesheet.spacings.spacing100
+      ),
+      headerPadding = FourDimenModel.of(
+        horizontal = stylesheet.spacings.spacing200,
+        vertical = stylesheet.spacings.spacing150
+      ),
+      headerLabelStyle = stylesheet.textStyles[MarketLabelType.HEADING_20],
+    ),
   )
 }

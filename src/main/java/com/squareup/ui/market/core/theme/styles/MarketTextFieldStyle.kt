@@ -2,6 +2,8 @@ package com.squareup.ui.market.core.theme.styles
 
 import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.model.resources.DimenModel
+import com.squareup.ui.model.resources.FourDimenModel
+import com.squareup.ui.market.core.components.properties.Popover
 
 /** Style of an icon beside a field's input: its colors and the space before it. */
 data class MarketFieldIconStyle(
@@ -41,7 +43,19 @@ data class MarketSelectFieldStyle(
   val tooltipStyle: MarketTooltipStyle,
   val tooltipIconColor: MarketStateColors,
   val tooltipEndSpacing: DimenModel,
-) : MarketFieldStyleOwner
+  val dropdownStyle: DropdownStyle,
+) : MarketFieldStyleOwner {
+  /**
+   * The dropdown of options that the field opens: as a popover or a sheet ([popoverType]), the
+   * padding of its search field and of its sheet header, and the header's label style.
+   */
+  data class DropdownStyle(
+    val popoverType: Popover.Type,
+    val searchPadding: FourDimenModel,
+    val headerPadding: FourDimenModel,
+    val headerLabelStyle: MarketLabelStyle,
+  )
+}
 
 /** The style of a kind of field, holding the [fieldStyle] that all fields share. */
 interface MarketFieldStyleOwner {
