@@ -15,7 +15,8 @@ import com.squareup.marketscreen.compose.tabbedscreen.styles.marketTabbedPageThe
 import com.squareup.ui.market.components.MarketButtonGroup
 import com.squareup.ui.market.components.MarketHeader
 import com.squareup.ui.market.components.MarketPage
-import com.squareup.ui.market.components.MarketPagingTabs
+import com.squareup.ui.market.components.MarketPagingTabsWithPager
+import com.squareup.ui.market.components.rememberMarketPagingTabsWithPagerState
 import com.squareup.ui.market.components.MarketPopoverType
 import com.squareup.ui.market.core.components.properties.Header
 import com.squareup.ui.market.core.theme.MarketContext
@@ -78,12 +79,12 @@ fun MarketTabbedPage(
     } else {
       // selectedTab is passed only as the initial page index; page changes are reported through
       // onSubTabSelected.
-      val state = MarketPagingTabs.rememberMarketPagingTabsWithPagerState(
+      val state = rememberMarketPagingTabsWithPagerState(
         pages = pages,
-        initialSelectedPageIndex = selectedTab,
-        onPageChanged = onSubTabSelected
+        initialPage = selectedTab,
+        onPageSelected = onSubTabSelected
       )
-      MarketPagingTabs.MarketPagingTabsWithPager(
+      MarketPagingTabsWithPager(
         state = state,
         modifier = pageModifier,
         style = style.pagingTabsStyle

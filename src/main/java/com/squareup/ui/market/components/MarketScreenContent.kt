@@ -149,7 +149,7 @@ public fun Modifier.constrainedItem(
  * instead of center.
  */
 @Composable
-public inline fun Constrained(
+public fun Constrained(
   modifier: Modifier = Modifier,
   style: MarketScreenContentStyle = MarketContext.marketStylesheet().screenContentStyle(),
   content: @Composable () -> Unit
@@ -200,102 +200,3 @@ private fun Modifier.marketScreenContentLayout(
     // bottom edge of the screen.
     bottom = styleContentBottomPadding
   )
-
-/**
- * Renders once for each ContentWidth value from the provider, showing how maxWidth and padding
- * change with the width class.
- */
-@Preview
-@Composable
-public fun MarketScreenContentPreview(
-  @PreviewParameter(ScreenWidthPreviewProvider::class) contentWidth: ContentWidth
-) {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketScreenContent(
-      style = MarketContext.marketStylesheet().screenContentStyle(contentWidth)
-    ) {
-      MarketLabel(
-        mainText = "First Card",
-        style = MarketLabelStyle(labelSpacer = 12.dp)
-      )
-      ContainerDivider()
-      MarketLabel(
-        mainText = "Second Card",
-        mainTextLines = 2
-      )
-    }
-  }
-}
-
-@Preview
-@Composable
-public fun MarketScreenListPreview(
-  @PreviewParameter(ScreenWidthPreviewProvider::class) contentWidth: ContentWidth
-) {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketScreenContent(
-      style = MarketContext.marketStylesheet().screenContentStyle(contentWidth),
-    ) {
-      marketContainerItem {
-        MarketLabel(
-          mainText = "First Card",
-          style = MarketLabelStyle(labelSpacer = 12.dp)
-        )
-      }
-      marketContainerItem {
-        ContainerDivider()
-        MarketLabel(
-          mainText = "Second Card",
-          mainTextLines = 2
-        )
-      }
-    }
-  }
-}
-
-@Preview
-@Composable
-public fun MarketScreenContentVerticalAlignmentPreview(
-  @PreviewParameter(VerticalArrangementPreviewProvider::class) arrangement: Arrangement.Vertical
-) {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketScreenContent(
-      verticalArrangement = arrangement
-    ) {
-      MarketLabel(
-        mainText = "First Card",
-        style = MarketLabelStyle(
-          layoutDirection = MarketLabelStyle.LabelDirection.LabelLeft,
-          labelSpacer = 12.dp,
-        )
-      )
-      MarketLabel(
-        mainText = "Second Card",
-        mainTextLines = 2
-      )
-    }
-  }
-}
-
-@Preview
-@Composable
-public fun MarketScreenContentHorizontalAlignmentPreview(
-  @PreviewParameter(
-    HorizontalArrangementPreviewProvider::class
-  ) arrangement: Pair<String, Alignment.Horizontal>
-) {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketScreenContent(
-      horizontalAlignment = arrangement.second
-    ) {
-      MarketLabel(
-        mainText = "First Card",
-        style = MarketLabelStyle(labelSpacer = 12.dp)
-      )
-      MarketLabel(
-        mainText = "Second Card",
-        mainTextLines = 2
-      )
-    }
-  }
-}
