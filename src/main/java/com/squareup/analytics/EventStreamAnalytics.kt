@@ -35,6 +35,7 @@ import shadow.com.f2prateek.rx.preferences2.Preference
 @SingleIn(AppScope::class)
 @ContributesBinding(AppScope::class, binding = binding<Analytics>())
 @ContributesBinding(AppScope::class, binding = binding<AnalyticsCommonProperties>())
+@ContributesBinding(AppScope::class, binding = binding<AnalyticsEnvironment>())
 class EventStreamAnalytics(
   hideEs1: HideEs1,
   hideEs2: HideEs2,

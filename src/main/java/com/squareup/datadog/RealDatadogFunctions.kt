@@ -60,7 +60,7 @@ class RealDatadogFunctions @Inject constructor(
     email: String?,
     extraInfo: Map<String, Any?>,
   ) {
-    Datadog.setUserInfoDeprecated(
+    Datadog.setUserInfo(
       id,
       name,
       email,

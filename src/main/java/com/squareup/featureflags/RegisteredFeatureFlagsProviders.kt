@@ -1,0 +1,92 @@
+package com.squareup.featureflags
+
+import com.squareup.attestedkeys.StrongBoxEnabled
+import com.squareup.cardreaders.featureflags.AllowTalkBackWithR12
+import com.squareup.cardreaders.featureflags.CbotDipSlotBypass
+import com.squareup.cardreaders.featureflags.FaultyDipSlotTimer
+import com.squareup.cardreaders.featureflags.HostIdPairingModeReconnectArbitrationFlag
+import com.squareup.cardreaders.featureflags.ReaderFeatureFlagV2HourlyRefresh
+import com.squareup.cardreaders.featureflags.ReaderInitializationTimeoutCpmError
+import com.squareup.cardreaders.featureflags.ReaderInitializationTimeoutDurationMs
+import com.squareup.cardreaders.featureflags.RefreshManifestAfterTmsOnlyUpdate
+import com.squareup.cardreaders.featureflags.SecureSessionAttestedKeyTimeoutMs
+import com.squareup.cardreaders.featureflags.SecureSessionEstablishmentTimeoutMs
+import com.squareup.cardreaders.featureflags.SendFwupPreferredTriggerOffset
+import com.squareup.cardreaders.featureflags.SupportUsbR12OnCots
+import com.squareup.cardreaders.featureflags.SurfaceTamperedReadiness
+import com.squareup.cardreaders.featureflags.UseAttestedKeyForSecureSession
+import com.squareup.datadog.featureflags.CustomDatadogTraceEndpoint
+import com.squareup.datadog.featureflags.DatadogBackoffRate
+import com.squareup.datadog.featureflags.DatadogBreadcrumbExclusionPattern
+import com.squareup.datadog.featureflags.DatadogCrashReportingEnabled
+import com.squareup.datadog.featureflags.DatadogCustomLogEndpoint
+import com.squareup.datadog.featureflags.DatadogCustomRumEndpoint
+import com.squareup.featureflags.anvil.PrioritizeInBugsnag
+import com.squareup.http.interceptor.OrdersHttpExtendedTimeoutSeconds
+import com.squareup.mri.UseGenericSigning
+import com.squareup.mri.ValidateContext
+import com.squareup.mri.WaitForNetworkBeforeValidateContext
+import com.squareup.ms.CardreadersEnableMinesweeper
+import com.squareup.sdk.mobilepayments.cardreader.BlockReaderManagerRetryConnection
+import com.squareup.sdk.mobilepayments.payment.engine.RealBuyerLanguageProvider.BuyerLanguagesFlag
+import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionTimeout
+import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerFlags.ScaRequired
+import com.squareup.sdk.mobilepayments.shared.MobilePaymentsSdkFeatureFlags.ObsoleteSdkDeveloperFailure
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.BindingContainer
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.ElementsIntoSet
+import dev.zacsweers.metro.Multibinds
+import dev.zacsweers.metro.Provides
+
+/**
+ * The registered flags: each flag object that carries @ContributesFeatureFlag or
+ * @ContributesDynamicConfigurationFlag. [RealFeatureFlagsClient] serves only these.
+ */
+@BindingContainer
+@ContributesTo(AppScope::class)
+interface RegisteredFeatureFlagsProviders {
+  /** The flag keys that crash reports list first; none is named so far. */
+  @Multibinds(allowEmpty = true)
+  @PrioritizeInBugsnag
+  fun bugsnagPriority(): Set<String>
+
+  companion object {
+    @Provides
+    @ElementsIntoSet
+    fun provideContributedFlags(): Set<FeatureFlag> = setOf(
+      AllowTalkBackWithR12,
+      AsyncTransactionTimeout,
+      BlockReaderManagerRetryConnection,
+      BuyerLanguagesFlag,
+      CardreadersEnableMinesweeper,
+      CbotDipSlotBypass,
+      CustomDatadogTraceEndpoint,
+      DatadogBackoffRate,
+      DatadogBreadcrumbExclusionPattern,
+      DatadogCrashReportingEnabled,
+      DatadogCustomLogEndpoint,
+      DatadogCustomRumEndpoint,
+      FaultyDipSlotTimer,
+      FeatureFlagsAdditionalRefreshCooldownSeconds,
+      HostIdPairingModeReconnectArbitrationFlag,
+      ObsoleteSdkDeveloperFailure,
+      OrdersHttpExtendedTimeoutSeconds,
+      ReaderFeatureFlagV2HourlyRefresh,
+      ReaderInitializationTimeoutCpmError,
+      ReaderInitializationTimeoutDurationMs,
+      RefreshManifestAfterTmsOnlyUpdate,
+      ScaRequired,
+      SecureSessionAttestedKeyTimeoutMs,
+      SecureSessionEstablishmentTimeoutMs,
+      SendFwupPreferredTriggerOffset,
+      StrongBoxEnabled,
+      SupportUsbR12OnCots,
+      SurfaceTamperedReadiness,
+      UseAttestedKeyForSecureSession,
+      UseGenericSigning,
+      ValidateContext,
+      WaitForNetworkBeforeValidateContext,
+    )
+  }
+}
