@@ -45,6 +45,7 @@ internal fun mapHeaderStyle(stylesheet: MarketStylesheet): MarketHeaderStyle {
       textSubTextVerticalSpace =
         dimensions.headerLargeContentStyleSecondaryTitleVerticalTitleGap.mdp,
       paragraphVerticalSpace = dimensions.headerLargeHeaderStyleParagraphVerticalStartGap.mdp,
+      textParentTopMargin = dimensions.headerMainTextNormalPhaseSpacingTopSize.mdp,
     ),
     buttonGroupStyle = mapButtonGroupStyle(stylesheet),
     leadingAccessoryStyle = stylesheet.iconButtonStyles[

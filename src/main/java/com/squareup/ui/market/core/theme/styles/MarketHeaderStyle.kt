@@ -4,7 +4,6 @@ import androidx.compose.ui.unit.Dp
 import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.model.resources.DimenModel
-import com.squareup.ui.model.resources.mdp
 
 /**
  * Style of a screen header: the title in its large ([textStyle], [largeTextStyle]) and compact
@@ -46,11 +45,8 @@ data class MarketHeaderLayoutStyle(
   val subTextNavButtonVerticalSpace: DimenModel,
   val textSubTextVerticalSpace: DimenModel,
   val paragraphVerticalSpace: DimenModel,
-  /**
-   * The text's margin from the top when neither a nav button nor a subtext is above it; none by
-   * default, the [topPadding] already holds it off the top.
-   */
-  val textParentTopMargin: DimenModel = 0.mdp,
+  /** The text's margin from the top when neither a nav button nor a subtext is above it. */
+  val textParentTopMargin: DimenModel,
 )
 
 /**
