@@ -7,6 +7,7 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import com.squareup.ui.market.components.core.MarketFieldContainerId
 import com.squareup.ui.market.core.theme.MarketContext
@@ -14,6 +15,7 @@ import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.marketStylesheet
 import com.squareup.ui.market.core.theme.styles.MarketFieldContainerStyle
 import com.squareup.ui.market.dimension.toComposeDp
+import com.squareup.ui.market.icons.MarketIcons
 import com.squareup.ui.market.model.ClickableText
 import com.squareup.ui.market.modifiers.marketId
 import com.squareup.ui.market.text.TextValue
@@ -72,7 +74,7 @@ fun MarketFieldContainer(
             // Wrapped in TextValue because MarketInlineStatus takes TextValue rather than a raw
             // String. It is drawn with the style's errorStyle, separate from helperStyle.
             MarketInlineStatus(
-                statusText = TextValue(errorText),
+                label = TextValue(errorText),
                 style = style.errorStyle
             )
         }
@@ -90,7 +92,7 @@ fun MarketFieldContainer(
             MarketTextLink(
                 text = textLink.text,
                 onClick = textLink.onClick,
-                isEnabled = textLink.enabled,
+                enabled = textLink.enabled,
                 style = style.textLinkStyle
             )
         }
@@ -116,10 +118,10 @@ fun MarketFieldContainerErrorPreview() =
             // only through the composition local, not through this flag.
             MarketTextField(
                 label = "Some Label",
-                state = MarketTextFieldState(text = "Some Input", placeHolderText = "Type here"),
+                textFieldValue = TextFieldValue("Some Input"), onValueChange = {}, hint = "Type here",
                 leadingAccessory = null,
                 trailingAccessory = null,
-                isError = true
+                error = true
             )
         }
     }
@@ -135,10 +137,10 @@ fun MarketFieldContainerHelperPreview() =
         ) {
             MarketTextField(
                 label = "Some Label",
-                state = MarketTextFieldState(text = "Some Input", placeHolderText = "Type here"),
+                textFieldValue = TextFieldValue("Some Input"), onValueChange = {}, hint = "Type here",
                 leadingAccessory = null,
                 trailingAccessory = null,
-                isError = false
+                error = false
             )
         }
     }
@@ -154,10 +156,10 @@ fun MarketFieldContainerTextLinkPreview() =
         ) {
             MarketTextField(
                 label = "Some Label",
-                state = MarketTextFieldState(text = "Some Input", placeHolderText = "Type here"),
+                textFieldValue = TextFieldValue("Some Input"), onValueChange = {}, hint = "Type here",
                 leadingAccessory = null,
                 trailingAccessory = null,
-                isError = false
+                error = false
             )
         }
     }
@@ -178,18 +180,18 @@ fun MarketFieldContainerAllAccessoriesStandardTextPreview() =
         ) {
             MarketTextField(
                 label = "Some Label",
-                state = MarketTextFieldState(text = "Some Input", placeHolderText = "Type here"),
+                textFieldValue = TextFieldValue("Some Input"), onValueChange = {}, hint = "Type here",
                 leadingAccessory = {
                     MarketIcon(
-                        painter = MARKET_SEARCH_20_16
+                        MarketIcons.search, contentDescription = null
                     )
                 },
                 trailingAccessory = {
                     MarketIcon(
-                        painter = MARKET_SWEEP_20
+                        MarketIcons.x, contentDescription = null
                     )
                 },
-                isError = false
+                error = false
             )
         }
     }
@@ -210,18 +212,18 @@ fun MarketFieldContainerAllAccessoriesTextAreaPreview() =
         ) {
             MarketTextField(
                 label = "Some Label",
-                state = MarketTextFieldState(text = "Some Input", placeHolderText = "Type here"),
+                textFieldValue = TextFieldValue("Some Input"), onValueChange = {}, hint = "Type here",
                 leadingAccessory = {
                     MarketIcon(
-                        painter = MARKET_SEARCH_20_16
+                        MarketIcons.search, contentDescription = null
                     )
                 },
                 trailingAccessory = {
                     MarketIcon(
-                        painter = MARKET_SWEEP_20
+                        MarketIcons.x, contentDescription = null
                     )
                 },
-                isError = false
+                error = false
             )
         }
     }
@@ -245,21 +247,20 @@ fun MarketFieldContainerAllAccessoriesLongTextPreview() =
             // both accessories.
             MarketTextField(
                 label = "Some Label",
-                state = MarketTextFieldState(
-                    text = "Some Input ".repeat(5),
-                    placeHolderText = "Type here"
-                ),
+                textFieldValue = TextFieldValue("Some Input ".repeat(5)),
+                onValueChange = {},
+                hint = "Type here",
                 leadingAccessory = {
                     MarketIcon(
-                        painter = MARKET_SEARCH_20_16
+                        MarketIcons.search, contentDescription = null
                     )
                 },
                 trailingAccessory = {
                     MarketIcon(
-                        painter = MARKET_SWEEP_20
+                        MarketIcons.x, contentDescription = null
                     )
                 },
-                isError = false
+                error = false
             )
         }
     }
@@ -278,27 +279,20 @@ fun MarketFieldContainerRtLPreview() =
                 onClick = {}
             )
         ) {
-            // This is the only preview that also sets placeholderAccessory, alongside the leading
-            // and trailing ones.
             MarketTextField(
                 label = "Some Label",
-                state = MarketTextFieldState(text = "Some Input", placeHolderText = "Type here"),
+                textFieldValue = TextFieldValue("Some Input"), onValueChange = {}, hint = "Type here",
                 leadingAccessory = {
                     MarketIcon(
-                        painter = MARKET_SEARCH_20_16
-                    )
-                },
-                placeholderAccessory = {
-                    MarketIcon(
-                        painter = MARKET_INFO_20
+                        MarketIcons.search, contentDescription = null
                     )
                 },
                 trailingAccessory = {
                     MarketIcon(
-                        painter = MARKET_SWEEP_20
+                        MarketIcons.x, contentDescription = null
                     )
                 },
-                isError = false
+                error = false
             )
         }
     }

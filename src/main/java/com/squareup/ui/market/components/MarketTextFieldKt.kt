@@ -107,13 +107,13 @@ fun MarketLabellessTextField(
     interactionSource = interactionSource,
     indicationState = indicationState,
     textFieldValue = textFieldValue,
-    onValueChanged = onValueChange,
+    onValueChange = onValueChange,
     modifier = modifier
         .height(IntrinsicSize.Max)
         .semantics { contentDescription = description },
     textFormatter = textFormatter,
     enabled = enabled,
-    errorState = when {
+    error = when {
       // The error carries a description string, so the error state has text to announce and not
       // only a color.
       hasError -> ErrorState.Error(errorStateDescription)
@@ -130,14 +130,14 @@ fun MarketLabellessTextField(
       val textAlign = style.fieldStyle.hintStyle.textAlign?.toComposeTextAlign()
       val isTextEnd = textAlign != null && textAlign == TextAlign.End
       MarketLabellessTextFieldDecorationBox(
-        visualIndicationState = indicationState,
-        fieldStyle = style.fieldStyle,
-        isEmpty = textFieldValue.text.isEmpty(),
+        indicationState = indicationState,
+        style = style.fieldStyle,
+        isTextFieldEmpty = textFieldValue.text.isEmpty(),
         leadingAccessory = leadingAccessory,
         onClearClick = onClearClick,
         trailingAccessory = trailingAccessory,
         content = {
-          val hintSpacing = style.fieldStyle.hintStyle.spacing
+          val hintSpacing = style.fieldStyle.hintStyle.letterSpacing
           val hintContent = @Composable {
             // A labelless field has no label, so the hint style also stands in for the label rest
             // style. hasTextInput is true once the text is non-empty.
@@ -190,7 +190,7 @@ fun MarketTextFieldPreview(
 ) {
   // Only this preview also passes a system font size, pinned to SystemFontSize.Default.
   MarketPreviewWrapper(
-    previewSystemFontSize(systemFontSize = SystemFontSize.Default),previewMarketThemes()
+    previewSystemFontSize(fontSize = SystemFontSize.Default),previewMarketThemes()
   ) {
     PreviewMarketTextField(
       label = label,
@@ -451,19 +451,20 @@ internal fun PreviewMarketTextField(
   if (label != null) {
     MarketTextField(
       label = label,
-      value = textFieldValue,
+      textFieldValue = textFieldValue,
       onValueChange = onValueChange,
       enabled = enabled,
-      isError = error,
+      error = error,
       style = style
     )
   } else {
     MarketLabellessTextField(
-      value = textFieldValue,
+      textFieldValue = textFieldValue,
       onValueChange = onValueChange,
+      description = "Preview",
       hint = "Preview",
       enabled = enabled,
-      isError = error,
+      error = error,
       style = style
     )
   }

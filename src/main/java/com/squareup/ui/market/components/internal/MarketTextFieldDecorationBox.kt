@@ -22,6 +22,10 @@ import com.squareup.ui.internal.utils.layout.SimpleColumn
 import com.squareup.ui.internal.utils.layout.SimpleRow
 import com.squareup.ui.internal.utils.layout.SimpleRowScope
 import com.squareup.ui.market.components.MarketIcon
+import com.squareup.ui.market.components.textFieldStyle
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
+import com.squareup.ui.market.core.theme.environment.indication.rememberVisualIndicationState
 import com.squareup.ui.market.core.theme.environment.indication.VisualIndicationState
 import com.squareup.ui.market.core.theme.styles.MarketFieldStyle
 import com.squareup.ui.market.dimension.toComposeDp
@@ -80,7 +84,7 @@ fun MarketTextFieldDecorationBox(
     // the accessories and the clear icon.
     MarketTextFieldInnerDecorationBox(
         label = label,
-        isLabelFloating = isLabelFloating,
+        floating = isLabelFloating,
         style = style,
         modifier = Modifier.weight(1f),
         hint = hint,
@@ -154,7 +158,7 @@ private fun TextFieldDecorationBox(
   SimpleColumn(
       modifier = modifier
           .background(
-              backgroundModel = style.currentBackground(
+              background = style.currentBackground(
                   indicationState = indicationState,
               ),
               indicationState = indicationState,
@@ -168,7 +172,7 @@ private fun TextFieldDecorationBox(
         modifier = Modifier
             .weight(1f)
             .padding(
-                horizontal = style.layout.paddingHorizontal.toComposeDp()
+                horizontal = style.layout.emptyPhaseHorizontalPaddingSize.toComposeDp()
             ),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(16.dp)
@@ -188,14 +192,14 @@ private fun TextFieldDecorationBox(
         // The click lambda is remembered with onClearClick as its key, so it stays the same object
         // across recompositions and changes only when a different handler is passed.
         MarketIcon(
-            iconTints = style.clearIconColors,
+            iconTints = style.onAddonFieldColors,
             contentDescription = clearContentDescription,
             modifier = Modifier.clickable(
                 role = Role.Button,
                 onClickLabel = clearLabel,
                 onClick = remember(onClearClick) { { onClearClick() } }
             ),
-            icon = { MarketIcons.x() }
+            painter = { MarketIcons.x() }
         )
       }
       trailingAccessory?.invoke()
@@ -219,8 +223,8 @@ fun SimplePreview() {
     // isTextFieldEmpty is false and a clear handler is given, so the preview shows the clear icon.
     MarketTextFieldDecorationBox(label = "Label",
         onClearClick = {},
-        indicationState = VisualIndicationState.Default,
-        style = MarketFieldStyle.getDefaultMarketFieldStyle(),
+        indicationState = rememberVisualIndicationState(),
+        style = MarketContext.marketStylesheet().textFieldStyle().fieldStyle,
         isLabelFloating = false,
         isTextFieldEmpty = false,
         hint = "A hint on what to type here, a sign or indication of what is expected.",

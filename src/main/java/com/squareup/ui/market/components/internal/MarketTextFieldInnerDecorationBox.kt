@@ -24,10 +24,13 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastRoundToInt
 import com.squareup.ui.market.components.MarketLabel
+import com.squareup.ui.market.components.textFieldStyle
 import com.squareup.ui.market.components.core.MarketTextFieldDecorationBoxId
 import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.market.core.stateful.normal
 import com.squareup.ui.market.core.text.MarketTextAlignment
+import com.squareup.ui.market.core.theme.MarketContext
+import com.squareup.ui.market.core.theme.marketStylesheet
 import com.squareup.ui.market.core.theme.environment.indication.VisualIndicationState
 import com.squareup.ui.market.core.theme.environment.indication.rememberVisualIndicationState
 import com.squareup.ui.market.core.theme.styles.MarketFieldStyle
@@ -88,11 +91,11 @@ fun MarketTextFieldInnerDecorationBox(
     ) { if (it) 1f else 0f }
 
     // 标签上边距
-    val titleMarginTopPx = style.layout.titleMarginTop.toComposePx()
+    val titleMarginTopPx = style.layout.floatPhaseLabelMarginTopSize.toComposePx()
     // 标签下边距
-    val titleMarginBottomPx = style.layout.titleMarginBottom.toComposePx()
+    val titleMarginBottomPx = style.layout.floatPhaseLabelMarginBottomSize.toComposePx()
     // 垂直间距
-    val verticalPaddingPx = style.layout.paddingVertical.toComposePx()
+    val verticalPaddingPx = style.layout.floatPhaseVerticalPaddingSize.toComposePx()
 
     // 自定义排列管理器
     val measurePolicy = remember(
@@ -221,8 +224,8 @@ fun MarketTextFieldInnerDecorationBox(
             .clearAndSetSemantics { if (floating) text = AnnotatedString(label) },
           maxLines = 2,
           overflow = TextOverflow.Ellipsis,
-          textStyle = floatingLabelTextStyle(
-            titleStyle = style.titleStyle,
+          style = floatingLabelTextStyle(
+            titleStyle = style.title,
             indicationState = indicationState
           )
         )
@@ -234,8 +237,8 @@ fun MarketTextFieldInnerDecorationBox(
             .clearAndSetSemantics { if (!floating) text = AnnotatedString(label) },
           maxLines = 2,
           overflow = TextOverflow.Ellipsis,
-          textStyle = nonFloatingLabelTextStyle(
-            titleStyle = style.titleStyle,
+          style = nonFloatingLabelTextStyle(
+            titleStyle = style.title,
             indicationState = indicationState
           )
         )
@@ -302,9 +305,9 @@ fun TextFieldHintText(
     modifier = modifier.layoutId(HINT_ID),
     maxLines = maxLines,
     overflow = TextOverflow.Ellipsis,
-    textStyle = MarketLabelStyle(
-      labelTextStyle = style.hintStyle,
-      labelColor = MarketStateColors { normal(style.hintColor) },
+    style = MarketLabelStyle(
+      textStyle = style.hintStyle,
+      textColor = MarketStateColors { normal(style.hintColor) },
       textAlignment = style.hintStyle.textAlign ?: MarketTextAlignment.Start
     )
   )
@@ -320,10 +323,7 @@ fun LayoutExpandedPreview() {
     MarketTextFieldInnerDecorationBox(
       label = "Label",
       floating = true,
-      style = marketFieldStyle(
-        appearance = FillNone,
-        sizing = Standard(hugeContent = false)
-      ),
+      style = MarketContext.marketStylesheet().textFieldStyle().fieldStyle,
       content = { MarketLabel("Content") },
     )
   }
@@ -340,10 +340,7 @@ fun LayoutExpandedRtlPreview() {
     MarketTextFieldInnerDecorationBox(
       label = "Label",
       floating = true,
-      style = marketFieldStyle(
-        appearance = FillNone,
-        sizing = Standard(hugeContent = false)
-      ),
+      style = MarketContext.marketStylesheet().textFieldStyle().fieldStyle,
       content = { MarketLabel("Content") },
     )
   }
@@ -359,10 +356,7 @@ fun LayoutCollapsedPreview() {
     MarketTextFieldInnerDecorationBox(
       label = "Label",
       floating = false,
-      style = marketFieldStyle(
-        appearance = FillNone,
-        sizing = Standard(hugeContent = false)
-      ),
+      style = MarketContext.marketStylesheet().textFieldStyle().fieldStyle,
       content = { MarketLabel("Content") },
     )
   }
@@ -379,10 +373,7 @@ fun LayoutCollapsedWithHintPreview() {
       hint = "Hint",
       label = "Label",
       floating = false,
-      style = marketFieldStyle(
-        appearance = FillNone,
-        sizing = Standard(hugeContent = false)
-      ),
+      style = MarketContext.marketStylesheet().textFieldStyle().fieldStyle,
       content = { MarketLabel("Content") },
     )
   }
@@ -393,11 +384,11 @@ private fun floatingLabelTextStyle(
   titleStyle: MarketFieldStyle.TitleStyle,
   indicationState: VisualIndicationState
 ) = MarketLabelStyle(
-  labelTextStyle = titleStyle.floatingTextStyle,
-  labelColor = MarketStateColors {
+  textStyle = titleStyle.floatLabelTextStyle,
+  textColor = MarketStateColors {
     // The colour is resolved from the indication state at composition and stored as the only
     // normal-state colour, so it changes only on recomposition.
-    normal(titleStyle.floatingTextColors.currentColor(indicationState))
+    normal(titleStyle.floatLabelTextColor.currentColor(indicationState))
   }
 )
 
@@ -406,8 +397,8 @@ private fun nonFloatingLabelTextStyle(
   titleStyle: MarketFieldStyle.TitleStyle,
   indicationState: VisualIndicationState
 ) = MarketLabelStyle(
-  labelTextStyle = titleStyle.expandedTextStyle,
-  labelColor = MarketStateColors {
-    normal(titleStyle.expandedTextColors.currentColor(indicationState))
+  textStyle = titleStyle.emptyLabelTextStyle,
+  textColor = MarketStateColors {
+    normal(titleStyle.emptyLabelTextColor.currentColor(indicationState))
   }
 )
