@@ -95,7 +95,7 @@ fun MarketTextFieldInnerDecorationBox(
     // 标签下边距
     val titleMarginBottomPx = style.layout.floatPhaseLabelMarginBottomSize.toComposePx()
     // 垂直间距
-    val verticalPaddingPx = style.layout.floatPhaseVerticalPaddingSize.toComposePx()
+    val verticalPaddingPx = style.layout.topContentPadding.toComposePx()
 
     // 自定义排列管理器
     val measurePolicy = remember(
