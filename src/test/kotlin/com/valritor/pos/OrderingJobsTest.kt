@@ -6,11 +6,11 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import standin.square.SquarePayments
 
 /** Jobs 6–10 of the plan, on the POS screen. */
 class OrderingJobsTest : JobTest() {
@@ -94,7 +94,7 @@ class OrderingJobsTest : JobTest() {
         waitFor { backend.tabs().first { it.id == bar }.serverName == "Morgan Lee" }
         click("tabDetailClose")
 
-        MobilePaymentsSdk.approveNextPayment()
+        SquarePayments.approveNextPayment()
         click("newTab")
         type("tabName", "Card 5")
         click("startTabPreauth")

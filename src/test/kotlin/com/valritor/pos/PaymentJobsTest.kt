@@ -8,7 +8,6 @@ import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
 import com.google.gson.JsonParser
-import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import standin.poynt.PosBridge
+import standin.square.SquarePayments
 
 /** Jobs 11–13: cash, card through the payments SDK stand-in, and the card terminal (POS Bridge / in-app). */
 class PaymentJobsTest : JobTest() {
@@ -64,10 +64,10 @@ class PaymentJobsTest : JobTest() {
         waitForText("Card declined")
         assertTrue(backend.orders().isEmpty())
 
-        MobilePaymentsSdk.approveNextPayment()
+        SquarePayments.approveNextPayment()
         click("payCard")
         waitForText("Tip pending")
-        val payment = MobilePaymentsSdk.approvedPayments.last()
+        val payment = SquarePayments.approvedPayments.last()
         // the tip is charged once, beside or within the amount
         assertEquals(1386L, payment.amountMoney.amount + (payment.tipMoney?.amount ?: 0L))
         val order = backend.orders().single()
@@ -87,7 +87,7 @@ class PaymentJobsTest : JobTest() {
         login(SERVER_PIN)
         tabs.forEachIndexed { i, id ->
             click("tab-$id")
-            MobilePaymentsSdk.approveNextPayment()
+            SquarePayments.approveNextPayment()
             click("payCard")
             waitForText("TIPS ${i + 1}")
         }
@@ -115,10 +115,10 @@ class PaymentJobsTest : JobTest() {
         click("preauth")
         waitForText("Open or select a tab before preauthorizing a card")
         click("tab-$bar")
-        MobilePaymentsSdk.approveNextPayment()
+        SquarePayments.approveNextPayment()
         click("preauth")
         waitForText("Card authorized for $50.00")
-        assertEquals(5000L, MobilePaymentsSdk.approvedPayments.last().amountMoney.amount)
+        assertEquals(5000L, SquarePayments.approvedPayments.last().amountMoney.amount)
         assertEquals("open", backend.tabs().first { it.id == bar }.status)
 
         openTicketSettings()

@@ -11,6 +11,8 @@ import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.environment.ProductionEnvironment
 import com.squareup.sdk.mobilepayments.environment.SandboxEnvironment
 import com.squareup.sdk.mobilepayments.internal.ManagerFactory
+import com.squareup.sdk.mobilepayments.shared.android.MessagePoster
+import com.squareup.sdk.mobilepayments.shared.android.UiThreadHandler
 import com.squareup.thread.Computation
 import com.squareup.thread.IO
 import com.squareup.thread.Main
@@ -58,6 +60,10 @@ internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent
   @Provides
   fun provideSettingsEnvironment(environment: Environment): SettingsEnvironment =
     if (environment.isSandbox) SettingsEnvironment.SANDBOX else SettingsEnvironment.PRODUCTION
+
+  /** The SDK posts to the app's main thread through one poster, whichever name a caller asks for. */
+  @Provides @UiThreadHandler
+  fun provideUiThreadHandler(poster: MessagePoster): MessagePoster = poster
 
   @Provides @Main
   fun provideMainScheduler(): Scheduler = Handler(Looper.getMainLooper()).let { main -> Schedulers.from { main.post(it) } }

@@ -121,8 +121,7 @@ class SimplePaymentService(
 
     // Every attempt reuses the same request object, so each retry carries the same idempotency
     // key.
-    return retryExponentialBackoff(
-      withAcceptanceChecks,
+    return withAcceptanceChecks.retryExponentialBackoff(
       MAX_RETRIES,
       INITIAL_RETRY_DELAY,
       SECONDS,
@@ -135,8 +134,7 @@ class SimplePaymentService(
     request: GetPaymentRequest
   ): Single<ReceivedResponse<GetPaymentResponse>> {
     val networkResponse = service.getPayment(paymentId).receivedResponse()
-    return retryExponentialBackoff(
-      networkResponse,
+    return networkResponse.retryExponentialBackoff(
       MAX_RETRIES,
       INITIAL_RETRY_DELAY,
       SECONDS,
@@ -167,8 +165,7 @@ class SimplePaymentService(
     request: SetEmvDataRequest
   ): Single<ReceivedResponse<SetEmvDataResponse>> {
     val networkResponse = service.setEmvData(payment_id, request).receivedResponse()
-    return retryExponentialBackoff(
-      networkResponse,
+    return networkResponse.retryExponentialBackoff(
       MAX_RETRIES,
       INITIAL_RETRY_DELAY,
       SECONDS,
@@ -218,8 +215,7 @@ class SimplePaymentService(
       }
     }
 
-    return retryExponentialBackoff(
-      withAcceptanceChecks,
+    return withAcceptanceChecks.retryExponentialBackoff(
       MAX_RETRIES,
       INITIAL_RETRY_DELAY,
       SECONDS,
@@ -229,8 +225,7 @@ class SimplePaymentService(
 
   override fun getPaymentProposal(payment_proposal_id: String): Single<ReceivedResponse<GetPaymentProposalResponse>> {
     val networkResponse = service.getPaymentProposal(payment_proposal_id).receivedResponse()
-    return retryExponentialBackoff(
-      networkResponse,
+    return networkResponse.retryExponentialBackoff(
       MAX_RETRIES,
       INITIAL_RETRY_DELAY,
       SECONDS,

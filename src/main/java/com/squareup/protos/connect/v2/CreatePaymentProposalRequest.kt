@@ -10,50 +10,79 @@ package com.squareup.protos.connect.v2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
-import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
+import kotlin.AssertionError
 import kotlin.Boolean
+import kotlin.Deprecated
+import kotlin.DeprecationLevel
 import kotlin.Int
 import kotlin.Long
+import kotlin.Nothing
 import kotlin.String
 import kotlin.Suppress
-import kotlin.Unit
 import okio.ByteString
 
 public class CreatePaymentProposalRequest(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  public val idempotency_key: String? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.connect.v2.CreatePaymentParams#ADAPTER",
+    schemaIndex = 1,
+  )
+  public val payment_params: CreatePaymentParams? = null,
   unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage<CreatePaymentProposalRequest, CreatePaymentProposalRequest.Builder>(ADAPTER, unknownFields) {
-  override fun newBuilder(): Builder {
-    val builder = Builder()
-    builder.addUnknownFields(unknownFields)
-    return builder
-  }
+) : AndroidMessage<CreatePaymentProposalRequest, Nothing>(ADAPTER, unknownFields) {
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CreatePaymentProposalRequest) return false
     if (unknownFields != other.unknownFields) return false
+    if (idempotency_key != other.idempotency_key) return false
+    if (payment_params != other.payment_params) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
-
-  override fun toString(): String = "CreatePaymentProposalRequest{}"
-
-  public fun copy(unknownFields: ByteString = this.unknownFields): CreatePaymentProposalRequest = CreatePaymentProposalRequest(unknownFields)
-
-  public class Builder : Message.Builder<CreatePaymentProposalRequest, Builder>() {
-    override fun build(): CreatePaymentProposalRequest = CreatePaymentProposalRequest(
-      unknownFields = buildUnknownFields()
-    )
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (idempotency_key?.hashCode() ?: 0)
+      result = result * 37 + (payment_params?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
   }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (idempotency_key != null) result += """idempotency_key=${sanitize(idempotency_key)}"""
+    if (payment_params != null) result += """payment_params=$payment_params"""
+    return result.joinToString(prefix = "CreatePaymentProposalRequest{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    idempotency_key: String? = this.idempotency_key,
+    payment_params: CreatePaymentParams? = this.payment_params,
+    unknownFields: ByteString = this.unknownFields,
+  ): CreatePaymentProposalRequest = CreatePaymentProposalRequest(idempotency_key, payment_params, unknownFields)
 
   public companion object {
     @JvmField
@@ -68,25 +97,42 @@ public class CreatePaymentProposalRequest(
     ) {
       override fun encodedSize(`value`: CreatePaymentProposalRequest): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.idempotency_key)
+        size += CreatePaymentParams.ADAPTER.encodedSizeWithTag(2, value.payment_params)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: CreatePaymentProposalRequest) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.idempotency_key)
+        CreatePaymentParams.ADAPTER.encodeWithTag(writer, 2, value.payment_params)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CreatePaymentProposalRequest) {
         writer.writeBytes(value.unknownFields)
+        CreatePaymentParams.ADAPTER.encodeWithTag(writer, 2, value.payment_params)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.idempotency_key)
       }
 
       override fun decode(reader: ProtoReader): CreatePaymentProposalRequest {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var idempotency_key: String? = null
+        var payment_params: CreatePaymentParams? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> idempotency_key = ProtoAdapter.STRING.decode(reader)
+            2 -> payment_params = CreatePaymentParams.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return CreatePaymentProposalRequest(
+          idempotency_key = idempotency_key,
+          payment_params = payment_params,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: CreatePaymentProposalRequest): CreatePaymentProposalRequest = value.copy(
+        payment_params = value.payment_params?.let(CreatePaymentParams.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -96,8 +142,5 @@ public class CreatePaymentProposalRequest(
         AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
-
-    @JvmSynthetic
-    public inline fun build(body: Builder.() -> Unit): CreatePaymentProposalRequest = Builder().apply(body).build()
   }
 }

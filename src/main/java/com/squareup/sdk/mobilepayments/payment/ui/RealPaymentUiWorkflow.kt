@@ -641,7 +641,7 @@ internal class RealPaymentUiWorkflow(
         buyerLocale = renderState.engineProps.buyerLocale,
       )
       // Back press runs the same handler as cancel, so both close the selector without submitting.
-      listOf(SheetModal(bodyScreen, onBackPress = onCancel))
+      listOf(SheetModal(bodyScreen, onCancel = onCancel))
     } else {
       emptyList()
     }
