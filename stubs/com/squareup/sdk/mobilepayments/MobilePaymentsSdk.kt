@@ -68,7 +68,7 @@ object MobilePaymentsSdk {
 
   object Authorization : AuthorizationManager {
     override val authorizationState: AuthorizationState
-      get() = AuthorizationState(synchronized(MobilePaymentsSdk) { location != null })
+      get() = synchronized(MobilePaymentsSdk) { AuthorizationState(location != null, location) }
 
     override fun authorize(
       accessToken: String,
