@@ -37,7 +37,7 @@ fun MarketNavigationHeaderScaffold(
   leadingContent: (@Composable () -> Unit)? = null,
   middleContent: (@Composable () -> Unit)? = null,
   trailingContent: (@Composable () -> Unit)? = null,
-  style: MarketHeaderStyle = MarketContext.marketStylesheet().headerStyle()
+  style: MarketHeaderStyle = MarketContext.marketStylesheet().headerStyle
 ) {
   // Converted to whole pixels for the measure policy; for example, 40.6px rounds to 41.
   val minWidth = style.layout.topTextMinWidth.toComposePx().roundToInt()

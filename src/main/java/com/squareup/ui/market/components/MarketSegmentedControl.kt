@@ -7,10 +7,12 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.selectable
@@ -56,6 +58,7 @@ import com.squareup.ui.market.dimension.toComposePx
 import com.squareup.ui.market.graphics.currentColor
 import com.squareup.ui.market.graphics.currentComposeColor
 import com.squareup.ui.market.modifiers.padding
+import com.squareup.ui.model.resources.mdp
 import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
 import com.squareup.ui.preview.data.preview.previewLayoutDirection
 import com.squareup.ui.preview.data.preview.previewMarketThemes
@@ -89,10 +92,11 @@ public fun MarketSegmentedControl(
   val interactionSource = remember { MutableInteractionSource() }
   // The container border and background use a state that is never selected, so their colors follow
   // only the enabled state and the shared interaction source.
-  val indicationState = interactionSource.rememberVisualIndicationState(isEnabled = enabled)
+  val indicationState = rememberVisualIndicationState(interactionSource, isEnabled = enabled)
   // This state is always marked selected, so the sliding indicator resolves segmentBackgroundColor
   // to its selected color whichever segment is chosen.
-  val selectionIndicationState = interactionSource.rememberVisualIndicationState(
+  val selectionIndicationState = rememberVisualIndicationState(
+    interactionSource,
     isEnabled = enabled,
     isSelected = true
   )
@@ -182,12 +186,14 @@ public fun MarketSegmentedControl(
         // The background state ignores selection, so each segment's own background reacts only to
         // enabled and interaction state. The selected highlight comes from the indicator drawn
         // behind it.
-        val backgroundVisualIndicationState = segmentInteractionSource.rememberVisualIndicationState(
+        val backgroundVisualIndicationState = rememberVisualIndicationState(
+          segmentInteractionSource,
           isEnabled = enabled,
         )
         // The content state carries selection, so the text color, icon tint and badge opacity can
         // differ between selected and unselected segments.
-        val contentVisualIndicationState = segmentInteractionSource.rememberVisualIndicationState(
+        val contentVisualIndicationState = rememberVisualIndicationState(
+          segmentInteractionSource,
           isEnabled = enabled,
           isSelected = isSelected
         )
@@ -344,7 +350,7 @@ private fun IconSegment(
     null -> MarketIcon(
       painter = painter,
       contentDescription = contentDescription,
-      tint = resolvedIconTints,
+      iconTints = resolvedIconTints,
       modifier = modifier.then(iconModifier)
     )
 
@@ -363,7 +369,7 @@ private fun IconSegment(
       MarketIcon(
         painter = painter,
         contentDescription = contentDescription,
-        tint = resolvedIconTints,
+        iconTints = resolvedIconTints,
         modifier = iconModifier
       )
 
@@ -393,7 +399,7 @@ internal fun MarketSegmentedControlSingleIconPreview() {
     MarketSegmentedControl(
       selectedIndex = 0
     ) {
-      Icon(
+      icon(
         painter = {
           painterResource(R.drawable.market_ui_ic_about)
         },
@@ -411,7 +417,7 @@ internal fun MarketSegmentedControlTwoIconsPreview() {
     MarketSegmentedControl(
       selectedIndex = 0,
     ) {
-      Icon(
+      icon(
         painter = {
           painterResource(R.drawable.market_ui_ic_about)
         },
@@ -419,7 +425,7 @@ internal fun MarketSegmentedControlTwoIconsPreview() {
         onClick = {}
       )
 
-      Icon(
+      icon(
         painter = {
           painterResource(R.drawable.market_ui_ic_cart)
         },
@@ -437,13 +443,13 @@ internal fun MarketSegmentedControlDifferentIconColorsPreview() {
     MarketSegmentedControl(
       selectedIndex = 0,
     ) {
-      Icon(
+      icon(
         painter = {
           painterResource(R.drawable.market_ui_ic_about)
         },
         contentDescription = "About!",
         onClick = {},
-        colors = MarketStateColors(
+        iconTints = MarketStateColors(
           normal = MarketColors.resolve(
             color1 = Color(0xFFFF2341),
             color2 = Color(0xFF000840)
@@ -451,13 +457,13 @@ internal fun MarketSegmentedControlDifferentIconColorsPreview() {
         )
       )
 
-      Icon(
+      icon(
         painter = {
           painterResource(R.drawable.market_ui_ic_cart)
         },
         contentDescription = "Cart!",
         onClick = {},
-        colors = MarketStateColors(
+        iconTints = MarketStateColors(
           normal = MarketColors.resolve(
             color1 = Color(0xFF023E8A),
             color2 = Color(0xFF03045E)
@@ -475,10 +481,10 @@ internal fun MarketSegmentedControlDifferentTextColorsPreview() {
     MarketSegmentedControl(
       selectedIndex = 0,
     ) {
-      Text(
-        text = "Red Segment",
+      text(
+        label = "Red Segment",
         onClick = {},
-        color = MarketStateColors(
+        textColors = MarketStateColors(
           normal = MarketColors.resolve(
             color1 = Color.Red,
             color2 = Color.Blue
@@ -486,10 +492,10 @@ internal fun MarketSegmentedControlDifferentTextColorsPreview() {
         )
       )
 
-      Text(
-        text = "Blue Segment",
+      text(
+        label = "Blue Segment",
         onClick = {},
-        color = MarketStateColors(
+        textColors = MarketStateColors(
           normal = MarketColors.resolve(
             color1 = Color.Blue,
             color2 = Color.Red,
@@ -507,7 +513,7 @@ internal fun MarketSegmentedControlOneSegmentPreview() {
     MarketSegmentedControl(
       selectedIndex = 0
     ) {
-      Text("Conversions", onClick = {})
+      text("Conversions", onClick = {})
     }
   }
 }
@@ -519,8 +525,8 @@ internal fun MarketSegmentedControlTwoSegmentsPreview() {
     MarketSegmentedControl(
       selectedIndex = 0
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
     }
   }
 }
@@ -532,9 +538,9 @@ internal fun MarketSegmentedControlThreeSegmentsPreview() {
     MarketSegmentedControl(
       selectedIndex = 0,
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -546,11 +552,11 @@ internal fun MarketSegmentedControlFiveSegmentsPreview() {
     MarketSegmentedControl(
       selectedIndex = 0,
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
-      Text("Sales", onClick = {})
-      Text("Funds", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
+      text("Sales", onClick = {})
+      text("Funds", onClick = {})
     }
   }
 }
@@ -562,16 +568,16 @@ internal fun MarketSegmentedControlTenSegmentsPreview() {
     MarketSegmentedControl(
       selectedIndex = 0,
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
-      Text("Sales", onClick = {})
-      Text("Funds", onClick = {})
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
-      Text("Sales", onClick = {})
-      Text("Funds", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
+      text("Sales", onClick = {})
+      text("Funds", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
+      text("Sales", onClick = {})
+      text("Funds", onClick = {})
     }
   }
 }
@@ -583,8 +589,8 @@ internal fun MarketSegmentedControlFirstSegmentSelected() {
     MarketSegmentedControl(
       selectedIndex = 0,
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
     }
   }
 }
@@ -596,8 +602,8 @@ internal fun MarketSegmentedControlSecondSegmentSelected() {
     MarketSegmentedControl(
       selectedIndex = 1,
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
     }
   }
 }
@@ -609,8 +615,8 @@ internal fun MarketSegmentedControlSmallOutOfBoundsSegmentSelectedPreview() {
     MarketSegmentedControl(
       selectedIndex = -1
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
     }
   }
 }
@@ -622,8 +628,8 @@ internal fun MarketSegmentedControlLargeOutOfBoundsSegmentSelectedPreview() {
     MarketSegmentedControl(
       selectedIndex = 2
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
     }
   }
 }
@@ -636,9 +642,9 @@ internal fun MarketSegmentedControlEnabledPreview() {
       selectedIndex = 0,
       enabled = true
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -651,9 +657,9 @@ internal fun MarketSegmentedControlDisabledPreview() {
       selectedIndex = 0,
       enabled = false
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -665,9 +671,9 @@ internal fun MarketSegmentedControlDefaultStylePreview() {
     MarketSegmentedControl(
       selectedIndex = 0,
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -679,19 +685,19 @@ internal fun MarketSegmentedControlCustomStylePreview() {
     MarketSegmentedControl(
       selectedIndex = 0,
       style = MarketContext.marketStylesheet().segmentedControlStyle().copy(
-        containerPadding = Padding(8.dp),
-        containerRadius = 24.dp,
-        containerBackgroundColor = MarketColors.resolve(Color.Red, Color.Blue),
+        containerPadding = PaddingValues(8.dp),
+        containerRadius = 24.mdp,
+        containerBackgroundColor = compatibleWrapperFor(MarketColors.resolve(Color.Red, Color.Blue)),
         containerBorderColor = MarketStates.resolve(Color.Yellow, Color.Green, Color.Cyan, Color.Magenta),
-        containerBorderWidth = 2.dp,
-        segmentPadding = Padding(8.dp),
-        segmentRadius = 24.dp,
+        containerBorderWidth = 2.mdp,
+        segmentPadding = PaddingValues(8.dp),
+        segmentRadius = 24.mdp,
         segmentBackgroundColor = MarketStates.resolve(Color.Yellow, Color.Green, Color.Cyan, Color.Magenta),
       )
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -703,9 +709,9 @@ internal fun MarketSegmentedControlLargeMinWidthPreview() {
       selectedIndex = 0,
       modifier = Modifier.fillMaxWidth(),
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -718,9 +724,9 @@ internal fun MarketSegmentedControlSmallMaxWidthPreview() {
       selectedIndex = 0,
       modifier = Modifier.width(200.dp)
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -733,9 +739,9 @@ internal fun MarketSegmentedControlLargeMinHeightPreview() {
       selectedIndex = 0,
       modifier = Modifier.fillMaxHeight(),
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -748,26 +754,9 @@ internal fun MarketSegmentedControlSmallMaxHeightPreview() {
       selectedIndex = 0,
       modifier = Modifier.height(20.dp)
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
-    }
-  }
-}
-
-@Preview
-@Composable
-internal fun MarketSegmentedControlLongTextTruncationPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketSegmentedControl(
-      selectedIndex = 0,
-      style = MarketContext.marketStylesheet().segmentedControlStyle(size = SegmentedControl.Size.MEDIUM).copy(
-        height = 300f
-      )
-    ) {
-      Text("FourFourFourFourFourFourFourFourFourFour", onClick = {})
-      Text("1Numbers", onClick = {})
-      Text("2Numbers", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -782,9 +771,9 @@ internal fun MarketSegmentedControlSmallSystemFontSizePreview() {
     MarketSegmentedControl(
       selectedIndex = 0
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -799,9 +788,9 @@ internal fun MarketSegmentedControlDefaultSystemFontSizePreview() {
     MarketSegmentedControl(
       selectedIndex = 0
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -816,9 +805,9 @@ internal fun MarketSegmentedControlLargestSystemFontSizePreview() {
     MarketSegmentedControl(
       selectedIndex = 0
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -833,9 +822,9 @@ internal fun MarketSegmentedControlSmallSystemDisplaySizePreview() {
     MarketSegmentedControl(
       selectedIndex = 0
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -850,9 +839,9 @@ internal fun MarketSegmentedControlDefaultSystemDisplaySizePreview() {
     MarketSegmentedControl(
       selectedIndex = 0
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -867,9 +856,9 @@ internal fun MarketSegmentedControlLargestSystemDisplaySizePreview() {
     MarketSegmentedControl(
       selectedIndex = 0
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -884,9 +873,9 @@ internal fun MarketSegmentedControlLeftToRightPreview() {
     MarketSegmentedControl(
       selectedIndex = 0,
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -901,9 +890,9 @@ internal fun MarketSegmentedControlRightToLeftSelectedIndex0Preview() {
     MarketSegmentedControl(
       selectedIndex = 0,
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -918,9 +907,9 @@ internal fun MarketSegmentedControlRightToLeftSelectedIndex1Preview() {
     MarketSegmentedControl(
       selectedIndex = 1,
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }
@@ -936,104 +925,9 @@ internal fun MarketSegmentedControlRightToLeftSelectedIndex2Preview() {
     MarketSegmentedControl(
       selectedIndex = 2,
     ) {
-      Text("Conversions", onClick = {})
-      Text("Revenue", onClick = {})
-      Text("Orders", onClick = {})
-    }
-  }
-}
-
-@Preview
-@Composable
-internal fun MarketSegmentedControlWithOtherComponentsPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    Column(
-      verticalArrangement = Arrangement.spacedBy(16.dp)
-    ) {
-      MarketButton(
-        buttonContainer = mainStyledButtonContainer(
-          style = marketButtonStyle(size = Button.Size.SMALL)
-        ),
-        onClick = {},
-        contentLayout = { MarketLabel(text = "Small") }
-      )
-
-      MarketButton(
-        buttonContainer = mainStyledButtonContainer(
-          style = marketButtonStyle(size = Button.Size.MEDIUM)
-        ),
-        onClick = {},
-        contentLayout = { MarketLabel(text = "Medium") }
-      )
-
-      MarketButton(
-        buttonContainer = mainStyledButtonContainer(
-          style = marketButtonStyle(size = Button.Size.LARGE)
-        ),
-        onClick = {},
-        contentLayout = { MarketLabel(text = "Large") }
-      )
-
-      MarketTextField(
-        value = "Larger than the bounded segmented control.",
-        trailingContents = {
-          val icon = icon(R.drawable.market_ui_ic_arrow_down, "Arrow down")
-          if (icon != null) {
-            MarketIcon(icon) {}
-          }
-        },
-      ) {}
-
-      MarketSegmentedControl(
-        selectedIndex = 0,
-      ) {
-        Text("Conversions", onClick = {})
-        Text("Revenue", onClick = {})
-      }
-    }
-  }
-}
-
-@Preview
-@Composable
-internal fun MarketSegmentedControlTextWithBadgesPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketSegmentedControl(
-      selectedIndex = 0,
-    ) {
-      Text(
-        text = "Conversions",
-        onClick = {}
-      )
-
-      Text(
-        text = "Revenue",
-        onClick = {},
-        badge = optionBadge(R.drawable.market_ui_ic_order_line_item_taxes)
-      )
-    }
-  }
-}
-
-@Preview
-@Composable
-internal fun MarketSegmentedControlIconWithBadgesPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketSegmentedControl(
-      selectedIndex = 0,
-    ) {
-      Icon(
-        painter = { painterResource(R.drawable.star_distributed_space) },
-        contentDescription = "Star badge",
-        onClick = {}
-      )
-
-      Icon(
-        painter = { painterResource(R.drawable.market_ui_ic_order_line_item_taxes) },
-        contentDescription = "Taxes with star badge",
-        badge = optionBadge(R.drawable.star_distributed_space),
-        onClick = {}
-      )
+      text("Conversions", onClick = {})
+      text("Revenue", onClick = {})
+      text("Orders", onClick = {})
     }
   }
 }

@@ -25,17 +25,17 @@ internal fun PhoneNumberFormHint(
   MarketLabel(
     "+${selectedRegion.value.phoneNumberExample.countryCode}",
     style = MarketLabelStyle(
-      style.fieldStyle.placeholderTextStyle,
+      style.fieldStyle.hintStyle,
       compatibleWrapperFor(
         if (enabled) {
           // Enabled hints track the field's text colors for the current indication state.
           style.fieldStyle.textStateColors.currentColor(indicationState)
         } else {
           // Disabled hints always use the fixed hint color.
-          style.fieldStyle.placeholderTextColor
+          style.fieldStyle.hintColor
         }
       ),
-      style.fieldStyle.placeholderTextStyle.textAlign ?: MarketTextAlignment.Start
+      style.fieldStyle.hintStyle.textAlign ?: MarketTextAlignment.Start
     )
   )
 }
