@@ -27,13 +27,16 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 import com.squareup.ui.market.core.theme.styles.MarketBadgeStyle
 import com.squareup.ui.market.dimension.roundToComposePx
 import com.squareup.ui.market.dimension.toComposeDp
+import com.squareup.ui.market.graphics.painter
 import com.squareup.ui.market.graphics.toComposeColor
+import com.squareup.ui.market.icons.MarketIcons
 import com.squareup.ui.market.modifiers.marketId
 import com.squareup.ui.market.text.TextValue
 import com.squareup.ui.market.text.applyTo
 import com.squareup.ui.market.theme.styles.toComposeTextStyle
 import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
 import com.squareup.ui.preview.data.preview.previewMarketThemes
+import kotlinx.collections.immutable.persistentListOf
 import kotlin.math.max
 
 /**
@@ -338,7 +341,7 @@ private fun BadgeValue.toMarketId(): MarketBadgeId {
   MarketPreviewWrapper(previewMarketThemes()) {
     val density = LocalDensity.current
     MarketIconButton(
-        iconValue = AnyIconValue,
+        painter = { MarketIcons.info.painter() },
         contentDescription = "IconDescription",
         modifier = Modifier
             .marketBadge(BadgeValue.Text(TextValue("7")))
@@ -358,14 +361,14 @@ private fun BadgeValue.toMarketId(): MarketBadgeId {
     // A positive y moves the badge down inside the banner. The other previews use a negative y,
     // which lifts the badge above the top edge.
     MarketBanner(
-        iconValue = AnyIconValue,
+        text = "Banner",
+        actions = persistentListOf(),
         modifier = Modifier
             .marketBadge(BadgeValue.Text(TextValue("7")))
             .marketBadgeLocationHint {
               //通过根据徽章的大小和组件的大小计算正确的偏移量来放置徽章
               with(density) { Offset(it.width - 12.dp.toPx(), 12.dp.toPx()) }
             },
-        size = BannerSize.Small
     )
   }
 }
