@@ -24,7 +24,7 @@ import com.squareup.ui.market.dimension.roundToComposePx
 import com.squareup.ui.market.graphics.toComposeColor
 import kotlin.math.max
 
-private class MarketBadgeNode(
+internal class MarketBadgeNode(
   badgeValue: BadgeValue,
   style: MarketBadgeStyle,
   labelTextStyle: TextStyle,
@@ -75,21 +75,17 @@ private class MarketBadgeNode(
     val hasText = text.isNotEmpty()
 
     val badgeOffsetFromCornerPx =
-      roundToComposePx(
-        if (hasText) style.withTextTopEndOffset else style.noTextTopEndOffset,
-        this,
-        resources,
-      )
-    val borderWidthPx = roundToComposePx(style.borderWidth, this, resources)
+      (if (hasText) style.withTextTopEndOffset else style.noTextTopEndOffset).roundToComposePx(this, resources).toFloat()
+    val borderWidthPx = style.borderWidth.roundToComposePx(this, resources).toFloat()
     // Horizontal padding applies only to text of two or more characters, so a single character
     // stays circular.
     val badgeInternalSpacingPx =
       if (text.length > 1) {
-        roundToComposePx(style.horizontalPadding, this, resources)
+        style.horizontalPadding.roundToComposePx(this, resources).toFloat()
       } else {
         0f
       }
-    val noTextBadgeSizePx = roundToComposePx(style.noTextBadgeSize, this, resources)
+    val noTextBadgeSizePx = style.noTextBadgeSize.roundToComposePx(this, resources).toFloat()
 
     val textLayoutResult =
       if (hasText) {
@@ -147,7 +143,7 @@ private class MarketBadgeNode(
         y = outerTopLeft.y + borderWidthPx,
       )
     drawRoundRect(
-      color = backgroundColorFor(style, badgeValue.urgency).toComposeColor(),
+      color = style.backgroundColorFor(badgeValue.urgency).toComposeColor(),
       topLeft = innerTopLeft,
       size = Size(layout.innerWidth, layout.innerHeight),
       cornerRadius = CornerRadius(layout.innerHeight / 2f, layout.innerHeight / 2f),

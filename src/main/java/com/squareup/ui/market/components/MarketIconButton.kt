@@ -141,16 +141,15 @@ fun MarketIconButton(
           ),
           content = {
             style.loadingIndicator?.let { indicatorStyle ->
-              MarketProgressIndicator(
+              LoadingIndicator(
                 modifier = Modifier
                   .testTag(ICON_BUTTON_LOADING_INDICATOR_MODIFIER_TEST_TAG)
                   .clickable(
                     indication = null,
                     interactionSource = remember { MutableInteractionSource() }
-                  ) { },
-                style = indicatorStyle,
-                alpha = { loadingIndicatorAlpha },
-                contentDescription = null
+                  ) { }
+                  .alpha(loadingIndicatorAlpha),
+                style = indicatorStyle
               )
             }
           }
@@ -270,10 +269,11 @@ fun MarketIconButton(
       )
       .then(semanticModifier)
       .heightToMinWidth(
-        heightValue = contentPadding,
-        paddingValue = contentPadding,
-        computeWidth = style::computeWidthFrom,
-        enforceMinConstraints = true
+        horizontalPadding = contentPadding,
+        verticalPadding = contentPadding,
+        computeWidthFrom = style::computeWidthFrom,
+        preferContentToPadding = false,
+        propagateMinSize = true
       ),
     propagateMinConstraints = true,
     content = { content() }
@@ -848,7 +848,7 @@ internal fun MarketIconButtonLoadingPreview() {
     // Shows the loading state, with the progress indicator and the loading content description.
     MarketIconButtonButtonEnabled(
       "🧅",
-      loadingState = ButtonLoadingState.ForwardProgress(R.string.loading)
+      loadingState = ButtonLoadingState.Loading(R.string.loading)
     )
   }
 }
