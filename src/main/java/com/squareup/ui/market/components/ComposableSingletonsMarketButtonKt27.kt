@@ -10,5 +10,5 @@ import com.squareup.ui.market.core.theme.marketStylesheet
  * current stylesheet.
  */
 internal val ComposableSingletonsMarketButtonKt27: @Composable () -> Unit = {
-      MarketButton(text = "Button", style = buttonStyle(MarketContext.marketStylesheet(), size = Button.Size.MEDIUM), onClick = ComposableSingletonsMarketButtonKt27_1_1)
+      MarketButton(text = "Button", style = MarketContext.marketStylesheet().buttonStyle(size = Button.Size.MEDIUM), onClick = ComposableSingletonsMarketButtonKt27_1_1)
 }

@@ -100,7 +100,7 @@ public fun MarketAccordion(
       sideAccessory?.Content(visualIndicationState, style)
     },
     trailingContent = {
-      val chevronColor = style.chevronColor
+      val chevronColor = style.chevronStateColor
 
       val chevronSize = when (state) {
         // The chevron may have a different size per state. requiredSize keeps that size even if
@@ -221,11 +221,11 @@ public fun MarketStylesheet.accordionStyle(
 
 @Composable
 @MarketPreview
-public fun MarketAccordionPreview(
+internal fun MarketAccordionPreview(
   @PreviewParameter(AccordionPreviewParameterProvider::class) data: AccordionPreviewData
 ) {
   MarketPreviewWrapper(
-    colorModes = arrayOf(previewColorModesVertical)
+    previewColorModesVertical
   ) {
     MarketAccordion(
       title = TextValue("Accordion"),
@@ -242,11 +242,10 @@ public fun MarketAccordionPreview(
 @Preview(uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Preview
 @Preview(fontScale = 2f)
-@Preview(layoutDirection = LayoutDirection.Rtl)
 @MarketPreview
 public fun MarketAccordionLongTextAllPreview() {
   MarketPreviewWrapper(
-    colorModes = arrayOf(previewMarketThemes()),
+    previewMarketThemes(),
   ) {
     // The accordion does not hold its own state, so the preview keeps it here and writes each
     // requested change back. Without this the preview would not toggle.
@@ -264,11 +263,10 @@ public fun MarketAccordionLongTextAllPreview() {
 @Preview(uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Preview
 @Preview(fontScale = 2f)
-@Preview(layoutDirection = LayoutDirection.Rtl)
 @MarketPreview
 public fun MarketAccordionLongTextTitlePreview() {
   MarketPreviewWrapper(
-    colorModes = arrayOf(previewMarketThemes()),
+    previewMarketThemes(),
   ) {
     var isExpanded: Accordion.State by remember { mutableStateOf(Accordion.State.Expanded) }
     MarketAccordion(
@@ -283,30 +281,21 @@ public fun MarketAccordionLongTextTitlePreview() {
 @Preview(uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Preview
 @Preview(fontScale = 2f)
-@Preview(layoutDirection = LayoutDirection.Rtl)
 @MarketPreview
 public fun MarketAccordionLongTextSidePreview() {
   MarketPreviewWrapper(
-    colorModes = arrayOf(previewMarketThemes()),
+    previewMarketThemes(),
   ) {
     var isExpanded: Accordion.State by remember { mutableStateOf(Accordion.State.Expanded) }
     MarketAccordion(
       title = TextValue("Lorem Ipsum"),
       state = isExpanded,
       onStateChange = { isExpanded = it },
-      sideAccessory = object : Accordion.SideAccessory {
-        // Receives the same indication state and style as the title, so a custom accessory can
-        // match its colors.
-        @Composable
-        override fun Content(
-          visualIndicationState: VisualIndicationState,
-          style: MarketAccordionStyle
-        ) {
-          Row {
-            MarketLabel(
-              text = TextValue("Lorem Ipsum is simply dummy text of the printing and typesetting industry. Lorem Ipsum has been the industry's standard dummy text ever since the 1500s, when an unknown printer took a galley of type and scrambled it to make a type specimen book. It has survived not only five centuries, "),
-            )
-          }
+      sideAccessory = Accordion.SideAccessory.Custom {
+        Row {
+          MarketLabel(
+            text = TextValue("Lorem Ipsum is simply dummy text of the printing and typesetting industry. Lorem Ipsum has been the industry's standard dummy text ever since the 1500s, when an unknown printer took a galley of type and scrambled it to make a type specimen book. It has survived not only five centuries, "),
+          )
         }
       },
     )

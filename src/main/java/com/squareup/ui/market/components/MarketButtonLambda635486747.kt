@@ -18,12 +18,12 @@ internal val customPaddingButtonPreview: @Composable () -> Unit = {
         it.copy(
           layoutStyle =
             it.layoutStyle.copy(
-              innerPaddingVertical =
+              verticalPadding =
                 FixedDimen(
                   value = 8,
                   unit = FixedDimen.Unit.DP,
                 ),
-              innerPaddingHorizontal =
+              horizontalPadding =
                 FixedDimen(
                   value = 48,
                   unit = FixedDimen.Unit.DP,

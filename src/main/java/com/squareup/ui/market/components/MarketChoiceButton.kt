@@ -37,7 +37,7 @@ import com.squareup.ui.market.layout.heightToMinWidth
 import com.squareup.ui.market.model.IconData
 import com.squareup.ui.market.modifiers.background
 import com.squareup.ui.market.modifiers.marketId
-import com.squareup.ui.market.theme.styles.getLineHeightOrFontSize
+import com.squareup.ui.market.core.theme.styles.getLineHeightOrFontSize
 import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
 import com.squareup.ui.preview.data.preview.previewColorModeBox
 
@@ -139,11 +139,11 @@ private fun MarketChoiceButton(
   Box(
     modifier = modifier
       .marketId(MarketChoiceButtonId)
-      .defaultMinSize(minHeight = style.layoutStyle.minHeight.toComposeDp())
+      .defaultMinSize(minHeight = style.layoutStyle.minimumHeight.toComposeDp())
       .then(backgroundModifier)
       .toggleable(
         value = selected,
-        enabled = indicationState.isEnabled(),
+        enabled = indicationState.isEnabled,
         interactionSource = interactionSource,
         indication = null,
         role = Role.Button,
@@ -188,7 +188,7 @@ private fun MarketChoiceButton(
       text = text,
       style = style
         .labelStyle(indicationState)
-        .copy(textAlign = textAlignment),
+        .copy(textAlignment = textAlignment),
       modifier = modifier.testTag(CHOICE_BUTTON_TEXT_MODIFIER_TEST_TAG),
       maxLines = style.primaryTextMaxLines,
       overflow = TextOverflow.Ellipsis
@@ -305,7 +305,7 @@ private fun MarketChoiceButtonStyle.labelStyle(indicationState: VisualIndication
     textStyle = textStyle,
     textStateColors = textStateColors,
     textTransform = textTransform,
-    alignment = textStyle.textAlign ?: MarketTextAlignment.Center
+    textAlignment = textStyle.textAlign ?: MarketTextAlignment.Center
   )
 
 /**

@@ -25,6 +25,7 @@ import com.squareup.ui.market.components.MarketDropdownButton.DropdownState
 import com.squareup.ui.market.components.core.MarketDropdownButtonId
 import com.squareup.ui.market.components.core.MarketDropdownSemantics
 import com.squareup.ui.market.components.core.marketDropdownSemantics
+import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.core.dimension.MarketScale
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
@@ -325,8 +326,8 @@ fun MarketDropdownButtonCustomStylePreview() {
       dropdownContent = previewDropdownContent,
       style =
         MarketContext.marketStylesheet().buttonStyle(
-          rank = MarketButtonStyle.Rank.SECONDARY,
-          size = MarketButtonStyle.Size.MEDIUM,
+          rank = Button.Rank.SECONDARY,
+          size = Button.Size.MEDIUM,
         ),
     )
   }
@@ -341,7 +342,7 @@ fun MarketDropdownButtonNoTextTransformPreview() {
       dropdownContent = previewDropdownContent,
       style =
         MarketContext.marketStylesheet().buttonStyle(
-          rank = MarketButtonStyle.Rank.SECONDARY,
+          rank = Button.Rank.SECONDARY,
         ),
     )
   }
@@ -356,7 +357,7 @@ fun MarketDropdownButtonAllCapsTextTransformPreview() {
       dropdownContent = previewDropdownContent,
       style =
         MarketContext.marketStylesheet().buttonStyle(
-          rank = MarketButtonStyle.Rank.SECONDARY,
+          rank = Button.Rank.SECONDARY,
         ),
     )
   }
@@ -371,7 +372,7 @@ fun MarketDropdownButtonNoBackgroundPreview() {
       dropdownContent = previewDropdownContent,
       style =
         MarketContext.marketStylesheet().buttonStyle(
-          rank = MarketButtonStyle.Rank.TERTIARY,
+          rank = Button.Rank.TERTIARY,
         ),
     )
   }
@@ -387,7 +388,7 @@ fun MarketDropdownButtonWithIconPreview() {
       dropdownContent = previewDropdownContent,
       style =
         MarketContext.marketStylesheet().buttonStyle(
-          rank = MarketButtonStyle.Rank.SECONDARY,
+          rank = Button.Rank.SECONDARY,
         ),
     )
   }
@@ -403,7 +404,7 @@ fun MarketDropdownButtonWithoutIconPreview() {
       dropdownContent = previewDropdownContent,
       style =
         MarketContext.marketStylesheet().buttonStyle(
-          rank = MarketButtonStyle.Rank.SECONDARY,
+          rank = Button.Rank.SECONDARY,
         ),
     )
   }
@@ -418,8 +419,8 @@ fun MarketDropdownButtonSmallSizePreview() {
       dropdownContent = previewDropdownContent,
       style =
         MarketContext.marketStylesheet().buttonStyle(
-          rank = MarketButtonStyle.Rank.SECONDARY,
-          size = MarketButtonStyle.Size.SMALL,
+          rank = Button.Rank.SECONDARY,
+          size = Button.Size.SMALL,
         ),
     )
   }
@@ -434,8 +435,8 @@ fun MarketDropdownButtonMediumSizePreview() {
       dropdownContent = previewDropdownContent,
       style =
         MarketContext.marketStylesheet().buttonStyle(
-          rank = MarketButtonStyle.Rank.SECONDARY,
-          size = MarketButtonStyle.Size.MEDIUM,
+          rank = Button.Rank.SECONDARY,
+          size = Button.Size.MEDIUM,
         ),
     )
   }
@@ -450,8 +451,8 @@ fun MarketDropdownButtonLargeSizePreview() {
       dropdownContent = previewDropdownContent,
       style =
         MarketContext.marketStylesheet().buttonStyle(
-          rank = MarketButtonStyle.Rank.SECONDARY,
-          size = MarketButtonStyle.Size.LARGE,
+          rank = Button.Rank.SECONDARY,
+          size = Button.Size.LARGE,
         ),
     )
   }
@@ -466,7 +467,7 @@ fun MarketDropdownButtonPrimaryRankPreview() {
       dropdownContent = previewDropdownContent,
       style =
         MarketContext.marketStylesheet().buttonStyle(
-          rank = MarketButtonStyle.Rank.PRIMARY,
+          rank = Button.Rank.PRIMARY,
         ),
     )
   }
@@ -481,7 +482,7 @@ fun MarketDropdownButtonSecondaryRankPreview() {
       dropdownContent = previewDropdownContent,
       style =
         MarketContext.marketStylesheet().buttonStyle(
-          rank = MarketButtonStyle.Rank.SECONDARY,
+          rank = Button.Rank.SECONDARY,
         ),
     )
   }
@@ -496,7 +497,7 @@ fun MarketDropdownButtonTertiaryRankPreview() {
       dropdownContent = previewDropdownContent,
       style =
         MarketContext.marketStylesheet().buttonStyle(
-          rank = MarketButtonStyle.Rank.TERTIARY,
+          rank = Button.Rank.TERTIARY,
         ),
     )
   }
@@ -511,7 +512,7 @@ fun MarketDropdownButtonNormalVariantPreview() {
       dropdownContent = previewDropdownContent,
       style =
         MarketContext.marketStylesheet().buttonStyle(
-          variant = MarketButtonStyle.Variant.NORMAL,
+          variant = Button.Variant.NORMAL,
         ),
     )
   }
@@ -526,7 +527,7 @@ fun MarketDropdownButtonDestructiveVariantPreview() {
       dropdownContent = previewDropdownContent,
       style =
         MarketContext.marketStylesheet().buttonStyle(
-          variant = MarketButtonStyle.Variant.DESTRUCTIVE,
+          variant = Button.Variant.DESTRUCTIVE,
         ),
     )
   }
@@ -713,7 +714,7 @@ fun MarketDropdownButtonIntrinsicWidths() {
         text = "Ok",
         dropdownContent = previewDropdownContent,
         style =
-          MarketContext.marketStylesheet().buttonStyle(size = MarketButtonStyle.Size.LARGE),
+          MarketContext.marketStylesheet().buttonStyle(size = Button.Size.LARGE),
       )
     }
   }

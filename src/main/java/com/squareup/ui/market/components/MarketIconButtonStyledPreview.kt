@@ -42,8 +42,8 @@ internal object MarketIconButtonStyledPreview : @Composable () -> Unit {
     // Starts from the theme's icon button style and replaces only the icon colors and shape, so
     // every other field keeps its stylesheet value.
     val style = MarketContext.marketStylesheet().iconButtonStyle().copy(
-      icon = previewIconColors,
-      shape = RectangleStyle(
+      iconColor = previewIconColors,
+      background = RectangleStyle(
         shape = MarketRoundedCornerShape(FixedDimen(6, FixedDimen.Unit.DP)),
         color = previewBackgroundColors,
         borderColor = previewBorderColors,

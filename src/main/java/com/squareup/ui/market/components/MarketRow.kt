@@ -47,6 +47,7 @@ import com.squareup.ui.market.core.theme.styles.MarketRowStyle
 import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.icons.MarketIcon
 import com.squareup.ui.market.icons.MarketIcons
+import com.squareup.ui.market.graphics.painter
 import com.squareup.ui.market.icons.R as MarketChromeR
 import com.squareup.ui.market.text.TextValue
 import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
@@ -183,19 +184,12 @@ object MarketRow {
   /** Accessories supported in the leading position. Also see [MarketRow] for more details. */
   sealed class LeadingAccessory {
     /** Renders the accessory's visual treatment using the parent's [MarketRowStyle]. */
-    @Composable
-    internal abstract fun Accessory(
-      onClick: () -> Unit,
-      enabled: Boolean,
-      interactionSource: MutableInteractionSource,
-      style: MarketRowStyle
-    )
 
     /** For more information, check [com.squareup.ui.market.components.Accessory]. */
     class Accessory(val accessory: com.squareup.ui.market.components.Accessory) : LeadingAccessory() {
       @Composable
       override fun Accessory(
-        onClick: () -> Unit,
+        onClick: (() -> Unit)?,
         enabled: Boolean,
         interactionSource: MutableInteractionSource,
         style: MarketRowStyle
@@ -243,7 +237,7 @@ object MarketRow {
 
       @Composable
       override fun Accessory(
-        onClick: () -> Unit,
+        onClick: (() -> Unit)?,
         enabled: Boolean,
         interactionSource: MutableInteractionSource,
         style: MarketRowStyle
@@ -255,12 +249,11 @@ object MarketRow {
           checked = checked,
           // The checkbox's own semantics are cleared.
           modifier = Modifier.clearAndSetSemantics(remember<SemanticsPropertyReceiver.() -> Unit> { {} }),
-          onCheckedChange = remember(onClick) { { _: Boolean -> onClick() } },
+          onCheckedChange = remember(onClick) { { _: Boolean -> onClick?.invoke() } },
           enabled = enabled,
           error = error,
           interactionSource = interactionSource,
           style = style.elementsStyle.checkboxStyle,
-          bordered = false
         )
       }
     }
@@ -304,8 +297,8 @@ object MarketRow {
       private val key: () -> Any,
       private val reorderableListState: ReorderableListState,
       private val isDraggable: Boolean = true,
-      private val style: @Composable () -> MarketDragHandleStyle = { MarketTheme.dragHandleStyle },
-      private val painter: @Composable () -> Painter = { rememberDragHandleIcon() },
+      private val style: @Composable () -> MarketDragHandleStyle = { MarketContext.marketStylesheet().dragHandleStyle },
+      private val painter: @Composable () -> Painter = { MarketIcons.gripDotsVertical() },
     ) : MarketRow.LeadingAccessory() {
       // The row's style, onClick, enabled and interactionSource are ignored here; the handle uses
       // its own drag handle style and is not dimmed when the row is disabled.
@@ -343,7 +336,7 @@ object MarketRow {
         contentDescription: String?,
         iconTints: MarketStateColors? = null
       ) : this(
-        painter = { MarketIconPainter(icon) },
+        painter = { icon.painter() },
         contentDescription = contentDescription,
         iconTints = iconTints,
         multicolorIcon = icon.multiColor
@@ -354,7 +347,7 @@ object MarketRow {
        * when the row is pressed or disabled.
        */
       @Composable override fun Accessory(
-        onClick: () -> Unit,
+        onClick: (() -> Unit)?,
         enabled: Boolean,
         interactionSource: MutableInteractionSource,
         style: MarketRowStyle
@@ -369,7 +362,7 @@ object MarketRow {
           iconTints ?: style.elementsStyle.iconColor,
           contentDescription,
           modifier,
-          visualIndicationState = rememberVisualIndicationState(interactionSource, enabled),
+          indicationState = rememberVisualIndicationState(interactionSource, enabled),
           multicolorIcon = multicolorIcon
         ) { painter() }
       }
@@ -386,7 +379,7 @@ object MarketRow {
        * so the button acts separately from the row.
        */
       @Composable override fun Accessory(
-        onClick: () -> Unit,
+        onClick: (() -> Unit)?,
         enabled: Boolean,
         interactionSource: MutableInteractionSource,
         style: MarketRowStyle
@@ -576,13 +569,13 @@ object MarketRow {
       ) {
         // Indication state comes from the row's own interaction source, so the icon follows
         // presses on the whole row, not on itself.
-        val visualIndication = interactionSource.rememberVisualIndicationState(
-          isEnabled = enabled
+        val visualIndication = rememberVisualIndicationState(
+          interactionSource, isEnabled = enabled
         )
         MarketIcon(
-          state = iconTint,
+          iconTints = iconTint,
           contentDescription = contentDescription,
-          interactionState = visualIndication,
+          indicationState = visualIndication,
           painter = { painter() }
         )
       }
@@ -610,7 +603,7 @@ object MarketRow {
                 MarketIcon(
                     iconTint,
                     contentDescription,
-                    visualIndicationState = rememberVisualIndicationState(interactionSource, enabled)
+                    indicationState = rememberVisualIndicationState(interactionSource, enabled)
                 ) {
                     painter()
                 }
@@ -649,7 +642,7 @@ object MarketRow {
         ) : TrailingAccessory() {
             @Composable
             override fun Accessory(
-                onClick: () -> Unit,
+                onClick: (() -> Unit)?,
                 enabled: Boolean,
                 interactionSource: MutableInteractionSource,
                 style: MarketRowStyle
@@ -667,37 +660,19 @@ object MarketRow {
                             Modifier
                         }
                     ),
-                    MarketButtonGroup.RowArrangement.AlignEnd,
+                    MarketButtonGroup.RowArrangement.alignEnd,
                     style.elementsStyle.buttonGroupStyle,
                     buttons
                 )
             }
         }
 
-        @Composable
-        internal abstract fun Accessory(
-            onClick: () -> Unit,
-            enabled: Boolean,
-            interactionSource: MutableInteractionSource,
-            style: MarketRowStyle
-        )
     
-    /**
-     * Internal, so only this module can render an accessory; the sealed class limits callers to
-     * Checkbox and Custom.
-     */
-    @Composable
-    internal abstract fun Accessory(
-      onClick: () -> Unit,
-      enabled: Boolean,
-      interactionSource: MutableInteractionSource,
-      style: MarketRowStyle,
-    )
 
     public data class Checkbox(val checked: Boolean) : TrailingAccessory() {
       @Composable
       override fun Accessory(
-        onClick: () -> Unit,
+        onClick: (() -> Unit)?,
         enabled: Boolean,
         interactionSource: MutableInteractionSource,
         style: MarketRowStyle,
@@ -706,12 +681,11 @@ object MarketRow {
         // inside the row, and touch-target padding is off so the checkbox keeps its drawn size.
         MarketCheckbox(
           checked = checked,
-          onCheckedChanged = remember(onClick) { { onClick() } },
+          onCheckedChange = remember(onClick) { { _: Boolean -> onClick?.invoke() } },
           interactionSource = interactionSource,
           enabled = enabled,
           style = style.elementsStyle.checkboxStyle,
           modifier = Modifier.clearAndSetSemantics {},
-          addTouchTargetPadding = false,
         )
       }
     }
@@ -723,7 +697,7 @@ object MarketRow {
     public data class Custom(private val customContent: @Composable () -> Unit) : TrailingAccessory() {
       @Composable
       override fun Accessory(
-        onClick: () -> Unit,
+        onClick: (() -> Unit)?,
         enabled: Boolean,
         interactionSource: MutableInteractionSource,
         style: MarketRowStyle,
@@ -747,12 +721,12 @@ object MarketRow {
       private val key: () -> Any?,
       private val reorderableListState: ReorderableListState,
       private val isDraggable: Boolean = true,
-      private val style: @Composable () -> MarketDragHandleStyle = { marketStylesheet.dragHandleStyle },
+      private val style: @Composable () -> MarketDragHandleStyle = { MarketContext.marketStylesheet().dragHandleStyle },
       private val painter: @Composable () -> Painter = { MarketIcons.gripDotsVertical() },
     ) : TrailingAccessory() {
       @Composable
       override fun Accessory(
-        onClick: () -> Unit,
+        onClick: (() -> Unit)?,
         enabled: Boolean,
         interactionSource: MutableInteractionSource,
         style: MarketRowStyle,
@@ -800,7 +774,7 @@ object MarketRow {
     public data object Drill : TrailingAccessory() {
       @Composable
       override fun Accessory(
-        onClick: () -> Unit,
+        onClick: (() -> Unit)?,
         enabled: Boolean,
         interactionSource: MutableInteractionSource,
         style: MarketRowStyle,
@@ -894,8 +868,8 @@ object MarketRow {
       ) {
         // When iconTints is null, the style's icon color is used for every state.
         MarketIcon(
-          stateColors = iconTints ?: style.elementsStyle.iconColor,
-          semanticDescription = contentDescription,
+          iconTints = iconTints ?: style.elementsStyle.iconColor,
+          contentDescription = contentDescription,
           modifier = modifier,
           indicationState = rememberVisualIndicationState(interactionSource, isEnabled = enabled),
           painter = painter,
@@ -1079,12 +1053,12 @@ object MarketRow {
         // in which case a tap does nothing.
         MarketRadio(
             checked = checked,
-            onClick = { onClick?.invoke() },
+            onCheckedChange = { onClick?.invoke() },
             // Clears the radio button's own semantics.
             modifier = Modifier.clearAndSetSemantics { },
             enabled = enabled,
             interactionSource = interactionSource,
-            radioButtonStyle = style.elementsStyle.radioButtonStyle
+            style = style.elementsStyle.radioButtonStyle
         )
       }
     }
@@ -1095,7 +1069,7 @@ object MarketRow {
     ) : TrailingAccessory() {
       @Composable
       override fun Accessory(
-        onClick: () -> Unit,
+        onClick: (() -> Unit)?,
         enabled: Boolean,
         interactionSource: MutableInteractionSource,
         style: MarketRowStyle,
@@ -1120,7 +1094,7 @@ object MarketRow {
     ) : TrailingAccessory() {
       @Composable
       override fun Accessory(
-        onClick: () -> Unit,
+        onClick: (() -> Unit)?,
         enabled: Boolean,
         interactionSource: MutableInteractionSource,
         style: MarketRowStyle,
@@ -1142,7 +1116,7 @@ object MarketRow {
     ) : TrailingAccessory() {
       @Composable
       override fun Accessory(
-        onClick: () -> Unit,
+        onClick: (() -> Unit)?,
         enabled: Boolean,
         interactionSource: MutableInteractionSource,
         style: MarketRowStyle,
@@ -1223,7 +1197,6 @@ object MarketRow {
           onClick = remember(onClick) { { onClick?.invoke() } },
           enabled = enabled,
           interactionSource = interactionSource,
-          showRipple = false
         )
       }
     }
@@ -1645,15 +1618,15 @@ fun MarketRow(
 @Composable
 internal fun MarketTextAlignment?.toAlignment(orElse: Alignment): Alignment {
   return when (this) {
-    MarketTextAlignment.LeadingCenteredVertically -> Alignment.CenterStart
-    MarketTextAlignment.TrailingCenteredVertically -> Alignment.CenterEnd
+    MarketTextAlignment.Start -> Alignment.CenterStart
+    MarketTextAlignment.End -> Alignment.CenterEnd
     // The FontTop variants still center vertically here; only the horizontal side depends on the
     // layout direction.
-    MarketTextAlignment.LeadingAtFontTop -> when (LocalLayoutDirection.current) {
+    MarketTextAlignment.Left -> when (LocalLayoutDirection.current) {
       LayoutDirection.Ltr -> Alignment.CenterStart
       else -> Alignment.CenterEnd
     }
-    MarketTextAlignment.TrailingAtFontTop -> when (LocalLayoutDirection.current) {
+    MarketTextAlignment.Right -> when (LocalLayoutDirection.current) {
       LayoutDirection.Ltr -> Alignment.CenterEnd
       else -> Alignment.CenterStart
     }
@@ -1716,29 +1689,29 @@ public fun MarketStylesheet.rowStyle(
 @Preview
 @Composable
 fun MarketRowPreview() = MarketPreviewWrapper(previewMarketThemes()) {
-  MarketRow(title = "Primary text")
+  MarketRow(primaryText = "Primary text")
 }
 
 @Preview
 @Composable
 fun MarketRowHideDividerPreview() = MarketPreviewWrapper(previewMarketThemes()) {
   MarketRow(
-      title = "Primary text",
-      hideDivider = true
+      primaryText = "Primary text",
+      showDivider = false
   )
 }
 
 @Preview
 @Composable
 fun MarketRowPrimaryTextPreview() = MarketPreviewWrapper(previewMarketThemes()) {
-  MarketRow(title = "Primary text")
+  MarketRow(primaryText = "Primary text")
 }
 
 @Preview
 @Composable
 fun MarketRowPrimaryAndSecondaryPreview() = MarketPreviewWrapper(previewMarketThemes()) {
   MarketRow(
-      title = "Primary text",
+      primaryText = "Primary text",
       secondaryText = "Secondary text"
   )
 }
@@ -1747,7 +1720,7 @@ fun MarketRowPrimaryAndSecondaryPreview() = MarketPreviewWrapper(previewMarketTh
 @Composable
 fun MarketRowPrimaryAndSecondaryAndTertiaryPreview() = MarketPreviewWrapper(previewMarketThemes()) {
   MarketRow(
-      title = "Primary text",
+      primaryText = "Primary text",
       secondaryText = "Secondary text",
       tertiaryText = "Tertiary text"
   )
@@ -1757,428 +1730,8 @@ fun MarketRowPrimaryAndSecondaryAndTertiaryPreview() = MarketPreviewWrapper(prev
 @Composable
 fun MarketRowPrimarySecondarySidePreview() = MarketPreviewWrapper(previewMarketThemes()) {
   MarketRow(
-      title = "Primary text",
+      primaryText = "Primary text",
       secondaryText = "Secondary text",
       sideText = "Side text"
   )
-}
-@Composable
-fun MarketRowPrimaryAndBothSidePreview() {
-    MarketPreviewWrapper(previewMarketThemes()) {
-      MarketRow(
-        name = { ValueWithImageStart { NonNullText("Primary + both side") } },
-        value = { NonNullText("value") },
-        end = { ArrowIcon() }
-      )
-    }
-  }
-
-/**
- * Only the name text differs from the other previews; no size argument reaches MarketRow, so the
- * row itself does not set "Medium".
- */
-@Composable
-fun MarketRowMediumPreview() {
-    MarketPreviewWrapper(previewMarketThemes()) {
-      MarketRow(
-        name = { ValueWithImageStart { NonNullText("m") } },
-        value = { NonNullText("value") },
-        end = { ArrowIcon() }
-      )
-    }
-  }
-
-/**
- * As with the medium preview, only the short label changes and no size is passed to MarketRow.
- */
-@Composable
-fun MarketRowSmallPreview() {
-    MarketPreviewWrapper(previewMarketThemes()) {
-      MarketRow(
-        name = { ValueWithImageStart { NonNullText("small") } },
-        value = { NonNullText("value") },
-        end = { ArrowIcon() }
-      )
-    }
-  }
-
-/**
- * Neither isSelected nor isEnabled is passed, so this shows MarketRow's default states.
- */
-@Composable
-fun MarketRowEnabledPreview() {
-    MarketPreviewWrapper(previewMarketThemes()) {
-      MarketRow(
-        name = { ValueWithImageStart { NonNullText("Row") } },
-        value = { NonNullText("value") },
-        end = { ArrowIcon() }
-      )
-    }
-  }
-
-/**
- * isEnabled stays at MarketRow's default here, unlike the disabled variants.
- */
-@Composable
-fun MarketRowSelectedEnabledPreview() {
-    MarketPreviewWrapper(previewMarketThemes()) {
-      MarketRow(
-        isSelected = true,
-        name = { ValueWithImageStart { NonNullText("Row") } },
-        value = { NonNullText("value") },
-        end = { ArrowIcon() }
-      )
-    }
-  }
-
-@Composable
-fun MarketRowUnselectedEnabledPreview() {
-    MarketPreviewWrapper(previewMarketThemes()) {
-      MarketRow(
-        isSelected = false,
-        name = { ValueWithImageStart { NonNullText("Row") } },
-        value = { NonNullText("value") },
-        end = { ArrowIcon() }
-      )
-    }
-  }
-
-@Composable
-fun MarketRowSelectedDisabledPreview() {
-    MarketPreviewWrapper(previewMarketThemes()) {
-      MarketRow(
-        isSelected = true,
-        isEnabled = false,
-        name = { ValueWithImageStart { NonNullText("Row") } },
-        value = { NonNullText("value") },
-        end = { ArrowIcon() }
-      )
-    }
-  }
-
-@Composable
-fun MarketRowUnselectedDisabledPreview() {
-    MarketPreviewWrapper(previewMarketThemes()) {
-      MarketRow(
-        isSelected = false,
-        isEnabled = false,
-        name = { ValueWithImageStart { NonNullText("Row") } },
-        value = { NonNullText("value") },
-        end = { ArrowIcon() }
-      )
-    }
-  }
-
-/**
- * isSelected is left out, so selection follows MarketRow's default; explicit pairings live in the
- * selected and unselected disabled previews.
- */
-@Composable
-fun MarketRowDisabledPreview() {
-    MarketPreviewWrapper(previewMarketThemes()) {
-      MarketRow(
-        isEnabled = false,
-        name = { ValueWithImageStart { NonNullText("Row") } },
-        value = { NonNullText("value") },
-        end = { ArrowIcon() }
-      )
-    }
-  }
-
-// Font size decorator is applied before the theme decorators.
-@Composable
-fun MarketRowSmallSystemFontSizePreview() {
-  MarketPreviewWrapper(
-    previewSystemFontSize(SystemFontSize.Small),
-    previewMarketThemes()
-  ) {
-    // Slots match MarketRowEnabledPreview, so any difference between the two comes only from the
-    // small system font size.
-    MarketRow(
-      name = { ValueWithImageStart { NonNullText("Row") } },
-      value = { NonNullText("value") },
-      end = { ArrowIcon() }
-    )
-  }
-}
-/**
- * Each preview changes one setting alongside previewMarketThemes(), so a difference in rendering
- * can be traced to that one setting.
- */
-@Preview
-@Composable
-fun MarketRowDefaultSystemFontSizePreview() {
-  MarketPreviewWrapper(
-    previewSystemFontSize(SystemFontSize.Default),
-    previewMarketThemes(),
-  ) {
-    MarketRow(titleContentSlot = { Text(text = "Title") })
-  }
-}
-
-/**
- * Pairs with the Default font size preview above; only the font scale differs, with the same
- * single title.
- */
-@Preview
-@Composable
-fun MarketRowLargestSystemFontSizePreview() {
-  MarketPreviewWrapper(
-    previewSystemFontSize(SystemFontSize.Largest),
-    previewMarketThemes(),
-  ) {
-    MarketRow(titleContentSlot = { Text(text = "Title") })
-  }
-}
-
-/**
- * Display-size previews cover Small, Default and Largest, while the font-size previews cover only
- * Default and Largest.
- */
-@Preview
-@Composable
-fun MarketRowSmallSystemDisplaySizePreview() {
-  MarketPreviewWrapper(
-    previewSystemDisplaySize(SystemDisplaySize.Small),
-    previewMarketThemes(),
-  ) {
-    MarketRow(titleContentSlot = { Text(text = "Title") })
-  }
-}
-
-@Preview
-@Composable
-fun MarketRowDefaultSystemDisplaySizePreview() {
-  MarketPreviewWrapper(
-    previewSystemDisplaySize(SystemDisplaySize.Default),
-    previewMarketThemes(),
-  ) {
-    MarketRow(titleContentSlot = { Text(text = "Title") })
-  }
-}
-
-@Preview
-@Composable
-fun MarketRowLargestSystemDisplaySizePreview() {
-  MarketPreviewWrapper(
-    previewSystemDisplaySize(SystemDisplaySize.Largest),
-    previewMarketThemes(),
-  ) {
-    MarketRow(titleContentSlot = { Text(text = "Title") })
-  }
-}
-
-/**
- * A subtitle is added here and in the Rtl preview so that two lines of text show how the row's
- * content is placed in each layout direction.
- */
-@Preview
-@Composable
-fun MarketRowLeftToRightPreview() {
-  MarketPreviewWrapper(
-    previewLayoutDirection(LayoutDirection.Ltr),
-    previewMarketThemes(),
-  ) {
-    MarketRow(
-      titleContentSlot = { Text(text = "Title") },
-      subTitleContentSlot = { Text(text = "Subtitle") },
-    )
-  }
-}
-
-@Preview
-@Composable
-fun MarketRowRightToLeftPreview() {
-  MarketPreviewWrapper(
-    previewLayoutDirection(LayoutDirection.Rtl),
-    previewMarketThemes(),
-  ) {
-    MarketRow(
-      titleContentSlot = { Text(text = "Title") },
-      subTitleContentSlot = { Text(text = "Subtitle") },
-    )
-  }
-}
-
-/**
- * These two previews fill leadingContentSlot with an icon and with an accessory, each under the
- * same title and subtitle.
- */
-@Preview
-@Composable
-fun MarketRowLeadingIconPreview() {
-  MarketPreviewWrapper(
-    previewMarketThemes(),
-  ) {
-    MarketRow(
-      leadingContentSlot = {
-        MarketIcon(
-          painter = painterResource(MarketChromeR.drawable.x_bold),
-          contentDescription = null,
-        )
-      },
-      titleContentSlot = { Text(text = "Title") },
-      subTitleContentSlot = { Text(text = "Subtitle") },
-    )
-  }
-}
-
-@Preview
-@Composable
-fun MarketRowLeadingAccessoryPreview() {
-  MarketPreviewWrapper(
-    previewMarketThemes(),
-  ) {
-    MarketRow(
-      leadingContentSlot = {
-        MarketAccessory(
-          icon = MarketAccessoryIcon.Informational,
-          semanticType = MarketAccessorySemanticType.Neutral,
-        )
-      },
-      titleContentSlot = { Text(text = "Title") },
-      subTitleContentSlot = { Text(text = "Subtitle") },
-    )
-  }
-}
-/**
- * Fills the leading accessory slot and the leading icon slot in one row, so both leading positions
- * render side by side.
- */
-@MarketPreview
-@Composable
-fun MarketRowDragHandleLeadingAccessoryPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketRow(
-      title = "Reorder me",
-      supportingText = "Drag handle + leading icon",
-      leadingAccessory = { Drag() },
-      leadingIcon = { Image(MarketIcons.Drag) },
-    )
-  }
-}
-
-@MarketPreview
-@Composable
-fun MarketRowCustomTrailingAccessoryPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketRow(
-      title = "Premium status",
-      supportingText = "Custom composable accessory",
-      trailingAccessory = {
-        MarketIcon(
-          source = MarketIcons.Arrow,
-          size = MarketIconSize.Regular,
-        )
-      },
-    )
-  }
-}
-
-@MarketPreview
-@Composable
-fun MarketRowInlineStatusPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketRow(
-      title = "Payment failed",
-      supportingText = "Inline status with warning",
-      inlineStatus = {
-        Status(
-          intent = StatusIntent.Warning,
-          labelText = "Warning",
-        )
-      },
-    )
-  }
-}
-
-@MarketPreview
-@Composable
-fun MarketRowBottomAccessoryPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    // The progress value is a fixed literal, so every render of this preview shows the same state.
-    MarketRow(
-      title = "Track status",
-      supportingText = "Expandable details",
-      bottomAccessory = {
-        Progress(
-          value = 0.72f,
-        )
-      },
-    )
-  }
-}
-
-/**
- * The long title and supporting text sit next to trailing text, so wrapping is checked against a
- * trailing element under the Emphasized style.
- */
-@MarketPreview
-@Composable
-fun MarketRowConstrainedPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketRow(
-      title = "A long title that should wrap safely across multiple lines",
-      supportingText = "A long supporting line with additional content and contrast",
-      trailingText = "Edit",
-      style = MarketRowStyle.Emphasized,
-    )
-  }
-}
-
-@MarketPreview
-@Composable
-fun MarketRowLeadingBadgePreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketRow(
-      title = "Verified merchant",
-      supportingText = "Leading badge indicator",
-      leadingIcon = { Badge("Pro") },
-      trailingAccessory = { Chevron() },
-    )
-  }
-}
-
-/**
- * Differs from the preview above only in the badge label.
- */
-@MarketPreview
-@Composable
-fun MarketRowLeadingBadgeAndAccessoryPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketRow(
-      title = "Verified merchant",
-      supportingText = "Supports chevron",
-      leadingIcon = { Badge("New") },
-      trailingAccessory = { Chevron() },
-    )
-  }
-}
-
-/**
- * Renders "Pro" as a Badge in the trailing accessory slot; the next preview passes the same word
- * as plain trailingText.
- */
-@MarketPreview
-@Composable
-fun MarketRowTrailingBadgeAndAccessoryPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketRow(
-      title = "Verified merchant",
-      supportingText = "Supports toggle",
-      trailingAccessory = { Badge("Pro") },
-    )
-  }
-}
-
-@MarketPreview
-@Composable
-fun MarketRowTrailingBadgePreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketRow(
-      title = "Verified merchant",
-      supportingText = "Supports toggle",
-      trailingText = "Pro",
-    )
-  }
 }

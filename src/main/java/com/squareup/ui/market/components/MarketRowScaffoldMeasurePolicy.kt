@@ -128,10 +128,10 @@ internal class MarketRowScaffoldMeasurePolicy(
     return layout(targetWidth, targetHeight) {
       unconfinedColumns.filter { it.columnIndex < 0 }.forEach {
         it.placeMeasuredColumn(
-          yPosition = unconfinedRowYPosition,
-          xPosition = 0,
-          textVerticalSpacing = textVerticalSpacing,
-          placeable = this
+          top = unconfinedRowYPosition,
+          start = 0,
+          verticalSpacing = textVerticalSpacing,
+          scope = this
         )
         unconfinedRowYPosition += it.measuredHeight + accessoryVerticalSpacing
       }
@@ -147,10 +147,10 @@ internal class MarketRowScaffoldMeasurePolicy(
         )
 
         it.placeMeasuredColumn(
-          yPosition = columnHeightWithOffset + unconfinedRowYPosition,
-          xPosition = primaryRowWidth,
-          textVerticalSpacing = textVerticalSpacing,
-          placeable = this
+          top = columnHeightWithOffset + unconfinedRowYPosition,
+          start = primaryRowWidth,
+          verticalSpacing = textVerticalSpacing,
+          scope = this
         )
 
         // The x of column 1 is kept so the bottom accessory lines up with it.
@@ -164,10 +164,10 @@ internal class MarketRowScaffoldMeasurePolicy(
 
       unconfinedColumns.filter { it.columnIndex > 0 }.forEach {
         it.placeMeasuredColumn(
-          yPosition = unconfinedRowYPosition,
-          xPosition = primaryRowOffsetWidth,
-          textVerticalSpacing = textVerticalSpacing,
-          placeable = this
+          top = unconfinedRowYPosition,
+          start = primaryRowOffsetWidth,
+          verticalSpacing = textVerticalSpacing,
+          scope = this
         )
       }
     }
