@@ -115,62 +115,6 @@ fun MarketDropdownMenuLongItemListPreview() {
 }
 
 @Composable
-fun MarketDropdownMenuWithPrimarySideIconPreview() {
-  MarketPreviewWrapper(previewColorModeBox()) {
-    MarketDropdownMenu {
-      Item(
-        label = "Square magazine",
-        primaryIconType = MarketMenuItem.IconType.SUCCESS,
-        onClick = { }
-      )
-      Item(
-        label = "Cash App smasked",
-        primaryIconType = MarketMenuItem.IconType.CHEVRON,
-        onClick = { }
-      )
-      Item(
-        label = "Vox napkin",
-        primaryIconType = MarketMenuItem.IconType.NAVIGATION,
-        onClick = { }
-      )
-      Item(
-        label = "Square smasked",
-        primaryIconType = MarketMenuItem.IconType.ADD,
-        onClick = { }
-      )
-    }
-  }
-}
-
-@Composable
-fun MarketDropdownMenuWithLeadingIconPreview() {
-  MarketPreviewWrapper(previewColorModeBox()) {
-    MarketDropdownMenu {
-      Item(
-        label = "Square magazine",
-        leadingIconType = MarketMenuItem.IconType.SUCCESS,
-        onClick = { }
-      )
-      Item(
-        label = "Cash App smasked",
-        leadingIconType = MarketMenuItem.IconType.COPY,
-        onClick = { }
-      )
-      Item(
-        label = "Vox napkin",
-        leadingIconType = MarketMenuItem.IconType.NAVIGATION,
-        onClick = { }
-      )
-      Item(
-        label = "Square smasked",
-        leadingIconType = MarketMenuItem.IconType.ADD,
-        onClick = { }
-      )
-    }
-  }
-}
-
-@Composable
 fun MarketDropdownMenuSingleSelectPreview() {
   MarketPreviewWrapper(previewColorModeBox()) {
     // The state is remembered outside the menu so the selection survives recomposition. Each click

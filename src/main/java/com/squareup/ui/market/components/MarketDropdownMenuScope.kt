@@ -56,7 +56,7 @@ public object MarketDropdownMenuScope {
       style.copy(
         rowBlockStyle = style.rowBlockStyle.copy(
           background = style.rowBlockStyle.background.copy(color = MarketStateColors(MarketColor.TRANSPARENT)),
-          separatorSize = 0.mdp
+          dividerSize = 0.mdp
         )
       )
     } else {

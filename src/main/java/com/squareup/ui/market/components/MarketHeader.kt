@@ -99,7 +99,7 @@ object MarketHeader {
         MarketPill(
           text = text,
           onClick = onClick,
-          marketIcon = marketIcon,
+          icon = marketIcon,
           style = style,
         )
       }

@@ -14,13 +14,13 @@ object HeaderDefaults {
   private val large = Defaults(maxLines = 2)
 
   /** The defaults of a header of [variant]: parents and steps get the large title's two lines. */
-  fun get(variant: Header.Variant): Defaults = when (variant) {
+  operator fun get(variant: Header.Variant): Defaults = when (variant) {
     Header.Variant.PARENT, Header.Variant.MULTI_STEP -> large
     Header.Variant.CHILD, Header.Variant.MODAL, Header.Variant.MODAL_COMPACT -> compact
   }
 
   /** The defaults of a header whose title is laid out as [titleLayoutMode]. */
-  fun get(titleLayoutMode: Header.TitleLayoutMode): Defaults = when (titleLayoutMode) {
+  operator fun get(titleLayoutMode: Header.TitleLayoutMode): Defaults = when (titleLayoutMode) {
     Header.TitleLayoutMode.LARGE -> large
     Header.TitleLayoutMode.COMPACT -> compact
   }
