@@ -112,7 +112,7 @@ fun MarketDropdownContent(
         if (options.size >= searchableOptionsCount) {
           MarketSearchField(
             query = query,
-            onQueryChange = { newValue -> query = newValue },
+            onValueChange = { newValue -> query = newValue },
             modifier = Modifier.padding(style.searchPadding)
           )
         }
@@ -205,7 +205,7 @@ fun MarketSelectableDropdownContent(
         if (options.size >= searchableOptionsCount) {
           MarketSearchField(
             query = query,
-            onQueryChange = { newValue -> query = newValue },
+            onValueChange = { newValue -> query = newValue },
             modifier = Modifier.padding(style.searchPadding)
           )
         }
@@ -393,82 +393,9 @@ fun DropdownContentPreview() {
       dismissHandler = {},
       paddingValues = PaddingValues(0.dp)
     ) { _, option ->
-      MarketDropdownMenuItem(
-        text = option,
-        onItemClick = {}
-      )
-    }
-  }
-}
-
-@Preview
-@Composable
-fun DropdownContentMultiselectPreview() {
-  MarketPreviewWrapper(
-    previewMarketThemes()
-  ) {
-    MarketDropdownContent(
-      label = TextValue("Label"),
-      options = (1..3).map { option -> "Option $option" }.toImmutableList(),
-      selections = persistentSetOf("Option 1"),
-      variant = MultiSelect,
-      dismissHandler = {},
-      paddingValues = PaddingValues(0.dp)
-    ) { _, option ->
-      MarketDropdownMenuItem(
-        text = option,
-        highlightPrefixSubstring = true,
-        onItemClick = {}
-      )
-    }
-  }
-}
-
-@Preview
-@Composable
-fun DropdownContentMultiselectDisabledPreview() {
-  MarketPreviewWrapper(
-    previewMarketThemes()
-  ) {
-    MarketDropdownContent(
-      label = TextValue("Label"),
-      options = (1..3).map { option -> "Option $option" }.toImmutableList(),
-      selections = persistentSetOf("Option 1"),
-      disabledOptions = persistentSetOf("Option 2"),
-      variant = MultiSelect,
-      dismissHandler = {},
-      paddingValues = PaddingValues(0.dp)
-    ) { _, option ->
-      MarketDropdownMenuItem(
-        text = option,
-        highlightPrefixSubstring = true,
-        onItemClick = {}
-      )
-    }
-  }
-}
-
-@Preview
-@Composable
-fun DropdownContentMultiselectDisabledSelectedPreview() {
-  val options = (1..3).map { TextValue("Option $it") }.toImmutableList()
-
-  MarketPreviewWrapper(
-    previewMarketThemes()
-  ) {
-    MarketSelectableDropdownContent(
-      label = TextValue("Label"),
-      options = options,
-      selections = options.takeLast(2).toImmutableSet(),
-      disabledOptions = persistentSetOf(options.last()),
-      variant = MultiSelect,
-      dismissHandler = {},
-      paddingValues = PaddingValues(4.dp)
-    ) { _, option ->
-      MarketDropdownMenuItem(
-        text = option,
-        highlightPrefixSubstring = true,
-        onItemClick = {}
+      Item(
+        label = option,
+        onClick = {}
       )
     }
   }
@@ -491,34 +418,12 @@ fun DropdownManyOptionsContentPreview() {
       dismissHandler = {},
       paddingValues = PaddingValues(0.dp)
     ) { _, option ->
-      MarketDropdownMenuItem(
-        text = option,
-        onItemClick = {}
+      Item(
+        label = option,
+        onClick = {}
       )
     }
   }
 }
 
-@Preview
-@Composable
-fun DropdownContentSelectAllPreview() {
-  MarketPreviewWrapper(
-    previewMarketThemes()
-  ) {
-    MarketDropdownContent(
-      label = TextValue("Label"),
-      options = (1..3).map { option -> "Option $option" }.toImmutableList(),
-      selections = (1..1).map { option -> "Option $option" }.toImmutableSet(),
-      variant = MultiSelect,
-      dismissHandler = {},
-      paddingValues = PaddingValues(0.dp)
-    ) { _, option ->
-      MarketDropdownMenuItem(
-        text = option,
-        showCheckmarkPlaceholder = true,
-        onItemClick = {}
-      )
-    }
-  }
-}
 // endregion
