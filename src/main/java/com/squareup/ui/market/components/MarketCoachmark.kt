@@ -346,18 +346,18 @@ private fun CoachmarkFooter(
     // The measure policy works in whole pixels, so the dp spacing is rounded here with the current
     // density.
     val verticalSpacing = with(LocalDensity.current) { verticalPadding.roundToPx() }
-    val height = roundToComposePx(value = style.footerStyle.height)
+    val height = style.footerStyle.height.roundToComposePx()
     // The step indicator offset comes from stepIndicatorPadding, resolved for the current layout
     // direction. It falls back to 0 when that side is unset.
     val stepIndicatorStart = style.footerStyle.stepIndicatorPadding
       .left(isRightToLeft = LocalContext.current.isRtl)
-      ?.let { roundToComposePx(value = it) } ?: 0
+      ?.let { it.roundToComposePx() } ?: 0
 
     val measurePolicy = CoachmarkFooterMeasurePolicy(
       config = CoachmarkFooterMeasurePolicy.Config(
-        verticalSpacing = verticalSpacing,
-        height = height,
-        stepIndicatorHorizontalOffset = stepIndicatorStart
+        verticalSpacingPx = verticalSpacing,
+        rowHeightPx = height,
+        stepIndicatorPaddingStart = stepIndicatorStart
       )
     )
 
@@ -416,7 +416,7 @@ private fun MarketCoachmark.CoachmarkData.TextLink.toTextLinkData(
   // configuration. onClick is remembered per link and state, and passes the state to the link's
   // handler.
   return MarketTextLinkGroup.TextLinkData(
-    text = text.getValue().text,
+    text = text.value.text,
     onClick = remember(this, coachmarkState) {
       {
         onClick(coachmarkState)
@@ -521,7 +521,7 @@ public fun MarketCoachmarkSeriesContent(initialStepId: String, modifier: Modifie
       "usage and subscription status. Use the Edit " +
       "button to edit this section. ",
     MarketCoachmark.CoachmarkData.TextLink(
-      text = TextValue(resId = R.string.market_coachmark_next),
+      text = TextValue(value = R.string.market_coachmark_next),
       onClick = remember { { state: MarketCoachmarkState -> state.next() } },
     ),
     title = "Beginning - New! Quick Access now updates automatically. "
@@ -548,11 +548,11 @@ public fun MarketCoachmarkSeriesContent(initialStepId: String, modifier: Modifie
       "usage and subscription status. Use the Edit " +
       "button to edit this section. ",
     MarketCoachmark.CoachmarkData.TextLink(
-      text = TextValue(resId = R.string.market_coachmark_previous),
+      text = TextValue(value = R.string.market_coachmark_previous),
       onClick = remember { { state: MarketCoachmarkState -> state.previous() } },
     ),
     MarketCoachmark.CoachmarkData.TextLink(
-      text = TextValue(resId = R.string.market_coachmark_done),
+      text = TextValue(value = R.string.market_coachmark_done),
       onClick = remember { { state: MarketCoachmarkState -> state.reset() } },
     ),
     title = "End - New! Quick Access now updates automatically. "
@@ -579,7 +579,7 @@ public fun MarketCoachmarkPreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
     MarketCoachmarkContent(
       primaryTextLink = MarketCoachmark.CoachmarkData.TextLink(
-        text = TextValue(resId = R.string.market_coachmark_done),
+        text = TextValue(value = R.string.market_coachmark_done),
         onClick = {},
       ),
     )
@@ -601,7 +601,7 @@ public fun MarketCoachmarkImageAccessoryPreview() {
     MarketCoachmarkContent(
       title = "This is the title!",
       image = MarketCoachmark.CoachmarkData.Image(
-        drawable = R.drawable.preview_placeholder_image,
+        painter = { painterResource(R.drawable.preview_placeholder_image) },
         contentDescription = "Placeholder image"
       ),
     )

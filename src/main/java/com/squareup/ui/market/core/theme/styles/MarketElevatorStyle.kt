@@ -10,14 +10,15 @@ import com.squareup.ui.model.resources.DimenModel
  * the spacing between tabs, the fade at the scrolling edges and the badge dot of a tab.
  */
 data class MarketElevatorStyle(
+  // The first three come first because the size variants copy them by position (elevatorStyle).
+  val minTabHeight: DimenModel,
+  val horizontalTabPadding: DimenModel,
+  val verticalTabPadding: DimenModel,
   val labelStyle: MarketLabelStyle,
   val textStateColors: MarketStateColors,
   val borderStateColors: MarketStateColors,
   val selectedBorderWidth: DimenModel,
   val unselectedBorderWidth: DimenModel,
-  val horizontalTabPadding: DimenModel,
-  val verticalTabPadding: DimenModel,
-  val minTabHeight: DimenModel,
   val tabSpacing: DimenModel,
   val fadeWidth: DimenModel,
   val fadeColor: MarketColor,
