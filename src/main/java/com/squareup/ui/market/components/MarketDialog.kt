@@ -28,7 +28,7 @@ public fun rememberMarketDialog(
       val dialogRunner: ComposeMarketDialogRunner =
         runnerForDialog(context) { style }.asComposeMarketDialogRunner(context)
       // The dialog's cover area is the total screen area of the current context.
-      dialogRunner.setCoverAreaLocation(calculateTotalScreenArea(context))
+      dialogRunner.setCoverAreaLocation(context.calculateTotalScreenArea())
 
       dialogRunner
     }
