@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.runtime.Composable
+import com.squareup.ui.model.resources.DimenModel
+import com.squareup.ui.market.core.stateful.StateValueSelector
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -199,10 +201,10 @@ fun IconChoiceButton(
       .heightToMinWidth(
         horizontalPadding = horizontalPadding,
         verticalPadding = verticalPadding,
-        calculateMinWidth = remember(style) {
+        computeWidthFrom = remember(style) {
           { height -> style.computeMinWidthFrom(height) }
         },
-        forIntrinsics = true
+        preferContentToPadding = false
       ),
     propagateMinConstraints = true,
     contentAlignment = Alignment.TopStart
@@ -247,7 +249,7 @@ fun CustomBackgroundPreview() {
     val style = defaultStyle.copy(
       background = RectangleStyle(
         borderColor = defaultStyle.iconStateColors,
-        borderWidth = 2.mpx
+        borderWidth = StateValueSelector<DimenModel>(2.mpx)
       )
     )
     PreviewBlock(style = style)
