@@ -464,7 +464,7 @@ public fun MarketHeader(
     title: String,
     modifier: Modifier = Modifier,
     longTitle: String = title,
-    titleLayoutMode: Header.TitleLayoutMode? = Header.TitleLayoutMode.LARGE,
+    titleLayoutMode: Header.TitleLayoutMode = Header.TitleLayoutMode.LARGE,
     secondaryTitle: MarketHeader.SecondaryTitle? = null,
     eyebrowAccessory: MarketHeader.TitleAccessory? = null,
     paragraph: String? = null,
@@ -563,142 +563,18 @@ fun MarketNavigationHeaderScaffold(
     }
 }
 
-@Composable
-fun MarketHeaderLargeTopContent(
-    leadingAccessory: LeadingAccessory?,
-    title: TextValue? 
-,
-    titleAccessory: TitleAccessory?,
-    secondaryTitle: SecondaryTitle?,
-    eyebrowAccessory: TitleAccessory?,
-    maxLines: Int,
-    overflow: TextOverflow,
-    trailingAccesseory: TrailingAccessory?,
-    hasBottomTitle: Boolean,
-    topTitleVisibility: () -> Float,
-    style: MarketHeaderStyle,
-    modifier: Modifier = Modifier,
-) {
-    Column(
-        modifier = modifier.fillMaxWidth(),
-        verticalArrangement = if (hasBottomTitle) {
-            Arrangement.SpaceBetween
-        } else {
-            // Without a bottom title, the navigation row and title accessory sit at the bottom of
-            // the column.
-            Arrangement.Bottom
-        }
-    ) {
-        // Top Navigation Row
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(style.compactHeight)
-                .padding(horizontal = style.compactAccessorySpacing),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.SpaceBetween
-        ) {
-            // Left Side: Back Button
-            Row(
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.Start
-            ) {
-                // Back Button
-                when (leadingAccessory) {
-                    is LeadingAccessory.Back -> {
-                        MarketBackButton(
-                            contentDescription = leadingAccessory.contentDescription,
-                            style = style.leadingAccessoryStyle,
-                            modifier = Modifier.padding(horizontal = style.compactAccessorySpacing)
-                        )
-                    }
-
-                    is LeadingAccessory.Close -> {
-                        // TODO: Close button
-                        MarketBackButton(
-                            contentDescription = leadingAccessory.contentDescription,
-                            style = style.leadingAccessoryStyle,
-                            modifier = Modifier.padding(horizontal = style.compactAccessorySpacing)
-                        )
-                    }
-
-                    // None and null both leave the leading Row empty, so no back button is drawn.
-                    LeadingAccessory.None, null -> {}
-                }
-            }
-
-            // Screen Title
-            Box(
-                modifier = Modifier
-                    .weight(1f)
-                    .padding(horizontal = style.compactAccessorySpacing)
-                    .alpha(topTitleVisibility()),
-                contentAlignment = Alignment.Center
-            ) {
-                // The Box still takes weight(1f) when title is null, so the trailing accessory
-                // stays at the far end.
-                if (title != null) {
-                    MarketText(
-                        text = title,
-                        style = style.compactTextStyle,
-                        maxLines = maxLines,
-                        overflow = overflow,
-                        textAlign = TextAlign.Center,
-                    )
-                }
-            }
-
-            // Right Side: Trailing Accessory
-            Row(
-                horizontalArrangement = Arrangement.End,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                trailingAccesseory?.contentInternal()
-            }
-        }
-
-        // With a bottom title, the same title is drawn twice: small in the top row, where its
-        // alpha follows topTitleVisibility, and large here.
-        if (hasBottomTitle) {
-            // Bottom Title
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = style.horizontalScreenPadding),
-                verticalArrangement = Arrangement.Bottom
-            ) {
-                // The eyebrow sits above the large title and the secondary title below it. Each is
-                // skipped when null.
-                eyebrowAccessory?.contentInternal()
-                if (title != null) {
-                    MarketText(
-                        text = title,
-                        style = style.largeTextStyle,
-                        maxLines = maxLines,
-                        overflow = overflow,
-                        textAlign = TextAlign.Center,
-                    )
-                }
-                secondaryTitle?.contentInternal()
-            }
-        }
-
-        // The title accessory is drawn last in the column whether or not there is a bottom title.
-        titleAccessory?.contentInternal()
-    }
-}
 // Top content of the large header: the large title, an optional compact title that fades in
 // with the given visibility, and the navigation scaffold around them.
 @Composable
 private fun MarketHeaderLargeTopContent(
-  leadingAccessory: MarketHeader.LeadingAccessory,
+  leadingAccessory: MarketHeader.LeadingAccessory?,
   title: TextValue,
-  titleAccessory: MarketHeader.TitleAccessory,
-  secondaryTitle: MarketHeader.SecondaryTitle,
-  eyebrowAccessory: MarketHeader.TitleAccessory,
+  titleAccessory: MarketHeader.TitleAccessory?,
+  secondaryTitle: MarketHeader.SecondaryTitle?,
+  eyebrowAccessory: MarketHeader.TitleAccessory?,
   maxLines: Int,
   overflow: TextOverflow,
-  trailingAccessory: MarketHeader.TrailingAccessory,
+  trailingAccessory: MarketHeader.TrailingAccessory?,
   hasBottomTitle: Boolean,
   animatedTopTitleVisibility: () -> Float,
   style: MarketHeaderStyle,
@@ -762,21 +638,21 @@ private fun MarketHeaderLargeTopContent(
 }
 @Composable
 private fun MarketHeaderCompactTopContent(
-  leadingAccessory: LeadingAccessory,
+  leadingAccessory: LeadingAccessory?,
   title: TextValue,
-  titleAccessory: TitleAccessory,
-  secondaryTitle: SecondaryTitle,
-  eyebrowAccessory: TitleAccessory,
+  titleAccessory: TitleAccessory?,
+  secondaryTitle: SecondaryTitle?,
+  eyebrowAccessory: TitleAccessory?,
   maxLines: Int,
   overflow: TextOverflow,
-  trailingAccessory: TrailingAccessory,
+  trailingAccessory: TrailingAccessory?,
   style: MarketHeaderStyle,
   modifier: Modifier = Modifier,
 ) {
   MarketNavigationHeaderScaffold(
     modifier = modifier,
-    navigation = leadingAccessoryOr(leadingAccessory, style, null),
-    title = {
+    leadingContent = leadingAccessoryOr(leadingAccessory, style, null),
+    middleContent = {
       CompactTitle(
         title = title,
         titleAccessory = titleAccessory,
@@ -784,11 +660,11 @@ private fun MarketHeaderCompactTopContent(
         eyebrowAccessory = eyebrowAccessory,
         maxLines = maxLines,
         overflow = overflow,
-        isVisible = true,
+        titleTextIsVisible = true,
         style = style,
       )
     },
-    trailing = trailingAccessoryOrNull(
+    trailingContent = trailingAccessoryOrNull(
       trailingAccessory,
       style.layout.topTextHorizontalSpace.toComposeDp(),
       style,
@@ -1451,28 +1327,4 @@ internal fun CommonButtonPreview(
     }
   }
 }
-/**
- * Header with a title and badge but no eyebrow.
- */
-@Composable
-fun MarketHeaderWithBadgePreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketHeader(
-      title = { MarketHeaderTitle("Overview") },
-      badge = { MarketBadge("BADGE") }
-    )
-  }
-}
 
-@Preview
-@Composable
-fun MarketHeaderWithEyebrowBadgePreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    // Same slots as the badge-only header, plus an eyebrow above the title.
-    MarketHeader(
-      eyebrowAccessory = { MarketEyebrowText("Eyebrow") },
-      title = { MarketHeaderTitle("Overview") },
-      badge = { MarketBadge("BADGE") }
-    )
-  }
-}

@@ -139,8 +139,8 @@ internal fun CompactTitle(
               MarketLabelStyle(
                 textStyle = style.subTextStyle,
                 textColor = style.subTextColor,
-                alignment = MarketTextAlignment.Center,
-                transform = if (style.subTextAllCaps) MarketTextTransform.ALL_CAPS
+                textAlignment = MarketTextAlignment.Center,
+                textTransform = if (style.subTextAllCaps) MarketTextTransform.ALL_CAPS
                 else MarketTextTransform.NONE
               ),
           )
@@ -188,8 +188,8 @@ internal fun CompactTitle(
           style = MarketLabelStyle(
             textStyle = style.subTextStyle,
             textColor = style.subTextColor,
-            alignment = MarketTextAlignment.Center,
-            transform = if (style.subTextAllCaps) MarketTextTransform.ALL_CAPS
+            textAlignment = MarketTextAlignment.Center,
+            textTransform = if (style.subTextAllCaps) MarketTextTransform.ALL_CAPS
             else MarketTextTransform.NONE
           ),
         )
@@ -220,42 +220,7 @@ fun MarketHeaderSubheadingPreview() {
   }
 }
 
-@Preview(name = "No variant")
-@Composable
-fun MarketHeaderSingleEyebrowPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    // The flag starts false, so the first render has a null paragraph. remember keeps the flag
-    // across recompositions; without it, each recomposition would reset the flag to false.
-    var paragraphVisibility by remember { mutableStateOf(false) }
-    // Paragraph text is passed only while the flag is true. The callback writes back whatever
-    // value the header reports, so this one preview can show both the null and the non-null
-    // paragraph states.
-    MarketHeader(
-      title = "Title is required",
-      paragraph = if (paragraphVisibility) "Paragraph is optional." else null,
-      onParagraphVisibilityChange = { paragraphVisibility = it },
-      secondaryTitle = MarketHeader.SecondaryTitle.Eyebrow(TextValue("Eyebrow is optional.")),
-    )
-  }
-}
 
-@Preview(name = "No variant")
-@Composable
-fun MarketHeaderSingleSubheadingPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    var paragraphVisibility by remember { mutableStateOf(false) }
-    // Same toggle as the eyebrow preview, with a subheading that is long so it wraps across the
-    // header width.
-    MarketHeader(
-      title = "Title is required",
-      paragraph = if (paragraphVisibility) "Paragraph is optional." else null,
-      onParagraphVisibilityChange = { paragraphVisibility = it },
-      secondaryTitle = MarketHeader.SecondaryTitle.Subheading(
-        TextValue("Subheading is optional and should have some length of text to see how it fills out the width of the header, if requested.")
-      ),
-    )
-  }
-}
 
 @Preview(name = "Compact Title")
 @Composable
@@ -435,7 +400,7 @@ internal fun CommonHeaderPreview(
   paragraph: String? = null
 ) {
   MarketPreviewWrapper(
-    previewDecorators = arrayOf(previewMarketThemes()),
+    previewMarketThemes(),
   ) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
       MarketHeader(
