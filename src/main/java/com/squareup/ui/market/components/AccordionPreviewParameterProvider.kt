@@ -24,7 +24,7 @@ internal class AccordionPreviewParameterProvider : PreviewParameterProvider<Acco
       AccordionPreviewData(
         enabled = true,
         state = Accordion.State.Collapsed,
-        sideAccessory = Accordion.SideAccessory.Text(TextValue("Side")),
+        sideAccessory = Accordion.Text(TextValue("Side")),
         size = AccordionProperties.Size.Medium,
       ),
     )

@@ -384,9 +384,7 @@ private fun BadgeValue.toMarketId(): MarketBadgeId {
               //通过根据徽章的大小和组件的大小计算正确的偏移量来放置徽章
               with(density) { Offset(it.width - 6.dp.toPx(), -6.dp.toPx()) }
             },
-        content = {
-          MarketLabel("Bell button!!")
-        },
+        text = "Bell button!!",
         onClick = {}
     )
   }
