@@ -51,7 +51,7 @@ fun MarketVerticalTracker(
   require(selectedStep in 0..steps.size) { "must be in range [0, ${steps.size})" }
   val trackerProperties = TrackerProperties(
     variant = variant,
-    totalSteps = steps.size,
+    maxStep = steps.size,
     completed = completed
   )
 
@@ -109,9 +109,10 @@ private fun VerticalStep(
 ) {
   // selectedStep is passed as the first incomplete step, so each step's progress is judged against
   // it and the tracker-wide completed flag.
-  val stepProgress = stepIndex.getStepProgress(
-    firstIncompleteStep = selectedStep,
-    completed = trackerProperties.completed,
+  val stepProgress = getStepProgress(
+    stepIndex = stepIndex,
+    selectedStep = selectedStep,
+    trackerCompleted = trackerProperties.completed,
   )
   val modifier = Modifier.marketId(MarketVerticalTrackerId.Step)
   // The bar leads to the next step, so the step shown last has none.
@@ -203,10 +204,10 @@ private fun MarketVerticalStep(
         Indicator(
           stepIndex = stepIndex,
           stepProgress = stepProgress,
-          totalSteps = trackerProperties.maxStep,
+          maxStep = trackerProperties.maxStep,
           indicationState = indicationState,
           indicatorStyles = style.indicatorStyles,
-          trackerVariant = trackerProperties.variant,
+          variant = trackerProperties.variant,
         )
       }
       if (renderBar) {
