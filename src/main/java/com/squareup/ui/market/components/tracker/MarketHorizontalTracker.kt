@@ -381,7 +381,7 @@ private fun MarketHorizontalStepIndicatorLabelStepLabel(
     stepProgress,
     completed = { stepStyle.progressLabelStyle.completed },
     inProgress = { stepStyle.progressLabelStyle.inProgress },
-    current = { stepStyle.progressLabelStyle.current }
+    pending = { stepStyle.progressLabelStyle.current }
   )
 
   MarketLabel(
@@ -496,8 +496,7 @@ private fun MarketSelectableRow(
   MarketRowContainer(
     modifier = updatedModifier,
     interactionSource = interactionSource,
-    styleBlock = rowStyle.rowBlockStyle,
-    clickable = if (onStepSelected == null) null else false,
+    style = rowStyle.rowBlockStyle,
   ) {
     Row(
       horizontalArrangement = Arrangement.Start,
@@ -559,7 +558,7 @@ internal fun Indicator(
             style = indicatorStyles.circleStyle.inProgress
           )
         },
-        current = {
+        pending = {
           OutlinedCircle(
             visualIndicationState = indicationState,
             style = indicatorStyles.circleStyle.current
@@ -587,7 +586,7 @@ internal fun Indicator(
             style = indicatorStyles.iconStyle.inProgress
           )
         },
-        current = {
+        pending = {
           MarketHorizontalTrackerCurrentIcon(
             visualIndicationState = indicationState,
             variant = variant,
@@ -612,7 +611,7 @@ internal fun Indicator(
             style = indicatorStyles.checkmarkStyle.inProgress
           )
         },
-        current = {
+        pending = {
           OutlinedCircle(
             visualIndicationState = indicationState,
             style = indicatorStyles.checkmarkStyle.current
@@ -739,7 +738,7 @@ private fun CheckmarkCircle(
   val modifier = Modifier
     .size(size = checkmarkStyle.size.toComposeDp())
     .background(
-      brush = checkmarkStyle.background,
+      background = checkmarkStyle.background,
       indicationState = visualIndicationState
     )
     .padding(checkmarkStyle.contentPadding.toComposeDp())
@@ -772,7 +771,7 @@ private fun OutlinedCircle(
     modifier = Modifier
       .size(size = style.size.toComposeDp())
       .background(
-        brush = style.background,
+        background = style.background,
         indicationState = visualIndicationState
       )
   )
@@ -809,10 +808,3 @@ private fun SmallCircleIndicator(
   )
 }
 
-@Composable
-@Preview
-public fun MarketHorizontalTrackerPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketHorizontalTrackerPreviewContent()
-  }
-}
