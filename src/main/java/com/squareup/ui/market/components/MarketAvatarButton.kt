@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import com.squareup.ui.market.graphics.painter
+import com.squareup.ui.market.icons.MarketIcons
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -191,8 +193,8 @@ internal fun MarketAvatarButtonWithIconPreview() {
     MarketAvatarButton(
       text = "Text",
       leadingIcon = IconData(
-        Vector.ALERT,
-        contentDescription = null
+        contentDescription = null,
+        painter = { MarketIcons.exclamationTriangle.painter() }
       ),
       onClick = {}
     )
