@@ -154,10 +154,13 @@ fun MarketStylesheet.dataRowStyle(): MarketRowStyle = rowStyle().let {
               normal = colors.text10,
               disabled = colors.text30
           ),
-          backgroundColor = MarketStateColors(
+      ),
+      // The row's background colour lives in its row block's background.
+      rowBlockStyle = it.rowBlockStyle.copy(
+          background = it.rowBlockStyle.background.copy(color = MarketStateColors(
               normal = colors.fill10,
               disabled = colors.fill20
-          )
+          ))
       )
   )
 }
