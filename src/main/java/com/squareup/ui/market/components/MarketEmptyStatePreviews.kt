@@ -27,7 +27,7 @@ private val emptyStatePreviewLongText: @Composable () -> Unit
           }
         },
         maxLines = 1,
-        textOverflow = TextOverflow.Ellipsis,
+        overflow = TextOverflow.Ellipsis,
       )
     }
 
@@ -42,26 +42,5 @@ private val emptyStatePreview: @Composable () -> Unit
             button("Button", onClick = {}, variant = MarketButtonGroup.ButtonVariant.Primary)
           }
         },
-      )
-    }
-
-/**
- * Same texts and buttons as emptyStatePreview, so the two previews differ only by the top icon.
- */
-private val emptyStatePreviewIcon: @Composable () -> Unit
-  get() = {
-      PreviewMarketEmptyState(
-        primaryText = "Empty state",
-        secondaryText = "This is the secondary text.",
-        buttons = remember<MarketButtonGroupScope.() -> Unit> {
-          {
-            button("Button", onClick = {}, variant = MarketButtonGroup.ButtonVariant.Secondary)
-            button("Button", onClick = {}, variant = MarketButtonGroup.ButtonVariant.Primary)
-          }
-        },
-        customTopContent =
-          CustomTopContent.Icon(
-            icon = IconData(title = "Icon", imageSource = { previewCustomIcon }),
-          ),
       )
     }
