@@ -158,13 +158,13 @@ private val previewTextLinkLong = ClickableText("This text link is long.", {}, t
       // The gap is added only with an accessory, so a lone label has no trailing space.
       if (trailingAccessory != null) {
         Spacer(modifier = Modifier.width(style.primaryToTextLinkHorizontalSpacing.toComposeDp()))
-        trailingAccessory.Accessory(parent = this)
+        with(trailingAccessory) { Accessory() }
       }
     }
     // verticalSpacing is only used when secondary text exists, so a header without it has no empty
     // gap below the Row.
     if (secondaryText != null) {
-      Spacer(modifier = Modifier.height(style.verticalSpacing.toComposeDp()))
+      Spacer(modifier = Modifier.height(style.primaryToSecondaryTextVerticalSpacing.toComposeDp()))
       MarketLabel(
         text = secondaryText,
         modifier = Modifier
@@ -187,81 +187,6 @@ fun MarketStylesheet.inlineSectionHeaderStyle(
   variant: InlineSectionHeader.Variant = InlineSectionHeaderDefaults.variant,
 ): MarketInlineSectionHeaderStyle {
   return inlineSectionHeaderStyles[InlineSectionHeaderInputs(variant, hasSecondaryText)]
-}
-
-@Composable internal fun MarketInlineSectionHeaderPreview(
-  @PreviewParameter(InlineSectionHeaderPreviewProvider::class) data: InlineSectionHeaderPreviewData
-) {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    Column(
-      verticalArrangement = Arrangement.Top,
-      horizontalAlignment = Alignment.Start
-    ) {
-      MarketInlineSectionHeader(
-        primaryText = PREVIEW_PRIMARY_TEXT_SHORT,
-        maxLines = data.maxLines,
-        style = MarketContext.marketStylesheet().inlineSectionHeaderStyle(
-          hasSecondaryText = false,
-          variant = data.variant
-        ),
-      )
-      MarketInlineSectionHeader(
-        primaryText = PREVIEW_PRIMARY_TEXT_SHORT,
-        textLink = previewTextLinkShort.copy(enabled = data.enabled),
-        maxLines = data.maxLines,
-        style = MarketContext.marketStylesheet().inlineSectionHeaderStyle(
-          hasSecondaryText = false,
-          variant = data.variant
-        ),
-      )
-      MarketInlineSectionHeader(
-        primaryText = PREVIEW_PRIMARY_TEXT_SHORT,
-        secondaryText = PREVIEW_SECONDARY_TEXT_SHORT,
-        maxLines = data.maxLines,
-        style = MarketContext.marketStylesheet().inlineSectionHeaderStyle(
-          hasSecondaryText = true,
-          variant = data.variant
-        ),
-      )
-      MarketInlineSectionHeader(
-        primaryText = PREVIEW_PRIMARY_TEXT_SHORT,
-        secondaryText = PREVIEW_SECONDARY_TEXT_SHORT,
-        textLink = previewTextLinkShort.copy(enabled = data.enabled),
-        maxLines = data.maxLines,
-        style = MarketContext.marketStylesheet().inlineSectionHeaderStyle(
-          hasSecondaryText = true,
-          variant = data.variant
-        ),
-      )
-      MarketInlineSectionHeader(
-        primaryText = PREVIEW_PRIMARY_TEXT_LONG,
-        secondaryText = PREVIEW_SECONDARY_TEXT_LONG,
-        textLink = previewTextLinkLong.copy(enabled = data.enabled),
-        maxLines = data.maxLines,
-        style = MarketContext.marketStylesheet().inlineSectionHeaderStyle(
-          hasSecondaryText = true,
-          variant = data.variant
-        ),
-      )
-      // stringResource reads a resource and must be called inside a composable. That is why it is
-      // resolved here and not stored with the other preview constants.
-      val trailingAction = stringResource(R.string.market_clear)
-      // This entry uses the TextValue overload, which is the only way to pass a ButtonGroup
-      // accessory instead of a text link.
-      MarketInlineSectionHeader(
-        primaryText = TextValue(PREVIEW_PRIMARY_TEXT_LONG),
-        secondaryText = TextValue(PREVIEW_SECONDARY_TEXT_LONG),
-        trailingAccessory = TrailingAccessory.ButtonGroup {
-          button(text = trailingAction, onClick = {})
-        },
-        maxLines = data.maxLines,
-        style = MarketContext.marketStylesheet().inlineSectionHeaderStyle(
-          hasSecondaryText = true,
-          variant = data.variant
-        ),
-      )
-    }
-  }
 }
 
 @Composable internal fun MarketInlineSectionHeaderCustomStylePreview() {
