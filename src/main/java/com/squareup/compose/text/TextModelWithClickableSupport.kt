@@ -97,7 +97,7 @@ fun <T : CharSequence> TextModel<out T>.getClickHandlers(context: Context): Map<
             String.format(CLICKABLE_TAG_FORMAT, index) to clickableSpan.onClick
           }.toMap()
     }
-    is ClickableTextModel -> mapOf(
+    is ClickableTextModel<*> -> mapOf(
         String.format(
             CLICKABLE_TAG_FORMAT,
             0

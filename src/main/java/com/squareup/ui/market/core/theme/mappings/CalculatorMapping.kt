@@ -101,6 +101,24 @@ internal fun mapCalculatorStyle(
     else -> d.calculatorDisplaySmallSizeSmallCalculatorVerticalPadding
   }
 
+  // The operator and equal keys have no tokens of their own: they take the keys' style.
+  val keyStyle = MarketCalculatorButtonStyle(
+    textStyle = buttonTextStyle,
+    foreground = MarketStateColors {
+      disabled(colors.text30)
+      normal(colors.text10)
+    },
+    background = RectangleStyle(
+      shape = MarketRoundedCornerShape(d.calculatorButtonBorderRadiusSize.mdp),
+      color = MarketStateColors {
+        disabled(colors.fill50)
+        pressed(colors.fill30)
+        normal(colors.fill50)
+      },
+    ),
+    iconSize = MarketSize(iconSize, iconSize),
+  )
+
   return MarketCalculatorStyle(
     displayStyle = MarketCalculatorDisplayStyle(
       height = displayHeight.mdp,
@@ -113,22 +131,12 @@ internal fun mapCalculatorStyle(
       textStyle = displayTextStyle,
       textColor = MarketStateColors(colors.text10),
     ),
-    buttonStyle = MarketCalculatorButtonStyle(
-      textStyle = buttonTextStyle,
-      foreground = MarketStateColors {
-        disabled(colors.text30)
-        normal(colors.text10)
-      },
-      background = RectangleStyle(
-        shape = MarketRoundedCornerShape(d.calculatorButtonBorderRadiusSize.mdp),
-        color = MarketStateColors {
-          disabled(colors.fill50)
-          pressed(colors.fill30)
-          normal(colors.fill50)
-        },
-      ),
-      iconSize = MarketSize(iconSize, iconSize),
-    ),
+    buttonStyle = keyStyle,
+    addButtonStyle = keyStyle,
+    subtractButtonStyle = keyStyle,
+    multiplyButtonStyle = keyStyle,
+    divideButtonStyle = keyStyle,
+    equalButtonStyle = keyStyle,
     buttonHeight = (if (large) d.calculatorButtonLargeCalculatorHeight
       else d.calculatorButtonSmallCalculatorHeight).mdp,
     horizontalSpacingBetweenButtons = d.calculatorInterButtonHorizontalSpacing.mdp,

@@ -39,7 +39,7 @@ internal fun mapIconChoiceButtonStyle(
   // State ids: 16842910 enabled, 16842913 selected, 16842919 pressed, 16843623 hovered;
   // a negative id matches when the state is absent.
   return MarketIconChoiceButtonStyle(
-      iconColor = MarketStateColors {
+      iconStateColors = MarketStateColors {
         // Entries run from most specific to least. Each selected entry also requires 16842913, but
         // the unselected entries below do not exclude it. They only act as unselected colours
         // because the selected entries come before them. Disabled comes before pressed and hover,
@@ -55,13 +55,13 @@ internal fun mapIconChoiceButtonStyle(
         // stay last.
         add(MarketColor(colors.choiceIconButtonUnselectedValueNormalStateIconColor))
       },
-      buttonStyle = RectangleStyle(
+      background = RectangleStyle(
           shape = MarketRoundedCornerShape(
               radius = stylesheet.dimenTokens.choiceIconButtonTokens.choiceIconButtonBorderRadius
                   .mdp
           ),
           color = MarketStateColors {
-            // Same order and state sets as iconColor, so the background and icon always switch in
+            // Same order and state sets as iconStateColors, so the background and icon always switch in
             // the same states.
             add(MarketColor(colors.choiceIconButtonSelectedValueDisabledStateBackgroundColor), -16842910, 16842913)
             add(MarketColor(colors.choiceIconButtonSelectedValuePressedStateBackgroundColor), 16842919, 16842913)
@@ -77,7 +77,7 @@ internal fun mapIconChoiceButtonStyle(
           alwaysFillColor = MarketStateColors(MarketColor.TRANSPARENT),
           borderWidth = StateValueSelector<DimenModel>(0.mdp)
       ),
-      layout = mapIconChoiceButtonLayoutStyle(dimensions, size, stylesheet)
+      layoutStyle = mapIconChoiceButtonLayoutStyle(dimensions, size, stylesheet)
   )
 }
 
@@ -87,12 +87,12 @@ internal fun mapIconChoiceButtonLayoutStyle(
   size: IconChoiceButton.Size,
   stylesheet: MarketStylesheet
 ) = MarketIconChoiceButtonLayoutStyle(
-    buttonMinHeight = dimensions.buttonMinHeight(stylesheet, size),
+    minHeight = dimensions.buttonMinHeight(stylesheet, size),
     scalingFactorMinWidth = MarketScale.fromScalingFactor(
         dimensions.choiceIconButtonMinimumWidthMultiplier
     ),
-    paddingVertical = dimensions.buttonVerticalPadding(stylesheet, size),
-    paddingHorizontal = dimensions.buttonHorizontalPadding(stylesheet, size)
+    verticalPadding = dimensions.buttonVerticalPadding(stylesheet, size),
+    horizontalPadding = dimensions.buttonHorizontalPadding(stylesheet, size)
 )
 
 /**

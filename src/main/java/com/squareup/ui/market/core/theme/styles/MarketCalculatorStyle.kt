@@ -7,12 +7,17 @@ import com.squareup.ui.model.resources.DimenModel
 import com.squareup.ui.model.resources.FourDimenModel
 
 /**
- * Style of a calculator: its display, its keys ([buttonStyle], [buttonHeight]) and the spacing
- * between the keys.
+ * Style of a calculator: its display, its keys ([buttonStyle] for the digit keys, one style for
+ * each operator key and the equal key, [buttonHeight]) and the spacing between the keys.
  */
 data class MarketCalculatorStyle(
   val displayStyle: MarketCalculatorDisplayStyle,
   val buttonStyle: MarketCalculatorButtonStyle,
+  val addButtonStyle: MarketCalculatorButtonStyle,
+  val subtractButtonStyle: MarketCalculatorButtonStyle,
+  val multiplyButtonStyle: MarketCalculatorButtonStyle,
+  val divideButtonStyle: MarketCalculatorButtonStyle,
+  val equalButtonStyle: MarketCalculatorButtonStyle,
   val buttonHeight: DimenModel,
   val horizontalSpacingBetweenButtons: DimenModel,
   val verticalSpacingsBetweenButtons: DimenModel,

@@ -5,8 +5,8 @@ import com.squareup.ui.model.resources.DimenModel
 import com.squareup.ui.market.core.dimension.MarketScale
 
 data class MarketIconChoiceButtonLayoutStyle(
-  val buttonMinHeight: DimenModel,
+  val minHeight: DimenModel,
   val scalingFactorMinWidth: MarketScale,
-  val paddingVertical: DimenModel,
-  val paddingHorizontal: DimenModel
+  val verticalPadding: DimenModel,
+  val horizontalPadding: DimenModel
 )
