@@ -9,6 +9,7 @@ package squareup.spe
 
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
+import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,8 +17,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +33,26 @@ import kotlin.Unit
 import okio.ByteString
 
 public class FelicaCard(
+  @field:WireField(
+    tag = 1,
+    adapter = "squareup.spe.FelicaCard${'$'}FelicaBrand#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val brand: FelicaBrand? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val tmnTransactionId: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<FelicaCard, FelicaCard.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.brand = brand
+    builder.tmnTransactionId = tmnTransactionId
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +61,55 @@ public class FelicaCard(
     if (other === this) return true
     if (other !is FelicaCard) return false
     if (unknownFields != other.unknownFields) return false
+    if (brand != other.brand) return false
+    if (tmnTransactionId != other.tmnTransactionId) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (brand?.hashCode() ?: 0)
+      result = result * 37 + (tmnTransactionId?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "FelicaCard{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (brand != null) result += """brand=$brand"""
+    if (tmnTransactionId != null) result += """tmnTransactionId=${sanitize(tmnTransactionId)}"""
+    return result.joinToString(prefix = "FelicaCard{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): FelicaCard = FelicaCard(unknownFields)
+  public fun copy(
+    brand: FelicaBrand? = this.brand,
+    tmnTransactionId: String? = this.tmnTransactionId,
+    unknownFields: ByteString = this.unknownFields,
+  ): FelicaCard = FelicaCard(brand, tmnTransactionId, unknownFields)
 
   public class Builder : Message.Builder<FelicaCard, Builder>() {
+    @JvmField
+    public var brand: FelicaBrand? = null
+
+    @JvmField
+    public var tmnTransactionId: String? = null
+
+    public fun brand(brand: FelicaBrand?): Builder {
+      this.brand = brand
+      return this
+    }
+
+    public fun tmnTransactionId(tmnTransactionId: String?): Builder {
+      this.tmnTransactionId = tmnTransactionId
+      return this
+    }
+
     override fun build(): FelicaCard = FelicaCard(
+      brand = brand,
+      tmnTransactionId = tmnTransactionId,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +126,40 @@ public class FelicaCard(
     ) {
       override fun encodedSize(`value`: FelicaCard): Int {
         var size = value.unknownFields.size
+        size += FelicaBrand.ADAPTER.encodedSizeWithTag(1, value.brand)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.tmnTransactionId)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: FelicaCard) {
+        FelicaBrand.ADAPTER.encodeWithTag(writer, 1, value.brand)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.tmnTransactionId)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: FelicaCard) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.tmnTransactionId)
+        FelicaBrand.ADAPTER.encodeWithTag(writer, 1, value.brand)
       }
 
       override fun decode(reader: ProtoReader): FelicaCard {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var brand: FelicaBrand? = null
+        var tmnTransactionId: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              brand = FelicaBrand.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> tmnTransactionId = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return FelicaCard(
+          brand = brand,
+          tmnTransactionId = tmnTransactionId,
           unknownFields = unknownFields
         )
       }
@@ -97,5 +176,35 @@ public class FelicaCard(
 
     @JvmSynthetic
     public inline fun build(body: Builder.() -> Unit): FelicaCard = Builder().apply(body).build()
+  }
+
+  public enum class FelicaBrand(
+    override val `value`: Int,
+  ) : WireEnum {
+    UNKNOWN(0),
+    FELICA_TRANSPORTATION(1),
+    FELICA_ID(2),
+    FELICA_QP(3),
+    ;
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<FelicaBrand> = object : EnumAdapter<FelicaBrand>(
+        FelicaBrand::class, 
+        PROTO_2, 
+        FelicaBrand.UNKNOWN
+      ) {
+        override fun fromValue(`value`: Int): FelicaBrand? = FelicaBrand.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): FelicaBrand? = when (`value`) {
+        0 -> UNKNOWN
+        1 -> FELICA_TRANSPORTATION
+        2 -> FELICA_ID
+        3 -> FELICA_QP
+        else -> null
+      }
+    }
   }
 }

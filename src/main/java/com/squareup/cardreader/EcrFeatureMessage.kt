@@ -46,7 +46,7 @@ sealed interface EcrFeatureOutput : ReaderMessage.ReaderOutput {
     val encryptionIv: ByteArray,
     val hmacPan: ByteArray,
     val sealedTicket: ByteArray,
-    val nonce: ByteArray,
+    val nonce: Long,
     val pseudoPanblock: ByteArray
   ) : EcrFeatureOutput
 

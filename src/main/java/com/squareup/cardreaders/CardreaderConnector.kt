@@ -1,5 +1,6 @@
 package com.squareup.cardreaders
 
+import com.squareup.cardreader.ble.Error
 import com.squareup.workflow1.Workflow
 
 /**
@@ -40,15 +41,41 @@ sealed class CardreaderConnectionStatus {
     val cardreaderConnector: BackendFactory
   ) : CardreaderConnectionStatus()
 
+  /** Not connected; [disconnectReason] holds why the last connection ended, when it ended badly. */
   sealed class Disconnected : CardreaderConnectionStatus() {
-    /** Not connected and not trying; [connectionError] says why, when there was an error. */
-    data class Idle(val connectionError: CardreaderConnectionError? = null) : Disconnected()
+    abstract val disconnectReason: CardreaderConnectionError
+
+    /** The same state, with the reason the reader last went away set to [reason]. */
+    abstract fun updateDisconnectReason(reason: DisconnectionReason?): Disconnected
+
+    /** Not connected and not trying. */
+    data class Idle(
+      override val disconnectReason: CardreaderConnectionError = CardreaderConnectionError()
+    ) : Disconnected() {
+      /** Why the BLE connection failed, when it failed for a reason of its own (e.g. bonding). */
+      val bleConnectionError: Error?
+        get() = disconnectReason.bleError?.connectionState?.connectionError?.error
+
+      override fun updateDisconnectReason(reason: DisconnectionReason?) =
+        copy(disconnectReason = disconnectReason.copy(disconnectionReason = reason))
+    }
 
     /** Looking for the reader. */
-    class Searching : Disconnected()
+    data class Searching(
+      override val disconnectReason: CardreaderConnectionError = CardreaderConnectionError()
+    ) : Disconnected() {
+      override fun updateDisconnectReason(reason: DisconnectionReason?) =
+        copy(disconnectReason = disconnectReason.copy(disconnectionReason = reason))
+    }
 
     /** Found, and connecting. */
-    data class Connecting(val hardwareRevisionId: String?) : Disconnected()
+    data class Connecting(
+      val hardwareRevisionId: String?,
+      override val disconnectReason: CardreaderConnectionError = CardreaderConnectionError()
+    ) : Disconnected() {
+      override fun updateDisconnectReason(reason: DisconnectionReason?) =
+        copy(disconnectReason = disconnectReason.copy(disconnectionReason = reason))
+    }
   }
 
   companion object {

@@ -710,8 +710,8 @@ internal class CardreaderWorkflow @AssistedInject constructor(
       val newConnectionErrors = this.state
           .connectionErrors
           .lcrError(lcrError)
-          .bleError(connectionState.disconnectReason.ble)
-          .applicationReason(connectionState.disconnectReason.reason)
+          .bleError(connectionState.disconnectReason.bleError)
+          .applicationReason(connectionState.disconnectReason.disconnectionReason)
           // When reset to idle, none of the errors are relevant anymore.
           .let { if (connectionState is CardreaderConnectionStatus.Disconnected.Idle) it.reset() else it }
 

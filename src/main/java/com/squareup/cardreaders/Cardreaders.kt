@@ -63,15 +63,13 @@ interface Cardreaders {
 
   /** The current state of the reader [identifier], if it is known. */
   fun getCardreader(identifier: CardreaderIdentifier): Cardreader? =
-    currentCardreadersState.findReader(identifier)
+    currentCardreadersState.allCardreaders.firstOrNull { it.identifier == identifier }
 
   /** The readers at one moment, and what changed to make this state. */
   data class CardreadersState(
     val allCardreaders: List<Cardreader>,
     val updateReason: StateUpdateReason
   ) {
-    fun findReader(identifier: CardreaderIdentifier): Cardreader? =
-      allCardreaders.firstOrNull { it.identifier == identifier }
 
     sealed class StateUpdateReason {
       data object NoChange : StateUpdateReason()

@@ -9,7 +9,7 @@ data class HieroglyphPanData(
   val encryptionIv: ByteArray,
   val hmacPan: ByteArray,
   val sealedTicket: ByteArray,
-  val nonce: ByteArray,
+  val nonce: Long,
   val pseudoPanblock: ByteArray,
 ) {
   override fun equals(other: Any?): Boolean {
@@ -19,7 +19,7 @@ data class HieroglyphPanData(
       encryptionIv.contentEquals(other.encryptionIv) &&
       hmacPan.contentEquals(other.hmacPan) &&
       sealedTicket.contentEquals(other.sealedTicket) &&
-      nonce.contentEquals(other.nonce) &&
+      nonce == other.nonce &&
       pseudoPanblock.contentEquals(other.pseudoPanblock)
   }
 
@@ -28,7 +28,7 @@ data class HieroglyphPanData(
     result = 31 * result + encryptionIv.contentHashCode()
     result = 31 * result + hmacPan.contentHashCode()
     result = 31 * result + sealedTicket.contentHashCode()
-    result = 31 * result + nonce.contentHashCode()
+    result = 31 * result + nonce.hashCode()
     result = 31 * result + pseudoPanblock.contentHashCode()
     return result
   }

@@ -10,7 +10,7 @@ data class HieroglyphPinData(
   val hmacPin: ByteArray,
   val pseudoPanblock: ByteArray,
   val sealedTicket: ByteArray? = null,
-  val nonce: ByteArray? = null,
+  val nonce: Long? = null,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -19,7 +19,7 @@ data class HieroglyphPinData(
       hmacPin.contentEquals(other.hmacPin) &&
       pseudoPanblock.contentEquals(other.pseudoPanblock) &&
       sealedTicket.contentEquals(other.sealedTicket) &&
-      nonce.contentEquals(other.nonce)
+      nonce == other.nonce
   }
 
   override fun hashCode(): Int {
@@ -27,7 +27,7 @@ data class HieroglyphPinData(
     result = 31 * result + hmacPin.contentHashCode()
     result = 31 * result + pseudoPanblock.contentHashCode()
     result = 31 * result + sealedTicket.contentHashCode()
-    result = 31 * result + nonce.contentHashCode()
+    result = 31 * result + nonce.hashCode()
     return result
   }
 }

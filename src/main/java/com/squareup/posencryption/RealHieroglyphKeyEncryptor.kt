@@ -71,11 +71,11 @@ class RealHieroglyphKeyEncryptor(
     val signedTicketBytes = ticketWithNonce?.ticket?.encode() ?: ByteArray(0)
     val ticketNonce = ticketWithNonce?.nonce ?: 0L
     return HieroglyphPinData(
-        pinblock = pinBlock,
-        hmac = hmac,
-        minesweeperMultitapSignedTicket = signedTicketBytes,
-        minesweeperMultitapNonce = ticketNonce,
-        pseudopan = pseudoPan,
+        encryptedPinblock = pinBlock,
+        hmacPin = hmac,
+        sealedTicket = signedTicketBytes,
+        nonce = ticketNonce,
+        pseudoPanblock = pseudoPan,
     )
   }
 
@@ -119,12 +119,12 @@ class RealHieroglyphKeyEncryptor(
     val ticketNonce = ticketWithNonce?.nonce ?: 0L
 
     return HieroglyphPanData(
-        encryptedPan = mspEncryptedData,
-        initializationVector = initializationVector,
-        hmac = hmac,
-        minesweeperMultitapSignedTicket = signedTicketBytes,
-        minesweeperMultitapNonce = ticketNonce,
-        pseudopan = panToAnalytics,
+        encryptedPanblock = mspEncryptedData,
+        encryptionIv = initializationVector,
+        hmacPan = hmac,
+        sealedTicket = signedTicketBytes,
+        nonce = ticketNonce,
+        pseudoPanblock = panToAnalytics,
     )
   }
 

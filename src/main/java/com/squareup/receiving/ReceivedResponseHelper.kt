@@ -1,7 +1,6 @@
 package com.squareup.receiving
 
 import java.io.IOException
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.Optional

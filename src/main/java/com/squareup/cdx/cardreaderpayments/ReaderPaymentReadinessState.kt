@@ -3,8 +3,8 @@ package com.squareup.cdx.cardreaderpayments
 import com.squareup.cardreaders.Cardreader
 import com.squareup.cardreaders.InteractionReadiness
 
-/** The combined [readiness] of [readers] for each kind of payment (see combineReadiness). */
+/** The combined [combinedInteractionReadinessState] of [readers] for each kind of payment (see combineReadiness). */
 data class ReaderPaymentReadinessState(
-  val readiness: InteractionReadiness,
+  val combinedInteractionReadinessState: InteractionReadiness,
   val readers: Collection<Cardreader>
 )

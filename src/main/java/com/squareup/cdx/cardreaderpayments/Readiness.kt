@@ -41,20 +41,20 @@ private fun Readiness.notConnectedOr(replaceWith: Readiness): Readiness {
 }
 
 /**
- * Combine the [Cardreader.interactionReadiness] for each [Cardreader] in [readers] into a
+ * Combine the [Cardreader.interactionReadiness] for each [Cardreader] in these readers into a
  * single [ReaderPaymentReadinessState]
  */
-fun combineReadiness(readers: Collection<Cardreader>): ReaderPaymentReadinessState {
+fun Collection<Cardreader>.combineReadiness(): ReaderPaymentReadinessState {
   // Combine the [InteractionReadiness] for each reader into a single `InteractionReadiness` such
   // that each payment method has the "most ready" [Readiness] among the given readers
   val readiness = combineReadinessStates(
-    readers.map {
+    map {
       (it as? Cardreader.Connected)?.interactionReadiness ?: InteractionReadiness.NOT_CONNECTED
     }
   )
   return ReaderPaymentReadinessState(
     readiness,
-    readers
+    this
   )
 }
 

@@ -149,7 +149,7 @@ class RealCardreaderAppleVasWorkflow @AssistedInject constructor(
    * Runs a worker that monitors the cardreaders state and invokes [handler] with the reader
    * whenever it is available, or publishes a fatal error when it is not.
    */
-  private fun RenderContext.onAvailableReaderWorker(
+  private fun RenderContext<Unit, CardreaderAppleVasState, CardreaderAppleVasOutput>.onAvailableReaderWorker(
     handler: (Cardreader.Connected.ConnectedSmart) -> WorkflowAction<Unit, CardreaderAppleVasState, CardreaderAppleVasOutput>,
   ) {
     runningWorker(cardreaders.cardreadersState.asFlow().asWorker()) { readers ->

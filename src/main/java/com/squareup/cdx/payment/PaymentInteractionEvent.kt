@@ -47,7 +47,7 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
     val encryptionIv: ByteArray,
     val hmacPan: ByteArray,
     val sealedTicket: ByteArray,
-    val nonce: ByteArray,
+    val nonce: Long,
     val pseudoPanblock: ByteArray,
     override val cardreaderType: CardreaderType
   ) : PaymentInteractionEvent

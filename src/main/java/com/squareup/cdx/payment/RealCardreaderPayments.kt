@@ -18,6 +18,7 @@ import com.squareup.cardreaders.InteractionReadiness
 import com.squareup.cardreaders.Readiness
 import com.squareup.cardreaders.workflow.CardreaderRuntimeWorkflowConfiguration
 import com.squareup.cdx.cardreaderpayments.InteractionWorkflow
+import com.squareup.cdx.payment.CardreaderPayments.CardreaderSelection
 import com.squareup.cdx.cardreaderpayments.PaymentStateBridge
 import com.squareup.cdx.cardreaderpayments.findReader
 import com.squareup.dagger.LoggedInScope
@@ -218,7 +219,7 @@ class RealCardreaderPayments(
             if (swipe.card.pan.length >= MINIMUM_PAN_LENGTH) {
               try {
                 val decodedCardData = Base64.decode(
-                  swipe.card.trackData,
+                  swipe.card.trackData!!,
                   2
                 )
                 val description = CardDescription(
@@ -363,14 +364,14 @@ class RealCardreaderPayments(
             // A reader that has disconnected since the message was sent yields no swipe event.
             val cardreader = cardreaders.currentCardreadersState.findReader(identifier)
               ?: return null
-            paymentData.createSuccessfulSwipe(cardDescription!!, cardreader.type)
+            createSuccessfulSwipe(paymentData, cardDescription!!, cardreader.type)
           }
           else -> null
         }
       is EmvPaymentFeatureOutput.OnSwipePassthrough -> {
         val cardreader = cardreaders.currentCardreadersState.findReader(identifier)
           ?: return null
-        swipeData.createSuccessfulSwipe(cardDescription, cardreader.type)
+        createSuccessfulSwipe(swipeData, cardDescription, cardreader.type)
       }
       else -> null
     }

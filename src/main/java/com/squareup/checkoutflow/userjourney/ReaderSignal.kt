@@ -25,6 +25,9 @@ enum class ReaderSignal(override val type: Signal.Type) : Signal {
   SeePhoneForInstructions(Signal.Type.FRICTION),
   TryAgain(Signal.Type.FRICTION),
   CancelPayment(Signal.Type.FRICTION),
+
+  /** A payment was asked for while no reader was connected. */
+  ReaderNotConnected(Signal.Type.FRUSTRATION),
   ;
 
   /** The name in snake case, e.g. "reader_call_your_bank". */

@@ -54,7 +54,7 @@ class RealCardreaderHceWorkflow @AssistedInject constructor(
   @ContributesBinding(AppScope::class)
   @AssistedFactory
   interface Factory : CardreaderHceWorkflow.Factory {
-    fun create(
+    override fun create(
       identifier: CardreaderIdentifier,
       interaction: RealHceInteraction
     ): RealCardreaderHceWorkflow
