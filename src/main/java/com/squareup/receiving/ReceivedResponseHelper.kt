@@ -92,7 +92,7 @@ object ReceivedResponseHelper {
     }
   }
 
-  private fun <T : Any> tryToReadErrorBody(
+  private fun <T> tryToReadErrorBody(
     response: Response<*>?,
     retrofit: Retrofit,
     type: Type,
@@ -122,7 +122,7 @@ object ReceivedResponseHelper {
   fun <T> effectiveHeaders(response: Response<T>): Headers {
     val responseHeaders = response.headers()
     // The request's trace id overrides any value the server returned under the same header.
-    val requestTraceId: String? = response.raw().request().header(SPELEO_TRACE_ID_HEADER)
+    val requestTraceId: String? = response.raw().request.header(SPELEO_TRACE_ID_HEADER)
     return if (requestTraceId != null) {
       responseHeaders.newBuilder()
         .set(SPELEO_TRACE_ID_HEADER, requestTraceId)

@@ -22,6 +22,7 @@ import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
+import com.squareup.workflow1.action
 import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedFactory
 import dev.zacsweers.metro.AssistedInject
@@ -59,7 +60,7 @@ class RealCardreaderAppleVasWorkflow @AssistedInject constructor(
   override fun render(
     renderProps: Unit,
     renderState: CardreaderAppleVasState,
-    context: RenderContext,
+    context: RenderContext<Unit, CardreaderAppleVasState, CardreaderAppleVasOutput>,
   ) {
     logger.onRendered(renderState)
     when (renderState) {

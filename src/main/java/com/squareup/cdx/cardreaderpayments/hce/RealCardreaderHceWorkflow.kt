@@ -27,6 +27,8 @@ import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.WorkflowAction.Companion.noAction
 import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.action
+import com.squareup.workflow1.runningWorker
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedFactory
@@ -65,7 +67,7 @@ class RealCardreaderHceWorkflow @AssistedInject constructor(
    */
   private val request: HceInteractionRequest = interaction.request
   private val actions: Flow<InteractionAction> = interaction.actions
-  private val logger: StateLogger = loggerFactory.create<CardreaderHceState>("RealCardreaderHceWorkflow")
+  private val logger: StateLogger = loggerFactory.create("RealCardreaderHceWorkflow")
 
   override fun initialState(
     props: Unit,
