@@ -67,7 +67,7 @@ object ReceivedResponseHelper {
     return when {
       status == 401 -> {
         ReceivedResponse.Error.SessionExpired(
-          tryToReadErrorBody(response, retrofit, type, annotations),
+          tryToReadErrorBody<T>(response, retrofit, type, annotations),
         ).also { it.responseHeaders = headers }
       }
       // A request timeout is treated as a network failure so that retry logic sees it as
@@ -84,7 +84,7 @@ object ReceivedResponseHelper {
         .ServerError(statusCode = status)
         .also { it.responseHeaders = headers }
       status >= 400 -> {
-        val body = tryToReadErrorBody(response, retrofit, type, annotations)
+        val body = tryToReadErrorBody<T>(response, retrofit, type, annotations)
         ReceivedResponse.Error
           .ClientError(body, statusCode = status, headers)
       }
