@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,26 @@ import kotlin.Unit
 import okio.ByteString
 
 public class CompletePaymentRequest(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val payment_id: String? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val encrypted_emv_data: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CompletePaymentRequest, CompletePaymentRequest.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.payment_id = payment_id
+    builder.encrypted_emv_data = encrypted_emv_data
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +58,55 @@ public class CompletePaymentRequest(
     if (other === this) return true
     if (other !is CompletePaymentRequest) return false
     if (unknownFields != other.unknownFields) return false
+    if (payment_id != other.payment_id) return false
+    if (encrypted_emv_data != other.encrypted_emv_data) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (payment_id?.hashCode() ?: 0)
+      result = result * 37 + (encrypted_emv_data?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "CompletePaymentRequest{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (payment_id != null) result += """payment_id=${sanitize(payment_id)}"""
+    if (encrypted_emv_data != null) result += """encrypted_emv_data=${sanitize(encrypted_emv_data)}"""
+    return result.joinToString(prefix = "CompletePaymentRequest{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): CompletePaymentRequest = CompletePaymentRequest(unknownFields)
+  public fun copy(
+    payment_id: String? = this.payment_id,
+    encrypted_emv_data: String? = this.encrypted_emv_data,
+    unknownFields: ByteString = this.unknownFields,
+  ): CompletePaymentRequest = CompletePaymentRequest(payment_id, encrypted_emv_data, unknownFields)
 
   public class Builder : Message.Builder<CompletePaymentRequest, Builder>() {
+    @JvmField
+    public var payment_id: String? = null
+
+    @JvmField
+    public var encrypted_emv_data: String? = null
+
+    public fun payment_id(payment_id: String?): Builder {
+      this.payment_id = payment_id
+      return this
+    }
+
+    public fun encrypted_emv_data(encrypted_emv_data: String?): Builder {
+      this.encrypted_emv_data = encrypted_emv_data
+      return this
+    }
+
     override fun build(): CompletePaymentRequest = CompletePaymentRequest(
+      payment_id = payment_id,
+      encrypted_emv_data = encrypted_emv_data,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,20 +124,36 @@ public class CompletePaymentRequest(
     ) {
       override fun encodedSize(`value`: CompletePaymentRequest): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.payment_id)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.encrypted_emv_data)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: CompletePaymentRequest) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.payment_id)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.encrypted_emv_data)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CompletePaymentRequest) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.encrypted_emv_data)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.payment_id)
       }
 
       override fun decode(reader: ProtoReader): CompletePaymentRequest {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var payment_id: String? = null
+        var encrypted_emv_data: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> payment_id = ProtoAdapter.STRING.decode(reader)
+            2 -> encrypted_emv_data = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return CompletePaymentRequest(
+          payment_id = payment_id,
+          encrypted_emv_data = encrypted_emv_data,
           unknownFields = unknownFields
         )
       }

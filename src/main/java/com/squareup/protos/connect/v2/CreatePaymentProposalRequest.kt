@@ -10,6 +10,7 @@ package com.squareup.protos.connect.v2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
@@ -17,17 +18,15 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.JvmSynthetic
 import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
-import kotlin.AssertionError
 import kotlin.Boolean
-import kotlin.Deprecated
-import kotlin.DeprecationLevel
 import kotlin.Int
 import kotlin.Long
-import kotlin.Nothing
 import kotlin.String
 import kotlin.Suppress
+import kotlin.Unit
 import okio.ByteString
 
 public class CreatePaymentProposalRequest(
@@ -36,20 +35,24 @@ public class CreatePaymentProposalRequest(
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 0,
   )
+  @JvmField
   public val idempotency_key: String? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.protos.connect.v2.CreatePaymentParams#ADAPTER",
     schemaIndex = 1,
   )
+  @JvmField
   public val payment_params: CreatePaymentParams? = null,
   unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage<CreatePaymentProposalRequest, Nothing>(ADAPTER, unknownFields) {
-  @Deprecated(
-    message = "Shouldn't be used in Kotlin",
-    level = DeprecationLevel.HIDDEN,
-  )
-  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+) : AndroidMessage<CreatePaymentProposalRequest, CreatePaymentProposalRequest.Builder>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.idempotency_key = idempotency_key
+    builder.payment_params = payment_params
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -83,6 +86,30 @@ public class CreatePaymentProposalRequest(
     payment_params: CreatePaymentParams? = this.payment_params,
     unknownFields: ByteString = this.unknownFields,
   ): CreatePaymentProposalRequest = CreatePaymentProposalRequest(idempotency_key, payment_params, unknownFields)
+
+  public class Builder : Message.Builder<CreatePaymentProposalRequest, Builder>() {
+    @JvmField
+    public var idempotency_key: String? = null
+
+    @JvmField
+    public var payment_params: CreatePaymentParams? = null
+
+    public fun idempotency_key(idempotency_key: String?): Builder {
+      this.idempotency_key = idempotency_key
+      return this
+    }
+
+    public fun payment_params(payment_params: CreatePaymentParams?): Builder {
+      this.payment_params = payment_params
+      return this
+    }
+
+    override fun build(): CreatePaymentProposalRequest = CreatePaymentProposalRequest(
+      idempotency_key = idempotency_key,
+      payment_params = payment_params,
+      unknownFields = buildUnknownFields()
+    )
+  }
 
   public companion object {
     @JvmField
@@ -142,5 +169,8 @@ public class CreatePaymentProposalRequest(
         AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
+
+    @JvmSynthetic
+    public inline fun build(body: Builder.() -> Unit): CreatePaymentProposalRequest = Builder().apply(body).build()
   }
 }

@@ -11,6 +11,7 @@ import android.os.Parcelable
 import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
@@ -18,18 +19,17 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
 import com.squareup.wire.`internal`.immutableCopyOf
 import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
-import kotlin.AssertionError
 import kotlin.Boolean
-import kotlin.Deprecated
-import kotlin.DeprecationLevel
 import kotlin.Int
 import kotlin.Long
-import kotlin.Nothing
 import kotlin.String
 import kotlin.Suppress
+import kotlin.Unit
 import kotlin.collections.List
 import okio.ByteString
 
@@ -40,22 +40,26 @@ public class CreatePaymentProposalResponse(
     adapter = "com.squareup.protos.connect.v2.PaymentProposal#ADAPTER",
     schemaIndex = 1,
   )
+  @JvmField
   public val payment_proposal: PaymentProposal? = null,
   unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage<CreatePaymentProposalResponse, Nothing>(ADAPTER, unknownFields) {
+) : AndroidMessage<CreatePaymentProposalResponse, CreatePaymentProposalResponse.Builder>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.protos.connect.v2.resources.Error#ADAPTER",
     label = WireField.Label.REPEATED,
     schemaIndex = 0,
   )
+  @JvmField
   public val errors: List<Error> = immutableCopyOf("errors", errors)
 
-  @Deprecated(
-    message = "Shouldn't be used in Kotlin",
-    level = DeprecationLevel.HIDDEN,
-  )
-  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.errors = errors
+    builder.payment_proposal = payment_proposal
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -89,6 +93,31 @@ public class CreatePaymentProposalResponse(
     payment_proposal: PaymentProposal? = this.payment_proposal,
     unknownFields: ByteString = this.unknownFields,
   ): CreatePaymentProposalResponse = CreatePaymentProposalResponse(errors, payment_proposal, unknownFields)
+
+  public class Builder : Message.Builder<CreatePaymentProposalResponse, Builder>() {
+    @JvmField
+    public var errors: List<Error> = emptyList()
+
+    @JvmField
+    public var payment_proposal: PaymentProposal? = null
+
+    public fun errors(errors: List<Error>): Builder {
+      checkElementsNotNull(errors)
+      this.errors = errors
+      return this
+    }
+
+    public fun payment_proposal(payment_proposal: PaymentProposal?): Builder {
+      this.payment_proposal = payment_proposal
+      return this
+    }
+
+    override fun build(): CreatePaymentProposalResponse = CreatePaymentProposalResponse(
+      errors = errors,
+      payment_proposal = payment_proposal,
+      unknownFields = buildUnknownFields()
+    )
+  }
 
   public companion object {
     @JvmField
@@ -149,5 +178,8 @@ public class CreatePaymentProposalResponse(
         AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
+
+    @JvmSynthetic
+    public inline fun build(body: Builder.() -> Unit): CreatePaymentProposalResponse = Builder().apply(body).build()
   }
 }

@@ -11,6 +11,7 @@ import android.os.Parcelable
 import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
@@ -18,19 +19,18 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
 import com.squareup.wire.`internal`.immutableCopyOf
 import com.squareup.wire.`internal`.redactElements
 import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
-import kotlin.AssertionError
 import kotlin.Boolean
-import kotlin.Deprecated
-import kotlin.DeprecationLevel
 import kotlin.Int
 import kotlin.Long
-import kotlin.Nothing
 import kotlin.String
 import kotlin.Suppress
+import kotlin.Unit
 import kotlin.collections.List
 import okio.ByteString
 
@@ -41,28 +41,34 @@ public class CreatePaymentResponse(
     adapter = "com.squareup.protos.connect.v2.Payment#ADAPTER",
     schemaIndex = 1,
   )
+  @JvmField
   public val payment: Payment? = null,
   @field:WireField(
     tag = 3,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 2,
   )
+  @JvmField
   public val encrypted_emv_data: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage<CreatePaymentResponse, Nothing>(ADAPTER, unknownFields) {
+) : AndroidMessage<CreatePaymentResponse, CreatePaymentResponse.Builder>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.protos.connect.v2.resources.Error#ADAPTER",
     label = WireField.Label.REPEATED,
     schemaIndex = 0,
   )
+  @JvmField
   public val errors: List<Error> = immutableCopyOf("errors", errors)
 
-  @Deprecated(
-    message = "Shouldn't be used in Kotlin",
-    level = DeprecationLevel.HIDDEN,
-  )
-  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.errors = errors
+    builder.payment = payment
+    builder.encrypted_emv_data = encrypted_emv_data
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -100,6 +106,40 @@ public class CreatePaymentResponse(
     encrypted_emv_data: String? = this.encrypted_emv_data,
     unknownFields: ByteString = this.unknownFields,
   ): CreatePaymentResponse = CreatePaymentResponse(errors, payment, encrypted_emv_data, unknownFields)
+
+  public class Builder : Message.Builder<CreatePaymentResponse, Builder>() {
+    @JvmField
+    public var errors: List<Error> = emptyList()
+
+    @JvmField
+    public var payment: Payment? = null
+
+    @JvmField
+    public var encrypted_emv_data: String? = null
+
+    public fun errors(errors: List<Error>): Builder {
+      checkElementsNotNull(errors)
+      this.errors = errors
+      return this
+    }
+
+    public fun payment(payment: Payment?): Builder {
+      this.payment = payment
+      return this
+    }
+
+    public fun encrypted_emv_data(encrypted_emv_data: String?): Builder {
+      this.encrypted_emv_data = encrypted_emv_data
+      return this
+    }
+
+    override fun build(): CreatePaymentResponse = CreatePaymentResponse(
+      errors = errors,
+      payment = payment,
+      encrypted_emv_data = encrypted_emv_data,
+      unknownFields = buildUnknownFields()
+    )
+  }
 
   public companion object {
     @JvmField
@@ -166,5 +206,8 @@ public class CreatePaymentResponse(
         AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
+
+    @JvmSynthetic
+    public inline fun build(body: Builder.() -> Unit): CreatePaymentResponse = Builder().apply(body).build()
   }
 }

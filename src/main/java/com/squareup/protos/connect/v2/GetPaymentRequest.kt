@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,18 @@ import kotlin.Unit
 import okio.ByteString
 
 public class GetPaymentRequest(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val payment_id: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GetPaymentRequest, GetPaymentRequest.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.payment_id = payment_id
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +50,39 @@ public class GetPaymentRequest(
     if (other === this) return true
     if (other !is GetPaymentRequest) return false
     if (unknownFields != other.unknownFields) return false
+    if (payment_id != other.payment_id) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (payment_id?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "GetPaymentRequest{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (payment_id != null) result += """payment_id=${sanitize(payment_id)}"""
+    return result.joinToString(prefix = "GetPaymentRequest{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): GetPaymentRequest = GetPaymentRequest(unknownFields)
+  public fun copy(payment_id: String? = this.payment_id, unknownFields: ByteString = this.unknownFields): GetPaymentRequest = GetPaymentRequest(payment_id, unknownFields)
 
   public class Builder : Message.Builder<GetPaymentRequest, Builder>() {
+    @JvmField
+    public var payment_id: String? = null
+
+    public fun payment_id(payment_id: String?): Builder {
+      this.payment_id = payment_id
+      return this
+    }
+
     override fun build(): GetPaymentRequest = GetPaymentRequest(
+      payment_id = payment_id,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +99,30 @@ public class GetPaymentRequest(
     ) {
       override fun encodedSize(`value`: GetPaymentRequest): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.payment_id)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: GetPaymentRequest) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.payment_id)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GetPaymentRequest) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.payment_id)
       }
 
       override fun decode(reader: ProtoReader): GetPaymentRequest {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var payment_id: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> payment_id = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return GetPaymentRequest(
+          payment_id = payment_id,
           unknownFields = unknownFields
         )
       }

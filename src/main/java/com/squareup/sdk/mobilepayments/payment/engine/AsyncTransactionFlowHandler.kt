@@ -13,15 +13,15 @@ import com.squareup.workflow1.WorkflowAction
  * @property engineActionFactory used for helper to move state forward
  */
 internal class AsyncTransactionFlowHandler(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
     private val name: String,
     private val engineActionFactory: PaymentEngineActionFactory,
-) : (WorkflowAction<*, *, *>.Updater, Any?) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater, Any?) -> Unit {
     /**
      * Runs only while the engine waits for method selection. In any other state the event is
      * logged and the state is left unchanged.
      */
-    override fun invoke(eventHandler: WorkflowAction<*, *, *>.Updater, eventValue: Any?) {
+    override fun invoke(eventHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater, eventValue: Any?) {
         val safeUpdater = SafeUpdater(
             PaymentEngineState.InPayment.WaitingForMethodSelection::class.java,
             eventHandler

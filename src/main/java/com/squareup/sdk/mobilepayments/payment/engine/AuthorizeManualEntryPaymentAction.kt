@@ -14,16 +14,16 @@ import com.squareup.workflow1.WorkflowAction
  * @property manualEntrySourceData for a manual entry payment
  */
 internal class AuthorizeManualEntryPaymentAction(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
     private val name: String,
     private val engineActionFactory: PaymentEngineActionFactory,
     private val manualEntrySourceData: PaymentSourceData.CardPaymentSourceData.ManualEntrySourceData,
-) : (WorkflowAction<*, *, *>.Updater) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
     /**
      * Accepted only from CollectingManualCardEntry. From any other state the event is logged and
      * nothing changes.
      */
-    override fun invoke(outputHandler: WorkflowAction<*, *, *>.Updater) {
+    override fun invoke(outputHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
         val safeUpdater =
             SafeUpdater(PaymentEngineState.InPayment.CollectingManualCardEntry::class.java, outputHandler)
         if (safeUpdater.isSafe) {

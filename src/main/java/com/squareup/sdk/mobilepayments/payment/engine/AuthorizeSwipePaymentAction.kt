@@ -16,12 +16,12 @@ import com.squareup.workflow1.WorkflowAction
  * @property swipeSourceData for swipe payments
  */
 internal class AuthorizeSwipePaymentAction(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
     private val name: String,
     private val engineActionFactory: PaymentEngineActionFactory,
     private val swipeSourceData: PaymentSourceData.CardPaymentSourceData.SwipeSourceData,
-) : (WorkflowAction<*, *, *>.Updater) -> Unit {
-    override fun invoke(outputHandler: WorkflowAction<*, *, *>.Updater) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
+    override fun invoke(outputHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
         // Any InPayment state is accepted here, unlike the handlers that require one specific
         // state.
         val safeUpdater = SafeUpdater(PaymentEngineState.InPayment::class.java, outputHandler)

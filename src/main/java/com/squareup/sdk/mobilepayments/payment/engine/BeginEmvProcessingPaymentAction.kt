@@ -14,12 +14,12 @@ import com.squareup.workflow1.WorkflowAction
  * @property isCancelable if the payment can be cancelled
  */
 internal class BeginEmvProcessingPaymentAction(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
     private val name: String,
     private val inputMethod: InputMethod,
     private val isCancelable: Boolean,
-) : (WorkflowAction<*, *, *>.Updater) -> Unit {
-    override fun invoke(outputHandler: WorkflowAction<*, *, *>.Updater) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
+    override fun invoke(outputHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
         val safeUpdater = SafeUpdater(PaymentEngineState.InPayment::class.java, outputHandler)
         // The updater accepts any InPayment state, but the when below narrows it further.
         if (safeUpdater.isSafe) {
@@ -35,9 +35,9 @@ internal class BeginEmvProcessingPaymentAction(
                 is PaymentEngineState.InPayment.CollectingManualCardEntry,
                 is PaymentEngineState.InPayment.Processing.ProcessingCash -> {
                     // The Processing output and the new state are set in the same update.
-                    safeUpdater.output = PaymentEngineOutput.Event.Processing(
+                    safeUpdater.setOutput(PaymentEngineOutput.Event.Processing(
                         PaymentEngineOutput.Event.Processing.ProcessingInfo.NoInfo
-                    )
+                    ))
                     safeUpdater.state =
                         PaymentEngineState.InPayment.Processing.ProcessingEmv(inputMethod, isCancelable)
                 }

@@ -5,7 +5,7 @@ import com.squareup.cardreaders.InteractionReadiness
 import com.squareup.protos.connect.v2.resources.Tender
 import kotlinx.coroutines.flow.FlowCollector
 
-class CardEntryMethodsCollector<T>(
+internal class CardEntryMethodsCollector<T>(
   private val downstream: FlowCollector<Set<Tender.CardDetails.EntryMethod>>
 ) : FlowCollector<T> {
 
@@ -13,19 +13,19 @@ class CardEntryMethodsCollector<T>(
     // Every upstream value must be an InteractionReadiness, otherwise this cast throws.
     val readiness = value as InteractionReadiness
     // Maps the reader readiness to the card entry methods currently usable.
-    downstream.emit(buildSet {
-      if (CardreadersFilters.isReady(readiness.emvDipReady)) {
+    downstream.emit(with(CardreadersFilters) { buildSet {
+      if (readiness.emvDipReady.isReady()) {
         add(Tender.CardDetails.EntryMethod.EMV)
       }
       // Contactless needs both dip and tap ready, e.g. tap ready but dip not gives no CONTACTLESS.
-      if (CardreadersFilters.isReady(readiness.emvDipReady) &&
-          CardreadersFilters.isReady(readiness.emvTapReady)
+      if (readiness.emvDipReady.isReady() &&
+          readiness.emvTapReady.isReady()
       ) {
         add(Tender.CardDetails.EntryMethod.CONTACTLESS)
       }
-      if (CardreadersFilters.isReady(readiness.swipeReady)) {
+      if (readiness.swipeReady.isReady()) {
         add(Tender.CardDetails.EntryMethod.SWIPED)
       }
-    })
+    } })
   }
 }

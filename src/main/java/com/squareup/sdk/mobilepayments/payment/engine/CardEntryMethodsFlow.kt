@@ -5,7 +5,7 @@ import com.squareup.protos.connect.v2.resources.Tender
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class CardEntryMethodsFlow(
+internal class CardEntryMethodsFlow(
   private val upstream: Flow<InteractionReadiness>
 ) : Flow<Set<Tender.CardDetails.EntryMethod>> {
 

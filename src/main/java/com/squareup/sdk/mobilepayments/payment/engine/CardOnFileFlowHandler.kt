@@ -13,11 +13,11 @@ import com.squareup.workflow1.WorkflowAction
  * @property engineActionFactory used for helper to move state forward
  */
 internal class CardOnFileFlowHandler(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
     private val name: String,
     private val engineActionFactory: PaymentEngineActionFactory,
-) : (WorkflowAction<*, *, *>.Updater, Any?, Any?) -> Unit {
-    override fun invoke(eventHandler: WorkflowAction<*, *, *>.Updater, eventValue1: Any?, eventValue2: Any?) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater, Any?, Any?) -> Unit {
+    override fun invoke(eventHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater, eventValue1: Any?, eventValue2: Any?) {
         val safeUpdater = SafeUpdater(
             PaymentEngineState.InPayment.WaitingForMethodSelection::class.java,
             eventHandler

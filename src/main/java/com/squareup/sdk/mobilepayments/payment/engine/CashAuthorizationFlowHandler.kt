@@ -14,11 +14,11 @@ import com.squareup.workflow1.WorkflowAction
  * @property engineActionFactory used for helper to move state forward.
  */
 internal class CashAuthorizationFlowHandler(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
     private val name: String,
     private val engineActionFactory: PaymentEngineActionFactory,
-) : (WorkflowAction<*, *, *>.Updater, Any?) -> Unit {
-    override fun invoke(eventHandler: WorkflowAction<*, *, *>.Updater, eventValue: Any?) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater, Any?) -> Unit {
+    override fun invoke(eventHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater, eventValue: Any?) {
         val safeUpdater = SafeUpdater(
             PaymentEngineState.InPayment.WaitingForMethodSelection::class.java,
             eventHandler
@@ -43,9 +43,9 @@ internal class CashAuthorizationFlowHandler(
             if (createPaymentProperties.processOffline) {
                 engineActionFactory.sendOfflinePaymentPayload(safeUpdater, cashSourceData)
             } else {
-                safeUpdater.output = PaymentEngineOutput.Event.Processing(
+                safeUpdater.setOutput(PaymentEngineOutput.Event.Processing(
                     PaymentEngineOutput.Event.Processing.ProcessingInfo.NoInfo
-                )
+                ))
                 safeUpdater.state =
                     PaymentEngineState.InPayment.Processing.ProcessingCash(cashSourceData, false)
             }

@@ -11,10 +11,10 @@ import com.squareup.workflow1.WorkflowAction
  * @property name logged when the event arrives in an unexpected state
  */
 internal class CashFlowHandler(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
     private val name: String,
-) : (WorkflowAction<*, *, *>.Updater) -> Unit {
-    override fun invoke(eventHandler: WorkflowAction<*, *, *>.Updater) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
+    override fun invoke(eventHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
         val safeUpdater = SafeUpdater(
             PaymentEngineState.InPayment.WaitingForMethodSelection::class.java,
             eventHandler

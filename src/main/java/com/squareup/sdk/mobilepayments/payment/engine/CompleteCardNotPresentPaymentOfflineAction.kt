@@ -15,15 +15,15 @@ import com.squareup.workflow1.WorkflowAction
  * @property completePaymentParameters information to complete a CNP offline payment
  */
 internal class CompleteCardNotPresentPaymentOfflineAction(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
     private val name: String,
     private val completePaymentParameters: CompletePaymentParameters,
-) : (WorkflowAction<*, *, *>.Updater) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
     /**
      * Accepted only from CapturingWithoutCardPresent. Otherwise the event is logged and no output
      * is emitted.
      */
-    override fun invoke(outputHandler: WorkflowAction<*, *, *>.Updater) {
+    override fun invoke(outputHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
         val safeUpdater =
             SafeUpdater(
                 PaymentEngineState.InPayment.CapturingWithoutCardPresent::class.java,
@@ -32,12 +32,12 @@ internal class CompleteCardNotPresentPaymentOfflineAction(
         if (safeUpdater.isSafe) {
             // Only output is emitted, so the state stays CapturingWithoutCardPresent. With no card
             // present, the request carries the payment id and no encrypted EMV data.
-            safeUpdater.output = PaymentEngineOutput.Result.PaymentPayload.CompletePaymentPayload(
+            safeUpdater.setOutput(PaymentEngineOutput.Result.PaymentPayload.CompletePaymentPayload(
                 CompletePaymentRequest.Builder()
                     .payment_id(completePaymentParameters.payment_id)
                     .encrypted_emv_data(null)
                     .build()
-            )
+            ))
         } else {
             workflowActionFactory.logUnsafeEvent(name, outputHandler.state)
         }

@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.engine
 
+import com.squareup.cardreaders.CardreadersFilters
 import com.squareup.cdx.payment.CardreaderPayments
 import com.squareup.sdk.mobilepayments.payment.InputMethod
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters
@@ -36,7 +37,7 @@ internal object CreatePaymentParameterFactory {
         val idempotencyKey = when {
             firstPartyParameters != null && createPaymentRequestSent ->
                 firstPartyParameters!!.fallBackIdempotencyKey
-            firstPartyParameters != null -> firstPartyParameters!!.idempotencyKey
+            firstPartyParameters != null -> checkNotNull(firstPartyParameters!!.idempotencyKey)
             else -> thirdPartyIdempotencyKey
         }
 
@@ -103,4 +104,10 @@ internal object CreatePaymentParameterFactory {
             paymentParameters
         }
     }
+
+    /** Whether a connected reader can take a chip card now, for first- and third-party payments alike. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun emvReaderReady(isFirstParty: Boolean, cardreaderPayments: CardreaderPayments): Boolean =
+        with(CardreadersFilters) { cardreaderPayments.readerReadinessStates.value.supportsDip() }
+
 }

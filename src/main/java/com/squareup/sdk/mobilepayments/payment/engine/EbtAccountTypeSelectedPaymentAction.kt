@@ -26,8 +26,8 @@ internal class EbtAccountTypeSelectedPaymentAction(
     // Acts only when the current state is FetchingEbtKey; any other state is logged as an unsafe
     // event and left unchanged.
     SafeUpdater(FetchingEbtKey::class.java, outputHandler).let { safeHandler ->
-      if (safeHandler?.isSafe() == true) {
-        when (val sourceData = safeHandler.getCurrentState().createPaymentParameters.sourceData) {
+      if (safeHandler?.isSafe == true) {
+        when (val sourceData = safeHandler.currentState.createPaymentParameters.sourceData) {
           is SwipeSourceData -> {
             // The swipe data is rebuilt with the same card fields but EBT_FOOD as the account
             // type. The state starts with an empty PIN buffer and the authResponse received so
@@ -45,7 +45,7 @@ internal class EbtAccountTypeSelectedPaymentAction(
               false,
               false,
               authResponse
-            ).let { state -> safeHandler.setState(state) }
+            ).let { state -> safeHandler.state = (state) }
           }
           else -> {
             // Only SwipeSourceData can move on to PIN entry. Every other source becomes

@@ -22,13 +22,13 @@ internal class EbtPinSubmittedEventHandler(
     eventHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater
   ) {
     val safeHandler = SafeUpdater(AwaitingPinEntry::class.java, eventHandler)
-    if (safeHandler?.isSafe() == true) {
+    if (safeHandler?.isSafe == true) {
       val hieroglyphPinData = paymentEngineActionFactory.encryptPin(
-        safeHandler.getCurrentState().pinDigits
+        safeHandler.currentState.pinDigits
       )
       // Zeroized before the null check, so the digits are cleared on both the fatal-error path and
       // the authorizing path.
-      safeHandler.getCurrentState().pinDigits.zeroize()
+      safeHandler.currentState.pinDigits.zeroize()
 
       // A null result from encryptPin is reported as InvalidHieroglyphKey.
       if (hieroglyphPinData == null) {
@@ -38,7 +38,7 @@ internal class EbtPinSubmittedEventHandler(
           authResponse
         )
       } else {
-        val sourceData = safeHandler.getCurrentState().sourceData
+        val sourceData = safeHandler.currentState.sourceData
         // The brand is forced to EBT and the encrypted PIN block is attached. All other swipe
         // fields are copied unchanged.
         sourceData.copy(

@@ -12,7 +12,7 @@ import com.squareup.workflow1.WorkflowAction
  *         block which handles secured PIN events for Secure Touch.
  */
 internal class EbtSecureTouchAuthorizationHandler(
-  private val factory: WorkflowActionFactory,
+  private val factory: WorkflowActionFactory<*, PaymentEngineState, *>,
   private val name: String,
   private val encryptedPinData: ByteArray,
   private val originalSwipeData: PaymentSourceData.CardPaymentSourceData.SwipeSourceData,
@@ -25,7 +25,7 @@ internal class EbtSecureTouchAuthorizationHandler(
    * only logged.
    */
   override fun invoke(updater: WorkflowAction<*, PaymentEngineState, *>.Updater) {
-    val updaterSafe: WorkflowActionFactory.SafeUpdater<PaymentEngineState.InPayment>? = WorkflowActionFactory
+    val updaterSafe: WorkflowActionFactory.SafeUpdater<*, PaymentEngineState, PaymentEngineState.InPayment, *>? = WorkflowActionFactory
       .SafeUpdater(
         PaymentEngineState.InPayment::class.java, updater
       ).takeIf { it.isSafe }

@@ -15,7 +15,7 @@ import com.squareup.workflow1.WorkflowAction
  *         block which handles secured PIN events for Secure Touch.
  */
 internal class EbtSecureTouchManualEntryAuthorizationHandler(
-  private val factory: WorkflowActionFactory,
+  private val factory: WorkflowActionFactory<*, PaymentEngineState, *>,
   private val name: String,
   private val encryptedPinData: ByteArray,
   private val manualEntrySourceData: PaymentSourceData.CardPaymentSourceData.ManualEntrySourceData,
@@ -27,7 +27,7 @@ internal class EbtSecureTouchManualEntryAuthorizationHandler(
    * fallback, and the input method is marked as manual entry.
    */
   override fun invoke(updater: WorkflowAction<*, PaymentEngineState, *>.Updater) {
-    val updaterSafe: WorkflowActionFactory.SafeUpdater<PaymentEngineState.InPayment>? = WorkflowActionFactory
+    val updaterSafe: WorkflowActionFactory.SafeUpdater<*, PaymentEngineState, PaymentEngineState.InPayment, *>? = WorkflowActionFactory
       .SafeUpdater(
         PaymentEngineState.InPayment::class.java, updater
       ).takeIf { it.isSafe }

@@ -22,7 +22,7 @@ internal class ExternalEntryFlowEventHandler(
   ) {
     SafeUpdater(WaitingForMethodSelection::class.java, eventHandler)
       .let { safeHandler ->
-        if (safeHandler?.isSafe() == true) {
+        if (safeHandler?.isSafe == true) {
           // eventValue must be an ExternalPaymentDetails. Any other value, including null, makes
           // this cast throw.
           ExternalSourceData(eventValue as ExternalPaymentDetails).apply {

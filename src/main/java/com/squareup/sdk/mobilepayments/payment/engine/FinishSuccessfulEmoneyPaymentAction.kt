@@ -16,14 +16,14 @@ internal class FinishSuccessfulEmoneyPaymentAction(
     outputHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater
   ) {
     SafeUpdater(Processing::class.java, outputHandler).let { safeHandler ->
-      if (safeHandler?.isSafe() == true) {
+      if (safeHandler?.isSafe == true) {
         // Only the output is set; the state stays unchanged. No reader is involved here, so the
         // reader type is null and the signature flag is false.
-        safeHandler.output = Result.FinishedOnlinePayment(
+        safeHandler.setOutput(Result.FinishedOnlinePayment(
           authResponse,
           null,
           false
-        )
+        ))
       } else {
         workflowActionFactory.logUnsafeEvent(name, outputHandler.state)
       }

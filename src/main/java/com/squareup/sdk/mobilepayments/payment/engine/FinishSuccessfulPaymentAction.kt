@@ -14,14 +14,14 @@ internal class FinishSuccessfulPaymentAction(
     outputHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater
   ) {
     SafeUpdater(ApprovedOnlinePayment::class.java, outputHandler).let { safeHandler ->
-      if (safeHandler?.isSafe() == true) {
+      if (safeHandler?.isSafe == true) {
         // All three result fields come from the ApprovedOnlinePayment state. The state itself is
         // not changed.
-        safeHandler.output = Result.FinishedOnlinePayment(
-          safeHandler.getCurrentState().authResponse,
-          safeHandler.getCurrentState().readerType,
-          safeHandler.getCurrentState().readerRequestsSignature
-        )
+        safeHandler.setOutput(Result.FinishedOnlinePayment(
+          safeHandler.currentState.authResponse,
+          safeHandler.currentState.readerType,
+          safeHandler.currentState.readerRequestsSignature
+        ))
       } else {
         workflowActionFactory.logUnsafeEvent(name, outputHandler.state)
       }

@@ -17,15 +17,15 @@ internal class GenerateNewPaymentProposalIdempotencyKeyAction(
       ProcessingEmoneyRequest::class.java,
       outputHandler
     ).let { safeHandler ->
-      if (safeHandler?.isSafe() == true) {
-        val currentState = safeHandler.getCurrentState()
+      if (safeHandler?.isSafe == true) {
+        val currentState = safeHandler.currentState
         // Each call replaces the key with a fresh random UUID string in 8-4-4-4-12 hex form, 36
         // characters. No other field of ProcessingEmoneyRequest changes.
         val newIdempotencyKey = UUID.randomUUID().toString()
         currentState.copy(
           paymentProposalIdempotencyKey = newIdempotencyKey
         ).also { newState ->
-          safeHandler.setState(newState)
+          safeHandler.state = (newState)
         }
       } else {
         workflowActionFactory.logUnsafeEvent(name, outputHandler.state)

@@ -25,11 +25,11 @@ internal class HandleMissingPinOrAccountTypeErrorAction(
     outputHandler: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater
   ) {
     SafeUpdater(AuthorizingWithServer::class.java, outputHandler).let { safeHandler ->
-      if (safeHandler?.isSafe() == true) {
+      if (safeHandler?.isSafe == true) {
         // Any source other than manual entry gives null here. cardIsEbt is then false, so the
         // request ends in the else branch.
         val manualEntrySourceData =
-          safeHandler.getCurrentState().createPaymentParameters.sourceData as? ManualEntrySourceData
+          safeHandler.currentState.createPaymentParameters.sourceData as? ManualEntrySourceData
         val cardDescriptionBrand = manualEntrySourceData?.cardDescription?.getBrand()
 
         val cardIsEbt = (cardDescriptionBrand == Card.Brand.EBT)
@@ -38,7 +38,7 @@ internal class HandleMissingPinOrAccountTypeErrorAction(
         // the card is a manually entered EBT card.
         when {
           !paymentIsEligibleForEbt -> EbtEligibilityCheckFailed.also { fatalErrorReason ->
-            safeHandler.setState(
+            safeHandler.state = (
               PaymentEngineState.FatalError(
                 fatalErrorReason,
                 authResponse
@@ -46,11 +46,11 @@ internal class HandleMissingPinOrAccountTypeErrorAction(
             )
             // The state and the emitted event carry the same reason and authResponse, so the
             // caller sees the same failure the engine holds.
-            safeHandler.output = PaymentEngineOutput.Event.FatalError(
+            safeHandler.setOutput(PaymentEngineOutput.Event.FatalError(
               fatalErrorReason,
               authResponse,
               safeHandler.props.processOffline
-            )
+            ))
           }
           manualEntrySourceData != null && cardIsEbt -> {
             // Only a manually keyed EBT card is retried through secure touch.
@@ -61,21 +61,21 @@ internal class HandleMissingPinOrAccountTypeErrorAction(
                 safeHandler
               )
             ).also { newState ->
-              safeHandler.setState(newState)
+              safeHandler.state = (newState)
             }
           }
           else -> InvalidRequestError(errors.first()).also { fatalError ->
-            safeHandler.setState(
+            safeHandler.state = (
               PaymentEngineState.FatalError(
                 fatalError,
                 authResponse
               )
             )
-            safeHandler.output = PaymentEngineOutput.Event.FatalError(
+            safeHandler.setOutput(PaymentEngineOutput.Event.FatalError(
               fatalError,
               authResponse,
               safeHandler.props.processOffline
-            )
+            ))
           }
         }
       } else {

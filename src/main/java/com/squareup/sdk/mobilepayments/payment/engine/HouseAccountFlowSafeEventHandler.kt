@@ -4,8 +4,8 @@ import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import com.squareup.workflow1.WorkflowAction
 
-class HouseAccountFlowSafeEventHandler(
-  private val factory: WorkflowActionFactory,
+internal class HouseAccountFlowSafeEventHandler(
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val actionFactory: PaymentEngineActionFactory
 ) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater, Any?, Any?) -> Unit {

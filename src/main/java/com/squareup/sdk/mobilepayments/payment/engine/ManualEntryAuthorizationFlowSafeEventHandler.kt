@@ -5,8 +5,8 @@ import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import com.squareup.workflow1.WorkflowAction
 
-class ManualEntryAuthorizationFlowSafeEventHandler(
-  private val factory: WorkflowActionFactory,
+internal class ManualEntryAuthorizationFlowSafeEventHandler(
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val actionFactory: PaymentEngineActionFactory
 ) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater, Any?, Any?) -> Unit {

@@ -3,8 +3,8 @@ package com.squareup.sdk.mobilepayments.payment.engine
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import com.squareup.workflow1.WorkflowAction
 
-class ManualEntryFlowSafeEventHandler(
-  private val factory: WorkflowActionFactory,
+internal class ManualEntryFlowSafeEventHandler(
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String
 ) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
 
@@ -16,7 +16,7 @@ class ManualEntryFlowSafeEventHandler(
     WorkflowActionFactory.SafeUpdater(
       PaymentEngineState.InPayment.WaitingForMethodSelection::class.java,
       eventHandler
-    ).takeIf { it.isSafe }?.apply { state = PaymentEngineState.InPayment.CollectingManualCardEntry }
+    ).takeIf { it.isSafe }?.apply { state = PaymentEngineState.InPayment.CollectingManualCardEntry() }
       ?: factory.logUnsafeEvent(name, eventHandler.state)
   }
 }

@@ -3,8 +3,8 @@ package com.squareup.sdk.mobilepayments.payment.engine
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import com.squareup.workflow1.WorkflowAction
 
-class OutputProcessingCashSafeAction(
-  private val factory: WorkflowActionFactory,
+internal class OutputProcessingCashSafeAction(
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String
 ) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
 

@@ -59,8 +59,12 @@ internal interface PaymentEngineOutput {
   }
 
   sealed class Result : PaymentEngineOutput {
-    /** The server approved the payment. */
-    data class FinishedOnlinePayment(val authResponse: SuccessAuthResponse) : Result()
+    /** The server approved the payment, taken with [readerType] (none without a reader). */
+    data class FinishedOnlinePayment(
+      val authResponse: SuccessAuthResponse,
+      val readerType: CardreaderType?,
+      val readerRequestsSignature: Boolean,
+    ) : Result()
 
     data object CheckBalanceCompleted : Result()
 

@@ -10,9 +10,9 @@ internal sealed class PaymentEngineRendering {
 
   /** An e-money (transit IC card) payment failed in a way the buyer can't retry. */
   data class EmoneyFatalError(
-    val emoneyBrandId: TmnBrandId,
+    val brandId: TmnBrandId,
     val emoneyFatalErrorReason: EmoneyFatalErrorReason,
-    val onCancelEmoneyFlow: () -> Unit,
+    val onCanceled: () -> Unit,
   ) : PaymentEngineRendering() {
     sealed class EmoneyFatalErrorReason {
       data object CardReaderRemoved : EmoneyFatalErrorReason()
@@ -30,9 +30,9 @@ internal sealed class PaymentEngineRendering {
 
   /** An e-money payment or balance check failed in a way the buyer can retry. */
   data class EmoneyRetryableError(
-    val retryableErrorReason: EmoneyRetryableErrorReason,
-    val cancel: (() -> Unit)?,
-    val retry: () -> Unit,
+    val emoneyRetryableErrorReason: EmoneyRetryableErrorReason,
+    val onCancelEmoneyFlow: (() -> Unit)?,
+    val onStartNewEmoneyFlow: () -> Unit,
   ) : PaymentEngineRendering() {
     sealed class EmoneyRetryableErrorReason {
       data class EmoneyNetworkError(

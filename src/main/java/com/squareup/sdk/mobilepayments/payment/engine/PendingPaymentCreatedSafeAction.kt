@@ -4,8 +4,8 @@ import com.squareup.services.payment.PaymentService
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import com.squareup.workflow1.WorkflowAction
 
-class PendingPaymentCreatedSafeAction(
-  private val factory: WorkflowActionFactory,
+internal class PendingPaymentCreatedSafeAction(
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val authResponse: PaymentService.AuthResponse.SuccessAuthResponse
 ) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {

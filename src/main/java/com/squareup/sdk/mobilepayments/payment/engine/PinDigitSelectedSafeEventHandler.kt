@@ -5,8 +5,8 @@ import com.squareup.util.Secret
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import com.squareup.workflow1.WorkflowAction
 
-class PinDigitSelectedSafeEventHandler(
-  private val factory: WorkflowActionFactory,
+internal class PinDigitSelectedSafeEventHandler(
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val actionFactory: PaymentEngineActionFactory,
   private val authResponse: PaymentService.AuthResponse

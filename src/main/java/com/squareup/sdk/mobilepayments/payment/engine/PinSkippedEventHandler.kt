@@ -8,7 +8,7 @@ import com.squareup.workflow1.WorkflowAction
  *         block which handles skipping PIN entry.
  */
 internal class PinSkippedEventHandler(
-  private val factory: WorkflowActionFactory,
+  private val factory: WorkflowActionFactory<*, PaymentEngineState, *>,
   private val name: String,
   private val engine: PaymentEngineActionFactory,
 ) : (WorkflowAction<*, PaymentEngineState, *>.Updater) -> Unit {
@@ -21,7 +21,7 @@ internal class PinSkippedEventHandler(
     updater: WorkflowAction<*, PaymentEngineState, *>.Updater
   ) {
     // Only skip PIN prompt if were actually in the PIN prompt state.
-    val updaterSafe: WorkflowActionFactory.SafeUpdater<PaymentEngineState.InPayment.AwaitingPinEntry>? =
+    val updaterSafe: WorkflowActionFactory.SafeUpdater<*, PaymentEngineState, PaymentEngineState.InPayment.AwaitingPinEntry, *>? =
       WorkflowActionFactory.SafeUpdater(
         PaymentEngineState.InPayment.AwaitingPinEntry::class.java, updater
       ).takeIf { it.isSafe }

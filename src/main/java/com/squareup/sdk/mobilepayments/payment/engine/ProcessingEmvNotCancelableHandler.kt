@@ -8,7 +8,7 @@ import com.squareup.workflow1.WorkflowAction
  *         block which handles making the payment not cancelable by the user.
  */
 internal class ProcessingEmvNotCancelableHandler(
-  private val factory: WorkflowActionFactory,
+  private val factory: WorkflowActionFactory<*, PaymentEngineState, *>,
   private val name: String
 ) : (WorkflowAction<*, PaymentEngineState, *>.Updater) -> Unit {
 
@@ -17,12 +17,12 @@ internal class ProcessingEmvNotCancelableHandler(
    * here sets it back to true. Outside ProcessingEmv nothing changes and the event is logged.
    */
   override fun invoke(updater: WorkflowAction<*, PaymentEngineState, *>.Updater) {
-    val updaterSafe: WorkflowActionFactory.SafeUpdater<PaymentEngineState.InPayment.Processing.ProcessingEmv>? =
+    val updaterSafe: WorkflowActionFactory.SafeUpdater<*, PaymentEngineState, PaymentEngineState.InPayment.Processing.ProcessingEmv, *>? =
         WorkflowActionFactory.SafeUpdater(PaymentEngineState.InPayment.Processing.ProcessingEmv::class.java, updater)
           .takeIf { it.isSafe }
     if (updaterSafe != null) {
 
-      updaterSafe.setState((updaterSafe.currentState as PaymentEngineState.InPayment.Processing.ProcessingEmv).copy(isCancelable = false))
+      updaterSafe.state = ((updaterSafe.currentState as PaymentEngineState.InPayment.Processing.ProcessingEmv).copy(isCancelable = false))
     } else {
         factory.logUnsafeEvent(
             name,

@@ -9,7 +9,7 @@ import com.squareup.workflow1.WorkflowAction
  *         block which starts processing a QR payment for the scanned buyer.
  */
 internal class QrScanAuthorizationFlowHandler(
-    private val factory: WorkflowActionFactory,
+    private val factory: WorkflowActionFactory<*, PaymentEngineState, *>,
     private val name: String,
     private val engine: PaymentEngineActionFactory
 ): (WorkflowAction<*, PaymentEngineState, *>.Updater, Any?) -> Unit {
@@ -18,7 +18,7 @@ internal class QrScanAuthorizationFlowHandler(
      * other value, null included, makes the cast below throw.
      */
     override fun invoke(updater: WorkflowAction<*, PaymentEngineState, *>.Updater, eventValue: Any?) {
-        val updaterSafe: WorkflowActionFactory.SafeUpdater<PaymentEngineState.InPayment.WaitingForMethodSelection>? =
+        val updaterSafe: WorkflowActionFactory.SafeUpdater<*, PaymentEngineState, PaymentEngineState.InPayment.WaitingForMethodSelection, *>? =
             WorkflowActionFactory.SafeUpdater(
                 PaymentEngineState.InPayment.WaitingForMethodSelection::class.java,
                 updater
@@ -27,7 +27,7 @@ internal class QrScanAuthorizationFlowHandler(
             val pushPaymentBuyer = eventValue as PushPaymentBuyer
             // The idempotency key is taken from the create-payment props' provider at the moment
             // the buyer is scanned, and the buyer's type becomes the payment type.
-            updaterSafe.setState(
+            updaterSafe.state = (
                 PaymentEngineState.InPayment.Processing.ProcessingQrPayment(
                     pushPaymentBuyer.type,
                     engine.requireCreatePaymentProps(updaterSafe).idempotencyKeyProvider(),

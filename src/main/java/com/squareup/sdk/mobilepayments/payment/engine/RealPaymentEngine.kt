@@ -843,7 +843,7 @@ class RealPaymentEngine(
     renderProps: PaymentEngineProperties.CompletePaymentProperties
   ) {
     val completePaymentParameters = CompletePaymentParameters(
-      paymentId = renderState.paymentId,
+      payment_id = renderState.paymentId,
       amountMoney = null
     )
 
@@ -1204,7 +1204,7 @@ class RealPaymentEngine(
         RetryableError(
           retryableErrorReason = retryableError,
           cancel = actionFactory.cancelHandler(context, canceledReason),
-          retry = actionFactory.retryHandler(context),
+          onStartNewEmoneyFlow = actionFactory.retryHandler(context),
         )
       } else {
         // readerReadiness is read once per render from the current state flow value. useEcr is
@@ -1315,12 +1315,12 @@ class RealPaymentEngine(
           showQr = false,
         )
         EmoneyRetryableError(
-          retryableErrorReason = emoneyRetryableError,
-          cancel = actionFactory.cancelHandler(
+          emoneyRetryableErrorReason = emoneyRetryableError,
+          onCancelEmoneyFlow = actionFactory.cancelHandler(
             context,
             EmoneyUserCanceledAfterRetryableError(emoneyRetryableError, null)
           ),
-          retry = actionFactory.retryHandler(context)
+          onStartNewEmoneyFlow = actionFactory.retryHandler(context)
         )
       } ?: run {
         // The cancel reason wraps the state's reason, so the output tells which retryable error
@@ -1331,7 +1331,7 @@ class RealPaymentEngine(
             context,
             UserCanceledAfterRetryableError(state.reason)
           ),
-          retry = actionFactory.retryHandler(context)
+          onStartNewEmoneyFlow = actionFactory.retryHandler(context)
         )
       }
     }

@@ -8,7 +8,7 @@ import com.squareup.workflow1.WorkflowAction
  *         block which returns from a retryable network error to the state before it.
  */
 internal class RetryHandler(
-  private val factory: WorkflowActionFactory,
+  private val factory: WorkflowActionFactory<*, PaymentEngineState, *>,
   private val name: String
 ) : (WorkflowAction<*, PaymentEngineState, *>.Updater) -> Unit {
 
@@ -17,11 +17,11 @@ internal class RetryHandler(
    * substates included, only a log is written.
    */
   override fun invoke(updater: WorkflowAction<*, PaymentEngineState, *>.Updater) {
-    val updaterSafe: WorkflowActionFactory.SafeUpdater<PaymentEngineState.InPayment.RetryableNetworkError>? =
+    val updaterSafe: WorkflowActionFactory.SafeUpdater<*, PaymentEngineState, PaymentEngineState.InPayment.RetryableNetworkError, *>? =
       WorkflowActionFactory.SafeUpdater(PaymentEngineState.InPayment.RetryableNetworkError::class.java, updater)
         .takeIf { it.isSafe }
     if (updaterSafe != null) {
-      updaterSafe.setState(
+      updaterSafe.state = (
         updaterSafe.currentState.previousState
       )
     } else {

@@ -8,7 +8,7 @@ import com.squareup.workflow1.WorkflowAction
  *         block which goes back to payment method selection from e-money, manual card entry or cash.
  */
 internal class ReturnToMethodSelectionHandler(
-  private val factory: WorkflowActionFactory,
+  private val factory: WorkflowActionFactory<*, PaymentEngineState, *>,
   private val name: String
 ) : (WorkflowAction<*, PaymentEngineState, *>.Updater) -> Unit {
 
@@ -17,7 +17,7 @@ internal class ReturnToMethodSelectionHandler(
    * substates are ignored without logging, while states outside InPayment are logged.
    */
   override fun invoke(updater: WorkflowAction<*, PaymentEngineState, *>.Updater) {
-    val updaterSafe: WorkflowActionFactory.SafeUpdater<PaymentEngineState.InPayment>? = WorkflowActionFactory
+    val updaterSafe: WorkflowActionFactory.SafeUpdater<*, PaymentEngineState, PaymentEngineState.InPayment, *>? = WorkflowActionFactory
       .SafeUpdater(PaymentEngineState.InPayment::class.java, updater)
       .takeIf { it.isSafe }
     if (updaterSafe != null) {
@@ -27,7 +27,7 @@ internal class ReturnToMethodSelectionHandler(
       ) {
         // A new default WaitingForMethodSelection is created, so nothing from the abandoned method
         // is carried over.
-        updaterSafe.setState(PaymentEngineState.InPayment.WaitingForMethodSelection())
+        updaterSafe.state = (PaymentEngineState.InPayment.WaitingForMethodSelection())
       }
     } else {
       factory.logUnsafeEvent(

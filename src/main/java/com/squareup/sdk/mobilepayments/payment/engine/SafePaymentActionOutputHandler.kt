@@ -8,9 +8,9 @@ import com.squareup.workflow1.WorkflowAction
  *        block that only runs [block] if the current state is of
  *        [expectedStateType]; otherwise the event is logged as unsafe.
  */
-internal class SafePaymentActionOutputHandler<StateT : Any>(
-  private val block: (WorkflowActionFactory.SafeUpdater<StateT>) -> Unit,
-  private val factory: WorkflowActionFactory,
+internal class SafePaymentActionOutputHandler<StateT : PaymentEngineState>(
+  private val block: (WorkflowActionFactory.SafeUpdater<*, PaymentEngineState, StateT, *>) -> Unit,
+  private val factory: WorkflowActionFactory<*, PaymentEngineState, *>,
   private val name: String,
   private val expectedStateType: Class<StateT>
 ) : (WorkflowAction<*, PaymentEngineState, *>.Updater) -> Unit{
@@ -21,7 +21,7 @@ internal class SafePaymentActionOutputHandler<StateT : Any>(
    * event logged.
    */
   override fun invoke(updater: WorkflowAction<*, PaymentEngineState, *>.Updater) {
-    val updaterSafe: WorkflowActionFactory.SafeUpdater<StateT>? = WorkflowActionFactory
+    val updaterSafe: WorkflowActionFactory.SafeUpdater<*, PaymentEngineState, StateT, *>? = WorkflowActionFactory
       .SafeUpdater(expectedStateType, updater)
       .takeIf { it.isSafe }
 

@@ -9,17 +9,17 @@ import com.squareup.workflow1.WorkflowAction
  * A safe action that, when invoked, sends a strong customer authentication challenge back to the
  * calling client.
  */
-class ScaChallengeReceivedSafeAction(
-  private val factory: WorkflowActionFactory,
+internal class ScaChallengeReceivedSafeAction(
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val actionFactory: PaymentEngineActionFactory,
   private val failedAuthResponse: PaymentService.AuthResponse.FailedAuthResponse,
-) : (WorkflowAction<*, *, *>.Updater) -> Unit {
-  override fun invoke(workflowActionUpdater: WorkflowAction<*, *, *>.Updater) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
+  override fun invoke(workflowActionUpdater: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
     // Without a safe SafeUpdater for InPayment, no state or output changes here; the event is only
     // logged as unsafe under name.
     val safeUpdater =
-        SafeUpdater<PaymentEngineState.InPayment>(
+        SafeUpdater<PaymentEngineProperties, PaymentEngineState, PaymentEngineState.InPayment, PaymentEngineOutput>(
                 PaymentEngineState.InPayment::class.java,
                 workflowActionUpdater,
             )

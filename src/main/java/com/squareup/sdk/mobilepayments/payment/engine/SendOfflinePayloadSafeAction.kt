@@ -7,16 +7,16 @@ import com.squareup.workflow1.WorkflowAction
 /**
  * A safe action that, when invoked, sends the collected offline payment payload.
  */
-class SendOfflinePayloadSafeAction(
-  private val factory: WorkflowActionFactory,
+internal class SendOfflinePayloadSafeAction(
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val actionFactory: PaymentEngineActionFactory,
-) : (WorkflowAction<*, *, *>.Updater) -> Unit {
-  override fun invoke(workflowActionUpdater: WorkflowAction<*, *, *>.Updater) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
+  override fun invoke(workflowActionUpdater: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
     // Only a state that passes the SafeUpdater check for OfflinePaymentPayloadCollected is acted
     // on; any other state is left unchanged and logged as unsafe.
     val safeUpdater =
-        SafeUpdater<PaymentEngineState.OfflinePaymentPayloadCollected>(
+        SafeUpdater<PaymentEngineProperties, PaymentEngineState, PaymentEngineState.OfflinePaymentPayloadCollected, PaymentEngineOutput>(
                 PaymentEngineState.OfflinePaymentPayloadCollected::class.java,
                 workflowActionUpdater,
             )

@@ -9,15 +9,15 @@ import com.squareup.workflow1.WorkflowAction
  * A safe action that, when invoked, sends a [PaymentEngineOutput.Event.Processing] that may or may
  * not contain [PaymentEngineOutput.Event.Processing.ProcessingInfo] to the calling client.
  */
-class SendProcessingOutputFromAnInstantWorkerSafeAction(
-  private val factory: WorkflowActionFactory,
+internal class SendProcessingOutputFromAnInstantWorkerSafeAction(
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
-) : (WorkflowAction<*, *, *>.Updater) -> Unit {
-  override fun invoke(workflowActionUpdater: WorkflowAction<*, *, *>.Updater) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
+  override fun invoke(workflowActionUpdater: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
     // Only an AuthorizingWithServer state that passes the SafeUpdater check gets an output;
     // otherwise the unsafe event is logged.
     val safeUpdater =
-        SafeUpdater<PaymentEngineState.InPayment.AuthorizingWithServer>(
+        SafeUpdater<PaymentEngineProperties, PaymentEngineState, PaymentEngineState.InPayment.AuthorizingWithServer, PaymentEngineOutput>(
                 PaymentEngineState.InPayment.AuthorizingWithServer::class.java,
                 workflowActionUpdater,
             )

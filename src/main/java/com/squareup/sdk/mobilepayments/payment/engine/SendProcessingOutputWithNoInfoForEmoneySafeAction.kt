@@ -8,15 +8,15 @@ import com.squareup.workflow1.WorkflowAction
  * A safe action that, when invoked, sends a [PaymentEngineOutput.Event.Processing] with no
  * [PaymentEngineOutput.Event.Processing.ProcessingInfo] to the calling client.
  */
-class SendProcessingOutputWithNoInfoForEmoneySafeAction(
-  private val factory: WorkflowActionFactory,
+internal class SendProcessingOutputWithNoInfoForEmoneySafeAction(
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
-) : (WorkflowAction<*, *, *>.Updater) -> Unit {
-  override fun invoke(workflowActionUpdater: WorkflowAction<*, *, *>.Updater) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
+  override fun invoke(workflowActionUpdater: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
     // Only a ProcessingEmoneyRequest state that passes the SafeUpdater check gets an output; any
     // other state is logged as unsafe.
     val safeUpdater =
-        SafeUpdater<PaymentEngineState.InPayment.Processing.ProcessingEmoneyRequest>(
+        SafeUpdater<PaymentEngineProperties, PaymentEngineState, PaymentEngineState.InPayment.Processing.ProcessingEmoneyRequest, PaymentEngineOutput>(
                 PaymentEngineState.InPayment.Processing.ProcessingEmoneyRequest::class.java,
                 workflowActionUpdater,
             )

@@ -9,16 +9,16 @@ import com.squareup.workflow1.WorkflowAction
  * A safe action that, when invoked, transitions to [PaymentEngineState.InPayment.RetryableNetworkError]
  * and sends the given [RetryableErrorReason] to the caller.
  */
-class ShowRetryableNetworkErrorSafeAction(
-  private val factory: WorkflowActionFactory,
+internal class ShowRetryableNetworkErrorSafeAction(
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val actionFactory: PaymentEngineActionFactory,
   private val reason: RetryableErrorReason.RetryableNetworkErrorReason,
   private val authResponse: PaymentService.AuthResponse,
-) : (WorkflowAction<*, *, *>.Updater) -> Unit {
-  override fun invoke(workflowActionUpdater: WorkflowAction<*, *, *>.Updater) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
+  override fun invoke(workflowActionUpdater: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
     val safeUpdater =
-        SafeUpdater<PaymentEngineState.InPayment>(
+        SafeUpdater<PaymentEngineProperties, PaymentEngineState, PaymentEngineState.InPayment, PaymentEngineOutput>(
                 PaymentEngineState.InPayment::class.java,
                 workflowActionUpdater,
             )
@@ -33,7 +33,7 @@ class ShowRetryableNetworkErrorSafeAction(
       // If we're in the middle of EMV processing, don't transition to an error state.
       if (safeUpdater.currentState !is PaymentEngineState.InPayment.Processing.ProcessingEmv) {
         // The interrupted InPayment state is kept inside the error state along with the reason.
-        safeUpdater.setState(
+        safeUpdater.state = (
             PaymentEngineState.InPayment.RetryableNetworkError(
                 reason,
                 safeUpdater.currentState,

@@ -10,17 +10,17 @@ import com.squareup.workflow1.WorkflowAction
  * [PaymentEngineState.InPayment.WaitingForMethodSelection] and sends the given
  * [RetryableErrorReason] to the caller.
  */
-class ShowRetryableReaderErrorSafeAction(
-  private val factory: WorkflowActionFactory,
+internal class ShowRetryableReaderErrorSafeAction(
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val reason: RetryableErrorReason.RetryableReaderErrorReason,
   private val authResponse: PaymentService.AuthResponse,
-) : (WorkflowAction<*, *, *>.Updater) -> Unit {
-  override fun invoke(workflowActionUpdater: WorkflowAction<*, *, *>.Updater) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
+  override fun invoke(workflowActionUpdater: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
     // Only an InPayment state that passes the SafeUpdater check is handled; otherwise the unsafe
     // event is logged.
     val safeUpdater =
-        SafeUpdater<PaymentEngineState.InPayment>(
+        SafeUpdater<PaymentEngineProperties, PaymentEngineState, PaymentEngineState.InPayment, PaymentEngineOutput>(
                 PaymentEngineState.InPayment::class.java,
                 workflowActionUpdater,
             )
@@ -34,7 +34,7 @@ class ShowRetryableReaderErrorSafeAction(
       ) {
         // The reason travels into the new state; when already waiting, the existing state and its
         // reason are kept.
-        safeUpdater.setState(PaymentEngineState.InPayment.WaitingForMethodSelection(reason))
+        safeUpdater.state = (PaymentEngineState.InPayment.WaitingForMethodSelection(reason))
       }
       // Sent whether or not the state changed, including for CardRemovedBeforeAuth, so the caller
       // always receives the error.

@@ -10,20 +10,20 @@ import com.squareup.workflow1.WorkflowAction
  * A safe event handler that, when invoked with a customer id and wallet ids, starts a stored value
  * payment and authorizes it with the server.
  */
-class StoredValueFlowHandlerSafeEventHandler(
-  private val factory: WorkflowActionFactory,
+internal class StoredValueFlowHandlerSafeEventHandler(
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val actionFactory: PaymentEngineActionFactory,
-) : (WorkflowAction<*, *, *>.Updater, String, List<String>) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater, String, List<String>) -> Unit {
   override fun invoke(
-      workflowActionUpdater: WorkflowAction<*, *, *>.Updater,
+      workflowActionUpdater: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater,
       customerId: String,
       walletIds: List<String>,
   ) {
     // Stored value payments start only from a WaitingForMethodSelection state that passes the
     // SafeUpdater check.
     val safeUpdater =
-        SafeUpdater<PaymentEngineState.InPayment.WaitingForMethodSelection>(
+        SafeUpdater<PaymentEngineProperties, PaymentEngineState, PaymentEngineState.InPayment.WaitingForMethodSelection, PaymentEngineOutput>(
                 PaymentEngineState.InPayment.WaitingForMethodSelection::class.java,
                 workflowActionUpdater,
             )

@@ -5,8 +5,8 @@ import com.squareup.services.payment.PaymentService
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import com.squareup.workflow1.WorkflowAction
 
-class SuccessfulPaymentSafeAction(
-  private val factory: WorkflowActionFactory,
+internal class SuccessfulPaymentSafeAction(
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val actionFactory: PaymentEngineActionFactory,
   private val authResponse: PaymentService.AuthResponse.SuccessAuthResponse,

@@ -11,7 +11,7 @@ import com.squareup.workflow1.WorkflowAction
  * Turns a successful swipe into an offline payment payload instead of authorizing online.
  */
 internal class SwipeOfflinePaymentHandler(
-  private val factory: WorkflowActionFactory,
+  private val factory: WorkflowActionFactory<*, PaymentEngineState, *>,
   private val name: String,
   private val swipe: SwipeEvent.SuccessfulSwipe,
   private val fallbackType: CreatePaymentParameters.FallbackType
@@ -19,7 +19,7 @@ internal class SwipeOfflinePaymentHandler(
   override fun invoke(
     updater: WorkflowAction<*, PaymentEngineState, *>.Updater
   ) {
-    val updaterSafe: WorkflowActionFactory.SafeUpdater<PaymentEngineState.InPayment>? =
+    val updaterSafe: WorkflowActionFactory.SafeUpdater<*, PaymentEngineState, PaymentEngineState.InPayment, *>? =
       WorkflowActionFactory.SafeUpdater(
         PaymentEngineState.InPayment::class.java, updater
       ).takeIf { it.isSafe }
@@ -42,7 +42,7 @@ internal class SwipeOfflinePaymentHandler(
           cardPaymentSourceData,
           InputMethod.SWIPE
         )
-        updaterSafe.setState(offlineState)
+        updaterSafe.state = (offlineState)
       }
     } else {
       factory.logUnsafeEvent(

@@ -10,16 +10,16 @@ import com.squareup.workflow1.WorkflowAction
  * [PaymentEngineState.InPayment.Processing.ProcessingEbtSecureTouch] if the payment is eligible
  * for EBT.
  */
-class TransitionToProcessingEbtSecureTouchSafePaymentAction(
-  private val factory: WorkflowActionFactory,
+internal class TransitionToProcessingEbtSecureTouchSafePaymentAction(
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val paymentProperties: PaymentEngineProperties.CreatePaymentProperties,
   private val actionFactory: PaymentEngineActionFactory,
   private val swipeData: PaymentSourceData.CardPaymentSourceData.SwipeSourceData,
-) : (WorkflowAction<*, *, *>.Updater) -> Unit {
-  override fun invoke(workflowActionUpdater: WorkflowAction<*, *, *>.Updater) {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
+  override fun invoke(workflowActionUpdater: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
     val safeUpdater =
-        SafeUpdater<PaymentEngineState.InPayment>(
+        SafeUpdater<PaymentEngineProperties, PaymentEngineState, PaymentEngineState.InPayment, PaymentEngineOutput>(
                 PaymentEngineState.InPayment::class.java,
                 workflowActionUpdater,
             )
@@ -33,7 +33,7 @@ class TransitionToProcessingEbtSecureTouchSafePaymentAction(
       if (eligible) {
         // The new state is built from the swipe data and properties given to this action, not from
         // values in the current state.
-        safeUpdater.setState(
+        safeUpdater.state = (
             PaymentEngineState.InPayment.Processing.ProcessingEbtSecureTouch(
                 swipeData,
                 paymentProperties,

@@ -124,9 +124,9 @@ internal class RealEmoneyCheckBalanceWorkflow :
       )
 
       is CheckBalanceRetryableError -> EmoneyRetryableError(
-          errorReason = renderState.errorReason,
-          onContinue = context.setOutputComplete(),
-          onRetryRequested = context.setOutputRestartRequested()
+          emoneyRetryableErrorReason = renderState.errorReason,
+          onCancelEmoneyFlow = context.setOutputComplete(),
+          onStartNewEmoneyFlow = context.setOutputRestartRequested()
       )
 
       is CheckBalanceFatalError -> EmoneyFatalError(

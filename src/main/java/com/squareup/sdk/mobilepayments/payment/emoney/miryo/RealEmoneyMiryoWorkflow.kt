@@ -97,9 +97,9 @@ class RealEmoneyMiryoWorkflow : StatefulWorkflow<
             val emoneyFatalErrorReason = EmoneyFatalError.EmoneyFatalErrorReason
               .NoValidReaderConnectedInMiryo(previousBalance = renderProps.previousBalance)
             PaymentEngineRendering.EmoneyFatalError(
-              emoneyBrandId = renderProps.brandId,
+              brandId = renderProps.brandId,
               emoneyFatalErrorReason = emoneyFatalErrorReason,
-              onCancelEmoneyFlow =
+              onCanceled =
                 context.setOutputCancelAfterFatalError(emoneyFatalErrorReason)
             )
           }

@@ -300,15 +300,15 @@ class RealEmoneyPaymentProcessingWorkflow(
 
             is RetryableError -> {
                 EmoneyRetryableError(
-                    errorMessage = renderState.errorMessage,
-                    onCancel = context.eventHandler("on-cancel-retryable-error") {
+                    emoneyRetryableErrorReason = renderState.errorMessage,
+                    onCancelEmoneyFlow = context.eventHandler("on-cancel-retryable-error") {
                         setOutput(
                             UserCanceledRetryableError(
                                 errorMessage = renderState.errorMessage
                             )
                         )
                     },
-                    onRetry = context.eventHandler("on-retry-payment-processing") {
+                    onStartNewEmoneyFlow = context.eventHandler("on-retry-payment-processing") {
                         // Retry hands the failed transaction id back to the parent, which restarts
                         // processing.
                         setOutput(RetryPaymentProcessing(transactionId = renderState.transactionId))
@@ -319,8 +319,8 @@ class RealEmoneyPaymentProcessingWorkflow(
             is FatalError -> {
                 EmoneyFatalError(
                     brandId = renderProps.brandId,
-                    errorMessage = renderState.errorMessage,
-                    onDismiss = context.eventHandler("on-cancel-fatal-error") {
+                    emoneyFatalErrorReason = renderState.errorMessage,
+                    onCanceled = context.eventHandler("on-cancel-fatal-error") {
                         setOutput(
                             UserCanceledFatalError(
                                 emoneyFatalErrorReason = renderState.errorMessage
