@@ -1,7 +1,6 @@
 package com.squareup.receiving
 
 import java.io.IOException
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.Optional
@@ -67,7 +66,7 @@ object ReceivedResponseHelper {
     val headers = effectiveHeaders(response)
     return when {
       status == 401 -> {
-        ReceivedResponse.Error.SessionExpired(
+        ReceivedResponse.Error.SessionExpired<T>(
           tryToReadErrorBody(response, retrofit, type, annotations),
         ).also { it.responseHeaders = headers }
       }
@@ -85,7 +84,7 @@ object ReceivedResponseHelper {
         .ServerError(statusCode = status)
         .also { it.responseHeaders = headers }
       status >= 400 -> {
-        val body = tryToReadErrorBody(response, retrofit, type, annotations)
+        val body = tryToReadErrorBody<T>(response, retrofit, type, annotations)
         ReceivedResponse.Error
           .ClientError(body, statusCode = status, headers)
       }
@@ -93,7 +92,7 @@ object ReceivedResponseHelper {
     }
   }
 
-  private fun <T : Any> tryToReadErrorBody(
+  private fun <T> tryToReadErrorBody(
     response: Response<*>?,
     retrofit: Retrofit,
     type: Type,
@@ -123,7 +122,7 @@ object ReceivedResponseHelper {
   fun <T> effectiveHeaders(response: Response<T>): Headers {
     val responseHeaders = response.headers()
     // The request's trace id overrides any value the server returned under the same header.
-    val requestTraceId: String? = response.raw().request().header(SPELEO_TRACE_ID_HEADER)
+    val requestTraceId: String? = response.raw().request.header(SPELEO_TRACE_ID_HEADER)
     return if (requestTraceId != null) {
       responseHeaders.newBuilder()
         .set(SPELEO_TRACE_ID_HEADER, requestTraceId)
