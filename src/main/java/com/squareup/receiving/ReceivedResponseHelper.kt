@@ -66,8 +66,8 @@ object ReceivedResponseHelper {
     val headers = effectiveHeaders(response)
     return when {
       status == 401 -> {
-        ReceivedResponse.Error.SessionExpired<T>(
-          tryToReadErrorBody(response, retrofit, type, annotations),
+        ReceivedResponse.Error.SessionExpired(
+          tryToReadErrorBody<T>(response, retrofit, type, annotations),
         ).also { it.responseHeaders = headers }
       }
       // A request timeout is treated as a network failure so that retry logic sees it as
