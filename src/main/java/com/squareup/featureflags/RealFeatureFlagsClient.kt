@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -334,14 +335,17 @@ class RealFeatureFlagsClient(
 
     /**
      * flatMapLatest drops the old provider's state when the provider is replaced. A missing
-     * provider yields (null, null), which resolve treats as "no CLS provider".
+     * provider yields (null, null), which resolve treats as "no CLS provider". A provider's error
+     * becomes one null value for it instead of failing the flow.
      */
     private val delegateAndClsValue: Flow<Pair<BundleFeatureValueProvider<T>?, T?>> =
       bundleFeatureHolder.providerState.flatMapLatest { delegate ->
         if (delegate == null) {
           flowOf(null to null)
         } else {
-          delegate.state().map { state -> delegate to state[forFlag.flagKey] }
+          delegate.state()
+            .map { state -> delegate to state[forFlag.flagKey] }
+            .catch { emit(delegate to null) }
         }
       }
 
