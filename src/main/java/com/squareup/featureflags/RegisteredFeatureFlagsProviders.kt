@@ -15,6 +15,11 @@ import com.squareup.cardreaders.featureflags.SendFwupPreferredTriggerOffset
 import com.squareup.cardreaders.featureflags.SupportUsbR12OnCots
 import com.squareup.cardreaders.featureflags.SurfaceTamperedReadiness
 import com.squareup.cardreaders.featureflags.UseAttestedKeyForSecureSession
+import com.squareup.cashroundingsettings.EnableUsCashRoundingFeatureFlag
+import com.squareup.connectivity.flags.DoNotUseInternetValidationFlag
+import com.squareup.connectivity.flags.UseApi24NetworkConnectivityApisFlag
+import com.squareup.cryptoattestation.compatibilitycheck.featureflags.KeystoreBlockedDeviceList
+import com.squareup.cryptoattestation.compatibilitycheck.featureflags.NfcBlockedDeviceList
 import com.squareup.datadog.featureflags.CustomDatadogTraceEndpoint
 import com.squareup.datadog.featureflags.DatadogBackoffRate
 import com.squareup.datadog.featureflags.DatadogBreadcrumbExclusionPattern
@@ -22,16 +27,22 @@ import com.squareup.datadog.featureflags.DatadogCrashReportingEnabled
 import com.squareup.datadog.featureflags.DatadogCustomLogEndpoint
 import com.squareup.datadog.featureflags.DatadogCustomRumEndpoint
 import com.squareup.featureflags.anvil.PrioritizeInBugsnag
+import com.squareup.http.connections.SharedConnectionPoolFlagEnabled
+import com.squareup.http.interceptor.EnableOrdersHttpGzip
 import com.squareup.http.interceptor.OrdersHttpExtendedTimeoutSeconds
+import com.squareup.metron.featureflags.MetronCdpMapMigration
+import com.squareup.mri.CollectSignals
 import com.squareup.mri.UseGenericSigning
 import com.squareup.mri.ValidateContext
 import com.squareup.mri.WaitForNetworkBeforeValidateContext
 import com.squareup.ms.CardreadersEnableMinesweeper
+import com.squareup.payment.DisableFallbackKey
 import com.squareup.sdk.mobilepayments.cardreader.BlockReaderManagerRetryConnection
 import com.squareup.sdk.mobilepayments.payment.engine.RealBuyerLanguageProvider.BuyerLanguagesFlag
 import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionTimeout
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerFlags.ScaRequired
 import com.squareup.sdk.mobilepayments.shared.MobilePaymentsSdkFeatureFlags.ObsoleteSdkDeveloperFailure
+import com.squareup.tinysweeper.EnableTinysweeperAttestation
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
@@ -40,8 +51,9 @@ import dev.zacsweers.metro.Multibinds
 import dev.zacsweers.metro.Provides
 
 /**
- * The registered flags: each flag object that carries @ContributesFeatureFlag or
- * @ContributesDynamicConfigurationFlag. [RealFeatureFlagsClient] serves only these.
+ * The registered flags: every flag object of the app, those that carry @ContributesFeatureFlag or
+ * @ContributesDynamicConfigurationFlag and the configuration values read beside them.
+ * [RealFeatureFlagsClient] serves only these.
  */
 @BindingContainer
 @ContributesTo(AppScope::class)
@@ -54,22 +66,35 @@ interface RegisteredFeatureFlagsProviders {
   companion object {
     @Provides
     @ElementsIntoSet
-    fun provideContributedFlags(): Set<FeatureFlag> = setOf(
+    fun provideRegisteredFlags(): Set<FeatureFlag> = setOf(
       AllowTalkBackWithR12,
       AsyncTransactionTimeout,
       BlockReaderManagerRetryConnection,
       BuyerLanguagesFlag,
       CardreadersEnableMinesweeper,
       CbotDipSlotBypass,
+      CollectSignals,
       CustomDatadogTraceEndpoint,
       DatadogBackoffRate,
       DatadogBreadcrumbExclusionPattern,
       DatadogCrashReportingEnabled,
       DatadogCustomLogEndpoint,
       DatadogCustomRumEndpoint,
+      DisableFallbackKey,
+      DoNotUseInternetValidationFlag,
+      EnableOrdersHttpGzip,
+      EnableTinysweeperAttestation,
+      EnableUsCashRoundingFeatureFlag,
       FaultyDipSlotTimer,
       FeatureFlagsAdditionalRefreshCooldownSeconds,
+      FeatureFlagsInitialRetryBackoffSeconds,
+      FeatureFlagsMaxRetryBackoffSeconds,
+      FeatureFlagsRefreshIntervalSeconds,
+      FeatureFlagsStaleFlagNumDays,
       HostIdPairingModeReconnectArbitrationFlag,
+      KeystoreBlockedDeviceList,
+      MetronCdpMapMigration,
+      NfcBlockedDeviceList,
       ObsoleteSdkDeveloperFailure,
       OrdersHttpExtendedTimeoutSeconds,
       ReaderFeatureFlagV2HourlyRefresh,
@@ -80,9 +105,14 @@ interface RegisteredFeatureFlagsProviders {
       SecureSessionAttestedKeyTimeoutMs,
       SecureSessionEstablishmentTimeoutMs,
       SendFwupPreferredTriggerOffset,
+      SharedConnectionPoolFlagEnabled,
+      ShouldUseV2ApiForDeviceFlagsOnRefresh,
+      ShouldUseV2ApiForScheduledRefreshes,
+      ShouldUseV2ApiOnLogin,
       StrongBoxEnabled,
       SupportUsbR12OnCots,
       SurfaceTamperedReadiness,
+      UseApi24NetworkConnectivityApisFlag,
       UseAttestedKeyForSecureSession,
       UseGenericSigning,
       ValidateContext,
