@@ -10,6 +10,8 @@ import com.squareup.metron.logger.MetronLogger
 import com.squareup.owners.Team
 import com.squareup.sdk.orders.analytics.userjourney.OrderSyncJourney
 import com.squareup.thread.Computation
+import com.squareup.userjourney.ActiveUserJourney
+import com.squareup.userjourney.FinishedUserJourney
 import com.squareup.userjourney.UserJourneyEvent
 import com.squareup.userjourney.UserJourneyName
 import com.squareup.userjourney.metadata.compat.JourneyMetadataCompat
@@ -47,8 +49,7 @@ class RealUserJourneyMetadataPlugin @Inject constructor(
     private val journeyMetadataCompat: JourneyMetadataCompat,
     @Computation private val computationContext: CoroutineContext
 ) : DatadogPlugin, UserJourneyMetadata, UserJourneyEvent.Listener {
-  override val isEnabled: Boolean
-    get() = datadogFeatureFlagsProvider.pluginUserJourneyEnabled.value
+  override fun isEnabled(): Boolean = datadogFeatureFlagsProvider.pluginUserJourneyEnabled.value
 
   /**
    * With no collector only the last 5 finished events are kept; the extra capacity lets tryEmit
@@ -82,7 +83,7 @@ class RealUserJourneyMetadataPlugin @Inject constructor(
             // collector's.
             withContext(computationContext) {
               journeyMetadataCompat.createCheckoutJourneyLogCompat(
-                  finished = finished, journeyMetadata = journeyMetadata)
+                  finishedJourney = finished, journeyMetadata = journeyMetadata)
             }
           } else {
             UserJourneyLog(
@@ -124,7 +125,7 @@ class RealUserJourneyMetadataPlugin @Inject constructor(
 
   override fun removeJourneyMetadata(journeyId: UUID) {
     // While disabled, nothing is removed or persisted.
-    if (!isEnabled) {
+    if (!isEnabled()) {
       return
     }
     val dataToSerialize =
@@ -139,7 +140,7 @@ class RealUserJourneyMetadataPlugin @Inject constructor(
   }
 
   override fun setJourneyMetadata(journeyId: UUID, log: Any) {
-    if (!isEnabled) {
+    if (!isEnabled()) {
       return
     }
     val dataToSerialize =
@@ -161,7 +162,7 @@ class RealUserJourneyMetadataPlugin @Inject constructor(
   }
 
   override fun onUserJourneyEvent(event: UserJourneyEvent) {
-    if (!isEnabled) {
+    if (!isEnabled()) {
       return
     }
 
@@ -184,3 +185,32 @@ class RealUserJourneyMetadataPlugin @Inject constructor(
             OrderSyncJourney.name)
   }
 }
+
+private const val MAX_METADATA_ENTRIES = 10
+
+/**
+ * Duration is stored twice, e.g. 1.5 s gives 1500000000 nanoseconds and 1500 milliseconds.
+ */
+private fun FinishedUserJourney.toSerializableMap() = mapOf(
+  "activeUserJourney" to this.activeUserJourney.toSerializableMap(),
+  "outcome" to this.outcome,
+  "durationRealtime" to this.durationRealtime.inWholeNanoseconds,
+  "durationRealtimeMs" to this.durationRealtime.inWholeMilliseconds
+)
+
+/**
+ * Both timestamps become whole milliseconds, truncating any sub-millisecond part.
+ */
+public fun ActiveUserJourney.toSerializableMap() = mapOf(
+  "id" to this.id,
+  "name" to this.name,
+  "createdAtEpoch" to this.createdAtEpoch.inWholeMilliseconds,
+  "createdAtRealtime" to this.createdAtRealtime.inWholeMilliseconds,
+  "frustrationSignals" to this.frustrationSignals,
+  "frictionSignals" to this.frictionSignals,
+  "tags" to this.tags,
+  "variant" to this.variant,
+  "sessionToken" to this.sessionToken
+)
+
+public const val DATADOG_TAG: String = "SquareDatadogIntegration"

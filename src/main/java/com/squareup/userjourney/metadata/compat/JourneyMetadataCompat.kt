@@ -16,7 +16,7 @@ import java.util.Date
  * journey's metadata.
  */
 @Inject
-internal class JourneyMetadataCompat(
+class JourneyMetadataCompat(
   @SimpleGson private val gson: Gson,
   private val metronLogger: MetronLogger,
 ) {
