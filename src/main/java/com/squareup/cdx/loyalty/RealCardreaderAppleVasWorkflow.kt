@@ -22,6 +22,7 @@ import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
+import com.squareup.workflow1.action
 import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedFactory
 import dev.zacsweers.metro.AssistedInject
@@ -59,7 +60,7 @@ class RealCardreaderAppleVasWorkflow @AssistedInject constructor(
   override fun render(
     renderProps: Unit,
     renderState: CardreaderAppleVasState,
-    context: RenderContext,
+    context: RenderContext<Unit, CardreaderAppleVasState, CardreaderAppleVasOutput>,
   ) {
     logger.onRendered(renderState)
     when (renderState) {
@@ -149,7 +150,7 @@ class RealCardreaderAppleVasWorkflow @AssistedInject constructor(
    * Runs a worker that monitors the cardreaders state and invokes [handler] with the reader
    * whenever it is available, or publishes a fatal error when it is not.
    */
-  private fun RenderContext.onAvailableReaderWorker(
+  private fun RenderContext<Unit, CardreaderAppleVasState, CardreaderAppleVasOutput>.onAvailableReaderWorker(
     handler: (Cardreader.Connected.ConnectedSmart) -> WorkflowAction<Unit, CardreaderAppleVasState, CardreaderAppleVasOutput>,
   ) {
     runningWorker(cardreaders.cardreadersState.asFlow().asWorker()) { readers ->
