@@ -26,7 +26,7 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
 
   /** The card needs a fallback swipe, but no connected reader can swipe. */
   data class TechnicalFallbackRequiredButNoSwipeReader(
-    val stdMsg: StandardPaymentMessage,
+    val standardMessage: StandardPaymentMessage,
     override val cardreaderType: CardreaderType
   ) : PaymentInteractionEvent
 
@@ -86,7 +86,7 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
 
     data class CardActionRequired(
       val cardAction: CardAction,
-      val stdMsg: StandardPaymentMessage,
+      val standardMessage: StandardPaymentMessage,
       override val cardreaderType: CardreaderType
     ) : Request
 
@@ -116,7 +116,7 @@ sealed interface PaymentInteractionEvent : InteractionEventApi {
     data class PaymentApprovedByCard(
       val data: List<Byte>,
       val approvedOffline: Boolean,
-      val signatureRequired: Boolean,
+      val signatureRequested: Boolean,
       override val cardreaderType: CardreaderType,
       val emvApplicationId: String?,
       val emvApplicationName: String?

@@ -30,7 +30,7 @@ import logcat.logcat
  * Only a connected smart reader can report EMV readiness; every other reader state counts as not
  * connected.
  */
-internal fun Cardreader.emvReadiness(): Readiness =
+internal fun Cardreader?.emvReadiness(): Readiness =
   if (this !is Cardreader.Connected.ConnectedSmart) {
     Readiness.NotReady.NotConnected
   } else if (interactionReadiness.emvDipReady is Ready) {

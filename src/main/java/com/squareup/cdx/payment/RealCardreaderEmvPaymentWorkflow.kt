@@ -36,7 +36,6 @@ import com.squareup.cardreaders.CardreaderIdentifier
 import com.squareup.cardreaders.Cardreaders
 import com.squareup.cardreaders.Readiness
 import com.squareup.cardreaders.StateLoggerFactory
-import com.squareup.cardreaders.emvApplicationIdAsString
 import com.squareup.cardreaders.workflow.monitorStuckState
 import com.squareup.cdx.analytics.WorkflowStuckAnalyticsLogger
 import com.squareup.cdx.analytics.reader.CardreaderAnalyticsLogger
@@ -118,7 +117,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
     return CardreaderEmvPaymentState.WaitingToStart(cardreaders.currentCardreadersState.findReader(identifier))
   }
 
-  private fun RenderContext.readerWorker(
+  private fun RenderContext<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput>.readerWorker(
     onReader: (Cardreader.Connected.ConnectedSmart?) -> WorkflowAction<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput>
   ) {
     // Each emission resolves this workflow's reader again. A null result means the reader is gone,
@@ -127,7 +126,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
     runningWorker(readerWorker) { onReader(it.findReader(identifier)) }
   }
 
-  private fun RenderContext.paymentFeatureOutputWorker(
+  private fun RenderContext<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput>.paymentFeatureOutputWorker(
     reader: ConnectedSmart
   ) {
     // The same worker serves Started and ShowingSecureTouchPinPad, so completion can arrive while
@@ -170,7 +169,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
   override fun render(
     renderProps: Unit,
     renderState: CardreaderEmvPaymentState,
-    context: RenderContext
+    context: RenderContext<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput>
   ) {
     stateLogger.onRendered(renderState)
     // Readiness comes from the reader held in the state at render time, not from the freshly
@@ -189,7 +188,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
             logcat(LogPriority.INFO) { "no reader " }
             return@readerWorker publishEvent(
               InteractionEvent.FatalError.ErrorStartingInteraction(
-                readiness = emvReadiness
+                reason = emvReadiness
               )
             )
           }
@@ -540,7 +539,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
                 readerOutput.approvedOffline,
                 false,
                 reader.type,
-                readerOutput.cardDescription?.emvApplicationIdAsString,
+                readerOutput.cardDescription?.emvApplicationId,
                 readerOutput.cardDescription?.emvApplicationName
               )
             }
@@ -553,7 +552,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
               readerOutput.approvedOffline,
               true,
               reader.type,
-              readerOutput.cardDescription?.emvApplicationIdAsString,
+              readerOutput.cardDescription?.emvApplicationId,
               readerOutput.cardDescription?.emvApplicationName
             )
           }
@@ -912,7 +911,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
   @AssistedFactory
   @ContributesBinding(LoggedInScope::class)
   interface Factory : CardreaderEmvPaymentWorkflow.Factory {
-    fun create(
+    override fun create(
       identifier: CardreaderIdentifier,
       interaction: RealEmvPaymentInteraction
     ): RealCardreaderEmvPaymentWorkflow

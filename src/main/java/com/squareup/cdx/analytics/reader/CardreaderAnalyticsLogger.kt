@@ -1,0 +1,10 @@
+package com.squareup.cdx.analytics.reader
+
+/** Logs what card readers do, for the reader analytics. */
+interface CardreaderAnalyticsLogger {
+  /** A swipe on the reader of type [readerType] couldn't be read. */
+  fun logMagswipeFailure(readerType: String, readerSerialNumber: String?)
+
+  /** A swipe on the reader of type [readerType] was read. */
+  fun logMagswipeSuccess(readerType: String, readerSerialNumber: String?)
+}
