@@ -897,6 +897,8 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
                   )
                 )
               }
+              // Other pad events need nothing here.
+              else -> Unit
             }
           }
         }
