@@ -33,8 +33,8 @@ internal fun MarketComboboxFlavorsSample() {
     )
   }
   MarketCombobox(
-      value = queryState.value,
-      onValueChange = { queryState.value = it },
+      query = queryState.value,
+      onQueryChange = { queryState.value = it },
       options = options,
       inputType = InputType.Select(
           label = "Address",

@@ -20,7 +20,7 @@ private fun MarketComboboxSecondPreview() {
       OptionData.TextOption(text = TextValue("Pretzel 🥨"), onClick = {}),
       OptionData.TextOption(text = TextValue("Sour Cream 🧅"), onClick = {})
     ),
-    dropdownPadding = PaddingValues(16.dp),
+    paddingValues = PaddingValues(16.dp),
     query = TextFieldValue("re"),
     modifier = Modifier.heightIn(max = LocalConfiguration.current.screenHeightDp.dp)
   )

@@ -244,9 +244,3 @@ internal fun MarketSearchFieldPreview(
         )
     }
 }
-
-@Preview
-@Composable
-internal fun MarketSearchFieldSubtleButtonPreview() = PreviewMarketThemes {
-    marketSearchFieldSubtleButton()
-}

@@ -10,18 +10,18 @@ internal class MarketSegmentedControlIconContent(
   override fun invoke(scope: MarketSegmentScope) {
     with(scope) {
       icon(
-        text = "One",
-        glyph = { MarketIcons.square() },
+        contentDescription = "One",
+        painter = { MarketIcons.square() },
         onClick = { }
       )
 
       // Only this segment passes iconColor; the first leaves it out and gets whatever icon uses
       // when none is given.
       icon(
-        text = "Two",
-        iconColor = redColor,
+        contentDescription = "Two",
+        iconTints = redColor,
         onClick = { },
-        glyph = { MarketIcons.afterpay() }
+        painter = { MarketIcons.afterpay() }
       )
     }
   }

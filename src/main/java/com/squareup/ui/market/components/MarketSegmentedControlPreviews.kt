@@ -2,18 +2,22 @@ package com.squareup.ui.market.components
 
 // Left out of the build (README "Left out"): these previews of MarketSegmentedControl, moved here
 // unchanged from MarketSegmentedControl.kt, are written against an API that exists nowhere: a
-// segmented-control style with a height, a badge made from a drawable (optionBadge; BadgeValue has
-// no icon kind), MarketButton(buttonContainer = mainStyledButtonContainer(...), contentLayout = ...),
-// MarketTextField(trailingContents = ...) and icon(drawable, description).
+// light/dark colour pair (MarketColors.resolve) picked inside the segment builder, which has no
+// composition and so no colour mode; a segmented-control style with a height; a badge made from a
+// drawable (optionBadge; BadgeValue has no icon kind); MarketButton(buttonContainer =
+// mainStyledButtonContainer(...), contentLayout = ...); MarketTextField(trailingContents = ...)
+// and icon(drawable, description).
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.core.components.properties.SegmentedControl
+import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
 import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
@@ -126,6 +130,76 @@ internal fun MarketSegmentedControlIconWithBadgesPreview() {
         contentDescription = "Taxes with star badge",
         badge = optionBadge(R.drawable.star_distributed_space),
         onClick = {}
+      )
+    }
+  }
+}
+
+@Preview
+@Composable
+internal fun MarketSegmentedControlDifferentIconColorsPreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    MarketSegmentedControl(
+      selectedIndex = 0,
+    ) {
+      Icon(
+        painter = {
+          painterResource(R.drawable.market_ui_ic_about)
+        },
+        contentDescription = "About!",
+        onClick = {},
+        colors = MarketStateColors(
+          enabled = MarketColors.resolve(
+            color1 = Color(0xFFFF2341),
+            color2 = Color(0xFF000840)
+          ),
+        )
+      )
+
+      Icon(
+        painter = {
+          painterResource(R.drawable.market_ui_ic_cart)
+        },
+        contentDescription = "Cart!",
+        onClick = {},
+        colors = MarketStateColors(
+          enabled = MarketColors.resolve(
+            color1 = Color(0xFF023E8A),
+            color2 = Color(0xFF03045E)
+          )
+        )
+      )
+    }
+  }
+}
+
+@Preview
+@Composable
+internal fun MarketSegmentedControlDifferentTextColorsPreview() {
+  MarketPreviewWrapper(previewMarketThemes()) {
+    MarketSegmentedControl(
+      selectedIndex = 0,
+    ) {
+      Text(
+        text = "Red Segment",
+        onClick = {},
+        color = MarketStateColors(
+          enabled = MarketColors.resolve(
+            color1 = Color.Red,
+            color2 = Color.Blue
+          ),
+        )
+      )
+
+      Text(
+        text = "Blue Segment",
+        onClick = {},
+        color = MarketStateColors(
+          enabled = MarketColors.resolve(
+            color1 = Color.Blue,
+            color2 = Color.Red,
+          )
+        )
       )
     }
   }
