@@ -10,6 +10,6 @@ internal val MarketTextLinkGroupPreview327124470: @Composable () -> Unit get() =
     val style = previewTextLinkGroupStyle()
     MarketTextLinkGroup(
         style = style,
-        content = MarketTextLinkGroupPreview327124470Content,
+        textLinks = MarketTextLinkGroupTwoLinksContent,
     )
   }

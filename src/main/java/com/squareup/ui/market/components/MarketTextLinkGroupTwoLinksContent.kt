@@ -3,7 +3,7 @@ package com.squareup.ui.market.components
 /**
  * The same two no-op links as the two-link preview, as a reusable scope builder.
  */
-private val MarketTextLinkGroupTwoLinksContent:
+internal val MarketTextLinkGroupTwoLinksContent:
     MarketTextLinkGroupScope.() -> Unit = {
       link(
         text = "Dismiss",

@@ -11,13 +11,13 @@ internal object MarketTooltipLinksContent : @Composable () -> Unit {
     // Visible from the first composition, with a link on each side; each handler is remembered, so
     // recomposition passes the same instance.
     MarketTooltip(
-        state = rememberMarketTooltipState(visible = true),
-        content = TextValue("I am tooltip"),
-        leftAccessory = Accessory.TextLink(
-            TextValue("TextLink1"), onClickHandler = remember { MarketTooltipLink1Handler }
+        tooltipState = rememberMarketTooltipState(shouldShow = true),
+        description = TextValue("I am tooltip"),
+        primaryTextLink = Accessory.TextLink(
+            TextValue("TextLink1"), onClick = remember { MarketTooltipLink1Handler }
         ),
-        rightAccessory = Accessory.TextLink(
-            TextValue("TextLink2"), onClickHandler = remember { MarketTooltipLink2Handler }
+        secondaryTextLink = Accessory.TextLink(
+            TextValue("TextLink2"), onClick = remember { MarketTooltipLink2Handler }
         )
     )
   }

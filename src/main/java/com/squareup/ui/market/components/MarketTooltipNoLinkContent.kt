@@ -8,7 +8,7 @@ internal object MarketTooltipNoLinkContent : @Composable () -> Unit {
   override fun invoke() {
     // Visible from the start, showing text only, with no link accessories.
     MarketTooltip(
-        state = rememberMarketTooltipState(visible = true), content = TextValue("I am tooltip")
+        tooltipState = rememberMarketTooltipState(shouldShow = true), description = TextValue("I am tooltip")
     )
   }
 }

@@ -10,10 +10,10 @@ internal object MarketTooltipSingleLinkContent : @Composable () -> Unit {
   override fun invoke() {
     // Only a left accessory is given, so one link shows; its handler does nothing.
     MarketTooltip(
-        state = rememberMarketTooltipState(visible = true),
-        content = TextValue("I am tooltip"),
-        leftAccessory = Accessory.TextLink(
-            TextValue("TextLink1"), onClickHandler = remember { MarketTooltipSingleLinkHandler }
+        tooltipState = rememberMarketTooltipState(shouldShow = true),
+        description = TextValue("I am tooltip"),
+        primaryTextLink = Accessory.TextLink(
+            TextValue("TextLink1"), onClick = remember { MarketTooltipSingleLinkHandler }
         )
     )
   }

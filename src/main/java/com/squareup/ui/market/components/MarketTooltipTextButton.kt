@@ -57,16 +57,16 @@ fun MarketTooltipTextButton(
   interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
   style: MarketTooltipTextButtonStyle = MarketContext.marketStylesheet().tooltipTextButtonStyle(),
 ) {
-  val tooltipState = rememberMarketTooltipState(showInitially = showTooltipInitially)
+  val tooltipState = rememberMarketTooltipState(shouldShow = showTooltipInitially)
   val onDismiss: () -> Unit =
     remember(tooltipState) { { tooltipState.isVisible = false } }
   val tooltipLink = rememberMarketTooltip(
     tooltipState = tooltipState,
-    content = description,
+    description = description,
     primaryTextLink = primaryTextLink,
     secondaryTextLink = secondaryTextLink,
     onDismiss = onDismiss,
-    style = style.tooltipStyle
+    style = style.popoverDetailsStyle
   )
   // Passing the tooltip's visibility as selected keeps the button lit until the tooltip is
   // dismissed.
@@ -77,12 +77,12 @@ fun MarketTooltipTextButton(
   )
 
   // The same state color feeds both the label text and the dashed underline so they always match.
-  val useTextColor = style.textColors.currentColor(visualIndicationState)
-  val labelStyle = style.textStyle.copy(
-    color = compatibleWrapperFor(useTextColor)
+  val useTextColor = style.labelColors.currentColor(visualIndicationState)
+  val labelStyle = style.label.copy(
+    textColor = compatibleWrapperFor(useTextColor)
   )
   val textMeasurer = rememberTextMeasurer()
-  val textValue = text.getValue()
+  val textValue = text.value
   val composeStyle = labelStyle.toComposeTextStyle()
   // Holds a first measurement so the underline can draw before the label has laid out; every later
   // layout from onTextLayout replaces it, so the dashes follow the label's real line breaks.
@@ -112,8 +112,8 @@ fun MarketTooltipTextButton(
       // Underline (with dashes)
       .underlineTextWithDashes(
         layout = layout,
-        dashHeightPx = style.underlineDashHeight.toComposePx(),
-        dashWidthPx = style.underlineDashWidth.toComposePx(),
+        dashHeightPx = style.linkUnderlineSize.toComposePx(),
+        dashWidthPx = style.linkUnderlineGap.toComposePx(),
         underlineColor = useTextColor
       ),
     onTextLayout = { textLayoutResult ->

@@ -3,6 +3,7 @@ package com.squareup.ui.market.components.internal
 import androidx.compose.runtime.Composable
 import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.market.core.graphics.MarketStateColors
+import com.squareup.ui.market.core.stateful.normal
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
 
@@ -16,9 +17,11 @@ internal val MarketToggleLambda2025020854: @Composable () -> Unit = {
       style = MarketContext.marketStylesheet()
           .toggleStyle()
           .copy(
-              trackSelectedColor = MarketStateColors(MarketColor(0xFFFF5A76)),
-              trackUnselectedColor = MarketStateColors(MarketColor.BLACK),
-              thumbColor = MarketStateColors(MarketColor.WHITE),
+              trackColors = MarketStateColors {
+                add(MarketColor(0xFFFF5A76), android.R.attr.state_checked)
+                normal(MarketColor.BLACK)
+              },
+              thumbColors = MarketStateColors(MarketColor.WHITE),
           ),
   )
 }
