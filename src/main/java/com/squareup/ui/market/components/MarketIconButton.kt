@@ -141,16 +141,15 @@ fun MarketIconButton(
           ),
           content = {
             style.loadingIndicator?.let { indicatorStyle ->
-              MarketProgressIndicator(
+              LoadingIndicator(
                 modifier = Modifier
                   .testTag(ICON_BUTTON_LOADING_INDICATOR_MODIFIER_TEST_TAG)
                   .clickable(
                     indication = null,
                     interactionSource = remember { MutableInteractionSource() }
-                  ) { },
-                style = indicatorStyle,
-                alpha = { loadingIndicatorAlpha },
-                contentDescription = null
+                  ) { }
+                  .alpha(loadingIndicatorAlpha),
+                style = indicatorStyle
               )
             }
           }
@@ -270,10 +269,11 @@ fun MarketIconButton(
       )
       .then(semanticModifier)
       .heightToMinWidth(
-        heightValue = contentPadding,
-        paddingValue = contentPadding,
-        computeWidth = style::computeWidthFrom,
-        enforceMinConstraints = true
+        horizontalPadding = contentPadding,
+        verticalPadding = contentPadding,
+        computeWidthFrom = style::computeWidthFrom,
+        preferContentToPadding = false,
+        propagateMinSize = true
       ),
     propagateMinConstraints = true,
     content = { content() }
@@ -345,22 +345,6 @@ internal fun MarketIconButtonButtonDefaultStylePreview() {
     previewColorModeBox()
   ) {
     MarketIconButtonButtonEnabled("🧅")
-  }
-}
-
-@Suppress("TestFunctionName")
-@Composable
-@VisibleForTesting
-internal fun MarketIconButtonButtonCustomBackgroundPreview() {
-  MarketPreviewWrapper(
-    previewColorModeBox()
-  ) {
-    MarketIconButtonButtonEnabled(
-      "🧅",
-      style = MarketContext.marketStylesheet().iconButtonStyle().copy(
-        background = Background.ScratchProtectionGradient
-      )
-    )
   }
 }
 
@@ -455,200 +439,6 @@ internal fun MarketIconButtonButtonSecondaryRankPreview() {
       "🧅",
       style = MarketContext.marketStylesheet().iconButtonStyle(
         rank = Rank.SECONDARY
-      )
-    )
-  }
-}
-
-@Suppress("TestFunctionName")
-@Composable
-@VisibleForTesting
-internal fun MarketIconButtonButton1to2RatioPreview() {
-  MarketPreviewWrapper(
-    previewColorModeBox()
-  ) {
-    // A zero minWidth and an infinite maxWidth leave the width ratio to height as the only width
-    // limit, here 0.5.
-    MarketIconButtonButtonEnabled(
-      "🧅",
-      style = MarketContext.marketStylesheet().iconButtonStyle().copy(
-        minWidth = Dimension.zero,
-        maxWidth = Dimension.infinity,
-        maxWidthRatioToHeight = 0.5f
-      )
-    )
-  }
-}
-
-@Suppress("TestFunctionName")
-@Composable
-@VisibleForTesting
-internal fun MarketIconButtonButton1to1RatioPreview() {
-  MarketPreviewWrapper(
-    previewColorModeBox()
-  ) {
-    MarketIconButtonButtonEnabled(
-      "🧅",
-      style = MarketContext.marketStylesheet().iconButtonStyle().copy(
-        minWidth = Dimension.zero,
-        maxWidth = Dimension.infinity,
-        maxWidthRatioToHeight = 1f
-      )
-    )
-  }
-}
-
-@Suppress("TestFunctionName")
-@Composable
-@VisibleForTesting
-internal fun MarketIconButtonButton2to1RatioPreview() {
-  MarketPreviewWrapper(
-    previewColorModeBox()
-  ) {
-    MarketIconButtonButtonEnabled(
-      "🧅",
-      style = MarketContext.marketStylesheet().iconButtonStyle().copy(
-        minWidth = Dimension.zero,
-        maxWidth = Dimension.infinity,
-        maxWidthRatioToHeight = 2f
-      )
-    )
-  }
-}
-
-@Suppress("TestFunctionName")
-@Composable
-@VisibleForTesting
-internal fun MarketIconButtonButtonLargeMinWidthPreview() {
-  MarketPreviewWrapper(
-    previewColorModeBox()
-  ) {
-    // Equal min and max widths fix the width at 400dp.
-    MarketIconButtonButtonEnabled(
-      "🧅",
-      style = MarketContext.marketStylesheet().iconButtonStyle().copy(
-        minWidth = 400.dp,
-        maxWidth = 400.dp
-      )
-    )
-  }
-}
-
-@Suppress("TestFunctionName")
-@Composable
-@VisibleForTesting
-internal fun MarketIconButtonButtonLargeMinHeightPreview() {
-  MarketPreviewWrapper(
-    previewColorModeBox()
-  ) {
-    // Equal min and max heights fix the height at 400dp.
-    MarketIconButtonButtonEnabled(
-      "🧅",
-      style = MarketContext.marketStylesheet().iconButtonStyle().copy(
-        minHeight = 400.dp,
-        maxHeight = 400.dp
-      )
-    )
-  }
-}
-
-@Suppress("TestFunctionName")
-@Composable
-@VisibleForTesting
-internal fun MarketIconButtonButtonSmallMaxWidthPreview() {
-  MarketPreviewWrapper(
-    previewColorModeBox()
-  ) {
-    // A 4dp maxWidth is smaller than the default padding and icon together.
-    MarketIconButtonButtonEnabled(
-      "🧅",
-      style = MarketContext.marketStylesheet().iconButtonStyle().copy(
-        maxWidth = 4.dp
-      )
-    )
-  }
-}
-
-@Suppress("TestFunctionName")
-@Composable
-@VisibleForTesting
-internal fun MarketIconButtonButtonSmallMaxHeightPreview() {
-  MarketPreviewWrapper(
-    previewColorModeBox()
-  ) {
-    MarketIconButtonButtonEnabled(
-      "🧅",
-      style = MarketContext.marketStylesheet().iconButtonStyle().copy(
-        maxHeight = 4.dp
-      )
-    )
-  }
-}
-
-@Suppress("TestFunctionName")
-@Composable
-@VisibleForTesting
-internal fun MarketIconButtonButtonMaxWidthSoSmallIconShrinksPreview() {
-  MarketPreviewWrapper(
-    previewColorModeBox()
-  ) {
-    MarketIconButtonButtonEnabled(
-      "🧅",
-      style = MarketContext.marketStylesheet().iconButtonStyle().copy(
-        maxWidth = 4.dp
-      )
-    )
-  }
-}
-
-@Suppress("TestFunctionName")
-@Composable
-@VisibleForTesting
-internal fun MarketIconButtonButtonMaxHeightSoSmallIconShrinksPreview() {
-  MarketPreviewWrapper(
-    previewColorModeBox()
-  ) {
-    MarketIconButtonButtonEnabled(
-      "🧅",
-      style = MarketContext.marketStylesheet().iconButtonStyle().copy(
-        maxHeight = 4.dp
-      )
-    )
-  }
-}
-
-@Suppress("TestFunctionName")
-@Composable
-@VisibleForTesting
-internal fun MarketIconButtonButtonMinIntrinsicsPreview() {
-  MarketPreviewWrapper(
-    previewColorModeBox()
-  ) {
-    // Only the minimum width-to-height ratio is set, with the width bounds opened up.
-    MarketIconButtonButtonEnabled(
-      "🧅",
-      style = MarketContext.marketStylesheet().iconButtonStyle().copy(
-        minWidth = Dimension.zero,
-        maxWidth = Dimension.infinity,
-        minWidthRatioToHeight = 1f,
-      )
-    )
-  }
-}
-
-@Composable
-@VisibleForTesting
-internal fun MarketIconButtonButtonMaxIntrinsicsPreview() {
-  MarketPreviewWrapper(
-    previewColorModeBox()
-  ) {
-    // Only the maximum width-to-height ratio is set, with the width bounds opened up.
-    MarketIconButtonButtonEnabled(
-      "🧅",
-      style = MarketContext.marketStylesheet().iconButtonStyle().copy(
-        minWidth = Dimension.zero,
-        maxWidth = Dimension.infinity,
-        maxWidthRatioToHeight = 1f,
       )
     )
   }
@@ -848,7 +638,7 @@ internal fun MarketIconButtonLoadingPreview() {
     // Shows the loading state, with the progress indicator and the loading content description.
     MarketIconButtonButtonEnabled(
       "🧅",
-      loadingState = ButtonLoadingState.ForwardProgress(R.string.loading)
+      loadingState = ButtonLoadingState.Loading(R.string.loading)
     )
   }
 }
