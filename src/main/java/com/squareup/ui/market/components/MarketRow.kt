@@ -559,7 +559,7 @@ object MarketRow {
      * Display a drag handle accessory for a row inside a reorderable list.
      */
     public data class DragHandle(
-      private val key: () -> Any?,
+      private val key: () -> Any,
       private val reorderableListState: ReorderableListState,
       private val isDraggable: Boolean = true,
       private val style: @Composable () -> MarketDragHandleStyle = { MarketContext.marketStylesheet().dragHandleStyle },
@@ -590,7 +590,7 @@ object MarketRow {
          */
         @Composable
         internal fun Content(
-          key: () -> Any?,
+          key: () -> Any,
           reorderableListState: ReorderableListState,
           isDraggable: Boolean,
           style: @Composable () -> MarketDragHandleStyle,
