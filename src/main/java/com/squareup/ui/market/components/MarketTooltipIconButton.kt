@@ -86,7 +86,7 @@ import com.squareup.ui.market.text.TextValue
     enabled = enabled,
     painter = { painter(icon) },
     contentDescription = contentDescription,
-    interactionSource = interactionSource,
+    iconInteractionSource = interactionSource,
     style = iconColorOverrideStyle
   )
 }
