@@ -1,3 +1,5 @@
+@file:JvmName("MarketRowKt")
+
 package com.squareup.ui.market.components
 
 import com.squareup.ui.market.graphics.invoke
@@ -1448,7 +1450,6 @@ fun MarketRowPrimarySecondarySidePreview() = MarketPreviewWrapper(previewMarketT
   )
 }
 
-@file:JvmName("MarketRowKt")
 
 
 
