@@ -43,7 +43,7 @@ fun rememberPosMarketCoachmark(
   // later, its remembered state leaves the composition.
   return if (!viewEnvironment.coveredByModal) {
     rememberMarketCoachmark(
-      state = coachmarkState,
+      coachmarkState = coachmarkState,
       onDismiss = onDismiss,
       dialogStyle = dialogStyle,
       content = content

@@ -870,7 +870,7 @@ private fun CalendarHeader(
             MarketLabel(
                 modifier = Modifier.align(Alignment.CenterVertically),
                 text = displayedDate,
-                textStyle = style.headerTextStyle
+                style = style.headerTextStyle
             )
 
             Spacer(modifier = Modifier.width(style.headerLabelDropDownSpacing.toComposeDp()))
@@ -954,16 +954,13 @@ private fun YearSelector(
       year: Int,
       isSelected: Boolean,
     ) {
-      MarketDayAndYearLabel(
-        text = year.toString(),
-        enabled = enabled,
-        isPrimaryAction = false,
-        isSelected = isSelected,
-        isToday = year == todayYear,
-        style = remember(isSelected) {
-          if (isSelected) style.yearLabelSelected else style.yearLabel
-        },
-        onClick = { onSelectYear(year) },
+      YearLabel(
+        currentDisplayedYear = year,
+        todayYear = todayYear,
+        isSelectedYear = isSelected,
+        isEnabled = enabled,
+        datePickerStyle = style,
+        onYearSelect = onSelectYear,
       )
     }
 

@@ -78,6 +78,7 @@ import com.squareup.ui.market.dimension.toComposeShape
 import com.squareup.ui.market.graphics.currentComposeColor
 import com.squareup.ui.market.graphics.toComposeColor
 import com.squareup.ui.market.math.MathUtils
+import com.squareup.ui.model.resources.mdp
 import com.squareup.ui.market.modifiers.marketId
 import com.squareup.ui.market.modifiers.padding
 import com.squareup.ui.market.modifiers.pointerInputForGestures
@@ -263,7 +264,7 @@ private fun rememberMeasurePolicy(
   val thumbRadiusPx = style.thumbStyle.radius.toComposePx()
   val minHeightPx = style.minHeight.toComposePx()
   val screenWidthPx = LocalConfiguration.current.screenWidthDp
-  val verticalMarginPx = style.tooltipStyle.tooltipStyle.verticalSpacing.toComposePx()
+  val verticalMarginPx = style.tooltipStyle.tooltipStyle.popoverContentSpacing.toComposePx()
 
   return remember(animationState, thumbRadiusPx, minHeightPx, verticalMarginPx) {
     MarketSliderMeasurePolicy(
@@ -285,13 +286,13 @@ private fun SliderTooltip(
   modifier: Modifier = Modifier
 ) {
   val tooltipStyle = style.tooltipStyle
-  val shape = tooltipStyle.background.shape.toComposeShape()
+  val shape = tooltipStyle.popoverDetailsStyle.shape.toComposeShape()
 
   AnimatedVisibility(
     visible = visible,
     modifier = modifier.shadow(
-      tooltipStyle.elevation.toComposeDp(),
-      tooltipStyle.background.shape.toComposeShape()
+      (tooltipStyle.popoverDetailsStyle.dropShadow?.defaultValue ?: 0.mdp).toComposeDp(),
+      tooltipStyle.popoverDetailsStyle.shape.toComposeShape()
     ),
     enter = fadeIn(spring(stiffness = 10_000f)) + expandIn(expandFrom = Alignment.BottomCenter),
     exit = shrinkOut(shrinkTowards = Alignment.BottomCenter) + fadeOut(spring(stiffness = 10_000f)),
@@ -300,19 +301,19 @@ private fun SliderTooltip(
       modifier = Modifier
         .border(
           BorderStroke(
-            tooltipStyle.background.defaultBorderWidth.toComposeDp(),
-            tooltipStyle.background.borderColor.currentComposeColor(indicationState)
+            tooltipStyle.popoverDetailsStyle.defaultBorderWidth.toComposeDp(),
+            tooltipStyle.popoverDetailsStyle.borderColor.currentComposeColor(indicationState)
           )
         )
         .background(
-          tooltipStyle.background.color.currentComposeColor(indicationState),
+          tooltipStyle.popoverDetailsStyle.color.currentComposeColor(indicationState),
           shape
         )
-        .padding(tooltipStyle.padding),
+        .padding(tooltipStyle.popoverDetailsContentPadding),
     ) {
       MarketLabel(
         text = label,
-        style = tooltipStyle.descriptionLabelStyle
+        style = tooltipStyle.labelStyle
       )
     }
   }
@@ -426,9 +427,9 @@ internal fun Modifier.sliderGestures(
     onDown = { down, scope ->
       val targetValue = sliderState.target.value
       sliderState.setTargetFromOffset(
-        touchPosition = down,
-        leftBoundary = horizontalInset,
-        rightBoundary = scope.size.width - horizontalInset,
+        offset = down,
+        minOffset = horizontalInset,
+        maxOffset = scope.size.width - horizontalInset,
       )
       onChangeState.value?.invoke(SliderEvent.SliderActive)
       val newValue = sliderState.target.value
@@ -438,17 +439,17 @@ internal fun Modifier.sliderGestures(
     },
     onDrag = { drag, scope ->
       sliderState.setTargetFromOffset(
-        touchPosition = drag,
-        leftBoundary = horizontalInset,
-        rightBoundary = scope.size.width - horizontalInset,
+        offset = drag,
+        minOffset = horizontalInset,
+        maxOffset = scope.size.width - horizontalInset,
       )
       onChangeState.value?.invoke(SliderEvent.ValueChanged(sliderState.target.value))
     },
     onUp = { up, scope ->
       sliderState.setTargetFromOffset(
-        touchPosition = up,
-        leftBoundary = horizontalInset,
-        rightBoundary = scope.size.width - horizontalInset,
+        offset = up,
+        minOffset = horizontalInset,
+        maxOffset = scope.size.width - horizontalInset,
       )
       sliderState.commit()
       onChangeState.value?.invoke(SliderEvent.SliderInactive)
@@ -608,7 +609,7 @@ private fun rememberSliderAnimationState(
 @Composable
 public fun MarketSliderPreview() {
   MarketPreviewWrapper(
-    previewDecorators = arrayOf(
+    decorators = *arrayOf(
       previewColorModeBox(),
     ),
   ) {
@@ -664,7 +665,7 @@ public fun MarketSliderPreview() {
 @Composable
 public fun MarketSliderDarkModePreview() {
   MarketPreviewWrapper(
-    previewDecorators = arrayOf(
+    decorators = *arrayOf(
       previewColorModeBox(ColorMode.DARK),
     ),
   ) {

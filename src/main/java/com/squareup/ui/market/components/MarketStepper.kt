@@ -155,8 +155,8 @@ fun MarketStepper(
   val onValueChangeWithOptionalFormatting: (TextFieldValue) -> Unit = { updatedText ->
     onValueChange(
       textFormatter.format(
-        currentMarketSelectableText = MarketSelectableText(value),
-        newMarketSelectableText = updatedText.toMarketSelectableText()
+        changeFrom = MarketSelectableText(value),
+        replacementText = updatedText.toMarketSelectableText()
       ).text
     )
   }
@@ -186,12 +186,12 @@ fun MarketStepper(
     // empty string.
     MarketIconButton(
       onClick = leadingButtonOnClick,
-      accessibilityLabel = leadingButtonContent.iconData().contentDescription ?: "",
+      contentDescription = leadingButtonContent.iconData().contentDescription ?: "",
       modifier = iconButtonModifier,
-      interactionSource = leadingButtonInteractionSource,
+      iconInteractionSource = leadingButtonInteractionSource,
       enabled = leadingButtonContent.enabled && enabled,
       style = style.leadingButtonIconStyle.iconButtonStyle,
-      icon = {
+      painter = {
         leadingButtonContent.iconData().painter().withIntrinsicSize(
           size = style.leadingButtonIconStyle.iconSize.toDpSize()
         )
@@ -260,12 +260,12 @@ fun MarketStepper(
     val trailingIconButtonModifier = Modifier.marketId(MarketStepperId.TrailingButton)
     MarketIconButton(
       onClick = trailingButtonOnClick,
-      accessibilityLabel = trailingButtonContent.iconData().contentDescription ?: "",
+      contentDescription = trailingButtonContent.iconData().contentDescription ?: "",
       modifier = trailingIconButtonModifier,
-      interactionSource = trailingButtonInteractionSource,
+      iconInteractionSource = trailingButtonInteractionSource,
       enabled = trailingButtonContent.enabled && enabled,
       style = style.trailingButtonIconStyle.iconButtonStyle,
-      icon = {
+      painter = {
         trailingButtonContent.iconData().painter().withIntrinsicSize(
           size = style.trailingButtonIconStyle.iconSize.toDpSize()
         )
@@ -301,7 +301,7 @@ fun MarketStylesheet.stepperStyle(
 @Composable
 fun MarketStepperPreview() {
   MarketPreviewWrapper(
-    previewDecorators = arrayOf(previewColorModeBox())
+    decorators = *arrayOf(previewColorModeBox())
   ) {
     Column {
       BasicText("medium -> default MarketStepper")
@@ -324,7 +324,7 @@ fun MarketStepperPreview() {
 @Composable
 fun MarketStepperSmallPreview() {
   MarketPreviewWrapper(
-    previewDecorators = arrayOf(previewColorModeBox())
+    decorators = *arrayOf(previewColorModeBox())
   ) {
     Column {
       BasicText("small -> default MarketStepper")
@@ -344,7 +344,7 @@ fun MarketStepperSmallPreview() {
 @Composable
 fun MarketStepperPreviewLargeValue() {
   MarketPreviewWrapper(
-    previewDecorators = arrayOf(previewColorModeBox())
+    decorators = *arrayOf(previewColorModeBox())
   ) {
     Column {
       BasicText("medium -> default MarketStepper -> max chars")
@@ -368,7 +368,7 @@ fun MarketStepperPreviewLargeValue() {
 @Composable
 fun MarketStepperDisabledPreview() {
   MarketPreviewWrapper(
-    previewDecorators = arrayOf(previewColorModeBox())
+    decorators = *arrayOf(previewColorModeBox())
   ) {
     Column {
       BasicText("medium -> disabled MarketStepper")
@@ -389,7 +389,7 @@ fun MarketStepperDisabledPreview() {
 @Composable
 fun MarketStepperDarkModePreview() {
   MarketPreviewWrapper(
-    previewDecorators = arrayOf(previewColorModeBox(colorMode = ColorMode.DARK))
+    decorators = *arrayOf(previewColorModeBox(colorMode = ColorMode.DARK))
   ) {
     Column {
       BasicText("medium -> default MarketStepper")
@@ -408,7 +408,7 @@ fun MarketStepperDarkModePreview() {
 @Composable
 fun MarketStepperDisabledDarkModePreview() {
   MarketPreviewWrapper(
-    previewDecorators = arrayOf(previewColorModeBox(colorMode = ColorMode.DARK))
+    decorators = *arrayOf(previewColorModeBox(colorMode = ColorMode.DARK))
   ) {
     Column {
       BasicText("medium -> disabled MarketStepper")
@@ -427,7 +427,7 @@ fun MarketStepperDisabledDarkModePreview() {
 @Composable
 fun LeadingButtonDisabled() {
   MarketPreviewWrapper(
-    previewDecorators = arrayOf(previewColorModeBox())
+    decorators = *arrayOf(previewColorModeBox())
   ) {
     Column {
       BasicText("medium -> MarketStepper with disabled leading button")
@@ -449,7 +449,7 @@ fun LeadingButtonDisabled() {
 @Composable
 fun TrailingButtonDisabled() {
   MarketPreviewWrapper(
-    previewDecorators = arrayOf(previewColorModeBox())
+    decorators = *arrayOf(previewColorModeBox())
   ) {
     Column {
       BasicText("medium -> MarketStepper with disabled trailing button")
@@ -469,7 +469,7 @@ fun TrailingButtonDisabled() {
 @Composable
 fun MarketStepperCustomIconPreview() {
   MarketPreviewWrapper(
-    previewDecorators = arrayOf(previewColorModeBox())
+    decorators = *arrayOf(previewColorModeBox())
   ) {
     Column {
       BasicText("MarketStepper with custom leading and trailing buttons")

@@ -123,13 +123,13 @@ internal fun ManualCardEntryMarketScreenContent(
     TextValue(
         text = stringResource(R.string.market_card_zipcode)
     )
-  // The zip code is configured as not required, with no explanation text.
+  // The zip code field is not shown, and has no hint text.
   var zipCodeConfig by remember {
     mutableStateOf(
         MarketCardFormZipCodeConfig(
-            required = false,
-            explanation = "",
-            label = zipCodeLabel
+            showZipCode = false,
+            zipCodeHint = "",
+            zipCodeLabel = zipCodeLabel
         )
     )
   }

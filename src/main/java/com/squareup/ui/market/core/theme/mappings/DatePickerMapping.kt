@@ -185,8 +185,8 @@ internal fun mapDatePickerStyle(
     )
 
   return MarketDatePickerStyle(
-    headingTextStyle = stylesheet.textStyles[MarketLabelType.HEADING_30] as MarketLabelStyle,
-    headerTopMargin = stylesheet.dimenTokens.headerTokens.headerTopPaddingSize.mdp,
+    headerTextStyle = stylesheet.textStyles[MarketLabelType.HEADING_30] as MarketLabelStyle,
+    headerVerticalPadding = stylesheet.dimenTokens.headerTokens.headerTopPaddingSize.mdp,
     headerNavigationButtons = stylesheet.iconButtonStyles[
         IconButtonStyleInputs(
             size = IconButton.Size.SMALL,
@@ -194,32 +194,32 @@ internal fun mapDatePickerStyle(
             variant = IconButton.Variant.NORMAL
         )
     ],
-    headerMargin = stylesheet.spacings.spacing150,
+    buttonSpacing = stylesheet.spacings.spacing150,
     gridItemPadding = FourDimenModel.of(
       horizontal = dimensions.datePickerGridItemHorizontalPadding.mdp,
       vertical = dimensions.datePickerGridItemVerticalPadding.mdp
     ),
     gridItemHeight = dimensions.datePickerGridItemHeight.mdp,
     gridItemWidth = dimensions.datePickerGridItemWidth.mdp,
-    alternateGridItemHeight = FixedDimen(40, FixedDimen.Unit.DP),
+    minGridItemHeight = FixedDimen(40, FixedDimen.Unit.DP),
     alternateGridItemWidth = FixedDimen(40, FixedDimen.Unit.DP),
-    minimumWidth = dimensions.datePickerMinimumWidth.mdp,
+    minDatePickerWidth = dimensions.datePickerMinimumWidth.mdp,
 
     // Style for a regular date
     unselectedDateGridItemStyle = unselectedDateGridItemStyle,
 
     // Styles for a single-date selection
-    selectedParagraphGridItemStyle = selectedParagraphGridItemStyle,
-    selectedMediumGridItemStyle = selectedMediumGridItemStyle,
-    todayGridItemStyle = todayGridItemStyle,
+    selectedDateGridItemStyle = selectedParagraphGridItemStyle,
+    currentDateSelectedGridItemStyle = selectedMediumGridItemStyle,
+    currentDateGridItemStyle = todayGridItemStyle,
 
     // Styles for a date within a range
     rangeDateGridItemStyle = rangeDateGridItemStyle,
-    rangeTodayGridItemStyle = rangeTodayGridItemStyle,
+    rangeCurrentDatePickerGridItemStyle = rangeTodayGridItemStyle,
 
     // Style for a disabled date
-    disabledDateGridItemStyle = disabledDateGridItemStyle,
-    pagerBackgroundColor = stylesheet.colors.surface5,
+    excludedDateGridItemStyle = disabledDateGridItemStyle,
+    calendarBackgroundColor = stylesheet.colors.surface5,
     monthYearHeadingStyle = stylesheet.typographies.paragraph30.let {
       MarketLabelStyle(
         textStyle = it,
@@ -227,38 +227,38 @@ internal fun mapDatePickerStyle(
         textAlignment = MarketTextAlignment.Center
       )
     },
-    weekDayTextStyle = stylesheet.typographies.medium30.let {
+    weekdayTextStyle = stylesheet.typographies.medium30.let {
       MarketLabelStyle(
         textStyle = it,
         textColor = MarketStateColors(normal = stylesheet.colors.text10)
       )
     },
-    monthsPickerContainerPadding = stylesheet.spacings.spacing100.let(FourDimenModel.Companion::of),
-    monthsPickerLabelPadding = stylesheet.spacings.spacing100.let(FourDimenModel.Companion::of),
-    monthsPickerMinimumWidth = dimensions.datePickerMonthMinimumWidth.mdp,
-    monthsPickerNavigationIconButtonMinHeight = stylesheet.iconButtonStyles[
+    yearLabelPadding = stylesheet.spacings.spacing100.let(FourDimenModel.Companion::of),
+    monthGridLabelPadding = stylesheet.spacings.spacing100.let(FourDimenModel.Companion::of),
+    minMonthGridItemWidth = dimensions.datePickerMonthMinimumWidth.mdp,
+    headerLabelMinHeight = stylesheet.iconButtonStyles[
         IconButtonStyleInputs(
             size = IconButtonDefaults.size,
             rank = IconButtonDefaults.rank,
             variant = IconButtonDefaults.variant
         )
     ].minHeight,
-    monthsPickerSpacing = stylesheet.spacings.spacing100,
-    monthsPickerSelectedLabelColor = stylesheet.colors.fill10,
-    monthsPickerNavigationIconButtonStyle = stylesheet.iconButtonStyles[
+    yearMonthDividerSpacing = stylesheet.spacings.spacing100,
+    headerLabelDropDownIconTint = stylesheet.colors.fill10,
+    yearNavIconButtonStyle = stylesheet.iconButtonStyles[
         IconButtonStyleInputs(
             size = IconButtonDefaults.size,
             rank = IconButton.Rank.TERTIARY,
             variant = IconButtonDefaults.variant
         )
     ],
-    monthsPickerDividerStyle = stylesheet.dividerStyles[
+    yearMonthDividerStyle = stylesheet.dividerStyles[
         DividerStyleInputs(
             size = Divider.Size.EXTRA_SMALL,
             thickness = Divider.Thickness.THIN
         )
     ],
-    monthsPickerTopSpacerSize = MarketSize(0.mdp, stylesheet.spacings.spacing200),
-    monthsPickerTopSpacerPadding = stylesheet.spacings.spacing200,
+    monthGridDividerSize = MarketSize(0.mdp, stylesheet.spacings.spacing200),
+    headerLabelDropDownSpacing = stylesheet.spacings.spacing200,
   )
 }

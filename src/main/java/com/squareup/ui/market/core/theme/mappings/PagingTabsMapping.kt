@@ -64,33 +64,33 @@ internal fun mapPagingTabsStyle(
     when (inputs.tabSize) {
       TabSize.SMALL ->
         MarketPagingTabsStyle.RowStyle(
-          tabPaddingTop = pagingTabsDimens.pagingTabsSmallSizeTabPaddingTop.mdp,
-          tabPaddingBottom = pagingTabsDimens.pagingTabsSmallSizeTabPaddingBottom.mdp,
-          rowOffset = pagingTabsDimens.pagingTabsSmallSizeRowSpacing.mdp
+          topPadding = pagingTabsDimens.pagingTabsSmallSizeTabPaddingTop.mdp,
+          bottomPadding = pagingTabsDimens.pagingTabsSmallSizeTabPaddingBottom.mdp,
+          horizontalSpacing = pagingTabsDimens.pagingTabsSmallSizeRowSpacing.mdp
         )
       TabSize.MEDIUM ->
         MarketPagingTabsStyle.RowStyle(
-          tabPaddingTop = pagingTabsDimens.pagingTabsMediumSizeTabPaddingTop.mdp,
-          tabPaddingBottom = pagingTabsDimens.pagingTabsMediumSizeTabPaddingBottom.mdp,
-          rowOffset = pagingTabsDimens.pagingTabsMediumSizeRowSpacing.mdp
+          topPadding = pagingTabsDimens.pagingTabsMediumSizeTabPaddingTop.mdp,
+          bottomPadding = pagingTabsDimens.pagingTabsMediumSizeTabPaddingBottom.mdp,
+          horizontalSpacing = pagingTabsDimens.pagingTabsMediumSizeRowSpacing.mdp
         )
       TabSize.LARGE ->
         MarketPagingTabsStyle.RowStyle(
-          tabPaddingTop = pagingTabsDimens.pagingTabsLargeSizeTabPaddingTop.mdp,
-          tabPaddingBottom = pagingTabsDimens.pagingTabsLargeSizeTabPaddingBottom.mdp,
-          rowOffset = pagingTabsDimens.pagingTabsLargeSizeRowSpacing.mdp
+          topPadding = pagingTabsDimens.pagingTabsLargeSizeTabPaddingTop.mdp,
+          bottomPadding = pagingTabsDimens.pagingTabsLargeSizeTabPaddingBottom.mdp,
+          horizontalSpacing = pagingTabsDimens.pagingTabsLargeSizeRowSpacing.mdp
         )
     }
 
-  // Height comes from a token, but defaultWidth is a fixed 6 mdp for every tab size.
+  // Height comes from a token, but cornerRadius is a fixed 6 mdp for every tab size.
   val indicatorStyle =
     MarketPagingTabsStyle.IndicatorStyle(
       height = pagingTabsDimens.pagingTabsIndicatorHeight.mdp,
-      colors = tabIndicatorColors,
-      defaultWidth = 6.mdp
+      color = tabIndicatorColors,
+      cornerRadius = 6.mdp
     )
 
-  // Shared by the tab background and the badge background, so changing it recolors both.
+  // Shared by the tab background and the badge border, so changing it recolors both.
   val defaultMarketColor =
     MarketStateColors {
       pressed(stylesheet.colors.emphasis30)
@@ -115,26 +115,26 @@ internal fun mapPagingTabsStyle(
     val dividerTintColor = stylesheet.colors.surface10
     val accessoryViewContainerPadding = stylesheet.spacings.spacing500
 
-  // The tab row padding and the tab's top-right and bottom-left paddings are all zero. Only the
-  // row style and horizontal padding space the tabs.
+  // The tab row padding and the tab's highlighted corner radius and icon-text spacing are all
+  // zero. Only the row style and horizontal padding space the tabs.
   return MarketPagingTabsStyle(
-    tab =
+    tabStyle =
       MarketTabStyle(
         labelStyle = textStyle,
         horizontalPadding = tabSpacing,
-        backgroundColor = defaultMarketColor,
-        topRightPadding = 0.mdp,
-        bottomLeftPadding = 0.mdp,
-        badge = TabBadgeStyle(
-          backgroundColor = defaultMarketColor
+        backgroundStyle = defaultMarketColor,
+        highlightedCornerRadius = 0.mdp,
+        iconAndTextSpacing = 0.mdp,
+        badgeStyle = TabBadgeStyle(
+          borderColor = defaultMarketColor
         )
       ),
     rowStyle = rowAndCellSpacings,
-    tabRowPadding = FourDimenModel.of(0.mdp, 0.mdp),
+    tabRowContainerPadding = FourDimenModel.of(0.mdp, 0.mdp),
     indicatorStyle = indicatorStyle,
     overflowGradientWidth = overflowGradientWidth,
-    accessoryViewContainerDividerTint = dividerTintColor,
-    accessoryViewContainerPadding = accessoryViewContainerPadding,
+    gradientColor = dividerTintColor,
+    selectionOffset = accessoryViewContainerPadding,
     dividerStyle =
       mapDividerStyle(
         stylesheet,
@@ -143,7 +143,7 @@ internal fun mapPagingTabsStyle(
           thickness = Divider.Thickness.THICK
         )
       ),
-    tabIndicatorTransition = MarketAnimation(
+    animation = MarketAnimation(
       springSpec = MarketAnimation.SpringSpec(
         stiffness = MarketAnimation.SpringSpec.Stiffness.NORMAL
       )

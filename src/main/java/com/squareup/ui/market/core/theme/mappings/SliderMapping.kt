@@ -20,10 +20,10 @@ import com.squareup.ui.model.resources.mdp
  */
 internal fun mapSliderStyle(stylesheet: MarketStylesheet): MarketSliderStyle {
     return MarketSliderStyle(
-        width = 48.mdp,
+        minWidth = 48.mdp,
         minHeight = 48.mdp,
-        track = MarketSliderTrackStyle(
-            width = MarketStateColors {
+        trackStyle = MarketSliderTrackStyle(
+            inactiveColor = MarketStateColors {
                 normal(
                     MarketColor(stylesheet.colorTokens.coreTokens.coreFill30Color),
                 )
@@ -32,7 +32,7 @@ internal fun mapSliderStyle(stylesheet: MarketStylesheet): MarketSliderStyle {
                 )
             },
             height = 4.mdp,
-            color = MarketStateColors {
+            activeColor = MarketStateColors {
                 normal(
                     MarketColor(stylesheet.colorTokens.coreTokens.coreEmphasisFillColor),
                 )
@@ -43,8 +43,8 @@ internal fun mapSliderStyle(stylesheet: MarketStylesheet): MarketSliderStyle {
             radius = 0.mdp,
             border = 4.mdp,
         ),
-        thumb = MarketSliderThumbStyle(
-            background = MarketStateColors {
+        thumbStyle = MarketSliderThumbStyle(
+            color = MarketStateColors {
                 // Pressed and focused share the emphasis fill, so the thumb looks the same while
                 // dragged or focused. Normal and disabled share the surface fill and differ only
                 // by border color.
@@ -61,7 +61,7 @@ internal fun mapSliderStyle(stylesheet: MarketStylesheet): MarketSliderStyle {
                     MarketColor(stylesheet.colorTokens.coreTokens.coreSurface10Color),
                 )
             },
-            border = MarketStateColors {
+            borderColor = MarketStateColors {
                 normal(
                     MarketColor(stylesheet.colorTokens.coreTokens.coreEmphasisFillColor),
                 )
@@ -70,14 +70,14 @@ internal fun mapSliderStyle(stylesheet: MarketStylesheet): MarketSliderStyle {
                 )
             },
             borderWidth = 2.mdp,
-            height = 12.mdp,
-            width = 14.mdp,
-            elevationColor = stylesheet.colors.surface5,
-            elevation = 2.mdp,
-            radius = 0.mdp,
-            steps = 4.mdp,
+            radius = 12.mdp,
+            pressedRadius = 14.mdp,
+            focusRingColor = stylesheet.colors.surface5,
+            enabledElevation = 2.mdp,
+            disabledElevation = 0.mdp,
+            focusRingWidth = 4.mdp,
         ),
-        tooltip = mapTooltipStyle(stylesheet).run {
+        tooltipStyle = mapTooltipStyle(stylesheet).run {
             // Starts from the shared tooltip style and replaces only its padding, so other tooltip
             // changes still reach the slider.
             copy(
@@ -89,7 +89,7 @@ internal fun mapSliderStyle(stylesheet: MarketStylesheet): MarketSliderStyle {
         }.run {
             // The padded tooltip style becomes the slider tooltip's label.
             MarketSliderTooltipStyle(
-                label = this
+                tooltipStyle = this
             )
         },
     )

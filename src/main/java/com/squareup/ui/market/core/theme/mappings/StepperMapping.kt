@@ -111,8 +111,8 @@ internal fun mapStepperStyle(
         // and get square bounds of buttonMinimumHeight on each side: a 32 minimum height gives 32
         // by 32 bounds, while the icon inside keeps its own per-size token width and height.
         return MarketStepperStyle(
-            width = MarketStepperContentStyle(
-                normal = RectangleStyle(
+            stepperContentStyle = MarketStepperContentStyle(
+                normalBackgroundStyle = RectangleStyle(
                     shape = MarketRoundedCornerShape(
                         radius = stepperBorderRadius.mdp
                     ),
@@ -120,7 +120,7 @@ internal fun mapStepperStyle(
                     borderColor = MarketStateColors(normal = MarketColor(colorDictionary.stepperTokens.stepperNormalStateNormalValidityColor)),
                     borderWidth = StateValueSelector(normalValue = stepperNormalStateBorderSize.mdp)
                 ),
-                disabled = RectangleStyle(
+                disabledBackgroundStyle = RectangleStyle(
                     shape = MarketRoundedCornerShape(
                         radius = stepperBorderRadius.mdp
                     ),
@@ -128,7 +128,7 @@ internal fun mapStepperStyle(
                     borderColor = MarketStateColors(normal = MarketColor(colorDictionary.stepperTokens.stepperDisabledStateBorderColor)),
                     borderWidth = StateValueSelector(normalValue = stepperNormalStateBorderSize.mdp)
                 ),
-                focused = RectangleStyle(
+                focusedBackgroundStyle = RectangleStyle(
                     shape = MarketRoundedCornerShape(
                         radius = stepperBorderRadius.mdp
                     ),
@@ -143,7 +143,7 @@ internal fun mapStepperStyle(
                 padding = FourDimenModel.relative(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
             ),
             spacing = horizontalSpacing,
-            label = MarketLabelStyle(
+            inputStyle = MarketLabelStyle(
                 stylesheet.typographies.tabularParagraph30,
                 MarketStateColors(
                     normal = MarketColor(colorDictionary.stepperTokens.stepperQuantityInputFieldValueTextNormalStateColor),
@@ -151,17 +151,17 @@ internal fun mapStepperStyle(
                 ),
                 MarketTextAlignment.Center
             ),
-            margin = FourDimenModel.relative(start = horizontalSpacing, end = horizontalSpacing),
-            compactMaxWidth = 140.mdp,
-            compactContainerMinimumHeight = minHeight,
-            compactButtonDecrement = MarketStepperIconStyle(
-                size = decrementIconSize,
-                style = iconButtonStyle,
+            inputTextPadding = FourDimenModel.relative(start = horizontalSpacing, end = horizontalSpacing),
+            minWidth = 140.mdp,
+            minHeight = minHeight,
+            leadingButtonIconStyle = MarketStepperIconStyle(
+                iconSize = decrementIconSize,
+                iconButtonStyle = iconButtonStyle,
                 bounds = MarketSize(buttonMinimumHeight, buttonMinimumHeight)
             ),
-            compactButtonIncrement = MarketStepperIconStyle(
-                size = incrementIconSize,
-                style = iconButtonStyle,
+            trailingButtonIconStyle = MarketStepperIconStyle(
+                iconSize = incrementIconSize,
+                iconButtonStyle = iconButtonStyle,
                 bounds = MarketSize(buttonMinimumHeight, buttonMinimumHeight)
             )
         )

@@ -108,7 +108,7 @@ internal fun mapTabBarStyle(stylesheet: MarketStylesheet): MarketTabBarStyle {
   // The selected badge uses the selected background colors. The unselected badge below uses only
   // surface5 for its normal state.
   val tabBadgeStyle = TabBadgeStyle(
-      backgroundStateColors = selectedBackgroundColor,
+      borderColor = selectedBackgroundColor,
   )
   // These arguments are positional, so their order must match MarketTabStyle's constructor. The
   // two tab styles differ only in label, background colors and badge.
@@ -126,7 +126,7 @@ internal fun mapTabBarStyle(stylesheet: MarketStylesheet): MarketTabBarStyle {
       unselectedBackgroundColor,
       stylesheet.borderRadii.radius100,
       0.mdp,
-      TabBadgeStyle(backgroundStateColors = MarketStateColors { normal(stylesheet.colors.surface5) })
+      TabBadgeStyle(borderColor = MarketStateColors { normal(stylesheet.colors.surface5) })
   )
 
   val dividerStyle = mapDividerStyle(
@@ -136,15 +136,15 @@ internal fun mapTabBarStyle(stylesheet: MarketStylesheet): MarketTabBarStyle {
 
   return MarketTabBarStyle(
       padding = tabPadding,
-      selectedTab = selectedTabStyle,
-      unselectedTab = unselectedTabStyle,
+      selectedTabStyle = selectedTabStyle,
+      unselectedTabStyle = unselectedTabStyle,
       dividerStyle = dividerStyle,
-      accessoriesSpacing = stylesheet.spacings.spacing25,
-      accessoriesPlatterRegularMaxWidth = stylesheet.colors.surface5,
-      tabContentSpacing = tabContentSpacing,
-      tabPadding = stylesheet.spacings.spacing50,
-      tabAccessoryStyle = MarketTabAccessoryStyle(
-          iconStateColors = MarketStateColors {
+      elevation = stylesheet.spacings.spacing25,
+      elevationColor = stylesheet.colors.surface5,
+      verticalContentPadding = tabContentSpacing,
+      tabSpacing = stylesheet.spacings.spacing50,
+      accessoryStyle = MarketTabAccessoryStyle(
+          contentColor = MarketStateColors {
             // Pressed and selected share emphasisText, so a pressed accessory icon looks the same
             // as a selected one.
             disabled(stylesheet.colors.text30)
@@ -152,8 +152,8 @@ internal fun mapTabBarStyle(stylesheet: MarketStylesheet): MarketTabBarStyle {
             selected(stylesheet.colors.emphasisText)
             normal(stylesheet.colors.text10)
           },
-          iconSize = stylesheet.spacings.spacing100,
-          tabAccessoryMaxWidth = 110.mdp
+          horizontalPadding = stylesheet.spacings.spacing100,
+          minWidth = 110.mdp
       )
   )
 }

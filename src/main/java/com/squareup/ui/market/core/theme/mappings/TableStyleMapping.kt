@@ -131,13 +131,13 @@ public fun mapTableSelectCellStyle(stylesheet: MarketStylesheet): MarketTableSel
  */
 public fun mapScrollingTableStyle(stylesheet: MarketStylesheet): MarketScrollingTableStyle {
   return MarketScrollingTableStyle(
-      headerRowDividerStyle = tableDividerStyle(stylesheet),
-      rowDividerStyle = tableDividerStyle(stylesheet)
+      headerDividerStyle = tableDividerStyle(stylesheet),
+      frozenDividerStyle = tableDividerStyle(stylesheet)
   )
 }
 
 public fun mapTableStyle(stylesheet: MarketStylesheet): MarketTableStyle {
-  return MarketTableStyle(rowDividerStyle = tableDividerStyle(stylesheet))
+  return MarketTableStyle(headerDividerStyle = tableDividerStyle(stylesheet))
 }
 
 /**

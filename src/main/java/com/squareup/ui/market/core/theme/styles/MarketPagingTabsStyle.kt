@@ -7,24 +7,24 @@ import com.squareup.ui.model.resources.DimenModel
 import com.squareup.ui.model.resources.FourDimenModel
 
 data class MarketPagingTabsStyle(
-  val tab: MarketTabStyle,
+  val tabStyle: MarketTabStyle,
   val rowStyle: MarketPagingTabsStyle.RowStyle,
-  val tabRowPadding: FourDimenModel,
+  val tabRowContainerPadding: FourDimenModel,
   val indicatorStyle: MarketPagingTabsStyle.IndicatorStyle,
   val overflowGradientWidth: DimenModel,
-  val accessoryViewContainerDividerTint: MarketColor,
-  val accessoryViewContainerPadding: DimenModel,
+  val gradientColor: MarketColor,
+  val selectionOffset: DimenModel,
   val dividerStyle: MarketDividerStyle,
-  val tabIndicatorTransition: MarketAnimation
+  val animation: MarketAnimation
 ) {
   data class IndicatorStyle(
     val height: DimenModel,
-    val colors: MarketStateColors,
-    val defaultWidth: DimenModel
+    val color: MarketStateColors,
+    val cornerRadius: DimenModel
   )
   data class RowStyle(
-    val tabPaddingTop: DimenModel,
-    val tabPaddingBottom: DimenModel,
-    val rowOffset: DimenModel
+    val topPadding: DimenModel,
+    val bottomPadding: DimenModel,
+    val horizontalSpacing: DimenModel
   )
 }

@@ -1,6 +1,6 @@
 package com.squareup.ui.market.core.theme.styles
 
 data class MarketScrollingTableStyle(
-  val headerRowDividerStyle: MarketDividerStyle,
-  val rowDividerStyle: MarketDividerStyle
+  val headerDividerStyle: MarketDividerStyle,
+  val frozenDividerStyle: MarketDividerStyle
 )

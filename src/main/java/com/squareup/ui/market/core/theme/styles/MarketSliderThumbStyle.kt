@@ -5,13 +5,13 @@ import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.model.resources.DimenModel
 
 data class MarketSliderThumbStyle(
-  val background: MarketStateColors,
-  val border: MarketStateColors,
+  val color: MarketStateColors,
+  val borderColor: MarketStateColors,
   val borderWidth: DimenModel,
-  val height: DimenModel,
-  val width: DimenModel,
-  val elevationColor: MarketColor,
-  val elevation: DimenModel,
   val radius: DimenModel,
-  val steps: DimenModel
+  val pressedRadius: DimenModel,
+  val focusRingColor: MarketColor,
+  val enabledElevation: DimenModel,
+  val disabledElevation: DimenModel,
+  val focusRingWidth: DimenModel
 )

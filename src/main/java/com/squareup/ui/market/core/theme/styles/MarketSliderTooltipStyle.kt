@@ -1,5 +1,5 @@
 package com.squareup.ui.market.core.theme.styles
 
 data class MarketSliderTooltipStyle(
-  val label: MarketTooltipStyle
+  val tooltipStyle: MarketTooltipStyle
 )

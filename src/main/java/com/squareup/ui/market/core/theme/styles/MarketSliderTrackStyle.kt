@@ -4,9 +4,9 @@ import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.model.resources.DimenModel
 
 data class MarketSliderTrackStyle(
-  val width: MarketStateColors,
+  val inactiveColor: MarketStateColors,
   val height: DimenModel,
-  val color: MarketStateColors,
+  val activeColor: MarketStateColors,
   val radius: DimenModel,
   val border: DimenModel
 )

@@ -1,11 +1,10 @@
 package com.squareup.ui.market.core.theme.styles
 
-import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.model.resources.FourDimenModel
 
 data class MarketStepperContentStyle(
-  val normal: RectangleStyle,
-  val disabled: RectangleStyle,
-  val focused: RectangleStyle,
+  val normalBackgroundStyle: RectangleStyle,
+  val disabledBackgroundStyle: RectangleStyle,
+  val focusedBackgroundStyle: RectangleStyle,
   val padding: FourDimenModel
 )

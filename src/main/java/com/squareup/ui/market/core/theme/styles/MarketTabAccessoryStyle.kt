@@ -4,7 +4,7 @@ import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.model.resources.DimenModel
 
 data class MarketTabAccessoryStyle(
-  val iconStateColors: MarketStateColors,
-  val iconSize: DimenModel,
-  val tabAccessoryMaxWidth: DimenModel
+  val contentColor: MarketStateColors,
+  val horizontalPadding: DimenModel,
+  val minWidth: DimenModel?
 )

@@ -6,8 +6,8 @@ import com.squareup.ui.model.resources.DimenModel
 data class MarketTabStyle(
   val labelStyle: MarketLabelStyle,
   val horizontalPadding: DimenModel,
-  val backgroundColor: MarketStateColors,
-  val topRightPadding: DimenModel,
-  val bottomLeftPadding: DimenModel,
-  val badge: TabBadgeStyle
+  val backgroundStyle: MarketStateColors,
+  val highlightedCornerRadius: DimenModel,
+  val iconAndTextSpacing: DimenModel,
+  val badgeStyle: TabBadgeStyle
 )

@@ -1,5 +1,5 @@
 package com.squareup.ui.market.core.theme.styles
 
 data class MarketTableStyle(
-  val rowDividerStyle: MarketDividerStyle
+  val headerDividerStyle: MarketDividerStyle
 )
