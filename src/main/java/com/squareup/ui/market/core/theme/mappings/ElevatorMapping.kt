@@ -11,8 +11,9 @@ import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
 import com.squareup.ui.model.resources.mdp
 
 /**
- * The elevator style of [stylesheet]: the medium size tokens of the elevator dimension tokens,
- * the tab text token, colors from the core colors.
+ * The elevator style of [stylesheet], the Small size (MarketElevator's elevatorStyle(Small) takes
+ * it as is, and Medium copies the medium values in): the small size tokens of the elevator
+ * dimension tokens, the tab text token, colors from the core colors.
  */
 internal fun mapElevatorStyle(stylesheet: MarketStylesheet): MarketElevatorStyle {
   val dimensions = stylesheet.dimenTokens.elevatorTokens
@@ -37,11 +38,11 @@ internal fun mapElevatorStyle(stylesheet: MarketStylesheet): MarketElevatorStyle
     },
     selectedBorderWidth = dimensions.elevatorTabSelectedValueNormalStateBorderSize.mdp,
     unselectedBorderWidth = dimensions.elevatorTabUnselectedValueNormalStateBorderSize.mdp,
-    horizontalTabPadding = dimensions.elevatorMediumSizeHorizontalPadding.mdp,
-    verticalTabPadding = dimensions.elevatorMediumSizeVerticalPadding.mdp,
-    minTabHeight = dimensions.elevatorMediumSizeMinimumHeight.mdp,
-    tabSpacing = dimensions.elevatorMediumSizeTabSpacing.mdp,
-    fadeWidth = dimensions.elevatorMediumSizeFadeWidth.mdp,
+    horizontalTabPadding = dimensions.elevatorSmallSizeHorizontalPadding.mdp,
+    verticalTabPadding = dimensions.elevatorSmallSizeVerticalPadding.mdp,
+    minTabHeight = dimensions.elevatorSmallSizeMinimumHeight.mdp,
+    tabSpacing = dimensions.elevatorSmallSizeTabSpacing.mdp,
+    fadeWidth = dimensions.elevatorSmallSizeFadeWidth.mdp,
     fadeColor = colors.surface5,
     badgeSpacing = dimensions.elevatorTabBadgeSpacing.mdp,
     badgeDotSize = dimensions.elevatorTabBadgeDotSize.mdp,
