@@ -63,9 +63,6 @@ class MarketStateColors(val statesToColorMap: StateValueSelector<MarketColor>) {
     hovered: MarketColor?
   ) : this(selectorOf(normal, disabled, pressed, focused, hovered))
 
-  /** The color at rest. */
-  val defaultColor: MarketColor get() = statesToColorMap.defaultValue
-
   /** The color for the given Android states. */
   fun colorFor(vararg states: Int): MarketColor = statesToColorMap.getValueOrDefault(states)
 

@@ -7,17 +7,13 @@ object Carousel {
   /** Whether dots under the pages show which page is current. */
   enum class PagingIndicatorSetting {
     ON,
-    OFF;
-
-    val isOn: Boolean get() = this == ON
+    OFF
   }
 
   /** Whether buttons to the previous and next page show. */
   enum class ControlButtonsSetting {
     ON,
-    OFF;
-
-    val isOn: Boolean get() = this == ON
+    OFF
   }
 
   /** How the neighbouring pages show at the edges: not at all, cut off, or cut off and smaller. */
@@ -26,16 +22,11 @@ object Carousel {
   /** Whether the current page is centred rather than aligned to the start. */
   enum class CenterAlignedSetting {
     ON,
-    OFF;
-
-    val isOn: Boolean get() = this == ON
+    OFF
   }
 
   /** Whether the carousel turns its pages by itself, and how often. */
   sealed class AutoplaySetting {
-    /** Whether the carousel turns its pages by itself. */
-    val isOn: Boolean get() = this is On
-
     /** The pages turn every [interval]. */
     data class On(val interval: Duration) : AutoplaySetting()
 

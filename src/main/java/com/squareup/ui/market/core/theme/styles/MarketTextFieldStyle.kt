@@ -27,9 +27,7 @@ data class MarketTextAreaStyle(
   val textFieldStyle: MarketTextFieldStyle,
   /** The number of lines the area is sized for; [Int.MAX_VALUE] grows it with its content. */
   val lines: Int = Int.MAX_VALUE,
-) {
-  val fieldStyle: MarketFieldStyle get() = textFieldStyle.fieldStyle
-}
+)
 
 /**
  * Style of a select field: the shared [fieldStyle], the expand (chevron) and leading icons, the
