@@ -62,7 +62,7 @@ internal class GenericStyleSheet(
       textColor = MarketStateColors(marketStylesheet.colors.text10),
       textStyle = marketStylesheet.textStyles[MarketLabelType.HEADING_30].textStyle.copy(
         fontWeight = marketStylesheet.fontWeights.semiBold,
-        textAlignment = MarketTextAlignment.Center,
+        textAlign = MarketTextAlignment.Center,
       )
     )
   }

@@ -356,7 +356,7 @@ private fun getPhoneNumberHint(selectedRegion: Region): String {
   // rest of the label style.
   MarketLabel(
       text = label,
-      style = labelStyle.copy(textStyle = labelStyle.textStyle.copy(size = fontSize))
+      style = labelStyle.copy(textStyle = labelStyle.textStyle.copy(fontSize = fontSize))
   )
 }
 

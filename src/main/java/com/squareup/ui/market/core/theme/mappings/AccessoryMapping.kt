@@ -73,10 +73,10 @@ fun mapAccessoryStyle(
   // medium weight. MEDIUM uses medium30 unchanged, so no size token affects MEDIUM initials.
   val initialsStyle = when(size) {
     Accessory.Size.LARGE -> stylesheet.typographies.display10.copy(
-      size = MarketFontSize(
+      fontSize = MarketFontSize(
         dimensions.accessoryInitialsVariantLargeSizeTextSize.msp
       ),
-      weight = stylesheet.fontWeights.medium
+      fontWeight = stylesheet.fontWeights.medium
     )
     Accessory.Size.MEDIUM -> stylesheet.typographies.medium30
   }

@@ -42,15 +42,15 @@ fun mapAccordionStyle(
   // when here has an else branch, so a new size must be added to every mapping.
   val titleTextStyle = when(size) {
     Accordion.Size.Large -> stylesheet.typographies.heading30.copy(
-      size = MarketFontSize(dimensions.accordionHeading30VariantTextSize.msp),
+      fontSize = MarketFontSize(dimensions.accordionHeading30VariantTextSize.msp),
       lineHeight = MarketLineHeight(dimensions.accordionHeading30VariantTextLeading.msp)
     )
     Accordion.Size.Medium -> stylesheet.typographies.heading20.copy(
-      size = MarketFontSize(dimensions.accordionHeading20VariantTextSize.msp),
+      fontSize = MarketFontSize(dimensions.accordionHeading20VariantTextSize.msp),
       lineHeight = MarketLineHeight(dimensions.accordionHeading20VariantTextLeading.msp)
     )
     Accordion.Size.Small -> stylesheet.typographies.heading10.copy(
-      size = MarketFontSize(dimensions.accordionHeading10VariantTextSize.msp),
+      fontSize = MarketFontSize(dimensions.accordionHeading10VariantTextSize.msp),
       lineHeight = MarketLineHeight(dimensions.accordionHeading10VariantTextLeading.msp)
     )
   }
@@ -59,15 +59,15 @@ fun mapAccordionStyle(
   // side-text tokens.
   val sideSecTextStyle = when(size) {
     Accordion.Size.Large -> stylesheet.typographies.paragraph30.copy(
-      size = MarketFontSize(dimensions.accordionHeading30VariantSideTextSize.msp),
+      fontSize = MarketFontSize(dimensions.accordionHeading30VariantSideTextSize.msp),
       lineHeight = MarketLineHeight(dimensions.accordionHeading30VariantSideTextLeading.msp)
     )
     Accordion.Size.Medium -> stylesheet.typographies.paragraph20.copy(
-      size = MarketFontSize(dimensions.accordionHeading20VariantSideTextSize.msp),
+      fontSize = MarketFontSize(dimensions.accordionHeading20VariantSideTextSize.msp),
       lineHeight = MarketLineHeight(dimensions.accordionHeading20VariantSideTextLeading.msp)
     )
     Accordion.Size.Small -> stylesheet.typographies.paragraph10.copy(
-      size = MarketFontSize(dimensions.accordionHeading10VariantSideTextSize.msp),
+      fontSize = MarketFontSize(dimensions.accordionHeading10VariantSideTextSize.msp),
       lineHeight = MarketLineHeight(dimensions.accordionHeading10VariantSideTextLeading.msp)
     )
   }

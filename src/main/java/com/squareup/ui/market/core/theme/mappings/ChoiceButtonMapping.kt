@@ -65,7 +65,7 @@ fun mapChoiceButtonStyle(
   // shows a border: its stroke is transparent with zero width in every state.
   MarketChoiceButtonStyle(
     textStyle = sizeTextStyle.copy(
-      textAlignment = MarketTextAlignment.Start
+      textAlign = MarketTextAlignment.Start
     ),
     sideTextStyle = sizeSideTextStyle,
     textStateColors = MarketStateColors {

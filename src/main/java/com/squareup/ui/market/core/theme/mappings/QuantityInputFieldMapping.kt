@@ -32,7 +32,7 @@ public fun mapQuantityInputFieldStyle(
   // The placeholder reuses this same centered style, so the placeholder and the typed value line
   // up.
   val textStyle = stylesheet.typographies.tabularDisplay20.copy(
-    textAlignment = MarketTextAlignment.Center,
+    textAlign = MarketTextAlignment.Center,
   )
   // Text colors are set only for the default, disabled and focused states. The minus button is a
   // small, secondary, normal button taken from the shared button mapping.

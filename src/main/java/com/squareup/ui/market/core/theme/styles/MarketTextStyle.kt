@@ -28,10 +28,7 @@ class MarketTextStyle(
   val animated: Boolean = false,
   val lineBreak: MarketLineBreak = MarketLineBreak.SIMPLE
 ) {
-  /**
-   * A copy with the given attributes changed. Callers name the font size [size] too, the weight
-   * [weight], and the alignment [alignment] or [textAlignment]; a null alignment leaves it unset.
-   */
+  /** A copy with the given attributes changed; a null alignment leaves it unset. */
   fun copy(
     fontFamily: MarketFontFamily = this.fontFamily,
     fontSize: MarketFontSize = this.fontSize,
@@ -43,18 +40,14 @@ class MarketTextStyle(
     fontFeatureSettings: MarketFontFeatureSettings = this.fontFeatureSettings,
     animated: Boolean = this.animated,
     lineBreak: MarketLineBreak = this.lineBreak,
-    size: MarketFontSize = fontSize,
-    alignment: MarketTextAlignment? = textAlign,
-    textAlignment: MarketTextAlignment? = alignment,
-    weight: MarketFontWeight = fontWeight
   ): MarketTextStyle = MarketTextStyle(
     fontFamily = fontFamily,
-    fontSize = size,
-    fontWeight = weight,
+    fontSize = fontSize,
+    fontWeight = fontWeight,
     fontStyle = fontStyle,
     lineHeight = lineHeight,
     letterSpacing = letterSpacing,
-    textAlign = textAlignment,
+    textAlign = textAlign,
     fontFeatureSettings = fontFeatureSettings,
     animated = animated,
     lineBreak = lineBreak

@@ -27,11 +27,11 @@ internal fun mapBarGraphStyle(
   // Axis titles and labels are centered; labels use the secondary text color.
   val axisTitleStyle = stylesheet.textStyles[MarketLabelType.SEMIBOLD_20].run {
     // copy changes only the alignment; font and color come from the SEMIBOLD_20 label style.
-    copy(textStyle = textStyle.copy(alignment = MarketTextAlignment.Center))
+    copy(textStyle = textStyle.copy(textAlign = MarketTextAlignment.Center))
   }
   val axisLabelStyle = stylesheet.textStyles[MarketLabelType.PARAGRAPH_10].run {
     copy(
-      textStyle = textStyle.copy(alignment = MarketTextAlignment.Center),
+      textStyle = textStyle.copy(textAlign = MarketTextAlignment.Center),
       textColor = MarketStateColors(MarketColor(stylesheet.colorTokens.coreTokens.coreText20Color))
     )
   }

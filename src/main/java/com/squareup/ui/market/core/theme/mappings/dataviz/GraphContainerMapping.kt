@@ -27,13 +27,13 @@ internal fun mapGraphContainerStyle(
   // Axis titles and labels are centered; labels use a faded secondary text color.
   val axisTitleStyle = stylesheet.textStyles[MarketLabelType.SEMIBOLD_20].run {
     // Only the alignment changes; everything else comes from SEMIBOLD_20.
-    copy(textStyle = textStyle.copy(alignment = MarketTextAlignment.Center))
+    copy(textStyle = textStyle.copy(textAlign = MarketTextAlignment.Center))
   }
   val axisLabelStyle = stylesheet.textStyles[MarketLabelType.PARAGRAPH_10].run {
     // Unlike the bar graph labels, the label color here is drawn at 0.55 alpha, a little over half
     // opacity.
     copy(
-      textStyle = textStyle.copy(alignment = MarketTextAlignment.Center),
+      textStyle = textStyle.copy(textAlign = MarketTextAlignment.Center),
       textColor = MarketStateColors(
         MarketColor(stylesheet.colorTokens.coreTokens.coreText20Color).withAlpha(0.55f)
       )
