@@ -137,9 +137,9 @@ public fun MarketGiftCardForm(
     // keyboard, if a controller exists, before calling onDone.
     MarketBorderlessField(
         label = label ?: stringResource(R.string.market_gift_card_label),
-        value = textFieldValue,
+        textFieldValue = textFieldValue,
         onValueChange = {
-          val transformation = textFieldValue.blockingMaxLength(config.maxLength).plus(capitalize(Locale.US))
+          val transformation = blockingMaxLength(textFieldValue, config.maxLength).plus(capitalize(Locale.US))
           onValueChange(transformation(it))
         },
         modifier = giftCardNumberModifiers,

@@ -31,6 +31,8 @@ import com.squareup.ui.market.designtokens.market.MarketHorizontalSizeClass
 import com.squareup.ui.market.designtokens.market.MarketVerticalSizeClass
 import com.squareup.ui.market.dimension.toDpSize
 import com.squareup.ui.market.graphics.autoMirror
+import com.squareup.ui.market.graphics.invoke
+import com.squareup.ui.market.icons.MarketIcons
 import com.squareup.ui.market.modifiers.marketId
 import com.squareup.ui.market.text.rememberDecimalSeparator
 import com.squareup.ui.model.resources.mdp
@@ -127,13 +129,13 @@ public object MarketNumpad {
         // Backspace is the only button here that forwards onLongClick; the long press is announced
         // with the market_clear label.
         MarketIconButton(
-            painter = Backspace24.iconContent(style),
-            label = stringResource(R.string.market_numpad_backspace),
+            painter = { MarketIcons.backspace() },
+            contentDescription = stringResource(R.string.market_numpad_backspace),
             enabled = enabled,
             onClick = onClick,
             modifier = idModifier,
             onLongClick = onLongClick,
-            longClickLabel = stringResource(R.string.market_clear),
+            onLongClickLabel = stringResource(R.string.market_clear),
             // Use tertiary style
             style = style.keypadKey.toIconButtonStyle(),
         )
@@ -152,8 +154,8 @@ public object MarketNumpad {
       ) {
         val idModifier = modifier.marketId(MarketNumpadId.DoneButton)
         MarketIconButton(
-            painter = Checkmark16.iconContent(style),
-            label = stringResource(R.string.market_numpad_done),
+            painter = { MarketIcons.checkmark() },
+            contentDescription = stringResource(R.string.market_numpad_done),
             enabled = enabled,
             onClick = onClick,
             modifier = idModifier,
@@ -195,8 +197,8 @@ public object MarketNumpad {
       ) {
         val idModifier = modifier.marketId(MarketNumpadId.PlusButton)
         MarketIconButton(
-            painter = Plus24.iconContent(style),
-            label = stringResource(R.string.market_numpad_add),
+            painter = { MarketIcons.plus() },
+            contentDescription = stringResource(R.string.market_numpad_add),
             enabled = enabled,
             onClick = onClick,
             modifier = idModifier,
@@ -594,7 +596,7 @@ public object MarketNumpad {
         rows = tallClassRowCount(configuration),
         columns = 3,
         modifier = modifier,
-        spacing = style.dividerSize.toDpSize(),
+        dividerSize = style.cellSpacing.toDpSize(),
     ) {
       // Rows below the top accessory shift down by one when it is shown
       val rowOffset = if (configuration.topAccessory != null) 1 else 0
@@ -673,7 +675,7 @@ public object MarketNumpad {
         rows = wideRows,
         columns = 4,
         modifier = modifier,
-        spacing = style.dividerSize.toDpSize(),
+        dividerSize = style.cellSpacing.toDpSize(),
     ) {
       val rowOffset = if (configuration.topAccessory != null) 1 else 0
       // Spans all four columns, including the one that holds the trailing buttons.
@@ -734,7 +736,7 @@ public object MarketNumpad {
         rows = wideRows,
         columns = 3,
         modifier = modifier,
-        spacing = style.dividerSize.toDpSize(),
+        dividerSize = style.cellSpacing.toDpSize(),
     ) {
       val rowOffset = if (configuration.topAccessory != null) 1 else 0
       configuration.topAccessory?.Content(
@@ -888,7 +890,7 @@ fun MarketNumpad(
     Numpad.Layout.Tall ->
       MarketNumpad.NumpadContentTall(
         enabled = enabled,
-        type = type,
+        configuration = type,
         style = style,
         modifier = modifier.marketId(MarketNumpadId),
       )
@@ -896,7 +898,7 @@ fun MarketNumpad(
     Numpad.Layout.Wide ->
       MarketNumpad.NumpadContentWide(
         enabled = enabled,
-        type = type,
+        configuration = type,
         style = style,
         modifier = modifier.marketId(MarketNumpadId),
       )
@@ -937,73 +939,4 @@ fun MarketStylesheet.numpadStyle(
   // Looks up the style stored under this exact layout and size pair, so both overloads read from
   // the one table.
   return numpadStyle[layout to size]
-}
-
-@Suppress("ktlint:standard:fun-name")
-@Composable
-fun CommonPreview(
-  @PreviewParameter(NumpadPreviewConfigProvider::class) config: NumpadPreviewConfig
-) {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    Column(verticalArrangement = Arrangement.Absolute.spacedBy(16.dp)) {
-      MarketLabel(
-        text = config.name,
-        style = MarketContext.marketStylesheet().labelStyle(type = MarketLabelType.DISPLAY_10),
-      )
-
-      // The preview covers all four size-class pairs. This row keeps a tall vertical class
-      // (regular size), and the row below uses compact (small size).
-      Row(modifier = Modifier.padding(16.dp), horizontalArrangement = Arrangement.Absolute.spacedBy(16.dp)) {
-        // Within each row, the wide class comes first and shows the wide layout, then the compact
-        // class shows the tall layout.
-        MarketNumpad(
-          type = config.type,
-          style =
-            MarketContext.marketStylesheet().numpadStyle(
-              sizeClass =
-                MarketStylesheet.SizeClass(
-                  horizontal = MarketHorizontalSizeClass.WIDE,
-                  vertical = MarketVerticalSizeClass.TALL,
-                )
-            ),
-        )
-
-        MarketNumpad(
-          type = config.type,
-          style =
-            MarketContext.marketStylesheet().numpadStyle(
-              sizeClass =
-                MarketStylesheet.SizeClass(
-                  horizontal = MarketHorizontalSizeClass.COMPACT,
-                  vertical = MarketVerticalSizeClass.TALL,
-                )
-            ),
-        )
-      }
-      Row(modifier = Modifier.padding(16.dp), horizontalArrangement = Arrangement.Absolute.spacedBy(16.dp)) {
-        MarketNumpad(
-          type = config.type,
-          style =
-            MarketContext.marketStylesheet().numpadStyle(
-              sizeClass =
-                MarketStylesheet.SizeClass(
-                  horizontal = MarketHorizontalSizeClass.WIDE,
-                  vertical = MarketVerticalSizeClass.COMPACT,
-                )
-            ),
-        )
-        MarketNumpad(
-          type = config.type,
-          style =
-            MarketContext.marketStylesheet().numpadStyle(
-              sizeClass =
-                MarketStylesheet.SizeClass(
-                  horizontal = MarketHorizontalSizeClass.COMPACT,
-                  vertical = MarketVerticalSizeClass.COMPACT,
-                )
-            ),
-        )
-      }
-    }
-  }
 }

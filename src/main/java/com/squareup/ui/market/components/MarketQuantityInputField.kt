@@ -144,7 +144,7 @@ fun MarketQuantityInputField(
   // same focus and press events across recompositions.
   val interactionSource = remember { MutableInteractionSource() }
   val indicationState =
-    interactionSource.rememberVisualIndicationState(isEnabled = enabled, isError = calculatedError)
+    rememberVisualIndicationState(interactionSource = interactionSource, isEnabled = enabled, isError = calculatedError)
 
   // The hint is shown only while the text is empty. Any text, even a single space, hides it.
   val showsHint = textFieldValue.text.isEmpty()
@@ -157,7 +157,7 @@ fun MarketQuantityInputField(
   }?.text
 
   MarketTextField(
-    value = textFieldValue,
+    textFieldValue = textFieldValue,
     onValueChange = onValueChange,
     modifier = modifier,
     textFormatter = textFormatter,
@@ -279,31 +279,32 @@ fun MarketQuantityInputField(
     )
 
     MarketDropdownButton(
-      buttonText = selectedUnit.unitAbbreviations,
+      text = selectedUnit.unitAbbreviations,
       dropdownState = dropdownState,
-      onToggleDropdownState = {
+      onClick = {
         dropdownState = if (dropdownState == MarketDropdownButton.DropdownState.Open) {
           MarketDropdownButton.DropdownState.Closed
         } else {
           MarketDropdownButton.DropdownState.Open
         }
       },
-      onDismissRequest = { dropdownState = MarketDropdownButton.DropdownState.Closed },
+      onDismiss = { dropdownState = MarketDropdownButton.DropdownState.Closed },
       enabled = enabled,
       showTrailingIcon = showDropdownTrailingIcon,
       style = style.accessoryButtonStyle,
-      popupContent = { padding, onDismiss ->
+      dropdownContent = { padding, onDismiss ->
+        val selectedValues = units.map { TextValue(it.unit) }.toImmutableSet()
         MarketSelectableDropdownContent(
           label = TextValue(dropdownLabel),
-          items = units.map { TextValue(it.unit) }.toImmutableList(),
-          rowModifier = padding,
-          onDismissRequest = { onDismiss() },
+          options = units.map { TextValue(it.unit) }.toImmutableList(),
+          paddingValues = padding,
+          dismissHandler = { onDismiss() },
           variant = SelectField.Variant.SingleSelect,
-          selectedValues = units.map { TextValue(it.unit) }.toImmutableSet()
-        ) { index, item, isSelected ->
+          selections = selectedValues
+        ) { index, item ->
           MarketRow(
-            title = item,
-            selected = isSelected,
+            primaryText = item,
+            selected = item in selectedValues,
             onClick = {
               onUnitSelected(index)
               onDismiss()
@@ -346,14 +347,14 @@ private fun MarketQuantityInputStyle.toMarketFieldStyle(stylesheet: MarketStyles
       textStateColors = textStateColors,
       background = stylesheet.textFieldStyle().fieldStyle.background.copy(
         normal = stylesheet.textFieldStyle().fieldStyle.background.normal.copy(
-          stateColors = MarketStateColors(MarketColor(0))
+          color = MarketStateColors(MarketColor(0))
         ),
         focused = stylesheet.textFieldStyle().fieldStyle.background.normal.copy(
-          stateColors = MarketStateColors(MarketColor(0))
+          color = MarketStateColors(MarketColor(0))
         )
       ),
       // Use market quantity inputs style for hint styling
-      hintTextStyle = textStyle,
+      hintStyle = textStyle,
       hintColor = hintColor
     )
   )

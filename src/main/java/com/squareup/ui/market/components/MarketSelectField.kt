@@ -95,7 +95,7 @@ fun MarketMultiSelectField(
 
   MarketSelectField(
     label = label,
-    selected = selected,
+    selection = selected,
     modifier = modifier,
     enabled = enabled,
     error = error,
@@ -103,21 +103,22 @@ fun MarketMultiSelectField(
     style = style,
     leadingAccessory = leadingAccessory,
     tooltip = tooltip,
-    content = { paddingValues, dismissHandler ->
+    dropdownContent = { paddingValues, dismissHandler ->
       MarketDropdownContent(
         label = TextValue(label),
         options = options,
         selections = selections,
-        selectionMode = SelectField.Variant.MultiSelect,
+        variant = SelectField.Variant.MultiSelect,
         dismissHandler = dismissHandler,
         paddingValues = paddingValues,
         disabledOptions = disabledOptions,
-        onOptionSelected = remember(onOptionsSelected) {
+        onSelectAllClicked = remember(onOptionsSelected) {
           { newSelections: Set<String> ->
             onOptionsSelected(newSelections)
           }
         },
-        content = { index: Int, option: String, isSelected: Boolean ->
+        rowBuilder = { index: Int, option: String ->
+          val isSelected = option in selections
           rowContent(index, option, isSelected) {
             // Toggle the option in the current selections.
             val newSelections = if (option in selections) selections - option
@@ -170,13 +171,13 @@ public fun MarketSelectField(
         leadingAccessory = leadingAccessory,
         tooltip = tooltip,
         style = style,
-        dropdownItemFactory = { index, option, callback ->
+        rowContent = { index, option, callback ->
             MarketDropdownMenuScope.Item(
-                text = option,
+                label = option,
                 onClick = callback,
                 selected = option == selection,
                 variant = variant,
-                last = index == options.lastIndex
+                lastItem = index == options.lastIndex
             )
         },
     )
@@ -232,7 +233,7 @@ public fun MarketSelectField(
   MarketSelectField(
     label = label,
     selection = selection,
-    content = { innerPadding, onCloseRequest ->
+    dropdownContent = { innerPadding, onCloseRequest ->
       MarketDropdownContent(
         TextValue(label),
         options,
@@ -240,7 +241,7 @@ public fun MarketSelectField(
         variant,
         onCloseRequest,
         innerPadding
-      ) { position, option, _ ->
+      ) { position, option ->
         // Closing a row reports the selection before dismissing the dropdown.
         rowContent(position, option) {
           // onSelect fires only when a row invokes the close callback it was handed, so a row that
@@ -290,7 +291,7 @@ public fun MarketSelectField(
     selection = selection,
     options = options,
     // Adapts the option-only callback to the indexed overload, ignoring the index.
-    onOptionSelect = remember(onOptionSelect) { { _: Int, option: String -> onOptionSelect(option) } },
+    onSelect = remember(onOptionSelect) { { _: Int, option: String -> onOptionSelect(option) } },
     modifier = modifier,
     enabled = enabled,
     error = error,
@@ -337,7 +338,7 @@ fun MarketSelectField(
     label = label,
     selections = immutableSelections,
     options = options,
-    onSelectionsChanged = onSelectionsChanged,
+    onOptionsSelected = onSelectionsChanged,
     modifier = modifier,
     disabledOptions = immutableDisabledOptions,
     enabled = enabled,
@@ -348,12 +349,12 @@ fun MarketSelectField(
     style = style,
   ) { index, option, selected, onClick ->
     MarketDropdownMenuScope.Item(
-      value = option,
+      label = option,
       onClick = onClick,
       enabled = option !in disabledOptions,
       selected = selected,
-      variant = variant,
-      isLast = index == options.lastIndex,
+      variant = variant ?: SelectField.Variant.Default,
+      lastItem = index == options.lastIndex,
     )
   }
 }
@@ -531,7 +532,7 @@ fun LabellessDropdownContent(
   val tooltipState = tooltip?.let { rememberMarketTooltipState(false) }
   MarketTextFieldDecorationBox(
     label = label,
-    isFloatingLabel = isFloatingLabel,
+    isLabelFloating = isFloatingLabel,
     indicationState = indicationState,
     style = style.fieldStyle,
     modifier = modifier
@@ -545,7 +546,7 @@ fun LabellessDropdownContent(
           {
             // Hide the tooltip before running the click, so it is not left open over the dropdown.
             // The lambda is re-remembered when the tooltip state or onClick changes.
-            tooltipState?.visible = false
+            tooltipState?.isVisible = false
             onClick()
           }
         }
@@ -556,7 +557,7 @@ fun LabellessDropdownContent(
         if (isError) error(errorStateDescription)
       }
       .marketId(MarketSelectFieldId),
-    inputField = {
+    content = {
       Modifier
         .marketId(MarketTextFieldDecorationBoxId.SelectionId)
         .let { modifier -> BasicText(text = selection, modifier = modifier, style = style.fieldStyle.textStyle(indicationState)) }
@@ -592,7 +593,8 @@ public fun MarketLabellessSelectField(
     .selectFieldStyle(),
 ) {
   val indicationState =
-    interactionSource.rememberVisualIndicationState(
+    rememberVisualIndicationState(
+      interactionSource = interactionSource,
       isEnabled = enabled,
       isError = error,
     )
@@ -628,27 +630,34 @@ public fun MarketLabellessSelectField(
     modifier = fieldModifier,
     indicationState = indicationState,
     style = fieldStyle,
-    leadingContent = {
+    leadingAccessory = {
       MarketIcon(
-        colors = style.expandIconStyle.colors,
+        iconTints = style.expandIconStyle.colors,
         contentDescription = null,
         indicationState = indicationState,
-        icon = { dropdownIcon(showDropdown) },
+        painter = {
+          painterResource(
+            if (showDropdown) R.drawable.ic_chevron_up_icon else R.drawable.ic_chevron_down_icon
+          )
+        },
       )
     },
     content = {
       Box(modifier = Modifier
         .weight(1f)
         .fillMaxHeight()
-        .padding(vertical = fieldStyle.layout.paddingVertical.toComposeDp()),
+        .padding(
+          top = fieldStyle.layout.topContentPadding.toComposeDp(),
+          bottom = fieldStyle.layout.bottomContentPadding.toComposeDp(),
+        ),
         contentAlignment = Alignment.TopStart) {
         // The label's own CenterStart alignment overrides the box's TopStart for this child.
         MarketLabel(
           text = selection,
           style = MarketLabelStyle(
             textStyle = fieldStyle.textStyle,
-            textStateColors = fieldStyle.textStateColors,
-            textAlign = fieldStyle.textStyle.textAlign ?: MarketTextAlignment.Start,
+            textColor = fieldStyle.textStateColors,
+            textAlignment = fieldStyle.textStyle.textAlign ?: MarketTextAlignment.Start,
           ),
           modifier = Modifier.align(Alignment.CenterStart),
           maxLines = style.maxLines,
@@ -690,7 +699,7 @@ public fun MarketLabellessSelectField(
       variant,
       dismissHandler,
       paddingValues,
-    ) { index, option, _ ->
+    ) { index, option ->
       rowContent(index, option) {
         // A row tap reports the option to the caller first, then closes the popover, so the caller
         // sees the choice before the dropdown state resets.

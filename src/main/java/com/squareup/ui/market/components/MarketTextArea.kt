@@ -1,6 +1,22 @@
 package com.squareup.ui.market.components
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.error
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.unit.Constraints
+import com.squareup.ui.market.components.internal.MarketTextFieldDecorationBox
+import com.squareup.ui.market.core.theme.styles.MarketFieldStyle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -310,7 +326,7 @@ internal fun MarketEditTextArea(
       readOnly = readOnly,
       keyboardOptions = keyboardOptions,
       keyboardActions = keyboardActions,
-      cursorStyle = fieldStyle.cursorColor.toComposeColor(),
+      cursorColor = fieldStyle.cursorColor.toComposeColor(),
       textStyle = textStyle,
       interactionSource = interactionSource,
       decorationBox = { innerTextField ->
@@ -355,6 +371,116 @@ private fun Modifier.textAreaHeight(
       textStyle,
     ),
   )
+}
+
+/**
+ * The error semantics of a text area: while [errorState] is an error, the node carries
+ * [errorStateDescription] as its error; otherwise it has none.
+ */
+private fun SemanticsPropertyReceiver.errorStateSemantics(
+  errorState: ErrorState,
+  errorStateDescription: String,
+) {
+  if (errorState != ErrorState.None) error(errorStateDescription)
+}
+
+/**
+ * The decoration of [MarketTextArea]: the field's label, hint, background and [bottomAccessory]
+ * around the text, which is at least [MarketTextAreaStyle.lines] lines of [textStyle] high.
+ */
+@Composable
+private fun MarketTextAreaDecoration(
+  innerTextField: @Composable () -> Unit,
+  hint: String?,
+  style: MarketTextAreaStyle,
+  label: String,
+  isLabelFloating: Boolean,
+  indicationState: VisualIndicationState,
+  fieldStyle: MarketFieldStyle,
+  bottomAccessory: (@Composable () -> Unit)?,
+  textFieldValue: TextFieldValue,
+  textStyle: TextStyle,
+  textModifier: Modifier,
+) {
+  MarketTextFieldDecorationBox(
+    label = label,
+    isLabelFloating = isLabelFloating,
+    indicationState = indicationState,
+    style = fieldStyle,
+    isTextFieldEmpty = textFieldValue.text.isEmpty(),
+    bottomAccessory = bottomAccessory,
+    hint = hint,
+    hintMaxLines = Int.MAX_VALUE,
+  ) {
+    Box(textModifier.textAreaHeight(style.lines, textStyle)) { innerTextField() }
+  }
+}
+
+/** [MarketTextAreaDecoration] for [MarketEditTextArea], whose text is [editable]. */
+@Composable
+private fun MarketEditTextAreaDecoration(
+  innerTextField: @Composable () -> Unit,
+  hint: String?,
+  style: MarketTextAreaStyle,
+  label: String,
+  isLabelFloating: Boolean,
+  indicationState: VisualIndicationState,
+  fieldStyle: MarketFieldStyle,
+  bottomAccessory: (@Composable () -> Unit)?,
+  editable: SnapshotStateEditable,
+  textStyle: TextStyle,
+  textModifier: Modifier,
+) {
+  MarketTextFieldDecorationBox(
+    label = label,
+    isLabelFloating = isLabelFloating,
+    indicationState = indicationState,
+    style = fieldStyle,
+    isTextFieldEmpty = editable.isEmpty(),
+    bottomAccessory = bottomAccessory,
+    hint = hint,
+    hintMaxLines = Int.MAX_VALUE,
+  ) {
+    Box(textModifier.textAreaHeight(style.lines, textStyle)) { innerTextField() }
+  }
+}
+
+/** Makes its content at least [numLines] lines of [textStyle] high. */
+private data class TextAreaHeightElement(
+  val numLines: Int,
+  val textStyle: TextStyle,
+) : ModifierNodeElement<TextAreaHeightNode>() {
+  override fun create(): TextAreaHeightNode = TextAreaHeightNode(numLines, textStyle)
+
+  override fun update(node: TextAreaHeightNode) {
+    node.numLines = numLines
+    node.textStyle = textStyle
+  }
+}
+
+private class TextAreaHeightNode(
+  var numLines: Int,
+  var textStyle: TextStyle,
+) : Modifier.Node(), LayoutModifierNode, CompositionLocalConsumerModifierNode {
+  override fun MeasureScope.measure(
+    measurable: Measurable,
+    constraints: Constraints,
+  ): MeasureResult {
+    val measurer = TextMeasurer(
+      defaultFontFamilyResolver = currentValueOf(LocalFontFamilyResolver),
+      defaultDensity = currentValueOf(LocalDensity),
+      defaultLayoutDirection = layoutDirection,
+      cacheSize = 0,
+    )
+    // numLines lines of one space each give the height of that many lines of this style.
+    val linesHeight = measurer.measure(
+      text = List(numLines.coerceAtLeast(1)) { " " }.joinToString("\n"),
+      style = textStyle,
+    ).size.height
+    val minHeight = linesHeight.coerceIn(constraints.minHeight, constraints.maxHeight)
+    val placeable = measurable.measure(constraints.copy(minHeight = minHeight))
+    return layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+  }
 }
 
 // region Preview
@@ -432,7 +558,7 @@ internal fun MarketTextAreaLargestFontPreview() {
 @Composable
 internal fun MarketTextAreaDefaultSystemDisplayPreview() {
   MarketPreviewWrapper(
-    previewSystemDisplaySize(systemDisplaySize = SystemDisplaySize.Default),
+    previewSystemDisplaySize(displaySize = SystemDisplaySize.Default),
     previewMarketThemes(),
   ) {
     MarketTextAreaExampleBlock()
@@ -443,7 +569,7 @@ internal fun MarketTextAreaDefaultSystemDisplayPreview() {
 @Composable
 internal fun MarketTextAreaLargeSystemDisplayPreview() {
   MarketPreviewWrapper(
-    previewSystemDisplaySize(systemDisplaySize = SystemDisplaySize.Large),
+    previewSystemDisplaySize(displaySize = SystemDisplaySize.Large),
     previewMarketThemes(),
   ) {
     MarketTextAreaExampleBlock()
@@ -454,7 +580,7 @@ internal fun MarketTextAreaLargeSystemDisplayPreview() {
 @Composable
 internal fun MarketTextAreaLargestSystemDisplayPreview() {
   MarketPreviewWrapper(
-    previewSystemDisplaySize(systemDisplaySize = SystemDisplaySize.Largest),
+    previewSystemDisplaySize(displaySize = SystemDisplaySize.Largest),
     previewMarketThemes(),
   ) {
     MarketTextAreaExampleBlock()

@@ -10,6 +10,8 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -76,4 +78,19 @@ private class TopCornerBackgroundModifier(rectangleStyle: RectangleStyle) :
         // Content is drawn last, above the background and the border.
         drawContent()
     }
+}
+
+/** Draws [rectangleStyle] behind the content with [TopCornerBackgroundModifier]. */
+fun Modifier.topCornerBackground(rectangleStyle: RectangleStyle): Modifier =
+  this then TopCornerBackgroundElement(rectangleStyle)
+
+private data class TopCornerBackgroundElement(
+  val rectangleStyle: RectangleStyle,
+) : ModifierNodeElement<TopCornerBackgroundModifier>() {
+  override fun create(): TopCornerBackgroundModifier = TopCornerBackgroundModifier(rectangleStyle)
+
+  override fun update(node: TopCornerBackgroundModifier) {
+    node.rectangleStyle = rectangleStyle
+    node.invalidateDraw()
+  }
 }

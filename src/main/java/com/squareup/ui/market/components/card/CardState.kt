@@ -19,7 +19,7 @@ import com.squareup.ui.market.core.components.error.ErrorState
 import com.squareup.ui.market.text.dec
 import com.squareup.ui.market.text.plus
 
-class CardState(
+class CardState internal constructor(
   internal val config: MarketCardFormZipCodeConfig,
   val initialPanManuallyEntered: Boolean,
   val pan: MarketPan,
@@ -58,7 +58,7 @@ class CardState(
 
   init {
     // Length is checked on the pan itself, not on the field's text.
-    cardNumber.formatErrorBlock = { !brand.isValidCardLength(pan.length()) }
+    cardNumber.formatErrorBlock = { !brand.isValidCardLength(pan.length) }
     expiration.formatErrorBlock = { !CardExpirationFormat.isValid(it.text) }
     cvv.formatErrorBlock = { !brand.isValidCvvLength(it.text.length) }
     // An empty zip code is an error only when the zip code field is shown.
@@ -66,8 +66,8 @@ class CardState(
   }
 
   internal val cardIcon = CardIconState(
-      showFrontIcon = { cvv.isFocused },
-      brandValue = { brand }
+      wantsToShowBack = { cvv.isFocused },
+      brand = { brand }
   )
 
   @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.focus.FocusRequester
 
-internal class FieldFocusState(
+class FieldFocusState(
   internal val interactionSource: MutableInteractionSource,
   isFocusedState: State<Boolean>
 ) {

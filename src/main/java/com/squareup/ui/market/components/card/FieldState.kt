@@ -14,7 +14,7 @@ import com.squareup.ui.market.core.components.error.ErrorState
 /**
  * Class to centralize states from each field.
  */
-internal class FieldState(
+class FieldState(
   internal val interactionSource: MutableInteractionSource,
   initialValue: TextFieldValue,
   isFocusedState: State<Boolean>,

@@ -41,7 +41,7 @@ import com.squareup.ui.market.components.internal.MarketBorderlessField
 import com.squareup.ui.market.components.internal.blockingMaxLength
 import com.squareup.ui.market.components.internal.capitalize
 import com.squareup.ui.market.components.internal.guardedOnValueChange
-import com.squareup.ui.market.components.internal.onlyDigits
+import com.squareup.ui.market.components.internal.OnlyDigits
 import com.squareup.ui.market.components.internal.plus
 import com.squareup.ui.market.components.internal.truncatingMaxLength
 import com.squareup.ui.market.core.graphics.MarketStateColors
@@ -93,7 +93,7 @@ internal fun CardState.CardLogoAndNumber(
       .marketId(MarketCardFormId.BrandIcon)
 
     MarketIcon(
-      colors = tint,
+      iconTints = tint,
       contentDescription = stringResource(cardIcon.contentDescription),
       modifier = brandIconModifier,
     ) { cardIcon.icon() }
@@ -128,12 +128,12 @@ internal fun CardState.CardLogoAndNumber(
 
     MarketBorderlessField(
       label = cardNumberLabel,
-      value = textFieldValue,
+      textFieldValue = textFieldValue,
       onValueChange = {
         onPanValueChange(textFieldValue, it)
       },
       enabled = enabled,
-      isError = cardNumber.anyError,
+      error = cardNumber.anyError,
       keyboardOptions = KeyboardOptions(
         autoCorrect = false,
         keyboardType = KeyboardType.NumberPassword,
@@ -186,10 +186,10 @@ internal fun CardState.Expiration(
 
   MarketBorderlessField(
     label = expirationLabel,
-    value = expiration.value,
+    textFieldValue = expiration.value,
     onValueChange = { onExpirationValueChange(expiration.value, it) },
     enabled = enabled,
-    isError = expiration.anyError,
+    error = expiration.anyError,
     keyboardOptions = KeyboardOptions(
       autoCorrect = false,
       keyboardType = KeyboardType.NumberPassword,
@@ -247,10 +247,10 @@ internal fun CardState.CVV(
 
   MarketBorderlessField(
     label = cvvLabel,
-    value = cvv.value,
+    textFieldValue = cvv.value,
     onValueChange = { onCvvValueChange(cvv.value, it) },
     enabled = enabled,
-    isError = cvv.anyError,
+    error = cvv.anyError,
     keyboardOptions = KeyboardOptions(
       autoCorrect = false,
       keyboardType = KeyboardType.NumberPassword,
@@ -298,21 +298,21 @@ internal fun CardState.ZipCode(
   // The scrubber is rebuilt only when the locale changes. Text is capitalized first, then cut to
   // 10 characters.
   val zipCodeScrub = remember(locale) {
-    capitalize(locale) + truncatingMaxLength(maxLength = 10)
+    capitalize(locale) + truncatingMaxLength(length = 10)
   }
   // Unlike the other fields, zip code changes are reported directly from onValueChange, with no
   // effect.
   MarketBorderlessField(
     label = config.zipCodeLabel.value.text,
-    value = zipCode.value,
+    textFieldValue = zipCode.value,
     onValueChange = {
       val value = zipCodeScrub(it)
       zipCode.value = value
       onZipCodeChange(value)
     },
     enabled = enabled,
-    placeholder = config.zipCodeHint,
-    isError = zipCode.anyError,
+    hint = config.zipCodeHint,
+    error = zipCode.anyError,
     keyboardOptions = KeyboardOptions(
       capitalization = KeyboardCapitalization.Characters,
       autoCorrect = false,
@@ -365,8 +365,8 @@ internal fun CardState.ZipCodeKeyboardButton(
     },
     contentDescription = s,
     enabled = enabled,
-    content = { MarketIcons.keyboard() },
-    interactionSource = alphaNumericButton.interactionSource,
+    painter = { MarketIcons.keyboard() },
+    iconInteractionSource = alphaNumericButton.interactionSource,
     style = style.keyboardIconButtonStyle,
     modifier = modifier
       .marketId(MarketCardFormId.ZipCodeKeyboard)
@@ -393,7 +393,7 @@ internal fun CardState.ScanIcon(
       .marketId(MarketCardFormId.Scan),
     style = style.scanIconButtonStyle,
     enabled = enabled,
-    content = { MarketIcons.camera() }
+    painter = { MarketIcons.camera() }
   )
 }
 
@@ -409,7 +409,8 @@ internal fun CardState.onPanValueChange(
   // pan is updated, and the completion check last sees the filtered text.
   guardedOnValueChange(
     current,
-    current.blockingMaxLength(brand.maxLength) + MarketPan.onlyPanChars + pan::updateTextFieldValue +
+    blockingMaxLength(current, brand.maxLength) + MarketPan.OnlyPanChars +
+      { value: TextFieldValue -> value.copy(text = pan.update(value.text)) } +
       invokeIfCompletedAtValidLength(current, brand.validLengths) {
         if (isPanInputComplete(pan)) {
           // Focus is queued, not requested here, because this runs inside the value change
@@ -438,7 +439,7 @@ internal fun CardState.onExpirationValueChange(
   // CVV.
   guardedOnValueChange(
     current,
-    onlyDigits + current.blockingMaxLength(4) + CardExpirationFormat.scrub(current) +
+    OnlyDigits + blockingMaxLength(current, 4) + CardExpirationFormat.scrub(current) +
       invokeIfCompleted(current, 4) { focusRequestQueue.add(cvv.focusRequester) },
   ) { expiration.value = it }.invoke(new)
 }
@@ -461,7 +462,7 @@ internal fun CardState.onCvvValueChange(
   // follows.
   guardedOnValueChange(
     current,
-    onlyDigits + current.blockingMaxLength(brand.cvvLength) +
+    OnlyDigits + blockingMaxLength(current, brand.cvvLength) +
       invokeIfCompleted(current, brand.cvvLength) {
         if (hasNextAction) focusRequestQueue.add(zipCode.focusRequester)
       },

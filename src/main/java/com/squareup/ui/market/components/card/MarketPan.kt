@@ -12,7 +12,7 @@ import java.nio.CharBuffer
  * Provides a [CharSequence] whose value is the consecutive numbers from the start of the PAN;
  * the first non-number ends it.
  */
-internal class MarketPan(initialValue: CharSequence = "") : CharSequence {
+class MarketPan(initialValue: CharSequence = "") : CharSequence {
   private val number = CharArray(MaxLength) { ' ' }
   private var tick: MutableIntState = mutableIntStateOf(0)
 

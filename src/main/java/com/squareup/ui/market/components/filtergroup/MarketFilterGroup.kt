@@ -73,7 +73,7 @@ public fun MarketFilterGroup(
   // Focus is requested only in compact style, and only while the search bar is expanded.
   if (style.compact && searchBarExpanded) {
     // Request focus after the first frame to minimize animation jank
-    OneShotEffect(OneShotEffectPhase.afterFrame) { focusRequester.requestFocus() }
+    OneShotEffect(OneShotEffectPhase.AfterFrame) { focusRequester.requestFocus() }
   }
 
   // The scope is rebuilt on every recomposition, so the measure policy always sees the current
@@ -153,7 +153,7 @@ public fun MarketFilterGroupScope.OverflowFilterButton(
 ) {
   // The badge shows the raw count as text: 3 shows "3", and 0 shows "0".
   MarketAdditionalFiltersButton(
-    label = TextValue(activeOverflowFilterCount.toString()),
+    feedback = TextValue(activeOverflowFilterCount.toString()),
     modifier = modifier,
     onClick = onClick
   )
@@ -165,75 +165,4 @@ public fun MarketFilterGroupScope.OverflowFilterButton(
  */
 public fun MarketStylesheet.filterGroupStyle(): MarketFilterGroupStyle {
   return mapFilterGroupStyle()
-}
-
-@Composable
-internal fun MarketFilterGroupPreview() {
-  MarketPreviewWrapper(
-    previewMarketThemes()
-  ) {
-    MarketFilterGroup(
-      searchBar = rememberMarketSearchBarController(),
-      overflowFilterButtonStrategy = OverflowFilterButtonStrategy.Popover
-    )
-  }
-}
-
-@Composable
-internal fun MarketFilterGroupPreview2() {
-  MarketPreviewWrapper(
-    previewMarketThemes()
-  ) {
-    val selectionMap = remember { mutableStateMapOf<String, Boolean>() }
-    val placeHolderFilterList =
-      persistentListOf("Filter 1", "Filter 2", "Filter 3", "Filter 4", "Filter 5", "Filter 6", "Filter 7")
-    // The argument is the selection state before the toggle. A selected key is removed, so it
-    // reads as false through the ?: false default. An unselected key is stored as true, so the map
-    // only ever holds true values.
-    fun onToggle(key: String, selected: Boolean) {
-      when {
-        selected -> selectionMap.remove(key)
-        else     -> selectionMap[key] = true
-      }
-    }
-
-    // Each onToggle reads selectionMap when it is clicked, not when it is built, so repeated
-    // clicks keep alternating.
-    MarketFilterGroup(
-      filterButtons =
-        placeHolderFilterList.map { value ->
-          MarketFilterGroupData.FilterButton(
-            FilterData(
-              id = value,
-              display = value,
-              selected = selectionMap[value] ?: false,
-              onToggle = { onToggle(value, selectionMap[value] ?: false) }
-            )
-          )
-        }.toPersistentList(),
-      overflowFilterButtonStrategy = OverflowFilterButtonStrategy.Popover
-    )
-  }
-}
-
-@Composable
-internal fun MarketFilterGroupPreview3() {
-  MarketPreviewWrapper(
-    previewMarketThemes()
-  ) {
-    // Only dismissibleOverflowCountLimit differs from the ambient stylesheet, and it is set to 0
-    // for this preview.
-    val previewStyle = MarketStylesheet.MetaStyle(dismissibleOverflowCountLimit = 0)
-    val style = MarketContext.marketStylesheet().copy(metaStyle = previewStyle)
-    MarketFilterGroup(
-      filterButtons = persistentListOf(
-        MarketFilterGroupData.FilterButton(
-          TableFilterData(id = "first", display = "First Filter")
-        )
-      ),
-      // This is required to display the additionalFiltersButton
-      overflowFilterButtonStrategy = OverflowFilterButtonStrategy.Popover,
-      style = style.filterGroupStyle()
-    )
-  }
 }

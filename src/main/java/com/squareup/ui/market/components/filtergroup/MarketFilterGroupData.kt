@@ -111,7 +111,7 @@ sealed class MarketFilterGroupData {
             modifier: Modifier = Modifier
         ) = this@Content.FilterSettingsButton(
             modifier = this@FilterSettingsButton.modifier.then(modifier),
-            iconOnlyFilterButtonStyle = filterSettingsButtonStyle
+            filterSettingsButtonStyle = filterSettingsButtonStyle
                 ?: MarketContext.marketStylesheet().iconOnlyFilterButtonStyle(),
             onClick = onClick
         )

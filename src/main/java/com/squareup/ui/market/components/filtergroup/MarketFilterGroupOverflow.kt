@@ -39,6 +39,7 @@ import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
 import com.squareup.ui.market.core.theme.styles.MarketSelectFieldStyle
 import com.squareup.ui.market.dimension.toComposeDp
+import com.squareup.ui.market.graphics.invoke
 import com.squareup.ui.market.icons.MarketIcons
 import com.squareup.ui.market.modal.compose.rememberMarketSheet
 import com.squareup.ui.market.modifiers.marketId
@@ -340,7 +341,7 @@ private fun NarrowMenuContent(
       when (overflowButton) {
         is FilterButton.BasicFilterButton -> {
           MarketRow(
-            label = overflowButton.label,
+            primaryText = overflowButton.label,
             modifier = overflowButton.modifier
               .fillMaxWidth()
               .marketId(MarketFilterGroupOverflowRowId),
@@ -353,7 +354,7 @@ private fun NarrowMenuContent(
           // Dropdown buttons show a drill accessory and open their detail in place instead of
           // running an onClick of their own.
           MarketRow(
-            label = overflowButton.label,
+            primaryText = overflowButton.label,
             modifier = overflowButton.modifier
               .fillMaxWidth()
               .marketId(MarketFilterGroupOverflowRowId),
@@ -405,9 +406,9 @@ fun DefaultOverflowMenuContentHeader(
 ) {
   // onClickClose closes the whole overflow menu, not just a detail view.
   MarketHeader(
-    text = state.menuTitle,
+    title = state.menuTitle,
     variant = headerVariant,
-    onClickClose = onDismiss
+    onNavigationClick = onDismiss
   )
 }
 
@@ -443,10 +444,10 @@ fun DefaultOverflowMenuDetail(
         contentDescription = stringResource(R.string.market_header_navigation_back_content_description),
         style = MarketContext.marketStylesheet().iconButtonStyle(IconButton.Size.SMALL)
       ) {
-        MarketIcon(MarketIcons.arrowBack)
+        MarketIcons.arrowBack()
       }
 
-      MarketRow(label = selectedDetail.label)
+      MarketRow(primaryText = selectedDetail.label)
     }
 
     // Options and selections are wrapped as TextValue here, while the stored selection stays as
@@ -454,10 +455,10 @@ fun DefaultOverflowMenuDetail(
     MarketSelectableDropdownContent(
       label = selectedDetail.label,
       options = selectedDetail.options.map(::TextValue).toImmutableList(),
-      selectedOptions = selectedOptions.value.map(::TextValue).toImmutableSet(),
-      selectionType = selectedDetail.variant,
-      onDismiss = onDismiss,
-      onSelectionsCompleted = remember(selectedDetail) {
+      selections = selectedOptions.value.map(::TextValue).toImmutableSet(),
+      variant = selectedDetail.variant,
+      dismissHandler = onDismiss,
+      onSelectAllClicked = remember(selectedDetail) {
         { selections ->
           selectedOptions.value =
             if (selectedOptions.value.size ==
@@ -478,21 +479,21 @@ fun DefaultOverflowMenuDetail(
         }
       },
       searchableOptionsCount = selectedDetail.searchableOptionsCount,
-      dropdownStyle = dropdownStyle,
-      contentPadding = PaddingValues(0.dp),
-      header = {
+      style = dropdownStyle,
+      paddingValues = PaddingValues(0.dp),
+      sheetContentHeader = {
         MarketHeader(
-          text = selectedDetail.label,
-          onClickClose = onDismiss,
+          title = selectedDetail.label,
+          onNavigationClick = onDismiss,
           variant = Header.Variant.CHILD
         )
       },
-      item = { _, option ->
+      rowBuilder = { _, option ->
         val optionValueText = option.value.text
         val isSelected =
           selectedOptions.value.contains(optionValueText)
         Item(
-          text = optionValueText,
+          label = optionValueText,
           onClick = remember(optionValueText, selectedDetail) {
             {
               // Toggles the option in the current selection.
@@ -508,7 +509,7 @@ fun DefaultOverflowMenuDetail(
             }
           },
           selected = isSelected,
-          selectionType = selectedDetail.variant
+          variant = selectedDetail.variant
         )
       }
     )

@@ -52,6 +52,7 @@ public fun MarketBorderlessField(
   textFormatter: MarketTextFormatter? = null,
   enabled: Boolean = true,
   error: Boolean = false,
+  focused: Boolean = false,
   leadingHintAccessory: (@Composable () -> Unit)? = null,
   readOnly: Boolean = false,
   keyboardOptions: KeyboardOptions = KeyboardDefaults.options(),
@@ -70,8 +71,9 @@ public fun MarketBorderlessField(
   )
   // The label floats once there is text or focus. The hint shows only when the field is focused
   // and empty, so the hint never appears under a resting label.
-  val isLabelFloating = textFieldValue.text.isNotEmpty() || state.isFocused
-  val showsHint = textFieldValue.text.isEmpty() && state.isFocused
+  // [focused] shows the field as focused while something beside it (a dropdown) holds the focus.
+  val isLabelFloating = textFieldValue.text.isNotEmpty() || state.isFocused || focused
+  val showsHint = textFieldValue.text.isEmpty() && (state.isFocused || focused)
 
   // An error text from the surrounding field container also puts the field in error, even when the
   // error flag is false.
@@ -90,7 +92,7 @@ public fun MarketBorderlessField(
       { updatedTextValue: TextFieldValue ->
         val previousText = textFieldValue.toMarketSelectableText()
         val updatedText = updatedTextValue.toMarketSelectableText()
-        val modifiedValue = textFormatter.format(previous = previousText, updated = updatedText)
+        val modifiedValue = textFormatter.format(changeFrom = previousText, replacementText = updatedText)
         onValueChange(modifiedValue.toTextFieldValue())
       }
     }
@@ -100,7 +102,7 @@ public fun MarketBorderlessField(
   ) {
     val colors = style.currentBackground(state)
 
-    val actuallyChange = interactionAwareOnValueChange(onValueChangeWithOptionalFormatting)
+    val actuallyChange = onValueChangeWithOptionalFormatting.interactionAwareOnValueChange()
 
     // Wrapped and remembered so onFocusChanged gets the same lambda across recompositions until
     // the caller's callback changes.

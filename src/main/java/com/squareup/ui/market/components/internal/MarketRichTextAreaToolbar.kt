@@ -97,7 +97,6 @@ internal fun MarketRichTextAreaToolbar(
           // them at whichever edge still has more to scroll to.
           drawContent()
           drawGradients(
-            this,
             size.width,
             size.height,
             scrollState,
@@ -120,28 +119,28 @@ internal fun MarketRichTextAreaToolbar(
       // The new checked value is dropped; the caller decides the new state and passes it back
       // through boldSelected.
       MarketIconChoiceButton(
-        checked = boldSelected,
-        onCheckedChange = { onBoldSelected() },
+        selected = boldSelected,
+        onSelectedChange = { onBoldSelected() },
         style = style.buttonStyle,
-        accessibilityLabel = stringResource(id = R.string.market_rich_text_bold),
+        contentDescription = stringResource(id = R.string.market_rich_text_bold),
         enabled = enabled
       ) {
         MarketIcons.boldB()
       }
       MarketIconChoiceButton(
-        checked = italicsSelected,
-        onCheckedChange = { onItalicsSelected() },
+        selected = italicsSelected,
+        onSelectedChange = { onItalicsSelected() },
         style = style.buttonStyle,
-        accessibilityLabel = stringResource(id = R.string.market_rich_text_italics),
+        contentDescription = stringResource(id = R.string.market_rich_text_italics),
         enabled = enabled
       ) {
         MarketIcons.italicsI()
       }
       MarketIconChoiceButton(
-        checked = underlineSelected,
-        onCheckedChange = { onUnderlineSelected() },
+        selected = underlineSelected,
+        onSelectedChange = { onUnderlineSelected() },
         style = style.buttonStyle,
-        accessibilityLabel = stringResource(id = R.string.market_rich_text_underline),
+        contentDescription = stringResource(id = R.string.market_rich_text_underline),
         enabled = enabled
       ) {
         MarketIcons.underlineU()
@@ -149,10 +148,10 @@ internal fun MarketRichTextAreaToolbar(
       // Clear formatting is an action, not a toggle, so it never shows as checked and the new
       // checked value is ignored.
       MarketIconChoiceButton(
-        checked = false,
-        onCheckedChange = { onClearFormatting() },
+        selected = false,
+        onSelectedChange = { onClearFormatting() },
         style = style.buttonStyle,
-        accessibilityLabel = stringResource(id = R.string.market_rich_text_clear_formatting),
+        contentDescription = stringResource(id = R.string.market_rich_text_clear_formatting),
         enabled = enabled
       ) {
         MarketIcons.tSlash()
@@ -169,10 +168,10 @@ internal fun MarketRichTextAreaToolbar(
 
       // Bulleted list state
       MarketIconChoiceButton(
-        checked = bulletListSelected,
-        onCheckedChange = { onBulletListSelected() },
+        selected = bulletListSelected,
+        onSelectedChange = { onBulletListSelected() },
         style = style.buttonStyle,
-        accessibilityLabel = stringResource(
+        contentDescription = stringResource(
           id = R.string.market_rich_text_bulleted_list
         ),
         enabled = enabled
@@ -181,10 +180,10 @@ internal fun MarketRichTextAreaToolbar(
       }
       // Number list state
       MarketIconChoiceButton(
-        checked = numberListSelected,
-        onCheckedChange = { onNumberListSelected() },
+        selected = numberListSelected,
+        onSelectedChange = { onNumberListSelected() },
         style = style.buttonStyle,
-        accessibilityLabel = stringResource(
+        contentDescription = stringResource(
           id = R.string.market_rich_text_numbered_list
         ),
         enabled = enabled
@@ -203,10 +202,10 @@ internal fun MarketRichTextAreaToolbar(
 
       // Unlike the other buttons, link passes the new checked state straight to its callback.
       MarketIconChoiceButton(
-        checked = linkSelected,
-        onCheckedChange = onLinkSelected,
+        selected = linkSelected,
+        onSelectedChange = onLinkSelected,
         style = style.buttonStyle,
-        accessibilityLabel = stringResource(
+        contentDescription = stringResource(
           id = R.string.market_rich_text_link
         ),
         enabled = enabled

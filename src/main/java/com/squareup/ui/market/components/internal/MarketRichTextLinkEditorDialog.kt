@@ -32,9 +32,7 @@ import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.layout.override
 import com.squareup.ui.market.text.TextValue
 import com.squareup.ui.market.text.richtext.MarketRichTextState
-import com.squareup.ui.market.text.richtext.RichText.BasicText
 import com.squareup.ui.market.text.richtext.RichText.ElementRange.Link
-import com.squareup.ui.market.text.richtext.TextFormat
 import com.squareup.ui.preview.data.preview.MarketPreviewWrapper
 import com.squareup.ui.preview.data.preview.previewMarketThemes
 import kotlinx.collections.immutable.persistentListOf
@@ -134,14 +132,14 @@ internal fun HyperlinkDialogContent(
         stringResource(R.string.market_rich_text_add_link)
       },
       variant = Header.Variant.MODAL,
-      onClose = onDismiss,
+      onNavigationClick = onDismiss,
       trailingAccessory = MarketHeader.TrailingAccessory.ButtonGroup {
         // Save stays enabled while the link is valid, untouched or empty, so an untouched invalid
         // link can still be pressed; pressing it sets attemptedSave to reveal the error instead of
         // saving.
         button(
-          title = TextValue { "Save" },
-          action = {
+          text = "Save",
+          onClick = {
             if (isLinkValid(hyperlink.value.text) == ErrorState.None) {
               // The unmodified element is passed as the "before" value alongside the rebuilt one,
               // so the receiver gets both versions of the link.
@@ -158,8 +156,8 @@ internal fun HyperlinkDialogContent(
         // Delete is offered only when editing an existing link, not when adding one.
         if (editing) {
           button(
-            title = TextValue { "Delete" },
-            action = {
+            text = "Delete",
+            onClick = {
               onDeleteLink(linkElement)
               onDismiss()
             },
@@ -172,8 +170,8 @@ internal fun HyperlinkDialogContent(
     // Shows the linked text read-only; edits to it are ignored.
     MarketTextField(
       label = stringResource(id = R.string.market_rich_text_text_label),
-      value = TextFieldValue(linkText),
-      onChange = {},
+      textFieldValue = TextFieldValue(linkText),
+      onValueChange = {},
       enabled = false,
     )
 
@@ -181,18 +179,18 @@ internal fun HyperlinkDialogContent(
     // or invalid link is not flagged as soon as the dialog opens.
     val errorMessage = if (linkHasBeenFocused.value || attemptedSave.value) (isLinkValid(hyperlink.value.text) as? ErrorState.Error)?.errorMessage
     else null
-    MarketFieldContainer(errorMessage = errorMessage) {
+    MarketFieldContainer(errorText = errorMessage) {
       MarketTextField(
         label = stringResource(id = R.string.market_rich_text_link_label),
-        value = hyperlink.value,
-        onChange = remember(hyperlink) { { newValue: TextFieldValue -> hyperlink.value = newValue } }
+        textFieldValue = hyperlink.value,
+        onValueChange = remember(hyperlink) { { newValue: TextFieldValue -> hyperlink.value = newValue } }
       )
     }
 
     val toggleOpenInNewTab = remember(openInNewTab) { { openInNewTab.value = !openInNewTab.value } }
     MarketDisclaimer(
-      content = TextValue(R.string.market_rich_text_open_link_in_new_tab_label),
-      onToggle = toggleOpenInNewTab,
+      label = TextValue(R.string.market_rich_text_open_link_in_new_tab_label),
+      onClick = toggleOpenInNewTab,
       checked = openInNewTab.value
     )
   }
@@ -217,25 +215,4 @@ internal fun buildUpdatedLink(linkElement: Link, hyperlink: TextFieldValue, open
     link = hyperlink.text,
     attributes = attributes
   )
-}
-
-@Composable
-@Preview
-internal fun HyperlinkDialogContentPreview() {
-  MarketPreviewWrapper(previewDecorators = arrayOf(previewMarketThemes())) {
-    HyperlinkDialogContent(
-      linkElement = Link(
-        link = "www.sample-shop.example",
-        children = persistentListOf(BasicText(text = "This is text", format = persistentListOf(TextFormat.BOLD)))
-      ),
-      linkText = "Link text",
-      isLinkValid = { ErrorState.None },
-      onSaveLinkChanges = { _, _ -> },
-      onDeleteLink = { },
-      onDismiss = { },
-      paddingValues = PaddingValues(0.dp),
-      editing = false,
-      style = MarketRichTextLinkPopoverStyle()
-    )
-  }
 }

@@ -10,7 +10,7 @@ import kotlin.math.min
  */
 
 /** Applies [this] first and then [other] to the result. */
-infix fun (TextFieldValue.() -> TextFieldValue).plus(other: TextFieldValue.() -> TextFieldValue): TextFieldValue.() -> TextFieldValue = {
+infix operator fun (TextFieldValue.() -> TextFieldValue).plus(other: TextFieldValue.() -> TextFieldValue): TextFieldValue.() -> TextFieldValue = {
   other(this@plus(this))
 }
 

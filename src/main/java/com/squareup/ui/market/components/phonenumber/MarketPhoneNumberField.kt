@@ -217,20 +217,20 @@ private val supportedRegions: List<Region> = PhoneNumberUtil.getInstance()
           style = style.iconStyle
       )
       MarketBorderlessField(
-          labelText = fieldLabel,
-          value = state.fieldState.value,
+          label = fieldLabel,
+          textFieldValue = state.fieldState.value,
           onValueChange = {
             state.fieldState.value = it.cleanInput(selectedRegion)
           },
           modifier = Modifier
               .focusRequester(state.fieldState.focusRequester)
               .onEmptyBackspace(
-                  value = state.fieldState.value.text,
-                  onEmptyBackspace = onEmptyBackspace
+                  text = state.fieldState.value.text,
+                  handler = onEmptyBackspace
               ),
-          placeholderText = getPhoneNumberHint(selectedRegion),
+          hint = getPhoneNumberHint(selectedRegion),
           enabled = enabled,
-          leadingAccessory = {
+          leadingHintAccessory = {
             MarketLabel(
                 text = "+${selectedRegion.locale.getCountryCallingPrefixNumber()}"
             )
@@ -349,7 +349,7 @@ private fun getPhoneNumberHint(selectedRegion: Region): String {
     onClick,
     modifier,
     enabled,
-    contentDescription = stringResource(R.string.market_phone_number_dropdown_label),
+    clickLabel = stringResource(R.string.market_phone_number_dropdown_label),
     style = style
 ) {
   // Only the text size is overridden, so the flag follows the field style's flagSize and keeps the
@@ -374,7 +374,7 @@ fun MarketPhoneNumberFieldPreview() {
 fun MarketPhoneNumberFieldKoreaPreview() {
   val locale = Locale.KOREA
   val phoneState = rememberPhoneNumberState(
-      locale = locale
+      initialLocale = locale
   )
   MarketPreviewWrapper(previewMarketThemes()) {
     MarketPhoneNumberField(

@@ -27,7 +27,7 @@ internal class RegionItem(
     // The title is the display name followed by "+" and the calling prefix. The flag label has its
     // semantics cleared, so screen readers read only this title.
     MarketRow(
-      title = "${regionsState.value[index].displayName} +${(
+      primaryText = "${regionsState.value[index].displayName} +${(
         regionsState.value[index].locale.getCountryCallingPrefixNumber()
         )}",
       modifier = Modifier

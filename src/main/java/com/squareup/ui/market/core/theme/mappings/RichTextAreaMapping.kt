@@ -31,7 +31,7 @@ public fun mapRichTextAreaStyle(
       )
     },
     popoverStyle = MarketRichTextLinkPopoverStyle(
-      verticalOffset = stylesheet.dimenTokens.richTextTokens.richTextLinkEditPopoverSpacingVertical.mdp
+      verticalSpacing = stylesheet.dimenTokens.richTextTokens.richTextLinkEditPopoverSpacingVertical.mdp
     )
   )
 }

@@ -3,5 +3,5 @@ package com.squareup.ui.market.core.theme.styles
 import com.squareup.ui.model.resources.DimenModel
 
 data class MarketRichTextLinkPopoverStyle(
-  val verticalOffset: DimenModel? = null
+  val verticalSpacing: DimenModel? = null
 )
