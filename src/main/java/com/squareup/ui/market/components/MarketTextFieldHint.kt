@@ -1,11 +1,19 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.rememberTextMeasurer
 import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.market.core.text.MarketLetterSpacing
 import com.squareup.ui.market.core.theme.styles.MarketFieldStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
 import com.squareup.ui.market.core.theme.styles.MarketTextStyle
+import com.squareup.ui.market.theme.styles.toComposeTextStyle
 
 /**
  * The text styles of a labelless field's inline [Hint]: [hintStyle] while the field is empty,
@@ -41,8 +49,10 @@ internal fun Hint(
 }
 
 /**
- * The part of the hint that precedes the input: the whole [hintContent] for start-aligned text;
- * nothing for end-aligned text ([isTextEnd]), whose hint follows the input.
+ * The part of the hint that precedes the input: for start-aligned text the whole [hintContent],
+ * at least as wide as [hint] set in [hintStyle] with [hintSpacing], so the input doesn't shift
+ * when the hint's style changes with the input; nothing for end-aligned text ([isTextEnd]), whose
+ * hint follows the input.
  */
 @Composable
 internal fun hintPrecedingInnerField(
@@ -52,5 +62,13 @@ internal fun hintPrecedingInnerField(
   hintSpacing: MarketLetterSpacing?,
   hintContent: @Composable () -> Unit,
 ) {
-  if (!isTextEnd) hintContent()
+  if (isTextEnd) return
+  val textMeasurer = rememberTextMeasurer()
+  val textStyle = hintStyle.copy(letterSpacing = hintSpacing).toComposeTextStyle(Color.Unspecified)
+  val hintWidth = remember(hint, textStyle, textMeasurer) {
+    textMeasurer.measure(hint, textStyle, maxLines = 1).size.width
+  }
+  Box(Modifier.widthIn(min = with(LocalDensity.current) { hintWidth.toDp() })) {
+    hintContent()
+  }
 }
