@@ -15,9 +15,11 @@ import androidx.compose.ui.Modifier
 import com.squareup.ui.market.components.core.MarketPagingTabsId
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
+import com.squareup.ui.market.components.internal.TabType
+import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyle
+import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyleInputs
 import com.squareup.ui.market.modifiers.marketId
-import com.squareup.ui.market.theme.marketStylesheet
 import com.squareup.ui.utils.compose.OneShotEffect
 import kotlinx.coroutines.launch
 
@@ -47,8 +49,8 @@ fun MarketPagingTabs(
   val state = rememberMarketPagingTabsState(
       tabCount = tabs::size,
       // Tab lookup is rebuilt when a different list instance is passed in.
-      tabFor = remember(tabs) { tabs::get },
-      animationStyle = style.animation
+      tab = remember(tabs) { tabs::get },
+      defaultAnimation = style.animation
   )
 
   // Keyed on selectedTab and animate, so each change builds an action that captures the new target
@@ -67,7 +69,7 @@ fun MarketPagingTabs(
       Unit
     }
   }
-  OneShotEffect(selectedTab, action = animateChangeSelectedTab)
+  OneShotEffect(selectedTab, block = animateChangeSelectedTab)
 
   MarketPagingTabs(
       state,
@@ -110,5 +112,19 @@ fun defaultOnSelectTab(state: MarketPagingTabsState): (Int) -> Unit {
       // Returns Unit rather than the launched Job, matching (Int) -> Unit.
       Unit
     }
+  }
+}
+
+public fun MarketStylesheet.pagingTabsStyle(
+  inputs: MarketPagingTabsStyleInputs = MarketPagingTabsStyleInputs()
+): MarketPagingTabsStyle {
+  return pagingTabsStyle.get(inputs)
+}
+
+internal fun MarketTab.toTabType(): TabType {
+  return when {
+    // A null badge gives a text-only tab.
+    badgeValue == null -> TabType.Text(text)
+    else -> TabType.TextWithBadge(text, badgeValue)
   }
 }

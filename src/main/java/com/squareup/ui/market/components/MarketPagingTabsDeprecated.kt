@@ -471,25 +471,11 @@ internal fun tabRowUpdate(
   )
 }
 
-public fun MarketStylesheet.pagingTabsStyle(
-  inputs: MarketPagingTabsStyleInputs = MarketPagingTabsStyleInputs()
-): MarketPagingTabsStyle {
-  return pagingTabsStyle.get(inputs)
-}
-
 public fun MutableInteractionSource.tryEmitPress(isPressed: Boolean, press: PressInteraction.Press) {
   if (isPressed) {
     tryEmit(press)
   } else {
     // The release wraps the same Press instance so it closes that particular press.
     tryEmit(PressInteraction.Release(press))
-  }
-}
-
-public fun MarketTab.toTabType(): TabType {
-  return when {
-    // A null badge gives a text-only tab.
-    badgeValue == null -> TabType.Text(text)
-    else -> TabType.TextWithBadge(text, badgeValue)
   }
 }

@@ -145,8 +145,8 @@ public fun rememberMarketPagingTabsState(
   // every composition via update, so later tab changes reach it.
   return rememberSaveable(saver = SimpleMarketPagingTabsState.Saver(tabCount, tab, defaultAnimation.toSpringFloatSpec())) {
     // Runs only when no state is remembered or restored, so initialTab is read just once.
-    SimpleMarketPagingTabsState(tabCount = tabCount, tab = tab, springSpec = defaultAnimation.toSpringFloatSpec(), initialTab = initialTab)
+    SimpleMarketPagingTabsState(updatedTabCount = tabCount, updatedTab = tab, defaultAnimationSpec = defaultAnimation.toSpringFloatSpec(), initialTab = initialTab)
   }.also { state ->
-    state.update(tabCount = tabCount, tab = tab, springSpec = defaultAnimation.toSpringFloatSpec())
+    state.update(updatedTabCount = tabCount, updatedTab = tab, defaultAnimationSpec = defaultAnimation.toSpringFloatSpec())
   }
 }

@@ -73,9 +73,9 @@ import kotlinx.coroutines.launch
   val state =
     rememberMarketPagingTabsWithPagerState(
       pages = pages,
-      initialSelectedTab = selectedPage,
-      onSelectPage = onSelectPage,
-      animationSpec = style.animation
+      initialPage = selectedPage,
+      onPageSelected = onSelectPage,
+      defaultAnimation = style.animation
     )
 
   // initialSelectedTab only seeds the state. Later changes to selectedPage reach it through this

@@ -111,10 +111,10 @@ class MarketPagingTabsWithPagerState internal constructor(
 
   @Suppress("LeakingThis")
   private val _pagerState = MutableMarketPagerState(
-    initialPage = initialPage,
+    currentPage = initialPage,
     pageCount = { this.tabCount },
-    userScrollEnabled = this::userScrollEnabled,
-    flingBehaviorFactory = ::createFlingBehavior
+    calculateUserScrollAllowed = this::userScrollEnabled,
+    flingBehaviorTransformer = ::createFlingBehavior
   )
 
   /**
@@ -358,7 +358,7 @@ class MarketPagingTabsWithPagerState internal constructor(
     @Suppress("LiftReturnOrAssignment")
     return lerp(
       start = tabBounds[firstPage],
-      stop = tabBounds[secondPage],
+      end = tabBounds[secondPage],
       fraction = fraction
     )
   }

@@ -36,9 +36,7 @@ public fun rememberMarketPagingTabsWithPagerState(
   initialPage: Int = 0,
   isPageAllowed: ((Int) -> Boolean)? = null,
   onPageSelected: ((Int) -> Unit)? = null,
-  defaultAnimation: MarketAnimation = pagingTabsStyle(
-    MarketContext.marketStylesheet()
-  ).animation
+  defaultAnimation: MarketAnimation = MarketContext.marketStylesheet().pagingTabsStyle().animation
 ): MarketPagingTabsWithPagerState {
   val pageCount = { pages.size }
   // Remembered on pages so the same lambda instance is kept while the list is unchanged; an index
@@ -81,9 +79,7 @@ public fun rememberMarketPagingTabsWithPagerState(
   initialPage: Int = 0,
   isPageAllowed: ((Int) -> Boolean)? = null,
   onPageSelected: ((Int) -> Unit)? = null,
-  defaultAnimation: MarketAnimation = pagingTabsStyle(
-    MarketContext.marketStylesheet()
-  ).animation,
+  defaultAnimation: MarketAnimation = MarketContext.marketStylesheet().pagingTabsStyle().animation,
   pageContent: @Composable (index: Int) -> Unit,
 ): MarketPagingTabsWithPagerState {
   val saver = MarketPagingTabsWithPagerState.Saver(
@@ -108,8 +104,8 @@ public fun rememberMarketPagingTabsWithPagerState(
   // The init block runs only on first composition or after a restore, so the latest lambdas and
   // spring spec must be pushed into the existing state on every recomposition.
   state.update(pageCount, tab, defaultAnimation.toSpringFloatSpec())
-  state.setUpdatedPageContent(pageContent)
-  state.setPageAllowed(isPageAllowed)
+  state.updatedPageContent = pageContent
+  state.isPageAllowed = isPageAllowed
 
   // If the callback changes from null to non-null, the effect starts then, and its first emission
   // (the page selected at that moment) is skipped.
@@ -119,7 +115,7 @@ public fun rememberMarketPagingTabsWithPagerState(
     val updatedOnPageSelected by rememberUpdatedState(onPageSelected)
     LaunchedEffect(state) {
       // Skip the initial value so only later page changes are reported.
-      snapshotFlow { state.getPagerState().selectedPage }
+      snapshotFlow { state.pagerState.currentPage }
           .drop(1)
           .collect { updatedOnPageSelected(it) }
     }

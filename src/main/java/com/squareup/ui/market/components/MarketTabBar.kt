@@ -113,7 +113,7 @@ public object MarketTabBar {
           contentColor,
           contentDescription,
           modifier,
-          visualIndicationState = visualIndicationState,
+          indicationState = visualIndicationState,
         ) { painter }
       }
     }
@@ -195,7 +195,7 @@ public object MarketTabBar {
           contentColor,
           contentDescription,
           modifier,
-          visualIndicationState = visualIndicationState,
+          indicationState = visualIndicationState,
         ) { painter }
       }
     }

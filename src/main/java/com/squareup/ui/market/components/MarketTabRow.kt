@@ -56,7 +56,7 @@ import com.squareup.ui.preview.data.preview.previewMarketThemes
   enabled: Boolean,
   style: MarketPagingTabsStyle,
   modifier: Modifier = Modifier,
-  onSelectTab: (Int) -> Unit = MarketPagingTabs.defaultOnSelectTab(state)
+  onSelectTab: (Int) -> Unit = defaultOnSelectTab(state)
 ) {
   // Remembered so the same interaction source, and the indication state built from it, survives
   // recomposition.
@@ -129,14 +129,14 @@ import com.squareup.ui.preview.data.preview.previewMarketThemes
         tabType = state.tab(index).toTabType(),
         selected = state.selectedTab == index,
         enabled = enabled,
-        style = style.tabStyle,
+        tabStyle = style.tabStyle,
         modifier = Modifier.padding(
           start = style.tabStyle.horizontalPadding.toComposeDp(),
           top = style.rowStyle.topPadding.toComposeDp(),
           end = style.tabStyle.horizontalPadding.toComposeDp(),
           bottom = style.rowStyle.bottomPadding.toComposeDp() + style.indicatorStyle.height.toComposeDp()
         ),
-        onClick = remember(onSelectTab, index) { { onSelectTab(index) } }
+        onTabSelected = remember(onSelectTab, index) { { onSelectTab(index) } }
       )
     }
   }
@@ -182,10 +182,10 @@ private fun DrawScope.drawTabIndicator(
       // Content is drawn first so the gradients fade the tabs at the scrolled edges.
       drawContent()
       drawGradients(
-        maxWidth = size.width,
-        maxHeight = size.height,
+        scrollableComponentWidth = size.width,
+        scrollableComponentHeight = size.height,
         scrollState = scrollState,
-        color = gradientColor,
+        gradientColor = gradientColor,
         gradientWidth = gradientWidth.toPx()
       )
     }
@@ -208,6 +208,6 @@ private fun DrawScope.drawBottomTabRowDivider(
 }
 
 @Preview @Composable fun MarketTabRowPreview() {
-  MarketPreviewWrapper(themes = previewMarketThemes()) {
+  MarketPreviewWrapper(previewMarketThemes()) {
   }
 }

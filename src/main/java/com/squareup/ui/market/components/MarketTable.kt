@@ -111,7 +111,7 @@ fun MarketTable(
   modifier: Modifier = Modifier,
   content: @Composable MarketTableHeaderRowScope.(index: Int, modifier: Modifier) -> Unit
 ) {
-  val dividerStyle = style.headerDividerStyle
+  val dividerStyle = style.rowDividerStyle
 
   // The header divider is drawn along the bottom edge by the modifier rather than as a separate
   // child, so it adds nothing to the row height.
@@ -211,7 +211,7 @@ fun MarketTable(
     }
   }
 
-  val dividerStyle = style.headerDividerStyle
+  val dividerStyle = style.rowDividerStyle
 
   ConstrainedHeightRow(
     modifier.drawHorizontalDivider(
@@ -277,7 +277,7 @@ fun MarketTableHeaderRowScope.Cell(
   // and the cell's colour, state and rounded top corners come from the background modifier
   // instead.
   MarketRow(
-    text = text,
+    primaryText = text,
     leadingAccessory = leadingAccessory,
     trailingAccessory = trailingAccessory,
     primarySideAccessory = sort?.let {
@@ -290,13 +290,13 @@ fun MarketTableHeaderRowScope.Cell(
 
         when (it.type) {
           MarketTableSort.Type.ASCENDING -> MarketIcon(
-            stateColors = style.sortIconStateColors,
+            iconTints = style.sortIconStateColors,
             contentDescription = "Ascending Order",
             modifier = iconModifier,
             indicationState = indication
           ) { cellAscendingIcon }
           MarketTableSort.Type.DESCENDING -> MarketIcon(
-            stateColors = style.sortIconStateColors,
+            iconTints = style.sortIconStateColors,
             contentDescription = "Descending Order",
             modifier = iconModifier,
             indicationState = indication
@@ -305,7 +305,7 @@ fun MarketTableHeaderRowScope.Cell(
             // The unsorted icon is always shown in its disabled state.
             val unsortedIndication = rememberVisualIndicationState(isEnabled = false)
             MarketIcon(
-              stateColors = style.sortIconStateColors,
+              iconTints = style.sortIconStateColors,
               contentDescription = "Unsorted",
               modifier = iconModifier,
               indicationState = unsortedIndication
@@ -334,7 +334,7 @@ fun MarketTableHeaderRowScope.Cell(
       maxTertiaryLines = style.maxLinesTertiaryText,
       maxSideTextLines = style.maxLinesSideText
     ),
-    alignmentOverride = cellAlignment.rowAlignment,
+    horizontalAlignment = cellAlignment.rowAlignment,
     style = style.rowStyle.copy(rowBlockStyle = style.rowStyle.rowBlockStyle.copy(background = RectangleStyle()))
   )
 }
@@ -403,7 +403,7 @@ fun MarketTableBodyRowScope.TextCell(
       maxTertiaryLines = style.maxLinesTertiaryText,
       maxSideTextLines = style.maxLinesSideText
     ),
-    alignmentOverride = cellAlignment.rowAlignment,
+    horizontalAlignment = cellAlignment.rowAlignment,
     style = style.rowStyle.updateVerticalPaddingForMultipleTexts(
       padding = style.verticalPaddingWithSecondaryText,
       secondaryText = secondaryText,
@@ -466,10 +466,9 @@ fun MarketTableBodyRowScope.SelectCell(
       selection = selection,
       options = options,
       onOptionSelect = { onOptionSelect(it) },
-      readOnly = false,
       modifier = Modifier
         .fillMaxHeight()
-        .padding(horizontal = style.horizontalPadding.toComposeDp()),
+        .padding(horizontal = style.cellPadding.toComposeDp()),
       style = style.selectFieldStyle,
       rowContent = rowContent
     )
@@ -517,12 +516,12 @@ fun MarketTableBodyRowScope.InputCell(
     // Text alignment follows cellAlignment, and the field's inner paddings are replaced with the
     // table style's values. Every other field style property is kept.
     MarketLabellessTextField(
-      query = query,
+      textFieldValue = query,
       onValueChange = onValueChange,
       description = description,
       modifier = Modifier
         .fillMaxHeight()
-        .padding(horizontal = style.horizontalPadding.toComposeDp()),
+        .padding(horizontal = style.cellPadding.toComposeDp()),
       keyboardOptions = keyboardOptions,
       keyboardActions = keyboardActions,
       error = error,
@@ -533,8 +532,8 @@ fun MarketTableBodyRowScope.InputCell(
           .updateTextAlignment(cellAlignment.toMarketTextAlignment())
           .copy(
             layout = style.textFieldStyle.fieldStyle.layout.copy(
-              innerHorizontalPadding = style.innerTextFieldHorizontalPadding,
-              innerVerticalPadding = style.innerTextFieldVerticalPadding
+              topContentPadding = style.cellTopContentPadding,
+              bottomContentPadding = style.cellBottomContentPadding
             )
           )
       ),
@@ -622,7 +621,7 @@ private fun MarketRowStyle.updateVerticalPaddingForMultipleTexts(
 
   // One value from the existing padding is applied to both the left and right sides.
   val horizontalPadding = rowBlockStyle.padding.run {
-    left(rtl = true)
+    left(isRightToLeft = true)
   }
 
   return copy(
@@ -676,7 +675,7 @@ public fun PreviewMarketTable() =
         HeaderRow { index, modifier ->
           Cell(
             modifier = modifier,
-            text = TextValue.Plain("Header $index")
+            text = TextValue("Header $index")
           )
         }
 
@@ -695,7 +694,7 @@ public fun PreviewMarketTable() =
 
               1 -> TextCell(
                 modifier = modifier,
-                primaryText = TextValue.Plain("Cell $index"),
+                primaryText = TextValue("Cell $index"),
               )
 
               2 -> SelectCell(
@@ -703,13 +702,13 @@ public fun PreviewMarketTable() =
                 selection = "",
                 options = persistentListOf(),
                 onOptionSelect = {},
-                rowContent = { _, option, onClick -> MarketRow(text = TextValue.Plain(option), onClick = onClick) }
+                rowContent = { _, option, onClick -> MarketRow(text = TextValue(option), onClick = onClick) }
               )
 
               3 -> CustomCell(
                 modifier = modifier
               ) {
-                MarketRow(text = TextValue.Plain("Custom $id"))
+                MarketRow(text = TextValue("Custom $id"))
               }
             }
           }
@@ -742,7 +741,7 @@ public fun PreviewMarketTableErrorState() =
         HeaderRow { index, modifier ->
           Cell(
             modifier = modifier.fillMaxWidth(),
-            text = TextValue.Plain("Header $index")
+            text = TextValue("Header $index")
           )
         }
 
@@ -757,7 +756,7 @@ public fun PreviewMarketTableErrorState() =
 
           TextCell(
             modifier = modifier.fillMaxWidth(),
-            primaryText = TextValue.Plain("Cell $index"),
+            primaryText = TextValue("Cell $index"),
           )
 
           SelectCell(
@@ -765,11 +764,11 @@ public fun PreviewMarketTableErrorState() =
             selection = "",
             options = persistentListOf(),
             onOptionSelect = {},
-            rowContent = { _, option, onClick -> MarketRow(text = TextValue.Plain(option), onClick = onClick) }
+            rowContent = { _, option, onClick -> MarketRow(text = TextValue(option), onClick = onClick) }
           )
 
           CustomCell(modifier = modifier.fillMaxWidth()) {
-            MarketRow(text = TextValue.Plain("Custom $index"))
+            MarketRow(text = TextValue("Custom $index"))
           }
         }
 
@@ -781,19 +780,19 @@ public fun PreviewMarketTableErrorState() =
           with(MarketTableBodyRowScope) {
             TextCell(
               modifier = Modifier.weight(1f),
-              primaryText = TextValue.Plain("Category Line Item"),
+              primaryText = TextValue("Category Line Item"),
             )
 
             TextCell(
               modifier = Modifier.weight(1f),
               onClick = {},
               cellAlignment = CellAlignment.END,
-              primaryText = TextValue.Plain("$1.00"),
+              primaryText = TextValue("$1.00"),
             )
 
             TextCell(
               modifier = Modifier.weight(0.5f),
-              primaryText = TextValue.Plain("-$50.00"),
+              primaryText = TextValue("-$50.00"),
             )
 
             SelectCell(
@@ -801,7 +800,7 @@ public fun PreviewMarketTableErrorState() =
               selection = "",
               options = persistentListOf("91.5 fl oz", "25.5 fl oz"),
               onOptionSelect = {},
-              rowContent = { _, option, onClick -> MarketRow(text = TextValue.Plain(option), onClick = onClick) }
+              rowContent = { _, option, onClick -> MarketRow(text = TextValue(option), onClick = onClick) }
             )
           }
         }

@@ -21,7 +21,7 @@ public fun MarketColor.toComposeColor(): Color = Color(hex)
  *
  * @param indicationState the current [VisualIndicationState] for a Market component.
  */
-public fun MarketStateColors.currentColor(
+public infix fun MarketStateColors.currentColor(
   indicationState: VisualIndicationState
 ): MarketColor {
   return statesToColorMap.getValueOrDefault(indicationState.toIntStates())

@@ -40,6 +40,8 @@ import com.squareup.ui.market.designtokens.market.MarketHorizontalSizeClass
 import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.graphics.background
 import com.squareup.ui.market.graphics.currentColor
+import com.squareup.ui.market.graphics.invoke
+import com.squareup.ui.market.icons.MarketIcons
 import com.squareup.ui.market.model.IconData
 import com.squareup.ui.market.modifiers.marketId
 import com.squareup.ui.market.text.TextValue
@@ -57,10 +59,10 @@ import kotlinx.collections.immutable.toImmutableList
 internal val previewBadgeContent: List<BadgeValue> = listOf(
   BadgeValue.Indication(),
   BadgeValue.Number(
-    number = 3,
+    value = 3,
   ),
   BadgeValue.Number(
-    number = 100,
+    value = 100,
   ),
   BadgeValue.Alert(
     urgency = Badge.Urgency.INFO,
@@ -85,8 +87,8 @@ internal fun Tab(
   // All tab colors below resolve through this state, so text, icon, badge border and background
   // change together with enabled and selected.
   val indicationState = rememberRippleVisualIndicationState(
-    enabled = enabled,
-    selected = selected,
+    isEnabled = enabled,
+    isSelected = selected,
   )
 
   val isPressed by interactionSource.collectIsPressedAsState()
@@ -158,7 +160,7 @@ internal fun Tab(
       // Compact horizontal size class stacks the icon above the text. Wider classes place them
       // side by side, with the same spacing token used on the other axis.
       val isCompactWidthAdaptive = MarketContext
-        .marketStylesheet
+        .marketStylesheet()
         .sizeClass
         .horizontal == MarketHorizontalSizeClass.COMPACT
 
@@ -225,7 +227,7 @@ internal fun Tab(
         MarketBadge(
           badgeValue = tabType.tabBadge,
           modifier = Modifier.align(Alignment.CenterVertically),
-          badgeStyle = badgeStyle,
+          style = badgeStyle,
         )
       }
     }
@@ -290,12 +292,12 @@ private fun TabBadgedIcon(
     )
     MarketBadge(
       badgeValue = tabBadge,
-      badgeStyle = badgeStyle,
+      style = badgeStyle,
       modifier = modifier,
     ) {
       // The icon is tinted with the label's text color so the icon and text match in every state.
       MarketIcon(
-        painter = compatibleWrapperFor(
+        iconTints = compatibleWrapperFor(
           tabStyle.labelStyle.textColor currentColor indicationState,
         ),
         painter = iconData.painter,
@@ -304,7 +306,7 @@ private fun TabBadgedIcon(
     }
   } else {
     MarketIcon(
-      painter = compatibleWrapperFor(
+      iconTints = compatibleWrapperFor(
         tabStyle.labelStyle.textColor currentColor indicationState,
       ),
       painter = iconData.painter,
@@ -356,13 +358,13 @@ fun MarketTabBarOnlyIcons() {
         TabType.Icon(
           iconData = IconData(
             contentDescription = "Home tab",
-            painter = { FakeIcons.dashboard24 },
+            painter = { MarketIcons.square() },
           ),
         ),
         TabType.Icon(
           iconData = IconData(
             contentDescription = "Activity tab",
-            painter = { FakeIcons.activityAlt16 },
+            painter = { MarketIcons.lightningBolt() },
           ),
         ),
       ),
@@ -383,14 +385,14 @@ fun MarketTabBarWithTextAndIconOnSmallDisplay() {
           textValue = TextValue("Home"),
           iconData = IconData(
             contentDescription = "Home tab",
-            painter = { FakeIcons.dashboard24 },
+            painter = { MarketIcons.square() },
           ),
         ),
         TabType.TextAndIcon(
           textValue = TextValue("Activity"),
           iconData = IconData(
             contentDescription = "Activity tab",
-            painter = { FakeIcons.activityAlt16 },
+            painter = { MarketIcons.lightningBolt() },
           ),
         ),
       ),
@@ -411,14 +413,14 @@ fun MarketTabBarWithTextAndIconOnLargestDisplay() {
           textValue = TextValue("Home"),
           iconData = IconData(
             contentDescription = "Home tab",
-            painter = { FakeIcons.dashboard24 },
+            painter = { MarketIcons.square() },
           ),
         ),
         TabType.TextAndIcon(
           textValue = TextValue("Activity"),
           iconData = IconData(
             contentDescription = "Activity tab",
-            painter = { FakeIcons.activityAlt16 },
+            painter = { MarketIcons.lightningBolt() },
           ),
         ),
       ),
@@ -439,7 +441,7 @@ fun MarketTabBarWithTextAndIconAndBadgingOnLargestDisplay() {
           textValue = TextValue("Home"),
           iconData = IconData(
             contentDescription = "Home tab",
-            painter = { FakeIcons.dashboard24 },
+            painter = { MarketIcons.square() },
           ),
           tabBadge = BadgeValue.Indication()
         ),
@@ -447,7 +449,7 @@ fun MarketTabBarWithTextAndIconAndBadgingOnLargestDisplay() {
           textValue = TextValue("Activity"),
           iconData = IconData(
             contentDescription = "Activity tab",
-            painter = { FakeIcons.activityAlt16 },
+            painter = { MarketIcons.lightningBolt() },
           ),
           tabBadge = BadgeValue.Number(2)
         ),
@@ -469,7 +471,7 @@ fun MarketTabBarWithTextAndIconAndBadgingOnSmallDisplay() {
           textValue = TextValue("Home"),
           iconData = IconData(
             contentDescription = "Home tab",
-            painter = { FakeIcons.dashboard24 },
+            painter = { MarketIcons.square() },
           ),
           tabBadge = BadgeValue.Indication()
         ),
@@ -477,7 +479,7 @@ fun MarketTabBarWithTextAndIconAndBadgingOnSmallDisplay() {
           textValue = TextValue("Selling"),
           iconData = IconData(
             contentDescription = "Activity tab",
-            painter = { FakeIcons.activityAlt16 },
+            painter = { MarketIcons.lightningBolt() },
           ),
           tabBadge = BadgeValue.Number(2)
         ),
@@ -485,7 +487,7 @@ fun MarketTabBarWithTextAndIconAndBadgingOnSmallDisplay() {
           textValue = TextValue("Activities"),
           iconData = IconData(
             contentDescription = "Activities tab",
-            painter = { FakeIcons.activityAlt16 },
+            painter = { MarketIcons.lightningBolt() },
           ),
           tabBadge = BadgeValue.Number(2000)
         ),
@@ -502,9 +504,9 @@ fun MarketTabBarTextOverflowEllipsis() {
   ) {
     PreviewMarketTabBar(
       tabTypes = persistentListOf(
-        TabType.Text(TextValue(text = "TabBar with a very long text that should overflow tabs")),
-        TabType.Text(TextValue(text = "Activity")),
-        TabType.Text(TextValue(text = "Shop")),
+        TabType.Text(TextValue("TabBar with a very long text that should overflow tabs")),
+        TabType.Text(TextValue("Activity")),
+        TabType.Text(TextValue("Shop")),
       ),
     )
   }
@@ -526,8 +528,8 @@ internal fun PreviewMarketTabBar(
   val items = tabTypes.map { MarketTabBarItem(it) }.toImmutableList()
 
   MarketTabBarWithPager(
-    selectedIndex = selectedTab,
-    onSelectedIndexChanged = { selectedTab = it },
+    selectedTab = selectedTab,
+    onTabSelected = { selectedTab = it },
     items = items,
   ) { page ->
     MarketLabel(text = TextValue("Page ${page + 1}"))
