@@ -95,13 +95,13 @@ class MarketActionSheetRendering(
             .fillMaxWidth()
             .testTag(TestTags.MARKET_ACTION_SHEET_BUTTON_GROUP),
           arrangement = MarketButtonGroup.StackArrangement,
-          buttonStyle = stylesheet.buttonGroupStyle(buttonGroupSize)
+          style = stylesheet.buttonGroupStyle(buttonGroupSize)
         ) {
           // Buttons stack in list order, each styled by the shared size plus its own rank and
           // variant.
           actionButtons.forEach { actionButton ->
             button(
-              text = TextValue({ context -> actionButton.text.evaluate(context).toString() }),
+              text = TextValue(stringProvider = { context -> actionButton.text.evaluate(context).toString() }),
               onClick = actionButton.onClick,
               variant = MarketButtonGroup.ButtonVariant.Custom(
                 style = stylesheet.buttonStyle(buttonGroupSize, actionButton.rank, actionButton.variant)

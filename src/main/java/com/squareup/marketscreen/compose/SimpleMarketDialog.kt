@@ -62,7 +62,7 @@ public fun MarketDialogStringBody(
 ) {
   val stylesheet = MarketContext.stylesheet<MarketDialogStylesheet>()
   // The text body is drawn with the stylesheet's body label style. The button arrangement keeps
-  // MarketDialog's default, Fill.
+  // MarketDialog's default, fill.
   MarketDialog(
     modifier,
     headerState,
@@ -81,7 +81,7 @@ public fun MarketDialog(
   headerState: HeaderState = HeaderState.None,
   title: @Composable () -> String,
   body: @Composable () -> Unit,
-  arrangement: MarketButtonGroup.RowArrangement = MarketButtonGroup.RowArrangement.Fill,
+  arrangement: MarketButtonGroup.RowArrangement = MarketButtonGroup.RowArrangement.fill,
   buttons: MarketButtonGroupScope.() -> Unit
 ) {
   val stylesheet = MarketContext.stylesheet<MarketDialogStylesheet>()

@@ -47,7 +47,7 @@ internal fun MarketTabbedLoadingPage(
     modifier = modifier
       .fillMaxSize()
       .background(style.backgroundColor.toComposeColor()),
-  ) {
+    content = {
     // When headerTrailingAccessories is null, the header gets no trailing accessory and
     // onTrailingAccessorySelected is never attached.
     MarketHeader(
@@ -77,7 +77,7 @@ internal fun MarketTabbedLoadingPage(
         MarketShimmeringSection()
       }
     }
-  }
+  })
 }
 
 @Preview

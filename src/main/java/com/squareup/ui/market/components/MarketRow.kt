@@ -253,7 +253,7 @@ object MarketRow {
       style: MarketRowStyle
     )
 
-    internal data class Custom(
+    data class Custom(
       internal val customContent: @Composable () -> Unit,
     ) : MarketRow.LeadingAccessory() {
       @Composable
