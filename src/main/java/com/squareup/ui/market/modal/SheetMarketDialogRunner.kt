@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.view.Window
 import android.widget.FrameLayout
 import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.ViewCompat
@@ -462,17 +463,19 @@ internal class SheetMarketDialogRunner private constructor(
     }
 
     override fun updateDialogLocation(dialog: PhoneSheetDialog) {
-      with(dialog.window!!) {
-        val params = attributes
-        // The window fills the screen from the top-left; the sheet is placed inside it by this
-        // view's padding and scroll.
-        params.gravity = Gravity.TOP or Gravity.START
-        params.x = 0
-        params.y = 0
-        params.width = MATCH_PARENT
-        params.height = MATCH_PARENT
-        attributes = params
-      }
+      // The sheet is placed inside the window by this view's padding and scroll.
+      dialog.window!!.fillScreenFromTopStart()
     }
   }
+}
+
+/** Has this sheet window fill the screen from the top-left. */
+internal fun Window.fillScreenFromTopStart() {
+  val params = attributes
+  params.gravity = Gravity.TOP or Gravity.START
+  params.x = 0
+  params.y = 0
+  params.width = MATCH_PARENT
+  params.height = MATCH_PARENT
+  attributes = params
 }

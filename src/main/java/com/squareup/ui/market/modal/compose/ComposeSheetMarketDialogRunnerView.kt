@@ -1,8 +1,6 @@
 package com.squareup.ui.market.modal.compose
 
 import android.content.Context
-import android.view.Gravity
-import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -13,6 +11,7 @@ import com.squareup.ui.market.core.graphics.scaleOpacity
 import com.squareup.ui.market.core.theme.styles.ModalSheetStyle
 import com.squareup.ui.market.modal.BaseMarketDialogRunner
 import com.squareup.ui.market.modal.MarketDialogRunnerImpl
+import com.squareup.ui.market.modal.fillScreenFromTopStart
 
 /**
  * A compose sheet dialog runner: the view shown in a [SheetDialog] that composes its content in a
@@ -67,15 +66,7 @@ internal class ComposeSheetMarketDialogRunner private constructor(
 
     override fun updateDialogLocation(dialog: SheetDialog) {
       // The window fills the screen; the sheet places itself at the bottom inside it.
-      with(dialog.window!!) {
-        val params = attributes
-        params.gravity = Gravity.TOP or Gravity.START
-        params.x = 0
-        params.y = 0
-        params.width = MATCH_PARENT
-        params.height = MATCH_PARENT
-        attributes = params
-      }
+      dialog.window!!.fillScreenFromTopStart()
     }
 
     /** Dims the window behind the sheet in proportion to the part of the sheet that is [shown]. */
