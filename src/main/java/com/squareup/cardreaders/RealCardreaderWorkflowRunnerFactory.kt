@@ -1,11 +1,14 @@
 package com.squareup.cardreaders
 
 import com.squareup.cardreaders.workflow.CardreaderRuntimeWorkflowConfiguration
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.CoroutineScope
 
+@ContributesBinding(AppScope::class)
 @Inject
-class RealCardreaderWorkflowRunnerFactory(
+internal class RealCardreaderWorkflowRunnerFactory(
   private val cardreaderWorkflowFactory: CardreaderWorkflow.Factory
 ) : CardreaderWorkflowRunnerFactory {
   override fun create(
