@@ -483,8 +483,8 @@ internal class CardreaderWorkflow @AssistedInject constructor(
           val pendingUpdateStatusOutput = context.renderChild(
               renderState.pendingUpdateWorkflow,
               props = PendingUpdateProps(
-                  pendingUpdate = readinessState.fwupState,
-                  shouldSendFwupPreferredTriggerTime = sendFwupPreferredTriggerTime
+                  fwupState = readinessState.fwupState,
+                  canSendPreferredTime = sendFwupPreferredTriggerTime
               )
           ) {
             WorkflowAction.noAction()
@@ -498,7 +498,7 @@ internal class CardreaderWorkflow @AssistedInject constructor(
             context.runningSideEffect("configure-reduced-charging") {
               cardreaderStore.reducedChargingMode
                   .filterNotNull()
-                  .collect(ReducedChargingModeCollector(renderState))
+                  .collect(ReducedChargingCollector(renderState))
             }
           }
 
@@ -513,7 +513,7 @@ internal class CardreaderWorkflow @AssistedInject constructor(
             context.renderChild(
                 renderState.coreDumpWorkflow,
                 props = CoreDumpProps(
-                    readerType = renderState.readerType,
+                    cardreaderType = renderState.readerType,
                     merchantToken = cardreaderInitParameters.merchantToken,
                     serialNumber = renderState.readerProperties.serialNumber
                 )
@@ -587,7 +587,7 @@ internal class CardreaderWorkflow @AssistedInject constructor(
               tamperState = renderState.readerProperties.tamperState,
               readerErrors = readerEvents.readerErrors,
               traceIdInfo = readerEvents.traceIdInfo,
-              firmwareAssets = readerEvents.firmwareAssets,
+              firmwareVersions = readerEvents.firmwareVersions,
               nickname = readerStatusOutput.readerNickname,
               accountCountryCode = getConvertedAccountCountryCode(cardreaderInitParameters),
               pciComplianceChecker = pciComplianceChecker,
@@ -625,8 +625,8 @@ internal class CardreaderWorkflow @AssistedInject constructor(
         readerMessenger = messengerForThisCardreader,
         cardreaderConnectionId = cardreaderConnectionId,
         readerEventWorkflow = eventWorkflowFactory.create(
-            singleReaderMessenger = messengerForThisCardreader,
-            cardreaderIdentifier = cardreaderIdentifier
+            messenger = messengerForThisCardreader,
+            identifier = cardreaderIdentifier
         ),
         hardwareRevisionId = connectorOutput.hardwareRevisionId,
         readerTypeProvider = readerTypeProvider,

@@ -23,7 +23,6 @@ import com.squareup.workflow1.Worker
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
-import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterIsInstance
@@ -37,7 +36,6 @@ import okio.ByteString.Companion.toByteString
  * Runs one pass per start: check for a core dump, retrieve it, upload it, erase it from the
  * reader, then stop in Done, which runs no worker.
  */
-@Inject
 internal class CoreDumpWorkflow(
   private val readerMessenger: SingleCardreaderMessenger,
   private val logger: StateLogger,
@@ -55,7 +53,7 @@ internal class CoreDumpWorkflow(
   override fun render(
     renderProps: CoreDumpProps,
     renderState: CoreDumpState,
-    context: RenderContext<CoreDumpProps, CoreDumpState, Unit>
+    context: RenderContext
   ) {
     logger.onRendered(renderState)
     when (renderState) {
@@ -100,7 +98,7 @@ internal class CoreDumpWorkflow(
           .coredump_key(renderState.keyBytes.toByteString())
           .coredump_data(renderState.dataBytes.toByteString())
           .merchant_token(renderProps.merchantToken)
-          .reader_type(toTarkinType(renderProps.cardreaderType))
+          .reader_type(renderProps.cardreaderType.toTarkinReaderType())
           .reader_serial_number(renderProps.serialNumber)
           .build()
 

@@ -85,8 +85,8 @@ internal class PendingUpdateWorkflow
     is SendingPreferredTime -> {
       context.runningWorker(
           SetFwupOffsetTimeWorker(
-              cardreaderMessenger = readerMessenger,
-              time = renderState.preferredTime
+              readerMessenger = readerMessenger,
+              preferredTime = renderState.preferredTime
           )
       ) {
         safeAction<SendingPreferredTime>(name = "preferred-time-sent") { _ ->

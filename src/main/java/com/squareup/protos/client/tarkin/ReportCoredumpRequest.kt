@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,50 @@ import kotlin.Unit
 import okio.ByteString
 
 public class ReportCoredumpRequest(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val coredump_key: ByteString? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val coredump_data: ByteString? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val merchant_token: String? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.protos.client.tarkin.ReaderType#ADAPTER",
+    schemaIndex = 3,
+  )
+  @JvmField
+  public val reader_type: ReaderType? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 4,
+  )
+  @JvmField
+  public val reader_serial_number: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ReportCoredumpRequest, ReportCoredumpRequest.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.coredump_key = coredump_key
+    builder.coredump_data = coredump_data
+    builder.merchant_token = merchant_token
+    builder.reader_type = reader_type
+    builder.reader_serial_number = reader_serial_number
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +82,94 @@ public class ReportCoredumpRequest(
     if (other === this) return true
     if (other !is ReportCoredumpRequest) return false
     if (unknownFields != other.unknownFields) return false
+    if (coredump_key != other.coredump_key) return false
+    if (coredump_data != other.coredump_data) return false
+    if (merchant_token != other.merchant_token) return false
+    if (reader_type != other.reader_type) return false
+    if (reader_serial_number != other.reader_serial_number) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (coredump_key?.hashCode() ?: 0)
+      result = result * 37 + (coredump_data?.hashCode() ?: 0)
+      result = result * 37 + (merchant_token?.hashCode() ?: 0)
+      result = result * 37 + (reader_type?.hashCode() ?: 0)
+      result = result * 37 + (reader_serial_number?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "ReportCoredumpRequest{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (coredump_key != null) result += """coredump_key=$coredump_key"""
+    if (coredump_data != null) result += """coredump_data=$coredump_data"""
+    if (merchant_token != null) result += """merchant_token=${sanitize(merchant_token)}"""
+    if (reader_type != null) result += """reader_type=$reader_type"""
+    if (reader_serial_number != null) result += """reader_serial_number=${sanitize(reader_serial_number)}"""
+    return result.joinToString(prefix = "ReportCoredumpRequest{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): ReportCoredumpRequest = ReportCoredumpRequest(unknownFields)
+  public fun copy(
+    coredump_key: ByteString? = this.coredump_key,
+    coredump_data: ByteString? = this.coredump_data,
+    merchant_token: String? = this.merchant_token,
+    reader_type: ReaderType? = this.reader_type,
+    reader_serial_number: String? = this.reader_serial_number,
+    unknownFields: ByteString = this.unknownFields,
+  ): ReportCoredumpRequest = ReportCoredumpRequest(coredump_key, coredump_data, merchant_token, reader_type, reader_serial_number, unknownFields)
 
   public class Builder : Message.Builder<ReportCoredumpRequest, Builder>() {
+    @JvmField
+    public var coredump_key: ByteString? = null
+
+    @JvmField
+    public var coredump_data: ByteString? = null
+
+    @JvmField
+    public var merchant_token: String? = null
+
+    @JvmField
+    public var reader_type: ReaderType? = null
+
+    @JvmField
+    public var reader_serial_number: String? = null
+
+    public fun coredump_key(coredump_key: ByteString?): Builder {
+      this.coredump_key = coredump_key
+      return this
+    }
+
+    public fun coredump_data(coredump_data: ByteString?): Builder {
+      this.coredump_data = coredump_data
+      return this
+    }
+
+    public fun merchant_token(merchant_token: String?): Builder {
+      this.merchant_token = merchant_token
+      return this
+    }
+
+    public fun reader_type(reader_type: ReaderType?): Builder {
+      this.reader_type = reader_type
+      return this
+    }
+
+    public fun reader_serial_number(reader_serial_number: String?): Builder {
+      this.reader_serial_number = reader_serial_number
+      return this
+    }
+
     override fun build(): ReportCoredumpRequest = ReportCoredumpRequest(
+      coredump_key = coredump_key,
+      coredump_data = coredump_data,
+      merchant_token = merchant_token,
+      reader_type = reader_type,
+      reader_serial_number = reader_serial_number,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,20 +187,58 @@ public class ReportCoredumpRequest(
     ) {
       override fun encodedSize(`value`: ReportCoredumpRequest): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.coredump_key)
+        size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.coredump_data)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.merchant_token)
+        size += ReaderType.ADAPTER.encodedSizeWithTag(4, value.reader_type)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.reader_serial_number)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ReportCoredumpRequest) {
+        ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.coredump_key)
+        ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.coredump_data)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.merchant_token)
+        ReaderType.ADAPTER.encodeWithTag(writer, 4, value.reader_type)
+        ProtoAdapter.STRING.encodeWithTag(writer, 5, value.reader_serial_number)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ReportCoredumpRequest) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 5, value.reader_serial_number)
+        ReaderType.ADAPTER.encodeWithTag(writer, 4, value.reader_type)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.merchant_token)
+        ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.coredump_data)
+        ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.coredump_key)
       }
 
       override fun decode(reader: ProtoReader): ReportCoredumpRequest {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var coredump_key: ByteString? = null
+        var coredump_data: ByteString? = null
+        var merchant_token: String? = null
+        var reader_type: ReaderType? = null
+        var reader_serial_number: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> coredump_key = ProtoAdapter.BYTES.decode(reader)
+            2 -> coredump_data = ProtoAdapter.BYTES.decode(reader)
+            3 -> merchant_token = ProtoAdapter.STRING.decode(reader)
+            4 -> try {
+              reader_type = ReaderType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            5 -> reader_serial_number = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return ReportCoredumpRequest(
+          coredump_key = coredump_key,
+          coredump_data = coredump_data,
+          merchant_token = merchant_token,
+          reader_type = reader_type,
+          reader_serial_number = reader_serial_number,
           unknownFields = unknownFields
         )
       }
