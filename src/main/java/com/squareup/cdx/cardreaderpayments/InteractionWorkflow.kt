@@ -749,6 +749,19 @@ class InteractionWorkflow @Inject constructor(
       return
     }
 
+    // HCE, record, Apple VAS and NFC payload run one child per matching reader, whether one reader
+    // or several match, with no dipped-card check.
+    fun <I : RealCardreaderInteraction, W> oneChildPerReader(
+      interaction: I,
+      createChild: (CardreaderIdentifier, I) -> W,
+      busyState: (Cardreaders.CardreadersState, I, List<W>, String) -> InteractionState,
+    ): InteractionState = busyState(
+      state.readers,
+      interaction,
+      readersMatchingSelection.map { createChild(it.identifier, interaction) },
+      state.requestWorkerKey,
+    )
+
     // At least one reader is guaranteed here, because the empty case has already returned.
     when (readersMatchingSelection.size) {
       1 -> {
@@ -770,17 +783,7 @@ class InteractionWorkflow @Inject constructor(
             )
 
           is RealRecordInteraction ->
-            InteractionState.Busy.InRecord(
-              state.readers,
-              interaction,
-              listOf(
-                childRecordWorkflowFactory.create(
-                  identifier = cardreader.identifier,
-                  interaction = interaction,
-                ),
-              ),
-              state.requestWorkerKey,
-            )
+            oneChildPerReader(interaction, childRecordWorkflowFactory::create, InteractionState.Busy::InRecord)
 
           is RealTmnPaymentInteraction ->
             InteractionState.Busy.InTmnPayment(
@@ -799,43 +802,13 @@ class InteractionWorkflow @Inject constructor(
             )
 
           is RealAppleVasInteraction ->
-            InteractionState.Busy.InAppleVas(
-              state.readers,
-              interaction,
-              listOf(
-                childAppleVasWorkflowFactory.create(
-                  identifier = cardreader.identifier,
-                  interaction = interaction,
-                ),
-              ),
-              state.requestWorkerKey,
-            )
+            oneChildPerReader(interaction, childAppleVasWorkflowFactory::create, InteractionState.Busy::InAppleVas)
 
           is RealNfcPayloadInteraction ->
-            InteractionState.Busy.InNfcPayload(
-              state.readers,
-              interaction,
-              listOf(
-                childNfcPayloadWorkflowFactory.create(
-                  identifier = cardreader.identifier,
-                  interaction = interaction,
-                ),
-              ),
-              state.requestWorkerKey,
-            )
+            oneChildPerReader(interaction, childNfcPayloadWorkflowFactory::create, InteractionState.Busy::InNfcPayload)
 
           is RealHceInteraction ->
-            InteractionState.Busy.InHce(
-              state.readers,
-              interaction,
-              listOf(
-                childHceWorkflowFactory.create(
-                  identifier = cardreader.identifier,
-                  interaction = interaction,
-                ),
-              ),
-              state.requestWorkerKey,
-            )
+            oneChildPerReader(interaction, childHceWorkflowFactory::create, InteractionState.Busy::InHce)
         }
       }
 
@@ -900,33 +873,11 @@ class InteractionWorkflow @Inject constructor(
           }
 
           is RealHceInteraction -> {
-            // HCE, record, Apple VAS and NFC payload all run one child per matching reader, with
-            // no dipped-card check.
-            state = InteractionState.Busy.InHce(
-              state.readers,
-              interaction,
-              readersMatchingSelection.map {
-                childHceWorkflowFactory.create(
-                  identifier = it.identifier,
-                  interaction = interaction,
-                )
-              },
-              state.requestWorkerKey,
-            )
+            state = oneChildPerReader(interaction, childHceWorkflowFactory::create, InteractionState.Busy::InHce)
           }
 
           is RealRecordInteraction -> {
-            state = InteractionState.Busy.InRecord(
-              state.readers,
-              interaction,
-              readersMatchingSelection.map {
-                childRecordWorkflowFactory.create(
-                  identifier = it.identifier,
-                  interaction = interaction,
-                )
-              },
-              state.requestWorkerKey,
-            )
+            state = oneChildPerReader(interaction, childRecordWorkflowFactory::create, InteractionState.Busy::InRecord)
           }
 
           is RealTmnPaymentInteraction -> {
@@ -949,31 +900,11 @@ class InteractionWorkflow @Inject constructor(
           }
 
           is RealAppleVasInteraction -> {
-            state = InteractionState.Busy.InAppleVas(
-              state.readers,
-              interaction,
-              readersMatchingSelection.map {
-                childAppleVasWorkflowFactory.create(
-                  identifier = it.identifier,
-                  interaction = interaction,
-                )
-              },
-              state.requestWorkerKey,
-            )
+            state = oneChildPerReader(interaction, childAppleVasWorkflowFactory::create, InteractionState.Busy::InAppleVas)
           }
 
           is RealNfcPayloadInteraction -> {
-            state = InteractionState.Busy.InNfcPayload(
-              state.readers,
-              interaction,
-              readersMatchingSelection.map {
-                childNfcPayloadWorkflowFactory.create(
-                  identifier = it.identifier,
-                  interaction = interaction,
-                )
-              },
-              state.requestWorkerKey,
-            )
+            state = oneChildPerReader(interaction, childNfcPayloadWorkflowFactory::create, InteractionState.Busy::InNfcPayload)
           }
           else -> {
             // An interaction type not matched above is only logged. State is unchanged and no

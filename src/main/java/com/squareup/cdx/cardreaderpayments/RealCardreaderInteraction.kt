@@ -49,7 +49,7 @@ sealed class RealCardreaderInteraction(
   private val readerActivityLogger: ReaderActivityLogger,
 ) {
   /** The reader that took the interaction, once one did. */
-  abstract var activeReader: Cardreader?
+  var activeReader: Cardreader? = null
 
   /** Whether a reader with [interactionReadiness] can take this kind of interaction now. */
   abstract fun isReaderReady(interactionReadiness: InteractionReadiness): Boolean
@@ -79,7 +79,6 @@ class RealEmvPaymentInteraction(
   private val eventSubject = replayed<PaymentInteractionEvent>()
   private val actionSubject = PublishSubject.create<EmvPaymentInteractionAction>()
 
-  override var activeReader: Cardreader? = null
   override val events: Observable<PaymentInteractionEvent> = eventSubject.hide()
   val actions: Observable<EmvPaymentInteractionAction> = actionSubject.hide()
 
@@ -107,7 +106,6 @@ class RealRecordInteraction(
   private val eventSubject = replayed<RecordInteractionEvent>()
   private val actionSubject = PublishSubject.create<InteractionAction>()
 
-  override var activeReader: Cardreader? = null
   override val events: Observable<RecordInteractionEvent> = eventSubject.hide()
   val actions: Observable<InteractionAction> = actionSubject.hide()
 
@@ -135,7 +133,6 @@ class RealTmnPaymentInteraction(
   private val eventSubject = replayed<TmnPaymentInteractionEvent>()
   private val actionSubject = PublishSubject.create<TmnPaymentInteractionAction>()
 
-  override var activeReader: Cardreader? = null
   override val events: Observable<TmnPaymentInteractionEvent> = eventSubject.hide()
   val actions: Observable<TmnPaymentInteractionAction> = actionSubject.hide()
 
@@ -163,7 +160,6 @@ class RealAppleVasInteraction(
   private val resultSubject = replayed<AppleVasInteractionResult>()
   private val actionFlow = actionFlow<InteractionAction>()
 
-  override var activeReader: Cardreader? = null
   override val events: Observable<AppleVasInteractionResult> = resultSubject.hide()
   val actions: Flow<InteractionAction> = actionFlow
 
@@ -191,7 +187,6 @@ sealed class RealNfcPayloadInteraction(
 ) : RealCardreaderInteraction(cardreaderSelection, readerActivityLogger) {
   private val actionFlow = actionFlow<InteractionAction>()
 
-  override var activeReader: Cardreader? = null
   val actions: Flow<InteractionAction> = actionFlow
 
   override fun isReaderReady(interactionReadiness: InteractionReadiness) =
@@ -260,7 +255,6 @@ class RealHceInteraction(
   private val resultSubject = replayed<HceInteractionResult>()
   private val actionFlow = actionFlow<InteractionAction>()
 
-  override var activeReader: Cardreader? = null
   override val events: Observable<HceInteractionResult> = resultSubject.hide()
   val actions: Flow<InteractionAction> = actionFlow
 
