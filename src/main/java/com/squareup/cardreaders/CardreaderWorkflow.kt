@@ -449,8 +449,8 @@ internal class CardreaderWorkflow @AssistedInject constructor(
               renderState.readerStatusWorkflow,
               props = ReaderStatusProp(
                   readerType = renderState.readerType,
-                  readerFeatures = renderState.features,
-                  cardreaderType = renderState.cardreaderConnectionId.cardreaderIdentifier.analyticsName(),
+                  features = renderState.features,
+                  connectionType = renderState.cardreaderConnectionId.cardreaderIdentifier.analyticsName(),
                   firmwareVersion = renderState.readerProperties.firmwareVersion,
                   serialNumber = renderState.readerProperties.serialNumber,
                   rssi = renderState.rssi
@@ -583,7 +583,7 @@ internal class CardreaderWorkflow @AssistedInject constructor(
               firmwareVersion = renderState.readerProperties.firmwareVersion,
               fwupState = readinessState.fwupState,
               cardPresence = readerStatusOutput.cardPresence,
-              batteryState = readerStatusOutput.batteryState,
+              batteryState = readerStatusOutput.battery,
               tamperState = renderState.readerProperties.tamperState,
               readerErrors = readerEvents.readerErrors,
               traceIdInfo = readerEvents.traceIdInfo,

@@ -53,7 +53,7 @@ internal class CoreDumpWorkflow(
   override fun render(
     renderProps: CoreDumpProps,
     renderState: CoreDumpState,
-    context: RenderContext
+    context: RenderContext<CoreDumpProps, CoreDumpState, Unit>
   ) {
     logger.onRendered(renderState)
     when (renderState) {

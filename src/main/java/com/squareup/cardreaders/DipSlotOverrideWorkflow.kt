@@ -53,8 +53,7 @@ class DipSlotOverrideWorkflow @AssistedInject constructor(
   override fun render(
     renderProps: DipSlotOverrideWorkflowProps,
     renderState: DipSlotOverrideWorkflowState,
-    context: RenderContext<
-      DipSlotOverrideWorkflowProps, DipSlotOverrideWorkflowState, Unit>
+    context: RenderContext<DipSlotOverrideWorkflowProps, DipSlotOverrideWorkflowState, Unit>
   ): Boolean {
 
     // The key is requested on every render, so this runs once per workflow lifetime. It resends

@@ -70,7 +70,7 @@ internal class PendingUpdateWorkflow
   override fun render(
     renderProps: PendingUpdateProps,
     renderState: PendingUpdateState,
-    context: RenderContext
+    context: RenderContext<PendingUpdateProps, PendingUpdateState, Unit>
   ): PendingUpdateStatus = when (renderState) {
     Idle -> {
       // In Idle, a reader that cannot take a preferred time is reported as Unsupported rather than

@@ -32,7 +32,7 @@ class ReaderEventWorkflow(
   override fun render(
     renderProps: Unit,
     renderState: ReaderEventState,
-    context: RenderContext,
+    context: RenderContext<Unit, ReaderEventState, Unit>,
   ): ReaderEventState {
     // Called on every render, so each accepted event is logged with the resulting state.
     logger.onRendered(renderState)

@@ -40,14 +40,14 @@ class ReaderStatusInitializationWorkflow(
   override fun render(
     renderProps: ReaderStatusInitProp,
     renderState: StatusInitState,
-    context: RenderContext
+    context: RenderContext<ReaderStatusInitProp, StatusInitState, ReaderStatusWorkflow>
   ) {
     logger.onRendered(renderState)
 
     when (renderState) {
       is StatusInitState.WaitingForBatteryStatus -> {
         context.runningWorker(
-          batteryWorker(readerMessenger, true)
+          readerMessenger.batteryWorker(true)
         ) { batteryStatus ->
           action("on-initial-battery-status") {
             state = StatusInitState.WaitingForCardPresence(batteryStatus)
@@ -59,7 +59,7 @@ class ReaderStatusInitializationWorkflow(
         // carries the latest one.
         if (renderProps.features.hasBattery) {
           context.runningWorker(
-            batteryWorker(readerMessenger, false)
+            readerMessenger.batteryWorker(false)
           ) { batteryStatus ->
             action("on-battery-status-while-waiting") {
               state = StatusInitState.WaitingForCardPresence(batteryStatus)
@@ -70,7 +70,7 @@ class ReaderStatusInitializationWorkflow(
         // The first card presence ends initialization. The state becomes Finished and output is
         // set in the same action, so it is emitted once.
         context.runningWorker(
-          cardPresenceWorker(readerMessenger, true)
+          readerMessenger.cardPresenceWorker(true)
         ) { cardPresence ->
           safeAction<StatusInitState.WaitingForCardPresence>("on-initial-card-presence") { currentState ->
             state = StatusInitState.Finished

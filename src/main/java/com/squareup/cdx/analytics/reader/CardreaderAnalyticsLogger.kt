@@ -7,4 +7,7 @@ interface CardreaderAnalyticsLogger {
 
   /** A swipe on the reader of type [readerType] was read. */
   fun logMagswipeSuccess(readerType: String, readerSerialNumber: String?)
+
+  /** The battery status that a reader reported. */
+  fun logBatteryInfo(analytics: CardreaderAnalytics.ReaderAnalytics.ReaderBatteryInfoEventAnalytics)
 }
