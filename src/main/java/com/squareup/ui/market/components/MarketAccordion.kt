@@ -291,7 +291,7 @@ public fun MarketAccordionLongTextSidePreview() {
       title = TextValue("Lorem Ipsum"),
       state = isExpanded,
       onStateChange = { isExpanded = it },
-      sideAccessory = Accordion.SideAccessory.Custom {
+      sideAccessory = Accordion.Custom {
         Row {
           MarketLabel(
             text = TextValue("Lorem Ipsum is simply dummy text of the printing and typesetting industry. Lorem Ipsum has been the industry's standard dummy text ever since the 1500s, when an unknown printer took a galley of type and scrambled it to make a type specimen book. It has survived not only five centuries, "),

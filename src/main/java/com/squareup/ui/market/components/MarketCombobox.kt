@@ -230,13 +230,13 @@ private fun MarketCombobox(
   // cleared until ReopenDropdownOnFieldRelease sees a release.
   WidthAwareContainerDropdown(
     dropdownState = dropdownState,
-    onToggleDropdown = {
+    onDropdownClick = {
       onDropdownStateChange(showDropdown.not())
     },
-    onDismissDropdown = {
+    onDropdownDismiss = {
       onDropdownStateChange(false)
     },
-    content = { paddingValues ->
+    dropdownContent = { paddingValues ->
       Column(modifier = Modifier.marketId(MarketComboboxId.DropdownId)) {
         val view = LocalView.current
         val optionAnnouncement = pluralStringResource(
@@ -255,11 +255,11 @@ private fun MarketCombobox(
         dropdown(paddingValues)
       }
     },
-    popoverType = popoverType,
-    popoverStyle = style.popoverStyle,
+    popoverType = popoverType ?: MarketPopoverType.RESPONSIVE,
+    style = style.popoverStyle,
     modifier = modifier,
     onDropdownDismissed = onDropdownDismissed,
-    input = { input() }
+    content = { input() }
   )
 
   // Announce dropdown opened
@@ -324,7 +324,7 @@ private fun MarketComboboxInput(
         // User attempts to backspace within the sentinel; Highlight last tag
         if (focusedTagIndex.value == lastTagIndex) {
           // When pressing backspace on last tag, delete it
-          tags?.last()?.onClick?.invoke()
+          tags?.last()?.onRemoveClicked?.invoke()
           // Reset to -1 (no tag highlighted), so the next backspace highlights the new last tag
           // instead of deleting it.
           focusedTagIndex.value = -1
@@ -340,7 +340,7 @@ private fun MarketComboboxInput(
         onQueryChange(removeSentinel(updatedQuery))
       }
     },
-    tags,
+    tags ?: persistentListOf(),
     currentFocusedTagIndex,
     interactionSource,
     readOnly,
@@ -523,9 +523,9 @@ internal fun MarketComboboxSearchField(
   }
 
   MarketSearchField(
-    input = query,
-    updateInput = onValueChange,
-    inputTags = tagContent,
+    query = query,
+    onValueChange = onValueChange,
+    leadingContent = tagContent,
     modifier = modifier.marketId(MarketComboboxId.SearchFieldId),
     onSearchKeyPress = onSearchKeyPress,
     onCancelPressed = onCancelPressed,
@@ -570,10 +570,10 @@ internal fun MarketComboboxSelectField(
   ) {
     MarketTextField(
       label = label,
-      input = query,
-      updateInput = onValueChange,
+      textFieldValue = query,
+      onValueChange = onValueChange,
       modifier = Modifier.marketId(MarketComboboxId.SelectFieldId),
-      inputTags = if (tags.isNullOrEmpty()) {
+      leadingAccessory = if (tags.isNullOrEmpty()) {
         null
       } else {
         {
@@ -584,7 +584,7 @@ internal fun MarketComboboxSelectField(
           )
         }
       },
-      trailingContent = if (dropdownChevronState != null) {
+      trailingAccessory = if (dropdownChevronState != null) {
         {
           // The chevron is shown only when a dropdown state is supplied; null leaves no trailing
           // content.
@@ -600,7 +600,7 @@ internal fun MarketComboboxSelectField(
       },
       enabled = enabled,
       // Include error state based on presence of an error
-      errorState = (error != ErrorState.None),
+      error = (error != ErrorState.None),
       keyboardOptions = keyboardOptions,
       keyboardActions = keyboardActions,
       readOnly = readOnly,
@@ -691,7 +691,7 @@ fun MarketComboboxPreview() {
 @Composable
 fun MarketComboboxPreviewSelectField() {
   MarketPreviewWrapper(
-    previewColorThemes = arrayOf(previewMarketThemes())
+    previewMarketThemes()
   ) {
     MarketComboboxSelectField(
       query = TextFieldValue("Accessories"),
@@ -711,7 +711,7 @@ fun MarketComboboxPreviewSelectField() {
 @Composable
 fun MarketComboboxRowsPreview() {
   MarketPreviewWrapper(
-    previewColorThemes = arrayOf(previewMarketThemes())
+    previewMarketThemes()
   ) {
     MarketComboboxDropdown(
       paddingValues = PaddingValues(0.dp),
@@ -729,7 +729,7 @@ fun MarketComboboxRowsPreview() {
 @Composable
 fun MarketComboboxEmptyPreview() {
   MarketPreviewWrapper(
-    previewColorThemes = arrayOf(previewMarketThemes())
+    previewMarketThemes()
   ) {
     MarketCombobox(
       query = TextFieldValue(""),
@@ -743,7 +743,7 @@ fun MarketComboboxEmptyPreview() {
 @Composable
 fun MarketComboboxPreviewTags() {
   MarketPreviewWrapper(
-    previewColorThemes = arrayOf(previewMarketThemes())
+    previewMarketThemes()
   ) {
     MarketComboboxSearchField(
       query = TextFieldValue(""),
@@ -761,7 +761,7 @@ fun MarketComboboxPreviewTags() {
 @Composable
 fun MarketComboboxDropdownPreview() {
   MarketPreviewWrapper(
-    previewColorThemes = arrayOf(previewMarketThemes())
+    previewMarketThemes()
   ) {
     var query by remember { mutableStateOf(TextFieldValue("BBQ")) }
 

@@ -35,11 +35,11 @@ private fun MarketComboboxFirstPreview() {
     )
   }
   val firstTagStyle = MarketContext.marketStylesheet().tagStyle.copy(
-    container = MarketStateColors(
+    backgroundColors = MarketStateColors(
       normal = MarketContext.marketStylesheet().colors.extended.orange40,
       disabled = MarketContext.marketStylesheet().colors.extended.orange10
     ),
-    contentColors = MarketStateColors(normal = MarketContext.marketStylesheet().colors.extended.orangeText),
+    textColors = MarketStateColors(normal = MarketContext.marketStylesheet().colors.extended.orangeText),
   )
   // Only the tag at index 0 gets the orange style. Removing it moves the next tag to index 0,
   // which then turns orange.

@@ -106,7 +106,7 @@ fun MarketHeaderContainer(
             // Item 0 is the header accessory when one is given, otherwise the header bottom
             // content. The collapse check tests firstVisibleItemIndex against 0, so it depends on
             // this order.
-            headerAccessory?.let { accessory -> item { accessory.content() } }
+            headerAccessory?.let { accessory -> item { accessory.Content() } }
             item {
               // The large title shows only when there is a bottom title and the header is not
               // collapsed. The scaffold gets the opposite state, so only one of them carries the
@@ -134,7 +134,7 @@ fun MarketHeaderContainer(
             lazyListState = lazyListState,
             verticalArrangement = verticalArrangement,
             style = contentStyle,
-            content = listBody
+            listContent = listBody
         )
       }
   )
@@ -273,7 +273,7 @@ private fun MarketHeaderContainer(
           )
         }
         screenContent(shouldShowCollapsedState)
-        bottomAccessory?.content?.invoke()
+        bottomAccessory?.Content?.invoke()
       }
   )
 }
@@ -492,7 +492,7 @@ fun MarketHeaderContainer(
           )
           content()
         }
-        accessory?.content?.invoke()
+        accessory?.Content?.invoke()
       }
   )
 }
@@ -512,7 +512,7 @@ fun MarketHeaderContainer(
 ) {
 
   // The saver keeps the header scroll state across configuration changes and saved-state restores.
-  val headerScrollState = rememberSaveable(saver = MarketHeaderScrollStateImpl.headerStateSaver) {
+  val headerScrollState = rememberSaveable(saver = MarketHeaderScrollStateImpl.HeaderStateSaver) {
     MarketHeaderScrollStateImpl()
   }
   val flingBehavior = ScrollableDefaults.flingBehavior()
@@ -553,8 +553,8 @@ fun MarketHeaderContainer(
           // Intrinsic heights at the full width set the range the scroll state keeps its height
           // within. These calls run on every measure pass.
           headerScrollState.setConstraints(
-              headerMeasurable.minIntrinsicHeight(constraints.maxWidth),
-              headerMeasurable.maxIntrinsicHeight(constraints.maxWidth)
+              headerMeasurable.minIntrinsicHeight(constraints.maxWidth).toFloat(),
+              headerMeasurable.maxIntrinsicHeight(constraints.maxWidth).toFloat()
           )
           // The header takes the height currently given by the scroll state.
           val headerHeight = headerScrollState.height.roundToInt()
@@ -580,12 +580,12 @@ fun MarketHeaderContainer(
                       color = dividerColor.copy(alpha = animatedDividerVisibility),
                       start = Offset(0f, size.height),
                       end = Offset(size.width, size.height),
-                      strokeWidth = dividerHeight
+                      strokeWidth = dividerHeight.toFloat()
                   )
                 }
         ) { headerContent() }
         scrollableContent()
-        accessory?.run { content() }
+        accessory?.run { Content() }
       }
   )
 }
@@ -594,117 +594,3 @@ fun MarketHeaderContainer(
 fun MarketStylesheet.headerContainerStyle(
   width: ScreenContent.ContentWidth = ScreenContent.ContentWidth.Regular,
 ): MarketHeaderContainerStyle = headerContainerStyle[width]
-
-@Composable
-fun HeaderContainerLongListPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketHeaderContainer(
-        headerData = HeaderContainer.HeaderData(title = TextValue("Header Text")),
-        listContent = {
-          item {
-            MarketText("Large Item!")
-          }
-          items(35) { idx ->
-            MarketText("Test $idx")
-          }
-        }
-    )
-  }
-}
-
-@Composable
-fun HeaderContainerShortListPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketHeaderContainer(
-        headerData = HeaderContainer.HeaderData(title = TextValue("Header Text")),
-        listContent = {
-          item {
-            MarketText("Large Item!")
-          }
-          for (i in 0..5) {
-            item { MarketText("Test $i") }
-          }
-        }
-    )
-  }
-}
-
-@Composable
-fun HeaderContainerSmallPreview() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    MarketHeaderContainer(
-        headerData = HeaderContainer.HeaderData(title = TextValue("Header Text")),
-        listContent = {
-          items(2) { idx ->
-            MarketText("Test $idx")
-          }
-        }
-    )
-  }
-}
-
-@Composable
-fun ScrollableContentFillHeightPolicyPreview() {
-  MarketPreviewWrapper(previewMarketThemes(), modifier = Modifier.fillMaxSize()) {
-    MarketHeaderContainer(
-        headerData = HeaderContainer.HeaderData(title = TextValue("Header Text")),
-        content = {
-          for (i in 0..30) {
-            MarketText("Test $i")
-          }
-          MarketText("Large Item!")
-        }
-    )
-  }
-}
-
-@Composable
-fun LazyContentFillHeightPolicyPreview() {
-  MarketPreviewWrapper(previewMarketThemes(), modifier = Modifier.fillMaxSize()) {
-    MarketHeaderContainer(
-        headerData = HeaderContainer.HeaderData(title = TextValue("Header Text")),
-        listContent = {
-          items(20) { idx ->
-            MarketText("Test $idx")
-          }
-          item {
-            MarketText("Large Item!")
-          }
-        }
-    )
-  }
-}
-
-@Composable
-fun HeaderContainerAlignmentPreview() {
-  MarketPreviewWrapper(previewMarketThemes(), modifier = Modifier.fillMaxSize()) {
-    MarketHeaderContainer(
-        headerData = HeaderContainer.HeaderData(
-            title = TextValue("Header Text"),
-            alignToContent = true
-        ),
-        listContent = {
-          items(20) { idx ->
-            MarketText("Test $idx")
-          }
-          item {
-            MarketText("Large Item!")
-          }
-        }
-    )
-  }
-}
-
-@Composable
-fun FullBleedContent() {
-  MarketPreviewWrapper(previewMarketThemes(), modifier = Modifier.fillMaxSize()) {
-    MarketHeaderContainer(
-        headerContent = {
-          MarketText("Title Header")
-        },
-        scrollableContent = {
-          MarketText("Content")
-        }
-    )
-  }
-}

@@ -15,7 +15,7 @@ internal val `MarketHeaderEyebrowBadgeContent` = @Composable() {
           title = "Header with Eyebrow Badge",
           secondaryTitle = MarketHeader.SecondaryTitle.Eyebrow(TextValue("Eyebrow")),
           titleLayoutMode = Header.TitleLayoutMode.LARGE,
-          secondaryTitleAccessory = MarketHeader.TitleAccessory.BadgeTitleAccessory(
+          eyebrowAccessory = MarketHeader.TitleAccessory.BadgeTitleAccessory(
             badgeValue = BadgeValue.Number(100),
             badgeStyle = MarketContext.marketStylesheet()
               .badgeStyle()

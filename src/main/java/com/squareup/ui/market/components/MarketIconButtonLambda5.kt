@@ -15,7 +15,7 @@ internal val MarketIconButtonLambda5: @Composable () -> Unit =
           // copy keeps every other field of the themed iconButtonStyle; only iconSize is replaced.
           val newStyle =
             iconButtonStyle.copy(
-              iconSize = size
+              scale = size
             )
 
           MarketIconButton(

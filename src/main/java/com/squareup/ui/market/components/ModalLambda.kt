@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
 @Composable internal fun Modal() {
   // The header here uses modal data, and its content is the twenty rows from ModalItems.
   MarketHeaderContainer(
-    data = HeaderContainer.HeaderData.Modal(
+    headerData = HeaderContainer.HeaderData.Modal(
       title = "Header Title",
-      onBack = ::ModalOnClick,
+      onCloseClick = ::ModalOnClick,
     ),
-    bottom = HeaderContainer.Bottom { MarketHeaderButton() },
-    content = ModalItems(),
+    bottomAccessory = HeaderContainer.Bottom { MarketHeaderButton() },
+    listContent = ModalItems(),
   )
 }

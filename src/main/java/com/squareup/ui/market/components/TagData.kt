@@ -18,13 +18,16 @@ public sealed class TagData {
   @Composable
   internal abstract fun Content(style: MarketComboboxStyle, isFocused: Boolean)
 
+  /** Removes the tag (the combobox calls it on a second backspace at the start of its field). */
+  abstract val onRemoveClicked: () -> Unit
+
   /**
    * A removable tag showing [text]; clicking it calls [onRemoveClicked], announced with
    * [removeContentDescription]. [style] defaults to the stylesheet's tag style.
    */
   public data class Tag(
     val text: String,
-    val onRemoveClicked: () -> Unit,
+    override val onRemoveClicked: () -> Unit,
     val removeContentDescription: String,
     val style: MarketTagStyle? = null,
   ) : TagData() {

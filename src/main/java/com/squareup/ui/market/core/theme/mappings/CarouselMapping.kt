@@ -36,8 +36,8 @@ internal fun mapCarouselStyle(
         IconButtonStyleInputs(IconButton.Size.SMALL, IconButton.Rank.SECONDARY, IconButton.Variant.NORMAL)
       ],
       pagingIndicatorStyle = stylesheet.pageIndicatorStyle,
+      controlBarVerticalPadding = dimensions.carouselControlBarVerticalPadding.mdp,
     ),
-    controlBarVerticalPadding = dimensions.carouselControlBarVerticalPadding.mdp,
   )
 }
 

@@ -16,18 +16,18 @@ data class MarketCarouselStyle(
   val contentPageSpacing: DimenModel,
   val horizontalContentPaddingFraction: Float,
   val controlBarStyle: MarketCarouselControlBarStyle,
-  val controlBarVerticalPadding: DimenModel,
 )
 
 /**
  * Style of a carousel's control bar: whether it shows the paging indicator and the back and next
- * buttons, and their styles.
+ * buttons, and their styles, and the vertical padding around it.
  */
 data class MarketCarouselControlBarStyle(
   val pagingIndicatorSetting: Carousel.PagingIndicatorSetting,
   val controlButtonsSetting: Carousel.ControlButtonsSetting,
   val controlButtonsStyle: MarketIconButtonStyle,
   val pagingIndicatorStyle: MarketPageIndicatorStyle,
+  val controlBarVerticalPadding: DimenModel,
 )
 
 /**
