@@ -373,23 +373,6 @@ private fun BadgeValue.toMarketId(): MarketBadgeId {
   }
 }
 
-@Preview
-@Composable public fun BadgedButton() {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    val density = LocalDensity.current
-    MarketButton(
-        modifier = Modifier
-            .marketBadge(BadgeValue.Text(TextValue("7")))
-            .marketBadgeLocationHint {
-              //通过根据徽章的大小和组件的大小计算正确的偏移量来放置徽章
-              with(density) { Offset(it.width - 6.dp.toPx(), -6.dp.toPx()) }
-            },
-        text = "Bell button!!",
-        onClick = {}
-    )
-  }
-}
-
 @Preview @Composable public fun StandaloneBadge() {
   MarketPreviewWrapper(previewMarketThemes()) {
     MarketBadge(
