@@ -70,7 +70,7 @@ internal class PendingUpdateWorkflow
   override fun render(
     renderProps: PendingUpdateProps,
     renderState: PendingUpdateState,
-    context: RenderContext
+    context: RenderContext<PendingUpdateProps, PendingUpdateState, Unit>
   ): PendingUpdateStatus = when (renderState) {
     Idle -> {
       // In Idle, a reader that cannot take a preferred time is reported as Unsupported rather than
@@ -85,8 +85,8 @@ internal class PendingUpdateWorkflow
     is SendingPreferredTime -> {
       context.runningWorker(
           SetFwupOffsetTimeWorker(
-              cardreaderMessenger = readerMessenger,
-              time = renderState.preferredTime
+              readerMessenger = readerMessenger,
+              preferredTime = renderState.preferredTime
           )
       ) {
         safeAction<SendingPreferredTime>(name = "preferred-time-sent") { _ ->
