@@ -1171,13 +1171,6 @@ private fun buildCalendar(contextWrapper: CalendarContextWrapper): Array<Day> {
   }
   return calendarModel.toTypedArray()
 }
-@Composable
-public fun currentLocale(): Locale {
-  val context = LocalContext.current
-  val locales = context.resources.configuration.locales
-  // The first locale is the user's top preference.
-  return locales.get(0)
-}
 
 /**
  * In the event a date is rendered in singular date mode and also in excluded dates mode, we

@@ -31,6 +31,12 @@ import com.squareup.ui.market.graphics.internal.qrcode.QrCodeProperties
 import com.squareup.ui.market.graphics.internal.qrcode.createQrCode
 import com.squareup.ui.market.graphics.internal.qrcode.generateQrBitPath
 import com.squareup.ui.market.graphics.internal.qrcode.getQrCodeLogoPlacement
+import com.squareup.ui.market.graphics.internal.qrcode.qrCodeDrawBehind
+import com.squareup.ui.market.graphics.autoMirror
+import com.squareup.ui.market.graphics.invoke
+import com.squareup.ui.market.icons.MarketIcons
+import com.squareup.ui.market.core.graphics.MarketStateColors
+import com.squareup.ui.market.core.stateful.normal
 import com.squareup.ui.market.graphics.toComposeColor
 import com.squareup.ui.market.modifiers.background
 import com.squareup.ui.market.modifiers.padding
@@ -66,18 +72,16 @@ public object MarketQrCode {
       ErrorCorrection.Quartile,
       SizingScheme.MatchFinderPattern,
       { tint, modifier ->
-        MarketBox(
+        Box(
           modifier = modifier,
         ) {
           // fillMaxSize makes the icon fill the box, so only the caller's modifier sets the logo's
           // size. A null contentDescription keeps the logo from being announced on its own.
           MarketIcon(
-            rotationScope = MarketRotationScopes.ScaleXBasedOnTextDirection,
-            painter = marketRegularPainter(MarketRegularPainters.LogoSquare),
+            iconTints = MarketStateColors { normal(tint) },
             contentDescription = null,
-            tint = tint,
-            modifier = Modifier.fillMaxSize()
-          )
+            modifier = Modifier.fillMaxSize().autoMirror(),
+          ) { MarketIcons.square() }
         }
       }
     )
@@ -178,8 +182,8 @@ public fun MarketQrCode(
   Box(
     modifier = modifier
       .background(
-        indicationStyle = style.borderStyle,
-        state = state
+        background = style.borderStyle,
+        indicationState = state
       )
       .padding(style.padding),
     contentAlignment = Alignment.Center
@@ -260,7 +264,8 @@ public fun MarketStylesheet.qrCodeStyle(
       }
     }
     val moduleSize = Size(moduleWidth, moduleHeight)
-    val path = matrix.generateQrBitPath(
+    val path = generateQrBitPath(
+      matrix,
       properties.marginSize,
       moduleSize,
       properties
@@ -283,7 +288,7 @@ public fun MarketStylesheet.qrCodeStyle(
   PreviewMarketQrCode(
     type = QrCode.Type.Bordered,
     data = PREVIEW_QR_CODE_URL,
-    modifier = Modifier.squaredSize(size = 250.dp)
+    modifier = Modifier.squaredSize(preferredLength = 250.dp)
   )
 }
 
@@ -313,7 +318,7 @@ public fun MarketStylesheet.qrCodeStyle(
   PreviewMarketQrCode(
     type = QrCode.Type.Borderless,
     data = PREVIEW_QR_CODE_URL,
-    modifier = Modifier.squaredSize(size = 128.dp)
+    modifier = Modifier.squaredSize(preferredLength = 128.dp)
   )
 }
 
@@ -346,8 +351,8 @@ public fun MarketStylesheet.qrCodeStyle(
 @Preview @Composable internal fun BorderlessDenseMarketQrCodePreview() {
   PreviewMarketQrCode(
     type = QrCode.Type.Borderless,
-    data = "hello".repeat(times = 50),
-    modifier = Modifier.squaredSize(size = 128.dp)
+    data = "hello".repeat(n = 50),
+    modifier = Modifier.squaredSize(preferredLength = 128.dp)
   )
 }
 

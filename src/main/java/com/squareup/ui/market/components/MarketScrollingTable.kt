@@ -134,7 +134,7 @@ private fun MarketScrollingTableScope.FrozenAwareRow(
   } else {
     // IntrinsicSize.Max makes the row as tall as its tallest cell, so the frozen cell and the
     // scrolling group share one height and the vertical divider spans the whole row.
-    Row(modifier = modifier.height(height = IntrinsicSize.Max)) {
+    Row(modifier = modifier.height(IntrinsicSize.Max)) {
 
       // Modifier for the group of columns that scrolls horizontally beside the frozen column,
       // separated from it by a vertical divider.
@@ -189,51 +189,3 @@ private fun MarketScrollingTableScope.FrozenAwareRow(
 
 @Stable
 internal fun MarketStylesheet.scrollingTableStyle(): MarketScrollingTableStyle = scrollingTableStyle
-
-@Composable
-@MarketPreview
-internal fun PreviewMarketScrollingTable() = MarketPreviewWrapper(previewMarketThemes()) {
-  var countFirstColumnFrozen by remember { mutableIntStateOf(0) }
-  var countLastColumnFrozen by remember { mutableIntStateOf(0) }
-
-  Row(modifier = Modifier.padding(16.dp)) {
-    Button(
-      onClick = { countFirstColumnFrozen++ },
-      label = "First Column Frozen: $countFirstColumnFrozen",
-      modifier = Modifier.weight(weight = 1f)
-    )
-    Button(
-      onClick = { countLastColumnFrozen++ },
-      label = "Last Column Frozen: $countLastColumnFrozen",
-      modifier = Modifier.weight(weight = 1f)
-    )
-  }
-
-  // The preview passes five sizes for five columns, so each index has a width.
-  MarketScrollingTable(
-    columns = 5,
-    cellSizes =
-      persistentListOf<CellSize>().builder().apply {
-        add(CellSize.XLarge)
-        add(CellSize.Medium)
-        add(CellSize.Large)
-        add(CellSize.Small)
-        add(CellSize.XSmall)
-      }.build()
-  ) {
-    HeaderRow { index: Int, cellModifier: Modifier ->
-      KeyFactsCell(header = "Column $index", cellModifier = cellModifier)
-    }
-    repeat(30) { row: Int ->
-      DataRow {
-          cellIndex: Int,
-          cellModifier: Modifier
-        ->
-        BodyCell(
-          text = "$row : $cellIndex",
-          cellModifier = cellModifier
-        )
-      }
-    }
-  }
-}

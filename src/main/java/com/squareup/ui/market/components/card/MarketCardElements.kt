@@ -410,7 +410,7 @@ internal fun CardState.onPanValueChange(
   guardedOnValueChange(
     current,
     blockingMaxLength(current, brand.maxLength) + MarketPan.OnlyPanChars +
-      { value: TextFieldValue -> value.copy(text = pan.update(value.text)) } +
+      { copy(text = pan.update(text)) } +
       invokeIfCompletedAtValidLength(current, brand.validLengths) {
         if (isPanInputComplete(pan)) {
           // Focus is queued, not requested here, because this runs inside the value change
