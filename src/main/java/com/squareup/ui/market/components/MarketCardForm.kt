@@ -32,6 +32,7 @@ import com.squareup.ui.market.components.card.Expiration
 import com.squareup.ui.market.components.card.MarketPan
 import com.squareup.ui.market.components.card.ScanIcon
 import com.squareup.ui.market.components.card.ZipCode
+import com.squareup.ui.market.components.card.ZipCodeKeyboardButton
 import com.squareup.ui.market.components.core.MarketCardFormId
 import com.squareup.ui.market.core.components.properties.CardForm
 import com.squareup.ui.market.core.theme.MarketContext
@@ -89,10 +90,10 @@ fun MarketCardForm(
   MaybeWrapWithFieldContainer(state) {
     val interactionSource = remember { MutableInteractionSource() }
     val indicationState = rememberVisualIndicationState(
-      interactionsSource = interactionSource,
+      interactionSource = interactionSource,
       isEnabled = enabled,
       isSelected = state.isFormFocused,
-      invalid = state.anyError
+      isError = state.anyError
     )
     // The id goes only on the outermost Row or Column. Inner rows and fields are not tagged with
     // it.
@@ -116,44 +117,40 @@ fun MarketCardForm(
           // Unweighted children such as the scan icon are measured first, and the rest of the
           // width is split by weight. With all fields shown and 600dp left, the number gets 3/6
           // (300dp) and expiration, CVV and zip get 100dp each.
-          CardLogoAndNumber(
-            state = state,
+          state.CardLogoAndNumber(
             enabled = enabled,
             onPanChange = onPanChange,
             style = style,
-            label = cardNumberLabel,
+            cardNumberLabel = cardNumberLabel,
             modifier = Modifier.weight(3f)
           )
 
           // Expiration, CVV and zip appear only after the card number is entered by hand. Until
           // then the number is the only weighted child and takes all the remaining width.
           if (state.panManuallyEntered) {
-            Expiration(
-              state = state,
+            state.Expiration(
               enabled = enabled,
-              onValueChange = onExpirationChange,
-              focus = remember(state) { expirationFocusAction(state) },
+              onExpirationChange = { it?.let(onExpirationChange) },
+              onEmptyBackspace = remember(state) { expirationFocusAction(state) },
               style = style,
-              label = expirationLabel,
+              expirationLabel = expirationLabel,
               modifier = Modifier.weight(1f)
             )
 
-            CVV(
-              state = state,
+            state.CVV(
               enabled = enabled,
-              onCvvChange = onCvvChange,
-              focus = remember(state) { cvvFocusAction(state) },
+              onCvvChange = { it?.let(onCvvChange) },
+              onEmptyBackspace = remember(state) { cvvFocusAction(state) },
               onDone = onDone,
               style = style,
-              label = cvvLabel,
+              cvvLabel = cvvLabel,
               modifier = Modifier.weight(1f)
             )
 
-            ZipCode(
-              state = state,
+            state.ZipCode(
               enabled = enabled,
               onZipCodeChange = onZipCodeChange,
-              focus = remember(state) { zipCodeFocusAction(state) },
+              onEmptyBackspace = remember(state) { zipCodeFocusAction(state) },
               onDone = onDone,
               style = style,
               modifier = Modifier.weight(1f)
@@ -162,8 +159,7 @@ fun MarketCardForm(
             // The toggle stays visible while it has focus itself. Otherwise moving focus from the
             // zip field onto the toggle would hide it.
             AnimatedVisibility(visible = state.isZipcodeFocused || state.isAlphaNumericButtonFocused) {
-              alphaNumericContent(
-                state = state,
+              state.ZipCodeKeyboardButton(
                 enabled = enabled,
                 style = style
               )
@@ -173,10 +169,9 @@ fun MarketCardForm(
           // The scan icon appears only when onScan is given. In one line it comes after the card
           // fields.
           if (onScan != null) {
-            ScanIcon(
-              state = state,
+            state.ScanIcon(
               enabled = enabled,
-              scan = { onScan() },
+              onClick = { onScan() },
               style = style
             )
           }
@@ -200,20 +195,18 @@ fun MarketCardForm(
             verticalAlignment = Alignment.CenterVertically
           ) {
             // As the only weighted child, the number takes all width left after the scan icon.
-            CardLogoAndNumber(
-              state = state,
+            state.CardLogoAndNumber(
               enabled = enabled,
               onPanChange = onPanChange,
               style = style,
-              label = cardNumberLabel,
+              cardNumberLabel = cardNumberLabel,
               modifier = Modifier.weight(1f)
             )
 
             if (onScan != null) {
-              ScanIcon(
-                state = state,
+              state.ScanIcon(
                 enabled = enabled,
-                scan = { onScan() },
+                onClick = { onScan() },
                 style = style
               )
             }
@@ -236,32 +229,29 @@ fun MarketCardForm(
               horizontalArrangement = Arrangement.spacedBy(style.horizontalSpacing.toComposeDp()),
               verticalAlignment = Alignment.CenterVertically
             ) {
-              Expiration(
-                state = state,
+              state.Expiration(
                 enabled = enabled,
-                onValueChange = onExpirationChange,
-                focus = remember(state) { expirationFocusAction(state) },
+                onExpirationChange = { it?.let(onExpirationChange) },
+                onEmptyBackspace = remember(state) { expirationFocusAction(state) },
                 style = style,
-                label = expirationLabel,
+                expirationLabel = expirationLabel,
                 modifier = Modifier.weight(1f)
               )
 
-              CVV(
-                state = state,
+              state.CVV(
                 enabled = enabled,
-                onCvvChange = onCvvChange,
-                focus = remember(state) { cvvFocusAction(state) },
+                onCvvChange = { it?.let(onCvvChange) },
+                onEmptyBackspace = remember(state) { cvvFocusAction(state) },
                 onDone = onDone,
                 style = style,
-                label = cvvLabel,
+                cvvLabel = cvvLabel,
                 modifier = Modifier.weight(1f)
               )
 
-              ZipCode(
-                state = state,
+              state.ZipCode(
                 enabled = enabled,
                 onZipCodeChange = onZipCodeChange,
-                focus = remember(state) { zipCodeFocusAction(state) },
+                onEmptyBackspace = remember(state) { zipCodeFocusAction(state) },
                 onDone = onDone,
                 style = style,
                 modifier = Modifier.weight(1f)
@@ -270,11 +260,10 @@ fun MarketCardForm(
                 visible = state.isZipcodeFocused || state.isAlphaNumericButtonFocused
               ) {
                 // Unlike the one-line layout, this variant also gets the style's vertical padding.
-                alphaNumericContentWithPadding(
-                  state = state,
+                state.ZipCodeKeyboardButton(
                   enabled = enabled,
                   style = style,
-                  padding = verticalPadding
+                  modifier = Modifier.padding(verticalPadding)
                 )
               }
             }
@@ -294,7 +283,7 @@ private fun MaybeWrapWithFieldContainer(
   state: CardState,
   content: @Composable () -> Unit
 ) {
-  val marketFieldContainerText = localMarketFieldContainerErrorText.current
+  val marketFieldContainerText = LocalMarketFieldContainerErrorText.current
   val alreadyWrappedInFieldContainer = marketFieldContainerText != null
   // Error text is built only when no outer error text is provided and an error exists outside the
   // focused field. When errorMessage returns null, the generic invalid-input string is used
@@ -315,7 +304,7 @@ private fun MaybeWrapWithFieldContainer(
     // The content sees the outer error text, or null. It never sees this container's own text, so
     // nested forms cannot pick it up as an outer one.
     CompositionLocalProvider(
-      localMarketFieldContainerErrorText provides updatedErrorText
+      LocalMarketFieldContainerErrorText provides updatedErrorText
     ) {
       content()
     }
@@ -344,148 +333,6 @@ fun MarketStylesheet.cardFormStyle(
   // The looked-up entry is cast. A missing entry or one of another type throws, so each layout
   // needs a MarketCardFormStyle registered.
   return cardFormStyle[layout] as MarketCardFormStyle
-}
-
-/* Previews */
-
-@Preview("Wide Viewport")
-@Composable
-fun WideViewportPreview() {
-  CardFormPreview {
-    val state = marketCardState()
-
-    MarketCardForm(state = state)
-  }
-}
-
-@Preview("1 Line")
-@Composable
-fun OneLinesPreview() {
-  CardFormPreview {
-    val state = marketCardState()
-
-    MarketCardForm(state = state)
-  }
-}
-
-@Preview("Error: 1 Line")
-@Composable
-fun OneLinesPreviewError() {
-  CardFormPreview {
-    val state = marketCardState()
-    // Errors are forced after composition so the preview shows the error state.
-    SideEffect { state.forceErrors() }
-
-    MarketCardForm(state = state)
-  }
-}
-
-@Preview("Narrow Viewport")
-@Composable
-fun NarrowViewportPreview() {
-  CardFormPreview {
-    val state = marketCardState()
-
-    // The preview is capped at 350dp wide. The layout still comes from the stylesheet's size
-    // class, not from this width.
-    Box(
-      modifier = Modifier
-        .widthIn(max = 350.dp)
-        .wrapContentWidth()
-    ) {
-      MarketCardForm(state = state)
-    }
-  }
-}
-
-@Preview("2 Lines")
-@Composable
-fun TwoLinesPreview() {
-  CardFormPreview {
-    val state = marketCardState()
-
-    Box(
-      modifier = Modifier
-        .widthIn(max = 350.dp)
-        .wrapContentWidth()
-    ) {
-      MarketCardForm(state = state)
-    }
-  }
-}
-
-@Preview("Error: 2 Line")
-@Composable
-fun TwoLinesPreviewError() {
-  CardFormPreview {
-    val state = marketCardState()
-    SideEffect { state.forceErrors() }
-
-    Box(
-      modifier = Modifier
-        .widthIn(max = 350.dp)
-        .wrapContentWidth()
-    ) {
-      MarketCardForm(state = state)
-    }
-  }
-}
-
-@Preview("Error: Field Container")
-@Composable
-fun FieldContainerPreviewError() {
-  CardFormPreview {
-    val state = marketCardState()
-    SideEffect { state.forceErrors() }
-
-    // The form is nested inside a MarketTextField here, to show it inside another field.
-    MarketTextField(
-      state = MarketTextField.State.CardNumber(state),
-      label = label("Card Number"),
-    ) {
-      MarketCardForm(state)
-    }
-  }
-}
-
-@Preview("Disabled")
-@Composable
-fun DisabledPreview() {
-  CardFormPreview {
-    val state = marketCardState()
-    SideEffect { state.forceErrors() }
-
-    // Errors are forced here as well, so the disabled look is shown together with the error state.
-    MarketCardForm(state = state, enabled = false)
-  }
-}
-
-@Preview("Amex")
-@Composable
-fun AmexPreview() {
-  CardFormPreview {
-    val state = marketCardState(pan = MarketPan("34000000000", "34"))
-
-    Box(
-      modifier = Modifier
-        .widthIn(max = 350.dp)
-        .wrapContentWidth()
-    ) {
-      MarketCardForm(state = state, style = MockPreviewThemes.mockMarketCardFormStyle)
-    }
-  }
-}
-
-@Composable
-private fun CardFormPreview(content: @Composable BoxScope.() -> Unit) {
-  MarketPreviewWrapper(previewMarketThemes()) {
-    Box(
-      modifier = Modifier.padding(32.dp),
-      contentAlignment = Alignment.TopStart
-    ) {
-      content()
-    }
-  }
 }
 
 internal val DummyConfig = MarketCardFormZipCodeConfig(false, "00000")

@@ -29,6 +29,12 @@ data class FourDimenModel private constructor(
   /** The right side for the layout direction of [context]. */
   fun right(context: Context): DimenModel? = right(context.isRtl)
 
+  /** Only the top and bottom sides; start and end are left out. */
+  fun verticalOnly(): FourDimenModel = copy(startOrLeft = null, endOrRight = null)
+
+  /** Only the start and end sides; top and bottom are left out. */
+  fun horizontalOnly(): FourDimenModel = copy(top = null, bottom = null)
+
   companion object {
     /** The same value on all four sides. */
     fun of(all: DimenModel): FourDimenModel = FourDimenModel(all, all, all, all, isRelative = true)
