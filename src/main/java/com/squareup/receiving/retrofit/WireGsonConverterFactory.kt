@@ -60,7 +60,7 @@ class WireGsonConverterFactory(gson: Gson, useStreaming: Boolean = false) : Conv
         ?: return false
     // The match is a case-insensitive prefix, so a value like "accept: application/json;
     // charset=utf-8" qualifies. Only the first @Headers annotation is inspected.
-    val isExactAnnotation = header.value().firstOrNull {
+    val isExactAnnotation = header.value.firstOrNull {
       it.startsWith("Accept: application/json", true)
     }
     return isExactAnnotation != null
