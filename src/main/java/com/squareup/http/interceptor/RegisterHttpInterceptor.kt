@@ -1,6 +1,7 @@
 package com.squareup.http.interceptor
 
 import com.squareup.deviceid.DeviceId
+import com.squareup.deviceid.DeviceId.Companion.isValidDeviceId
 import com.squareup.util.provideNetworkConnectivity
 import dev.zacsweers.metro.Inject
 import okhttp3.Interceptor
@@ -31,7 +32,7 @@ internal class RegisterHttpInterceptor(
     // IllegalStateException, so the request is never sent.
     val deviceId = headers.deviceId.getDeviceId(false)
     if (deviceId is DeviceId.HardwareId) {
-      check(DeviceId.isValidDeviceId(deviceId)) {
+      check(deviceId.isValidDeviceId()) {
         "Device ID is required."
       }
       requestBuilder.header("X-Device-ID", deviceId.id)
@@ -46,7 +47,7 @@ internal class RegisterHttpInterceptor(
     requestBuilder.setIfNotNull("X-SIM", headers.encodedSim)
     requestBuilder.setIfNotNull("X-Network-Operator", headers.sanitizeNetworkOperator())
     requestBuilder.setIfNotNull("X-Network-Type", telephony.networkType)
-    requestBuilder.setIfNotNull("X-Connectivity", provideNetworkConnectivity(headers.connectivityProvider()))
+    requestBuilder.setIfNotNull("X-Connectivity", headers.connectivityProvider().provideNetworkConnectivity())
     requestBuilder.setIfNotNull("X-Device-Name", headers.sanitizeDeviceName())
 
     requestBuilder.setIfNotNull("X-Cell-Location", headers.cellLocation)
