@@ -14,7 +14,7 @@ import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedFactory
 import dev.zacsweers.metro.AssistedInject
 
-public class RealPendingEngineLatestFeatureFlagsLoaderFactory @AssistedInject constructor(
+internal class RealPendingEngineLatestFeatureFlagsLoaderFactory @AssistedInject constructor(
     private val dependencies: RealLatestFeatureFlagsLoader.Dependencies,
     private val posBuild: PosBuild,
     private val userAgentBuilder: UserAgentProvider,
