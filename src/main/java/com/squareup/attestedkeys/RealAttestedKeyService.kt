@@ -151,7 +151,7 @@ class RealAttestedKeyService @AssistedInject constructor(
           Result.success(
             AttestedKeySigningData(
               alias = keyAlias,
-              certificates = derCertificateChain().map(ByteArray::toByteString),
+              certificates = derCertificateChain().map { it.toByteString() },
               signature = signWithKey(data).toByteString()
             )
           )

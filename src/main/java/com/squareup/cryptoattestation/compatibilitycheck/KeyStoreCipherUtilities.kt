@@ -185,7 +185,7 @@ object KeyStoreCipherUtilities {
     contentKeyCipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(transportKey, "AES"))
     // The key description is bound in as AAD. Unwrapping checks the tag against the same encoded
     // description, so any change to it makes the import fail.
-    contentKeyCipher.updateAAD(keyDescription.encoded)
+    contentKeyCipher.updateAAD(keyDescription.getEncoded())
     val encryptedAESKey = contentKeyCipher.doFinal(contentKey)
 
     val wrappedAESKey = WrappedRealKey(

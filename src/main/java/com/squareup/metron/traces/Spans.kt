@@ -1,6 +1,7 @@
 package com.squareup.metron.traces
 
 import io.opentracing.Span
+import io.opentracing.Tracer
 import io.opentracing.tag.Tags
 
 /** Marks this span failed and logs [throwable] on it, the OpenTracing way. */
@@ -20,4 +21,17 @@ fun Span.setError(throwable: Throwable) {
 fun Span.setError(message: String, errorKind: String) {
   Tags.ERROR.set(this, true)
   log(mapOf("event" to Tags.ERROR.key, "error.kind" to errorKind, "message" to message))
+}
+
+/**
+ * Runs [block] inside a new span named [operationName], active on this thread while it runs, and
+ * finishes the span afterwards, whether [block] returns or throws.
+ */
+fun <T> Tracer.trace(operationName: String, block: (Span) -> T): T {
+  val span = buildSpan(operationName).start()
+  return try {
+    activateSpan(span).use { block(span) }
+  } finally {
+    span.finish()
+  }
 }

@@ -16,8 +16,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +29,41 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class AttestedKeySigningData(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val alias: String? = null,
+  certificates: List<ByteString> = emptyList(),
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val signature: ByteString? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<AttestedKeySigningData, AttestedKeySigningData.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val certificates: List<ByteString> = immutableCopyOf("certificates", certificates)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.alias = alias
+    builder.certificates = certificates
+    builder.signature = signature
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +72,69 @@ public class AttestedKeySigningData(
     if (other === this) return true
     if (other !is AttestedKeySigningData) return false
     if (unknownFields != other.unknownFields) return false
+    if (alias != other.alias) return false
+    if (certificates != other.certificates) return false
+    if (signature != other.signature) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (alias?.hashCode() ?: 0)
+      result = result * 37 + certificates.hashCode()
+      result = result * 37 + (signature?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "AttestedKeySigningData{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (alias != null) result += """alias=${sanitize(alias)}"""
+    if (certificates.isNotEmpty()) result += """certificates=$certificates"""
+    if (signature != null) result += """signature=$signature"""
+    return result.joinToString(prefix = "AttestedKeySigningData{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): AttestedKeySigningData = AttestedKeySigningData(unknownFields)
+  public fun copy(
+    alias: String? = this.alias,
+    certificates: List<ByteString> = this.certificates,
+    signature: ByteString? = this.signature,
+    unknownFields: ByteString = this.unknownFields,
+  ): AttestedKeySigningData = AttestedKeySigningData(alias, certificates, signature, unknownFields)
 
   public class Builder : Message.Builder<AttestedKeySigningData, Builder>() {
+    @JvmField
+    public var alias: String? = null
+
+    @JvmField
+    public var certificates: List<ByteString> = emptyList()
+
+    @JvmField
+    public var signature: ByteString? = null
+
+    public fun alias(alias: String?): Builder {
+      this.alias = alias
+      return this
+    }
+
+    public fun certificates(certificates: List<ByteString>): Builder {
+      checkElementsNotNull(certificates)
+      this.certificates = certificates
+      return this
+    }
+
+    public fun signature(signature: ByteString?): Builder {
+      this.signature = signature
+      return this
+    }
+
     override fun build(): AttestedKeySigningData = AttestedKeySigningData(
+      alias = alias,
+      certificates = certificates,
+      signature = signature,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,20 +152,42 @@ public class AttestedKeySigningData(
     ) {
       override fun encodedSize(`value`: AttestedKeySigningData): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.alias)
+        size += ProtoAdapter.BYTES.asRepeated().encodedSizeWithTag(2, value.certificates)
+        size += ProtoAdapter.BYTES.encodedSizeWithTag(3, value.signature)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: AttestedKeySigningData) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.alias)
+        ProtoAdapter.BYTES.asRepeated().encodeWithTag(writer, 2, value.certificates)
+        ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.signature)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: AttestedKeySigningData) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.signature)
+        ProtoAdapter.BYTES.asRepeated().encodeWithTag(writer, 2, value.certificates)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.alias)
       }
 
       override fun decode(reader: ProtoReader): AttestedKeySigningData {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var alias: String? = null
+        val certificates = mutableListOf<ByteString>()
+        var signature: ByteString? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> alias = ProtoAdapter.STRING.decode(reader)
+            2 -> certificates.add(ProtoAdapter.BYTES.decode(reader))
+            3 -> signature = ProtoAdapter.BYTES.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return AttestedKeySigningData(
+          alias = alias,
+          certificates = certificates,
+          signature = signature,
           unknownFields = unknownFields
         )
       }

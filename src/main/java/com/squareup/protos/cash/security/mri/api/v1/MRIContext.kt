@@ -16,6 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +29,18 @@ import kotlin.Unit
 import okio.ByteString
 
 public class MRIContext(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.cash.security.mri.api.v1.Signals#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val signals: Signals? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<MRIContext, MRIContext.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.signals = signals
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +49,39 @@ public class MRIContext(
     if (other === this) return true
     if (other !is MRIContext) return false
     if (unknownFields != other.unknownFields) return false
+    if (signals != other.signals) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (signals?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "MRIContext{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (signals != null) result += """signals=$signals"""
+    return result.joinToString(prefix = "MRIContext{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): MRIContext = MRIContext(unknownFields)
+  public fun copy(signals: Signals? = this.signals, unknownFields: ByteString = this.unknownFields): MRIContext = MRIContext(signals, unknownFields)
 
   public class Builder : Message.Builder<MRIContext, Builder>() {
+    @JvmField
+    public var signals: Signals? = null
+
+    public fun signals(signals: Signals?): Builder {
+      this.signals = signals
+      return this
+    }
+
     override fun build(): MRIContext = MRIContext(
+      signals = signals,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,25 +98,36 @@ public class MRIContext(
     ) {
       override fun encodedSize(`value`: MRIContext): Int {
         var size = value.unknownFields.size
+        size += Signals.ADAPTER.encodedSizeWithTag(1, value.signals)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: MRIContext) {
+        Signals.ADAPTER.encodeWithTag(writer, 1, value.signals)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: MRIContext) {
         writer.writeBytes(value.unknownFields)
+        Signals.ADAPTER.encodeWithTag(writer, 1, value.signals)
       }
 
       override fun decode(reader: ProtoReader): MRIContext {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var signals: Signals? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> signals = Signals.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return MRIContext(
+          signals = signals,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: MRIContext): MRIContext = value.copy(
+        signals = value.signals?.let(Signals.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

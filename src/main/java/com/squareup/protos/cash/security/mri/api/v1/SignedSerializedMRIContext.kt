@@ -16,6 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +29,34 @@ import kotlin.Unit
 import okio.ByteString
 
 public class SignedSerializedMRIContext(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val version: Int? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val context: ByteString? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.protos.cash.security.mri.api.v1.AttestedKeySigningData#ADAPTER",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val signing_data: AttestedKeySigningData? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SignedSerializedMRIContext, SignedSerializedMRIContext.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.version = version
+    builder.context = context
+    builder.signing_data = signing_data
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +65,68 @@ public class SignedSerializedMRIContext(
     if (other === this) return true
     if (other !is SignedSerializedMRIContext) return false
     if (unknownFields != other.unknownFields) return false
+    if (version != other.version) return false
+    if (context != other.context) return false
+    if (signing_data != other.signing_data) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (version?.hashCode() ?: 0)
+      result = result * 37 + (context?.hashCode() ?: 0)
+      result = result * 37 + (signing_data?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "SignedSerializedMRIContext{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (version != null) result += """version=$version"""
+    if (context != null) result += """context=$context"""
+    if (signing_data != null) result += """signing_data=$signing_data"""
+    return result.joinToString(prefix = "SignedSerializedMRIContext{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): SignedSerializedMRIContext = SignedSerializedMRIContext(unknownFields)
+  public fun copy(
+    version: Int? = this.version,
+    context: ByteString? = this.context,
+    signing_data: AttestedKeySigningData? = this.signing_data,
+    unknownFields: ByteString = this.unknownFields,
+  ): SignedSerializedMRIContext = SignedSerializedMRIContext(version, context, signing_data, unknownFields)
 
   public class Builder : Message.Builder<SignedSerializedMRIContext, Builder>() {
+    @JvmField
+    public var version: Int? = null
+
+    @JvmField
+    public var context: ByteString? = null
+
+    @JvmField
+    public var signing_data: AttestedKeySigningData? = null
+
+    public fun version(version: Int?): Builder {
+      this.version = version
+      return this
+    }
+
+    public fun context(context: ByteString?): Builder {
+      this.context = context
+      return this
+    }
+
+    public fun signing_data(signing_data: AttestedKeySigningData?): Builder {
+      this.signing_data = signing_data
+      return this
+    }
+
     override fun build(): SignedSerializedMRIContext = SignedSerializedMRIContext(
+      version = version,
+      context = context,
+      signing_data = signing_data,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +144,48 @@ public class SignedSerializedMRIContext(
     ) {
       override fun encodedSize(`value`: SignedSerializedMRIContext): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.version)
+        size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.context)
+        size += AttestedKeySigningData.ADAPTER.encodedSizeWithTag(3, value.signing_data)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: SignedSerializedMRIContext) {
+        ProtoAdapter.INT32.encodeWithTag(writer, 1, value.version)
+        ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.context)
+        AttestedKeySigningData.ADAPTER.encodeWithTag(writer, 3, value.signing_data)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: SignedSerializedMRIContext) {
         writer.writeBytes(value.unknownFields)
+        AttestedKeySigningData.ADAPTER.encodeWithTag(writer, 3, value.signing_data)
+        ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.context)
+        ProtoAdapter.INT32.encodeWithTag(writer, 1, value.version)
       }
 
       override fun decode(reader: ProtoReader): SignedSerializedMRIContext {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var version: Int? = null
+        var context: ByteString? = null
+        var signing_data: AttestedKeySigningData? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> version = ProtoAdapter.INT32.decode(reader)
+            2 -> context = ProtoAdapter.BYTES.decode(reader)
+            3 -> signing_data = AttestedKeySigningData.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return SignedSerializedMRIContext(
+          version = version,
+          context = context,
+          signing_data = signing_data,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: SignedSerializedMRIContext): SignedSerializedMRIContext = value.copy(
+        signing_data = value.signing_data?.let(AttestedKeySigningData.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
