@@ -19,10 +19,10 @@ internal val marketTimeSelectFieldLambda1725095725: @Composable () -> Unit =
 
         MarketTimeSelectField(
           label = "Start time",
-          text = currentValue,
-          onTextChange = { currentValue = it },
-          onAmpmSelected = { currentMeridiem = it },
-          ampmSelection = currentMeridiem,
-          errorState = ErrorState.Error("Please enter a valid time"),
+          selectedTime = currentValue,
+          onTimeChange = { currentValue = it },
+          onMeridiemChange = { currentMeridiem = it },
+          meridiem = currentMeridiem,
+          error = ErrorState.Error("Please enter a valid time"),
         )
       }

@@ -19,21 +19,21 @@ import com.squareup.ui.market.core.components.error.ErrorState
     // Callbacks are no-ops, so input never changes these fixed values.
     MarketTimeSelectField(
         label = "Start time",
-        value = TextFieldValue("1235"),
-        onValueChange = {},
+        selectedTime = TextFieldValue("1235"),
+        onTimeChange = {},
         onMeridiemChange = {},
         meridiem = MarketNumpad.AMPM.PM,
         modifier = Modifier.weight(1f),
-        errorState = ErrorState.Error("Invalid time")
+        error = ErrorState.Error("Invalid time")
     )
     MarketTimeSelectField(
         label = "End time",
-        value = TextFieldValue("1250"),
-        onValueChange = {},
+        selectedTime = TextFieldValue("1250"),
+        onTimeChange = {},
         onMeridiemChange = {},
         meridiem = MarketNumpad.AMPM.PM,
         modifier = Modifier.weight(1f),
-        errorState = ErrorState.None
+        error = ErrorState.None
     )
   }
 }

@@ -14,11 +14,10 @@ internal object MarketTimeSelectFieldStartTimeLambda : @Composable () -> Unit {
     val currentMeridiem = remember { mutableStateOf(MarketNumpad.AMPM.AM) }
     MarketTimeSelectField(
       label = "Start time",
-      currentValue = currentValue.value,
-      currentMeridiem = currentMeridiem.value,
-      onValueChanged = remember { { value: TextFieldValue -> currentValue.value = value } },
-      onMeridiemChanged = remember { { ampm: MarketNumpad.AMPM -> currentMeridiem.value = ampm } },
-      showLabel = true
+      selectedTime = currentValue.value,
+      meridiem = currentMeridiem.value,
+      onTimeChange = remember { { value: TextFieldValue -> currentValue.value = value } },
+      onMeridiemChange = remember { { ampm: MarketNumpad.AMPM -> currentMeridiem.value = ampm } },
     )
   }
 }

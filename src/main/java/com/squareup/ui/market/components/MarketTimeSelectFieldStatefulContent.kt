@@ -15,8 +15,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 
   MarketTimeSelectField(
       label = "Start time",
-      value = currentValue,
-      onValueChange = { currentValue = it },
+      selectedTime = currentValue,
+      onTimeChange = { currentValue = it },
       onMeridiemChange = { currentMeridiem = it },
       meridiem = currentMeridiem,
   )
