@@ -111,7 +111,7 @@ fun MarketTable(
   modifier: Modifier = Modifier,
   content: @Composable MarketTableHeaderRowScope.(index: Int, modifier: Modifier) -> Unit
 ) {
-  val dividerStyle = style.rowDividerStyle
+  val dividerStyle = style.headerDividerStyle
 
   // The header divider is drawn along the bottom edge by the modifier rather than as a separate
   // child, so it adds nothing to the row height.
@@ -211,7 +211,7 @@ fun MarketTable(
     }
   }
 
-  val dividerStyle = style.rowDividerStyle
+  val dividerStyle = style.headerDividerStyle
 
   ConstrainedHeightRow(
     modifier.drawHorizontalDivider(
@@ -390,7 +390,7 @@ fun MarketTableBodyRowScope.TextCell(
   // fillMaxHeight lets this cell stretch to the tallest cell in the row, as set by
   // ConstrainedHeightRow.
   MarketRow(
-    text = primaryText,
+    primaryText = primaryText,
     secondaryText = secondaryText,
     tertiaryText = tertiaryText,
     leadingAccessory = leadingAccessory,
@@ -702,13 +702,13 @@ public fun PreviewMarketTable() =
                 selection = "",
                 options = persistentListOf(),
                 onOptionSelect = {},
-                rowContent = { _, option, onClick -> MarketRow(text = TextValue(option), onClick = onClick) }
+                rowContent = { _, option, onClick -> MarketRow(primaryText = TextValue(option), onClick = onClick) }
               )
 
               3 -> CustomCell(
                 modifier = modifier
               ) {
-                MarketRow(text = TextValue("Custom $id"))
+                MarketRow(primaryText = TextValue("Custom $id"))
               }
             }
           }
@@ -764,11 +764,11 @@ public fun PreviewMarketTableErrorState() =
             selection = "",
             options = persistentListOf(),
             onOptionSelect = {},
-            rowContent = { _, option, onClick -> MarketRow(text = TextValue(option), onClick = onClick) }
+            rowContent = { _, option, onClick -> MarketRow(primaryText = TextValue(option), onClick = onClick) }
           )
 
           CustomCell(modifier = modifier.fillMaxWidth()) {
-            MarketRow(text = TextValue("Custom $index"))
+            MarketRow(primaryText = TextValue("Custom $index"))
           }
         }
 
@@ -800,7 +800,7 @@ public fun PreviewMarketTableErrorState() =
               selection = "",
               options = persistentListOf("91.5 fl oz", "25.5 fl oz"),
               onOptionSelect = {},
-              rowContent = { _, option, onClick -> MarketRow(text = TextValue(option), onClick = onClick) }
+              rowContent = { _, option, onClick -> MarketRow(primaryText = TextValue(option), onClick = onClick) }
             )
           }
         }
