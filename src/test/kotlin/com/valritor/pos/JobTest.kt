@@ -24,7 +24,9 @@ import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdkEnvironmentProviders
 import standin.backend.BackendStandIn
+import standin.square.SquareServer
 
 /**
  * Base of the job tests: the app as it starts (MainActivity, the view model its factory makes)
@@ -36,6 +38,7 @@ abstract class JobTest {
     val backend: BackendStandIn = BackendStandIn().start().also {
         System.setProperty("valritor.pairingServiceUrl", it.baseUrl + "api/device/activate")
         System.setProperty("valritor.stagingSiteUrl", it.baseUrl + "shop-stage/")
+        System.setProperty(MobilePaymentsSdkEnvironmentProviders.SERVER_URL_PROPERTY, SquareServer.local.baseUrl)
     }
     val siteUrl: String get() = backend.baseUrl
     val stagingUrl: String get() = backend.baseUrl + "shop-stage/"

@@ -5,6 +5,8 @@ import android.content.res.Resources
 import android.os.Handler
 import android.os.Looper
 import com.squareup.ReaderSdkApplicationId
+import com.squareup.android.activity.ActivityListener
+import com.squareup.cardreaders.Cardreaders
 import com.squareup.crash.CrashReporter
 import com.squareup.mortar.AppServiceProvider
 import com.squareup.sdk.mobilepayments.environment.Environment
@@ -16,8 +18,13 @@ import com.squareup.sdk.mobilepayments.shared.android.UiThreadHandler
 import com.squareup.thread.Computation
 import com.squareup.thread.IO
 import com.squareup.thread.Main
+import com.squareup.thread.SerialComputation
+import com.squareup.thread.enforcer.ThreadEnforcer
+import com.squareup.util.ForegroundActivityProvider
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.DependencyGraph
+import dev.zacsweers.metro.ForScope
+import dev.zacsweers.metro.IntoSet
 import dev.zacsweers.metro.Provides
 import dev.zacsweers.metro.SingleIn
 import io.reactivex.Scheduler
@@ -25,6 +32,9 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import java.util.concurrent.Executors
+import mortar.Scoped
 import com.squareup.sdk.mobilepayments.settings.Environment as SettingsEnvironment
 
 /**
@@ -61,9 +71,34 @@ internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent
   fun provideSettingsEnvironment(environment: Environment): SettingsEnvironment =
     if (environment.isSandbox) SettingsEnvironment.SANDBOX else SettingsEnvironment.PRODUCTION
 
+  /**
+   * The card readers that the SDK's environment gives (the sandbox's mock reader). The reader stack
+   * of the other environments (RealCardreaders) isn't in this build, so they have none.
+   */
+  @Provides
+  @SingleIn(AppScope::class)
+  fun provideCardreaders(environment: Environment): Cardreaders =
+    checkNotNull(environment.provideCardreaders()) { "The ${environment.name} environment has no card reader stack" }
+
   /** The SDK posts to the app's main thread through one poster, whichever name a caller asks for. */
   @Provides @UiThreadHandler
   fun provideUiThreadHandler(poster: MessagePoster): MessagePoster = poster
+
+  /**
+   * The app's activities as the SDK's reader code sees them: one listener for the SDK's lifetime,
+   * registered with the application while the app scope lives.
+   */
+  @Provides
+  @SingleIn(AppScope::class)
+  fun provideForegroundActivityProvider(
+    application: Application,
+    @Main threadEnforcer: ThreadEnforcer,
+  ): ForegroundActivityProvider = ActivityListener(application, threadEnforcer)
+
+  @Provides
+  @IntoSet
+  @ForScope(AppScope::class)
+  fun provideForegroundActivityProviderScoped(provider: ForegroundActivityProvider): Scoped = provider as Scoped
 
   @Provides @Main
   fun provideMainScheduler(): Scheduler = Handler(Looper.getMainLooper()).let { main -> Schedulers.from { main.post(it) } }
@@ -76,6 +111,10 @@ internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent
 
   @Provides @Computation
   fun provideComputationContext(): CoroutineContext = Dispatchers.Default
+
+  /** One computation thread, so the work sent to it runs in order. */
+  @Provides @SerialComputation @SingleIn(AppScope::class)
+  fun provideSerialComputationContext(): CoroutineContext = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
   @Provides @IO
   fun provideIoScheduler(): Scheduler = Schedulers.io()

@@ -1,19 +1,26 @@
 package com.squareup.sdk.mobilepayments.services
 
+import com.squareup.receiving.retrofit.StandardResponseFactory
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkEnvironmentProviders
 import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfoService
 import com.squareup.sdk.mobilepayments.account.status.MobilePaymentsSdkAccountStatusService
 import com.squareup.sdk.mobilepayments.account.status.RealAccountStatusInfoService
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkOAuthInterceptor
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkSessionExpiredHandler
 import com.squareup.sdk.mobilepayments.environment.Environment
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
 import dev.zacsweers.metro.SingleIn
+import io.reactivex.Scheduler
+import kotlin.coroutines.CoroutineContext
+import com.squareup.thread.Computation
+import com.squareup.thread.Main
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.wire.WireConverterFactory
 
 /**
  * How the SDK's services reach Square's servers: one HTTP client that signs requests with the
@@ -24,10 +31,24 @@ import retrofit2.converter.gson.GsonConverterFactory
 internal object MobilePaymentsSdkServiceProviders {
   @Provides
   @SingleIn(AppScope::class)
-  fun provideRetrofit(environment: Environment, oAuthInterceptor: MobilePaymentsSdkOAuthInterceptor): Retrofit =
+  fun provideRetrofit(
+    environment: Environment,
+    oAuthInterceptor: MobilePaymentsSdkOAuthInterceptor,
+    standardResponseFactory: StandardResponseFactory,
+    @Main mainScheduler: Scheduler,
+    @Main mainContext: CoroutineContext,
+    @Computation computationContext: CoroutineContext,
+    sessionExpiredHandler: MobilePaymentsSdkSessionExpiredHandler,
+  ): Retrofit =
     Retrofit.Builder()
       .baseUrl(MobilePaymentsSdkEnvironmentProviders.serverUrl(environment))
       .client(OkHttpClient.Builder().addInterceptor(oAuthInterceptor).build())
+      // StandardResponse calls (the flag services) first; their bodies are protos, the others JSON.
+      .addCallAdapterFactory(
+        standardResponseFactory.createAdapter(mainScheduler, mainContext, computationContext, sessionExpiredHandler::onSessionExpired)
+      )
+      .addConverterFactory(standardResponseFactory.createConverter())
+      .addConverterFactory(WireConverterFactory.create())
       .addConverterFactory(GsonConverterFactory.create())
       .build()
 

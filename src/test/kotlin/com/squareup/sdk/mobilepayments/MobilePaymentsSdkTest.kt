@@ -1,0 +1,51 @@
+package com.squareup.sdk.mobilepayments
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.squareup.sdk.mobilepayments.authorization.AuthorizeErrorCode
+import com.squareup.sdk.mobilepayments.authorization.AuthorizedLocation
+import com.squareup.sdk.mobilepayments.core.Result
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import standin.square.SquareServer
+
+/**
+ * Job 20: MobilePaymentsSdk as the app calls it, through the SDK's own graph (BootstrapHelper) and
+ * authenticator, with Square's servers on loopback. The SDK lives once per process, so the app's
+ * job tests may have started and authorized it already.
+ */
+@RunWith(AndroidJUnit4::class)
+class MobilePaymentsSdkTest {
+  @Test
+  fun initializeThenAuthorize_blankTokenRefused_goodTokenAuthorizes() {
+    System.setProperty(MobilePaymentsSdkEnvironmentProviders.SERVER_URL_PROPERTY, SquareServer.local.baseUrl)
+    runCatching { MobilePaymentsSdk.initialize("sandbox-sq0idb-sdk-test", ApplicationProvider.getApplicationContext<Application>()) }
+      .onFailure { assertTrue(it.message!!.contains("twice")) }
+
+    assertEquals(AuthorizeErrorCode.USAGE_ERROR, (authorize("", "LSDKTEST") as Result.Failure).errorCode)
+    authorize("EAAA-sdk-test-token", "LSDKTEST")
+    waitFor { MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
+    assertTrue(MobilePaymentsSdk.authorizationManager().authorizationState.authorizedLocation != null)
+  }
+
+  private fun authorize(token: String, locationId: String): Result<AuthorizedLocation, AuthorizeErrorCode> {
+    var result: Result<AuthorizedLocation, AuthorizeErrorCode>? = null
+    MobilePaymentsSdk.authorizationManager().authorize(token, locationId) { result = it }
+    waitFor { result != null }
+    return result!!
+  }
+
+  private fun waitFor(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+      assertTrue("timed out", System.currentTimeMillis() < deadline)
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(20)
+    }
+  }
+}
