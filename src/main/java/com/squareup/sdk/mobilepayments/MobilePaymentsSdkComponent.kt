@@ -7,6 +7,7 @@ import android.os.Looper
 import com.squareup.ReaderSdkApplicationId
 import com.squareup.android.activity.ActivityListener
 import com.squareup.cardreaders.Cardreaders
+import com.squareup.cardreaders.RealCardreaders
 import com.squareup.crash.CrashReporter
 import com.squareup.mortar.AppServiceProvider
 import com.squareup.sdk.mobilepayments.environment.Environment
@@ -42,7 +43,9 @@ import com.squareup.sdk.mobilepayments.settings.Environment as SettingsEnvironme
  * application, the application id, the crash reporter, the service provider) and the threads and
  * environment the SDK runs with. It hands out the public managers (ManagerFactory).
  */
-@DependencyGraph(AppScope::class)
+// RealCardreaders' own graph (its CardreaderWorkflowRunnerFactory) doesn't compile yet, so its
+// contribution is left out and the readers come from the environment (provideCardreaders).
+@DependencyGraph(AppScope::class, excludes = [RealCardreaders::class])
 internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent, ManagerFactory {
   @DependencyGraph.Factory
   fun interface Factory {
@@ -73,7 +76,7 @@ internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent
 
   /**
    * The card readers that the SDK's environment gives (the sandbox's mock reader). The reader stack
-   * of the other environments (RealCardreaders) isn't in this build, so they have none.
+   * of the other environments (RealCardreaders) can't be built here yet, so they have none.
    */
   @Provides
   @SingleIn(AppScope::class)
