@@ -221,7 +221,7 @@ fun <T : DatePickerData> MarketDatePicker(
     // Rebuilt only when one of the four keys changes. Remember keys compare with equals, so a new
     // excludeDates set with the same contents keeps the existing wrapper.
     CalendarContextWrapper(
-      date = defaultDate,
+      defaultDate = defaultDate,
       locale = locale,
       calendar = calendar,
       excludeDates = excludeDates
@@ -230,26 +230,26 @@ fun <T : DatePickerData> MarketDatePicker(
 
   // Not remembered, so it is recreated from data on every recomposition. Both branches take the
   // calendar from the wrapper so they share its instance.
-  val viewState: ViewState = when (data) {
+  val viewState: ViewState<DatePickerData> = when (data) {
     is DatePickerData.Single -> SingleSelectViewState(
-      context = calendarContextWrapper.calendar,
+      calendar = calendarContextWrapper.calendar,
       selectableInterval = selectableInterval,
-      highlightedDate = data.highlightedDate,
+      selected = data.highlightedDate,
       today = data.today
     )
 
     is DatePickerData.Range -> RangeSelectViewState(
-      context = calendarContextWrapper.calendar,
-      rangeStartDate = data.startDate,
-      rangeEndDate = data.endDate,
+      calendar = calendarContextWrapper.calendar,
+      beginDate = data.startDate,
+      endDate = data.endDate,
       today = data.today,
       selectableInterval = selectableInterval
     )
   }
   DatePicker(
-    context = calendarContextWrapper,
+    calendarContext = calendarContextWrapper,
     viewState = viewState,
-    datePickerStyle = style,
+    style = style,
     modifier = modifier,
     enabled = enabled,
     showYearMonth = showYearMonth,
@@ -365,7 +365,6 @@ private fun <T : DatePickerData> DatePicker(
               .semantics { isTraversalGroup = true }
       ) {
         DaysOfTheWeekHeader(
-            this,
             style,
             calendarContext
         )
@@ -373,7 +372,6 @@ private fun <T : DatePickerData> DatePicker(
 
         // region calendar grid
         CalendarGrid(
-            this,
             calendarContext,
             enabled,
             viewState,
@@ -385,12 +383,13 @@ private fun <T : DatePickerData> DatePicker(
               }
             }
         ) { data ->
-          onDateSelected(data)
+          @Suppress("UNCHECKED_CAST")
+          onDateSelected(data as T)
         }
       }
       // endregion
 
-      AnimatedVisibility(
+      androidx.compose.animation.AnimatedVisibility(
           visible = showYearMonth,
           modifier = Modifier.clipToBounds(),
           enter = slideInVertically { fullHeight -> -fullHeight },
@@ -480,8 +479,9 @@ private fun <T : DatePickerData> GridScaffoldScope.CalendarGrid(
 
     // Determine the style for the grid item based on the view state selection status.
     val gridItemStyle = when (viewState) {
-      is RangeSelectViewState -> style.gridItemStyleForRange(day.date, viewState, viewState.today)
-      else -> style.gridItemStyleForSingle(
+      is RangeSelectViewState -> gridItemStyleForRange(style, day.date, viewState, viewState.today)
+      else -> gridItemStyleForSingle(
+        style,
         day.date,
         viewState.today,
         viewState as SingleSelectViewState,
@@ -972,7 +972,7 @@ private fun YearSelector(
       contentDescription = stringResource(R.string.market_date_picker_previous_year),
       enabled = enabled && year - 2 >= range.first,
       style = style.yearNavIconButtonStyle,
-      content = {
+      painter = {
         yearPreviousIconContent(
           R.drawable.market_chevron_mediumicon_previous,
           21.dp
@@ -1016,7 +1016,7 @@ private fun YearSelector(
       contentDescription = stringResource(R.string.market_date_picker_next_year),
       enabled = enabled && year + 2 <= range.last,
       style = style.yearNavIconButtonStyle,
-      content = {
+      painter = {
         yearNextIconContent(
           R.drawable.market_chevron_mediumicon_next,
           21.dp
@@ -1099,8 +1099,8 @@ private fun MonthGrid(
     modifier: Modifier = Modifier
 ) {
   GridScaffold(
-      rowCount = months.size / 4,
-      columnCount = 4,
+      rows = months.size / 4,
+      columns = 4,
       modifier = modifier.semantics { isTraversalGroup = true },
       dividerSize = style.monthGridDividerSize.toDpSize()
   ) {
@@ -1115,7 +1115,7 @@ private fun MonthGrid(
           isSelected = selected
       )
       Box(
-          modifier = Modifier.cell(rowIndex = monthIndex / 4, columnIndex = monthIndex % 4)
+          modifier = Modifier.cell(row = monthIndex / 4, column = monthIndex % 4)
       ) {
         // Today's month uses the "current date" styles, the others the regular ones.
         val gridItemStyle = if (monthIndex == todayMonth) {
@@ -1140,8 +1140,8 @@ private fun MonthGrid(
                   onMonthSelected.invoke(monthIndex)
                 }
                 .background(
-                    style = gridItemStyle.rectangleStyle,
-                    visualState = visualIndicationState
+                    background = gridItemStyle.rectangleStyle,
+                    indicationState = visualIndicationState
                 )
                 .padding(style.monthGridLabelPadding),
             style = gridItemStyle.labelStyle.copy(
@@ -1241,46 +1241,6 @@ internal fun clearTime(date: Date, calendar: Calendar): Date {
   return cal.time
 }
 
-@Preview
-@Composable
-fun MarketDatePickerPreviewLight() {
-  MarketPreviewWrapper(
-    previewColorModeBox(ColorMode.LIGHT)
-  ) {
-    MarketDatePicker(
-      state = MarketDatePickerState(),
-      currentDate = Date(),
-      title = "Title",
-      yearLabel = "Year",
-      selectButtonLabel = "Select",
-      cancelButtonLabel = "Cancel",
-      onSelectButtonClick = {},
-      onCancelButtonClick = {},
-      onVerticalScroll = {},
-    )
-  }
-}
-
-@Preview
-@Composable
-fun MarketDatePickerPreviewDark() {
-  MarketPreviewWrapper(
-    previewColorModeBox(ColorMode.DARK)
-  ) {
-    MarketDatePicker(
-      state = MarketDatePickerState(),
-      currentDate = Date(),
-      title = "Title",
-      yearLabel = "Year",
-      selectButtonLabel = "Select",
-      cancelButtonLabel = "Cancel",
-      onSelectButtonClick = {},
-      onCancelButtonClick = {},
-      onVerticalScroll = {},
-    )
-  }
-}
-
 /**
  * Calendar.MONTH is zero-based, so month = 7 means August. The calendar is lenient by default, so
  * a day past the month's end rolls forward: day 31 with month 8 gives October 1.
@@ -1296,68 +1256,4 @@ public fun createExcludedDate(locale: Locale = Locale.US, day: Int, month: Int, 
   calendar.set(Calendar.SECOND, 0)
   calendar.set(Calendar.MILLISECOND, 0)
   return calendar.time
-}
-
-@Preview
-@Composable
-fun MarketDatePickerExcludedDatesLightPreview() {
-  MarketPreviewWrapper(
-    previewColorModeBox(ColorMode.LIGHT)
-  ) {
-    MarketMultiDatePicker(
-      state =
-        RangeSelectViewState(
-          showPreviousDates = false,
-          weeklyCutoffDate = Date(),
-          excludedDates =
-            listOf(
-              createExcludedDate(day = 31, month = 7, year = 2021),
-              createExcludedDate(day = 31, month = 8, year = 2021),
-              createExcludedDate(day = 1, month = 8, year = 2021),
-              createExcludedDate(day = 1, month = 9, year = 2021),
-              createExcludedDate(day = 31, month = 9, year = 2021)
-            )
-        ),
-      currentDate = Date(),
-      title = "Title",
-      yearLabel = "Year",
-      selectButtonLabel = "Select",
-      cancelButtonLabel = "Cancel",
-      onSelectButtonClick = {},
-      onCancelButtonClick = {},
-      onVerticalScroll = {},
-    )
-  }
-}
-
-@Preview
-@Composable
-fun MarketDatePickerExcludedDatesDarkPreview() {
-  MarketPreviewWrapper(
-    previewColorModeBox(ColorMode.DARK)
-  ) {
-    MarketMultiDatePicker(
-      state =
-        RangeSelectViewState(
-          showPreviousDates = false,
-          weeklyCutoffDate = Date(),
-          excludedDates =
-            listOf(
-              createExcludedDate(day = 31, month = 7, year = 2021),
-              createExcludedDate(day = 31, month = 8, year = 2021),
-              createExcludedDate(day = 1, month = 8, year = 2021),
-              createExcludedDate(day = 1, month = 9, year = 2021),
-              createExcludedDate(day = 31, month = 9, year = 2021)
-            )
-        ),
-      currentDate = Date(),
-      title = "Title",
-      yearLabel = "Year",
-      selectButtonLabel = "Select",
-      cancelButtonLabel = "Cancel",
-      onSelectButtonClick = {},
-      onCancelButtonClick = {},
-      onVerticalScroll = {},
-    )
-  }
 }

@@ -11,8 +11,8 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun MarketDatePickerExcludedPreview() {
   MarketDatePicker(
-    dateSelection = DatePickerData.Single(previewCalendar.time),
+    data = DatePickerData.Single(previewCalendar.time),
     calendar = previewCalendar,
-    excludedDaysOfWeek = excludedDates
+    excludeDates = excludedDates
   )
 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun MarketDatePickerExcludedPreviewAlt() {
   // Single selection at the calendar's own time, with the excluded weekdays applied.
   MarketDatePicker(
-    dateSelection = DatePickerData.Single(previewCalendar.time),
+    data = DatePickerData.Single(previewCalendar.time),
     calendar = previewCalendar,
-    excludedDaysOfWeek = excludedDates
+    excludeDates = excludedDates
   )
 }

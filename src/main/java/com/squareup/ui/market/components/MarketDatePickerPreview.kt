@@ -12,7 +12,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun MarketDatePickerPreview() {
   MarketDatePicker(
-    dateSelection = DatePickerData.Single(previewCalendar.time),
+    data = DatePickerData.Single(previewCalendar.time),
     calendar = previewCalendar
   )
 }

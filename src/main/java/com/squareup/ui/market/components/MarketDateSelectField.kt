@@ -81,12 +81,12 @@ import kotlinx.collections.immutable.persistentSetOf
     // The popover shows only while requested and enabled. Disabling the field hides it without
     // clearing the request, so enabling it again reopens the calendar.
     rememberMarketPopover(
-      isShowing = showCalendarState.value && isEnabled,
-      onDismissRequest = dismissHandler1,
+      shouldShow = showCalendarState.value && isEnabled,
+      dismissHandler = dismissHandler1,
     ) { paddingValues: PaddingValues ->
       val calendarModifier = Modifier.padding(paddingValues)
       MarketDatePicker(
-        pickerData = pickerDataState.value,
+        data = pickerDataState.value,
         modifier = calendarModifier,
         onDateSelected = remember(pickerDataState, onDateSelected, dismissOnSelect) {
           {
@@ -105,7 +105,7 @@ import kotlinx.collections.immutable.persistentSetOf
         selectableInterval = selectableInterval,
         locale = locale,
         calendar = calendar,
-        excludedDates = excludeDates,
+        excludeDates = excludeDates,
         style = style.datePickerStyle
       )
     }
@@ -116,7 +116,6 @@ import kotlinx.collections.immutable.persistentSetOf
   val indicationState = rememberVisualIndicationState(
     interactionSource = interactionSource,
     isEnabled = isEnabled,
-    isReadOnly = false,
   )
 
   // The label floats when there is selection text or focus. An empty selection on an unfocused
@@ -128,9 +127,9 @@ import kotlinx.collections.immutable.persistentSetOf
 
   MarketTextFieldDecorationBox(
     label = label,
-    hasSelection = isLabelFloating,
+    isLabelFloating = isLabelFloating,
     indicationState = indicationState,
-    style = style.selectFieldStyle,
+    style = style.selectFieldStyle.fieldStyle,
     modifier = modifier
       .anchorMarketPopover(calendarLink)
       .wrapContentSize()
@@ -145,7 +144,7 @@ import kotlinx.collections.immutable.persistentSetOf
   ) {
     BasicText(
       text = selection,
-      style = textStyle(style = style.selectFieldStyle, indicationState = indicationState)
+      style = style.selectFieldStyle.fieldStyle.textStyle(indicationState = indicationState)
     )
   }
 }
