@@ -8,8 +8,9 @@ import com.squareup.workflow1.runningWorker
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
-@ContributesBinding(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<TextToSpeechWorkflow>())
 class RealTextToSpeechWorkflow @Inject constructor(
   private val textToSpeech: TextToSpeech,
   private val unique: Unique
@@ -26,7 +27,7 @@ class RealTextToSpeechWorkflow @Inject constructor(
   override fun render(
     renderProps: TextToSpeechProps,
     renderState: TextToSpeechState,
-    context: RenderContext
+    context: RenderContext<TextToSpeechProps, TextToSpeechState, Unit>
   ) {
     // Started in every state under the fixed empty key, so only one lifecycle worker runs at a
     // time, whatever the render state.

@@ -9,7 +9,6 @@ import com.squareup.cardreader.SwipeTranslateService
 import com.squareup.cardreader.SystemFeatureOutput
 import com.squareup.cardreaders.Cardreader
 import com.squareup.cardreaders.Cardreaders
-import com.squareup.cardreaders.getCardreader
 import com.squareup.connectivity.ConnectivityMonitor
 import com.squareup.connectivity.isConnectedRightNow
 import com.squareup.coroutines.util.asFlow
@@ -35,7 +34,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import mortar.MortarScope
-import okio.toByteString
+import okio.ByteString.Companion.toByteString
 
 @ContributesMultibindingScoped(LoggedInScope::class)
 @ContributesBinding(LoggedInScope::class)
@@ -93,7 +92,7 @@ class RealR4SwipeForwarder @Inject constructor(
           payment is PaymentFeatureOutput.EmvPaymentFeatureOutput.OnSwipeTranslationRequest
         }
         .mapNotNull { cardreaderResponse ->
-          val reader = getCardreader(cardreaders, cardreaderResponse.readerId.cardreaderIdentifier)
+          val reader = cardreaders.getCardreader(cardreaderResponse.readerId.cardreaderIdentifier)
           // A request from a reader that is not a connected smart reader is dropped here, before
           // any queued swipe is dequeued.
           if (reader is Cardreader.Connected.ConnectedSmart) {
