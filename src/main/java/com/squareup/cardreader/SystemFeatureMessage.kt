@@ -14,7 +14,7 @@ sealed interface SystemFeatureMessage : ReaderMessage.ReaderInput {
 
   data class SetBleHostId(val hostId: Byte) : SystemFeatureMessage
 
-  data class SendDisconnectNotification(val timeout: Int) : SystemFeatureMessage
+  data class SendDisconnectNotification(val timeout: Long) : SystemFeatureMessage
 
   /** Makes the native layer crash; for development builds only. */
   object CrashLcrDevOnly : SystemFeatureMessage

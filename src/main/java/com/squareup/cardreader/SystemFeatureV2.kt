@@ -59,7 +59,7 @@ internal class SystemFeatureV2(
       }
       is SystemFeatureMessage.SendDisconnectNotification -> {
         systemFeatureNative.cr_system_send_disconnect_notification_and_pend_response(
-          featurePointer, message.timeout
+          featurePointer, message.timeout.toInt()
         )
         SystemFeatureOutput.SystemFeatureSuccess
       }

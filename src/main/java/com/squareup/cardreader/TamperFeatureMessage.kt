@@ -14,10 +14,10 @@ sealed interface TamperFeatureOutput : ReaderMessage.ReaderOutput {
   data class OnTamperData(val tamperData: List<Byte>) : TamperFeatureOutput
 
   enum class TamperStatus {
-    NORMAL,
-    TAMPERED,
-    FLAGGED,
-    UNKNOWN,
+    TamperStatusNormal,
+    TamperStatusTampered,
+    TamperStatusFlagged,
+    TamperStatusUnknown,
   }
 }
 

@@ -2,6 +2,7 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.ble.Error
 import com.squareup.workflow1.Workflow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Connects to one reader over its transport (BLE, USB, audio, the embedded reader, a remote or a
@@ -35,10 +36,13 @@ sealed class CardreaderConnectionStatus {
   /**
    * The reader is connected; [commsVersion] is what the transport learned of the reader's comms
    * (empty when it learns nothing) and [cardreaderConnector] makes the backend of the connection.
+   * A wireless transport gives the reader's signal strength as [rssi].
    */
   class Connected(
     val commsVersion: ByteArray,
-    val cardreaderConnector: BackendFactory
+    val cardreaderConnector: BackendFactory,
+    val hardwareRevisionId: String? = null,
+    val rssi: Flow<Int>? = null
   ) : CardreaderConnectionStatus()
 
   /** Not connected; [disconnectReason] holds why the last connection ended, when it ended badly. */
@@ -82,3 +86,15 @@ sealed class CardreaderConnectionStatus {
     @JvmField val EMPTY_COMMS_VERSION: ByteArray = ByteArray(0)
   }
 }
+
+/**
+ * Whether the connector should connect on its own: not after the BLE bond with [identifier]'s
+ * reader failed, since only the merchant forgetting and pairing the reader again mends that.
+ */
+internal fun CardreaderConnectionStatus.Disconnected.shouldAutoConnect(
+  identifier: CardreaderIdentifier
+): Boolean = !(
+  identifier is CardreaderIdentifier.BleCardreaderIdentifier &&
+    this is CardreaderConnectionStatus.Disconnected.Idle &&
+    bleConnectionError == Error.BONDING_FAILED
+  )

@@ -4,6 +4,7 @@ import com.squareup.CountryCode
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.SingleCardreaderMessenger
 import com.squareup.cardreader.SystemFeatureOutput
+import com.squareup.cardreader.responses
 import com.squareup.cardreaders.featureflags.CbotDipSlotBypass
 import com.squareup.cardreaders.featureflags.SendFwupPreferredTriggerOffset
 import com.squareup.cardreaders.logging.CardreadersEventLogger
@@ -47,17 +48,17 @@ import logcat.logcat
  */
 internal class CardreaderWorkflow @AssistedInject constructor(
   private val deviceIdProvider: DeviceIdProvider,
-  @Assisted private val cardreaderIdentifier: CardreaderIdentifier,
+  @Assisted internal val cardreaderIdentifier: CardreaderIdentifier,
   @Assisted private val cardreaderInitParameters: CardreaderInitParameters,
   cardreaderConnectionFactory: CardreaderConnectionFactory,
   private val lcrFactory: LcrFactory,
   private val readinessWorkflowFactory: ReaderReadinessFactory,
   loggerFactory: StateLoggerFactory,
-  private val readerMessenger: CardreaderMessenger,
+  internal val readerMessenger: CardreaderMessenger,
   private val eventWorkflowFactory: ReaderEventWorkflowFactory,
   private val coreDumpWorkflowFactory: CoreDumpWorkflowFactory,
-  private val cardreadersEventLogger: CardreadersEventLogger,
-  private val lcrLogger: AnalyticsLcrLogger,
+  internal val cardreadersEventLogger: CardreadersEventLogger,
+  internal val lcrLogger: AnalyticsLcrLogger,
   private val fwupProgressTracker: FirmwareUpdateProgressTracker,
   private val cardreaderStore: CardreaderStore,
   private val pciComplianceChecker: PciComplianceChecker,
@@ -251,7 +252,7 @@ internal class CardreaderWorkflow @AssistedInject constructor(
                     features = output.features,
                     lcrFeatureWorkflow = currentState.lcrFeatureWorkflow,
                     swipeReaderTypeWorkflow = SwipeReaderTypeWorkflow(
-                        requestMessenger = currentState.readerMessenger,
+                        readerMessenger = currentState.readerMessenger,
                         readerTypeProvider = currentState.readerTypeProvider
                     ),
                     readerTypeProvider = currentState.readerTypeProvider,
@@ -265,7 +266,7 @@ internal class CardreaderWorkflow @AssistedInject constructor(
             is LcrOutput.SmartReady ->
               safeAction<ReaderState.InitializingReader>("smartReady") { currentState ->
                 fwupProgressTracker.recoverFirmwareUpdateProgress(
-                    cardreaderSerialNumber = output.readerProperties.serialNumber,
+                    serialNumber = output.readerProperties.serialNumber,
                     cardreaderIdentifier = cardreaderIdentifier
                 )
                 // Firmware update progress for this serial number is recovered before the
@@ -276,12 +277,12 @@ internal class CardreaderWorkflow @AssistedInject constructor(
                     features = output.features,
                     lcrFeatureWorkflow = currentState.lcrFeatureWorkflow,
                     readinessWorkflow = readinessWorkflowFactory.create(
-                        readerMessenger = currentState.readerMessenger,
-                        features = output.features,
+                        messenger = currentState.readerMessenger,
+                        cardreaderFeatures = output.features,
                         commsVersion = output.commsVersion,
-                        connectionId = currentState.readerMessenger.connectionId(),
+                        cardreaderConnectionId = currentState.readerMessenger.connectionId(),
                         cardreaderIdentifier = cardreaderIdentifier,
-                        initialCardPresence = output.readerStatusWorkflow.initialStatus.cardPresence,
+                        initialDipState = output.readerStatusWorkflow.initialStatus.cardPresence,
                         fwupProgressTracker = fwupProgressTracker,
                         offlineModeMonitor = cardreaderInitParameters.offlineModeMonitor
                     ),
@@ -340,9 +341,10 @@ internal class CardreaderWorkflow @AssistedInject constructor(
         // revision taken from the connection.
         Cardreader.Disconnected.Connecting(
             renderProps.identifier,
+            disconnectReason = renderState.connectionErrors.previousReason,
             hardwareRevisionId = renderState.hardwareRevisionId,
-            nickname = cardreaderStore.getCardreaderNickname(renderProps.identifier),
-            hardwareSerialNumber = cardreaderStore.getCardreaderSerialNumber(renderProps.identifier)
+            name = cardreaderStore.getCardreaderNickname(renderProps.identifier),
+            serialNumber = cardreaderStore.getCardreaderSerialNumber(renderProps.identifier)
         )
       }
 
@@ -391,7 +393,7 @@ internal class CardreaderWorkflow @AssistedInject constructor(
             ) { currentState ->
               state = currentState.copy(
                   readerType = output.readerType,
-                  hardwareId = output.hardwareId
+                  hardwareId = output.readerId
               )
             }
           }
@@ -406,16 +408,7 @@ internal class CardreaderWorkflow @AssistedInject constructor(
             Readiness.NotReady.NotConnected
           }
 
-          val interactionData = InteractionReadiness(
-              onlinePaymentReadiness = Readiness.NotReady.NotConnected,
-              chipCardReadiness = Readiness.NotReady.NotConnected,
-              swipeReadiness = swipePassthrough,
-              connectionReadiness = Readiness.NotReady.NotConnected,
-              batteryState = Readiness.NotReady.NotConnected,
-              smsFallbackReadiness = Readiness.NotReady.NotConnected,
-              tamperState = Readiness.NotReady.NotConnected,
-              secureSessionIsPaired = false
-          )
+          val interactionData = InteractionReadiness.NOT_CONNECTED.copy(swipeReady = swipePassthrough)
 
           return Cardreader.Connected.ConnectedMagstripe(
               cardreaderConnectionId = renderState.cardreaderConnectionId,
@@ -423,7 +416,7 @@ internal class CardreaderWorkflow @AssistedInject constructor(
               interactionReadiness = interactionData,
               name = cardreaderStore.getCardreaderNickname(renderProps.identifier),
               serialNumber = cardreaderStore.getCardreaderSerialNumber(renderProps.identifier),
-              installationId = deviceIdProvider.getDeviceId(useTestDeviceIdIfProvided = true).id,
+              installationId = deviceIdProvider.getDeviceId(true).id,
               supportedFeatures = featuresFor(
                   renderState.readerType,
                   cardreaderInitParameters.eligibleForSquareCardProcessing
@@ -440,7 +433,7 @@ internal class CardreaderWorkflow @AssistedInject constructor(
           // cardreader.
 
           context.runningSideEffect("reader messages") {
-            renderState.messages
+            OutboundMessageRelay(renderState).run()
           }
 
           renderReaderCapabilitiesWorker(context)
@@ -462,7 +455,7 @@ internal class CardreaderWorkflow @AssistedInject constructor(
           val readinessState = context.renderChild(
               renderState.readinessWorkflow,
               props = ReaderReadinessInput(
-                  readerType = renderState.readerType,
+                  cardreaderType = renderState.readerType,
                   tamperState = renderState.readerProperties.tamperState
               )
           ) {
@@ -573,25 +566,23 @@ internal class CardreaderWorkflow @AssistedInject constructor(
 
           return ConnectedSmartCardreader(
               cardreaderConnectionId = renderState.cardreaderConnectionId,
-              identifier = renderProps.identifier,
-              readerType = renderState.readerType,
+              type = renderState.readerType,
               messages = renderState.messages,
               outboundMessages = renderState.outboundMessages,
               interactionData = readinessState.readiness,
-              features = renderState.features,
-              cardreaderSerialNumber = renderState.readerProperties.serialNumber,
+              cardreaderFeatures = renderState.features,
+              serialNumber = renderState.readerProperties.serialNumber,
               firmwareVersion = renderState.readerProperties.firmwareVersion,
               fwupState = readinessState.fwupState,
-              cardPresence = readerStatusOutput.cardPresence,
+              cardInserted = readerStatusOutput.cardPresence,
               batteryState = readerStatusOutput.battery,
               tamperState = renderState.readerProperties.tamperState,
-              readerErrors = readerEvents.readerErrors,
+              errors = readerEvents.readerErrors,
               traceIdInfo = readerEvents.traceIdInfo,
               firmwareVersions = readerEvents.firmwareVersions,
-              nickname = readerStatusOutput.readerNickname,
+              name = readerStatusOutput.readerNickname,
               accountCountryCode = getConvertedAccountCountryCode(cardreaderInitParameters),
               pciComplianceChecker = pciComplianceChecker,
-              this.features,
               wirelessConnectionState = readerStatusOutput.wirelessConnectionState,
               dipSlotOverride = dipSlotOverride,
               secureSession = readinessState.secureSessionState,
@@ -693,10 +684,10 @@ internal class CardreaderWorkflow @AssistedInject constructor(
     // so they start once for the workflow's lifetime.
     context.runningSideEffect("logging-effect") {
       launch(mainContext) {
-        loggingEffect(cardreadersEventLogger, EMV)
+        FirmwareEventLogRelay(this@CardreaderWorkflow).run()
       }
       launch(mainContext) {
-        loggingEffect(cardreadersEventLogger, PAYMENT)
+        LcrLogRelay(this@CardreaderWorkflow).run()
       }
     }
   }

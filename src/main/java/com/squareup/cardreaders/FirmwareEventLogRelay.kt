@@ -1,6 +1,7 @@
 package com.squareup.cardreaders
 
 import com.squareup.cardreader.EventLogFeatureOutput
+import com.squareup.cardreader.responses
 import com.squareup.coroutines.util.asFlow
 import kotlinx.coroutines.flow.filterIsInstance
 

@@ -65,7 +65,7 @@ internal class LcrFeatureWorkflow(
   override fun render(
     renderProps: LcrFeatureProps,
     renderState: LcrState,
-    context: RenderContext
+    context: RenderContext<LcrFeatureProps, LcrState, LcrOutput>
   ) {
     logger.onRendered(renderState)
     if (renderState is LcrState.HasFeatures) {
@@ -210,7 +210,7 @@ internal class LcrFeatureWorkflow(
     )
   }
 
-  private fun renderBackendWorkflow(context: RenderContext) {
+  private fun renderBackendWorkflow(context: RenderContext<LcrFeatureProps, LcrState, LcrOutput>) {
     context.renderChild(backendWorkflow, Unit) { backendOutput ->
       when (backendOutput) {
         BackendOutput.Ready -> noAction()

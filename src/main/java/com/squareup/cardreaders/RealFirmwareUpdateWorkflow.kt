@@ -30,7 +30,6 @@ import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
-import com.squareup.workflow1.safeAction
 import kotlinx.coroutines.flow.asFlow
 import logcat.LogPriority
 import logcat.logcat
@@ -65,7 +64,7 @@ internal class RealFirmwareUpdateWorkflow(
   override fun render(
     renderProps: FirmwareUpdateInput,
     renderState: FirmwareUpdateState,
-    context: RenderContext
+    context: RenderContext<FirmwareUpdateInput, FirmwareUpdateState, Unit>
   ): FirmwareUpdateReadiness {
     stateLogger.onRendered(renderState)
 
@@ -532,7 +531,7 @@ internal class RealFirmwareUpdateWorkflow(
    * reader once subscribed, and maps each response to an action with [handler].
    */
   private inline fun <reified Type : ReaderMessage.ReaderOutput> onReaderResponse(
-    context: RenderContext,
+    context: RenderContext<FirmwareUpdateInput, FirmwareUpdateState, Unit>,
     message: ReaderMessage.ReaderInput? = null,
     crossinline handler: (Type) -> WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>
   ) {
@@ -562,7 +561,7 @@ internal class RealFirmwareUpdateWorkflow(
       val request = AssetUpdateRequest.Builder()
           .manifest(ByteString.of(*manifest))
           .libcardreader_comms_version(commsProtocolVersion)
-          .reader_type(cardreaderType.toTarkinType())
+          .reader_type(cardreaderType.toTarkinReaderType())
           .build()
       val result = firmwareUpdateService.send(request)
       result.awaitSuccessOrFailure()

@@ -99,7 +99,7 @@ class SecureSessionRevocationWorkflow(
                                         it.uxHint,
                                         it.localizedTitle,
                                         it.localizedDescription,
-                                        it.secureSessionServerError
+                                        it.serverError
                                     )
                                 )
                         }

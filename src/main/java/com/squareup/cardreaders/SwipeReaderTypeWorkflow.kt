@@ -8,6 +8,7 @@ import com.squareup.protos.client.bills.CardData
 import com.squareup.squarewave.gum.StatsAndMaybePacket
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 
@@ -23,7 +24,7 @@ internal class SwipeReaderTypeWorkflow(
   override fun render(
     renderProps: Unit,
     renderState: SwipeReaderTypeState,
-    context: RenderContext,
+    context: RenderContext<Unit, SwipeReaderTypeState, SwipeReaderOutput>,
   ): Unit = when (renderState) {
     SwipeReaderTypeState.WaitingForSwipe -> {
       // The fixed key keeps one worker running across re-renders instead of restarting it.

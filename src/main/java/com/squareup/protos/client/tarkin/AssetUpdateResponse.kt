@@ -16,8 +16,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +29,25 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class AssetUpdateResponse(
+  assets: List<Asset> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<AssetUpdateResponse, AssetUpdateResponse.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.client.tarkin.Asset#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val assets: List<Asset> = immutableCopyOf("assets", assets)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.assets = assets
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +56,40 @@ public class AssetUpdateResponse(
     if (other === this) return true
     if (other !is AssetUpdateResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (assets != other.assets) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + assets.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "AssetUpdateResponse{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (assets.isNotEmpty()) result += """assets=$assets"""
+    return result.joinToString(prefix = "AssetUpdateResponse{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): AssetUpdateResponse = AssetUpdateResponse(unknownFields)
+  public fun copy(assets: List<Asset> = this.assets, unknownFields: ByteString = this.unknownFields): AssetUpdateResponse = AssetUpdateResponse(assets, unknownFields)
 
   public class Builder : Message.Builder<AssetUpdateResponse, Builder>() {
+    @JvmField
+    public var assets: List<Asset> = emptyList()
+
+    public fun assets(assets: List<Asset>): Builder {
+      checkElementsNotNull(assets)
+      this.assets = assets
+      return this
+    }
+
     override fun build(): AssetUpdateResponse = AssetUpdateResponse(
+      assets = assets,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +107,36 @@ public class AssetUpdateResponse(
     ) {
       override fun encodedSize(`value`: AssetUpdateResponse): Int {
         var size = value.unknownFields.size
+        size += Asset.ADAPTER.asRepeated().encodedSizeWithTag(1, value.assets)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: AssetUpdateResponse) {
+        Asset.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.assets)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: AssetUpdateResponse) {
         writer.writeBytes(value.unknownFields)
+        Asset.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.assets)
       }
 
       override fun decode(reader: ProtoReader): AssetUpdateResponse {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        val assets = mutableListOf<Asset>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> assets.add(Asset.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return AssetUpdateResponse(
+          assets = assets,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: AssetUpdateResponse): AssetUpdateResponse = value.copy(
+        assets = value.assets.redactElements(Asset.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

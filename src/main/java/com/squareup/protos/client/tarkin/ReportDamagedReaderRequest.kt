@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,34 @@ import kotlin.Unit
 import okio.ByteString
 
 public class ReportDamagedReaderRequest(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val merchant_token: String? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.client.tarkin.ReaderType#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val reader_type: ReaderType? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val tamper_data_message_bytes: ByteString? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ReportDamagedReaderRequest, ReportDamagedReaderRequest.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.merchant_token = merchant_token
+    builder.reader_type = reader_type
+    builder.tamper_data_message_bytes = tamper_data_message_bytes
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +66,68 @@ public class ReportDamagedReaderRequest(
     if (other === this) return true
     if (other !is ReportDamagedReaderRequest) return false
     if (unknownFields != other.unknownFields) return false
+    if (merchant_token != other.merchant_token) return false
+    if (reader_type != other.reader_type) return false
+    if (tamper_data_message_bytes != other.tamper_data_message_bytes) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (merchant_token?.hashCode() ?: 0)
+      result = result * 37 + (reader_type?.hashCode() ?: 0)
+      result = result * 37 + (tamper_data_message_bytes?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "ReportDamagedReaderRequest{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (merchant_token != null) result += """merchant_token=${sanitize(merchant_token)}"""
+    if (reader_type != null) result += """reader_type=$reader_type"""
+    if (tamper_data_message_bytes != null) result += """tamper_data_message_bytes=$tamper_data_message_bytes"""
+    return result.joinToString(prefix = "ReportDamagedReaderRequest{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): ReportDamagedReaderRequest = ReportDamagedReaderRequest(unknownFields)
+  public fun copy(
+    merchant_token: String? = this.merchant_token,
+    reader_type: ReaderType? = this.reader_type,
+    tamper_data_message_bytes: ByteString? = this.tamper_data_message_bytes,
+    unknownFields: ByteString = this.unknownFields,
+  ): ReportDamagedReaderRequest = ReportDamagedReaderRequest(merchant_token, reader_type, tamper_data_message_bytes, unknownFields)
 
   public class Builder : Message.Builder<ReportDamagedReaderRequest, Builder>() {
+    @JvmField
+    public var merchant_token: String? = null
+
+    @JvmField
+    public var reader_type: ReaderType? = null
+
+    @JvmField
+    public var tamper_data_message_bytes: ByteString? = null
+
+    public fun merchant_token(merchant_token: String?): Builder {
+      this.merchant_token = merchant_token
+      return this
+    }
+
+    public fun reader_type(reader_type: ReaderType?): Builder {
+      this.reader_type = reader_type
+      return this
+    }
+
+    public fun tamper_data_message_bytes(tamper_data_message_bytes: ByteString?): Builder {
+      this.tamper_data_message_bytes = tamper_data_message_bytes
+      return this
+    }
+
     override fun build(): ReportDamagedReaderRequest = ReportDamagedReaderRequest(
+      merchant_token = merchant_token,
+      reader_type = reader_type,
+      tamper_data_message_bytes = tamper_data_message_bytes,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,20 +145,46 @@ public class ReportDamagedReaderRequest(
     ) {
       override fun encodedSize(`value`: ReportDamagedReaderRequest): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.merchant_token)
+        size += ReaderType.ADAPTER.encodedSizeWithTag(2, value.reader_type)
+        size += ProtoAdapter.BYTES.encodedSizeWithTag(3, value.tamper_data_message_bytes)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ReportDamagedReaderRequest) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.merchant_token)
+        ReaderType.ADAPTER.encodeWithTag(writer, 2, value.reader_type)
+        ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.tamper_data_message_bytes)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ReportDamagedReaderRequest) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.tamper_data_message_bytes)
+        ReaderType.ADAPTER.encodeWithTag(writer, 2, value.reader_type)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.merchant_token)
       }
 
       override fun decode(reader: ProtoReader): ReportDamagedReaderRequest {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var merchant_token: String? = null
+        var reader_type: ReaderType? = null
+        var tamper_data_message_bytes: ByteString? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> merchant_token = ProtoAdapter.STRING.decode(reader)
+            2 -> try {
+              reader_type = ReaderType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            3 -> tamper_data_message_bytes = ProtoAdapter.BYTES.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return ReportDamagedReaderRequest(
+          merchant_token = merchant_token,
+          reader_type = reader_type,
+          tamper_data_message_bytes = tamper_data_message_bytes,
           unknownFields = unknownFields
         )
       }

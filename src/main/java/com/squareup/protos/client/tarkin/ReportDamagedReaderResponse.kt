@@ -8,6 +8,7 @@
 package com.squareup.protos.client.tarkin
 
 import android.os.Parcelable
+import com.squareup.protos.client.Status
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,8 +17,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +31,26 @@ import kotlin.Unit
 import okio.ByteString
 
 public class ReportDamagedReaderResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.client.Status#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val status: Status? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val warranty_url: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ReportDamagedReaderResponse, ReportDamagedReaderResponse.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.status = status
+    builder.warranty_url = warranty_url
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +59,55 @@ public class ReportDamagedReaderResponse(
     if (other === this) return true
     if (other !is ReportDamagedReaderResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (status != other.status) return false
+    if (warranty_url != other.warranty_url) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (status?.hashCode() ?: 0)
+      result = result * 37 + (warranty_url?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "ReportDamagedReaderResponse{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (status != null) result += """status=$status"""
+    if (warranty_url != null) result += """warranty_url=${sanitize(warranty_url)}"""
+    return result.joinToString(prefix = "ReportDamagedReaderResponse{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): ReportDamagedReaderResponse = ReportDamagedReaderResponse(unknownFields)
+  public fun copy(
+    status: Status? = this.status,
+    warranty_url: String? = this.warranty_url,
+    unknownFields: ByteString = this.unknownFields,
+  ): ReportDamagedReaderResponse = ReportDamagedReaderResponse(status, warranty_url, unknownFields)
 
   public class Builder : Message.Builder<ReportDamagedReaderResponse, Builder>() {
+    @JvmField
+    public var status: Status? = null
+
+    @JvmField
+    public var warranty_url: String? = null
+
+    public fun status(status: Status?): Builder {
+      this.status = status
+      return this
+    }
+
+    public fun warranty_url(warranty_url: String?): Builder {
+      this.warranty_url = warranty_url
+      return this
+    }
+
     override fun build(): ReportDamagedReaderResponse = ReportDamagedReaderResponse(
+      status = status,
+      warranty_url = warranty_url,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +125,42 @@ public class ReportDamagedReaderResponse(
     ) {
       override fun encodedSize(`value`: ReportDamagedReaderResponse): Int {
         var size = value.unknownFields.size
+        size += Status.ADAPTER.encodedSizeWithTag(1, value.status)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.warranty_url)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ReportDamagedReaderResponse) {
+        Status.ADAPTER.encodeWithTag(writer, 1, value.status)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.warranty_url)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ReportDamagedReaderResponse) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.warranty_url)
+        Status.ADAPTER.encodeWithTag(writer, 1, value.status)
       }
 
       override fun decode(reader: ProtoReader): ReportDamagedReaderResponse {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var status: Status? = null
+        var warranty_url: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> status = Status.ADAPTER.decode(reader)
+            2 -> warranty_url = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return ReportDamagedReaderResponse(
+          status = status,
+          warranty_url = warranty_url,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: ReportDamagedReaderResponse): ReportDamagedReaderResponse = value.copy(
+        status = value.status?.let(Status.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
