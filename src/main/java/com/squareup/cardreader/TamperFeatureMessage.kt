@@ -128,21 +128,22 @@ sealed interface TransportSecurityFeatureMessage : ReaderMessage.ReaderInput {
 /** Results and callbacks of a reader's transport security feature. */
 sealed interface TransportSecurityFeatureOutput : ReaderMessage.ReaderOutput {
   data class TransportSecurityResult(
-    val result: TransportSecurityFeatureResult,
+    val result: StsFeatureResult,
     val message: TransportSecurityFeatureMessage
   ) : TransportSecurityFeatureOutput
 
   object OnSessionValid : TransportSecurityFeatureOutput
   object OnSessionInvalid : TransportSecurityFeatureOutput
+}
 
-  enum class TransportSecurityFeatureResult {
-    Success,
-    InvalidParameter,
-    NotInitialized,
-    AlreadyInitialized,
-    CallUnexpected,
-    SessionError,
-  }
+/** How a transport security (STS) feature call ended. */
+enum class StsFeatureResult {
+  SUCCESS,
+  INVALID_PARAMETER,
+  NOT_INITIALIZED,
+  ALREADY_INITIALIZED,
+  CALL_UNEXPECTED,
+  SESSION_ERROR,
 }
 
 /** Messages for a reader's simple card read feature. */

@@ -108,7 +108,7 @@ internal class RealFirmwareUpdateWorkflow(
     context.runningWorker(teardownWorker())
     return when (renderState) {
       FirmwareUpdateState.WaitingForInit -> {
-        monitorStuckState(context, this, renderState, workflowAnalyticsLogger)
+        context.monitorStuckState(this, renderState, workflowAnalyticsLogger)
         onReaderResponse<FirmwareUpdateFeatureOutput.FirmwareUpdateResult>(
             context = context,
             message = FirmwareUpdateFeatureMessage.InitializeFirmwareUpdateFeature
@@ -129,7 +129,7 @@ internal class RealFirmwareUpdateWorkflow(
       }
 
       is FirmwareUpdateState.RequestingManifest -> {
-        monitorStuckState(context, this, renderState, workflowAnalyticsLogger)
+        context.monitorStuckState(this, renderState, workflowAnalyticsLogger)
         onReaderResponse<FirmwareUpdateFeatureOutput.OnFirmwareUpdateTmsCountryChanges>(
             context
         ) {
@@ -138,7 +138,7 @@ internal class RealFirmwareUpdateWorkflow(
           safeAction("on-tms-country-changed") { currentState: FirmwareUpdateState.RequestingManifest ->
             state = FirmwareUpdateState.RequestingManifest(
                 currentState.ptsFirmwareVersion,
-                it.tmsCountryCode
+                CountryCode.parseCountryCode(it.countryCode)
             )
           }
         }
@@ -161,7 +161,7 @@ internal class RealFirmwareUpdateWorkflow(
       is FirmwareUpdateState.SendingManifestToServer -> {
         // The stuck-state limits are longer for the server round trip (50 s) and for the transfer
         // (10 min) than the default used by the other states.
-        monitorStuckState(context, this, renderState, workflowAnalyticsLogger, 50.seconds)
+        context.monitorStuckState(this, renderState, workflowAnalyticsLogger, 50.seconds)
         // send the manifest returned from the reader to the server
         context.runningWorker(
             sendManifest(
@@ -244,7 +244,7 @@ internal class RealFirmwareUpdateWorkflow(
       }
 
       is FirmwareUpdateState.UpdatingFirmware -> {
-        monitorStuckState(context, this, renderState, workflowAnalyticsLogger, 10.minutes)
+        context.monitorStuckState(this, renderState, workflowAnalyticsLogger, 10.minutes)
 
         val refreshManifestInPlace = featureFlagsClient.isEnabled(RefreshManifestAfterTmsOnlyUpdate)
         context.runningWorker(renderState.worker) { result ->
@@ -263,7 +263,7 @@ internal class RealFirmwareUpdateWorkflow(
                     ptsFirmwareVersion = currentState.ptsFirmwareVersion,
                     tmsCountryCode = currentState.tmsCountryCode,
                     cachedManifest = currentState.cachedManifest,
-                    recheckFwup = !refreshManifestInPlace && !result.assetsRequiredReboot
+                    recheckFwup = !refreshManifestInPlace && !result.requiresReboot
                   )
                 }
               }
@@ -271,7 +271,7 @@ internal class RealFirmwareUpdateWorkflow(
             is AssetUpdateOutput.AssetUpdateError -> {
               safeAction("on-asset-update-error") { currentState: FirmwareUpdateState.UpdatingFirmware ->
                 if (result.reason == CrsFirmwareUpdateResult.CRS_FWUP_RESULT_DUPLICATE_UPDATE_TO_SLOT) {
-                  fwupProgressTracker.setReaderRebootExpected(true)
+                  fwupProgressTracker.readerRebootExpected = true
                   state = FirmwareUpdateState.WaitingForReaderReboot(
                       remainingAssets = result.remainingAssets,
                       isBlocking = currentState.isBlocking,
@@ -298,7 +298,7 @@ internal class RealFirmwareUpdateWorkflow(
                 // A success that needs no reboot leaves the state as it is. The same asset worker
                 // keeps running and reports the next asset, or AssetUpdateFinished.
                 if (result.requiresReboot) {
-                  fwupProgressTracker.setReaderRebootExpected(true)
+                  fwupProgressTracker.readerRebootExpected = true
                   state = FirmwareUpdateState.WaitingForReaderReboot(
                       remainingAssets = result.remainingAssets,
                       isBlocking = currentState.isBlocking,
@@ -316,7 +316,10 @@ internal class RealFirmwareUpdateWorkflow(
         onReaderResponse<FirmwareUpdateFeatureOutput.UpdateProgress>(context) { message ->
           safeAction("on-update-progress") { currentState: FirmwareUpdateState.UpdatingFirmware ->
             state = currentState.copy(
-                percentage = fwupProgressTracker.getOverallProgress(message, 0)
+                percentage = fwupProgressTracker.getOverallProgress(
+                  currentState.worker.currentAsset,
+                  message.percentage
+                )
             )
           }
         }
@@ -390,7 +393,7 @@ internal class RealFirmwareUpdateWorkflow(
       }
 
       is FirmwareUpdateState.Completing -> {
-        monitorStuckState(context, this, renderState, workflowAnalyticsLogger)
+        context.monitorStuckState(this, renderState, workflowAnalyticsLogger)
         // A zero-delay timer lets Completing render once, reporting 100%, before it moves to
         // Complete on the next tick.
         context.runningWorker(Worker.timer(0), "completing_worker") {
@@ -414,7 +417,7 @@ internal class RealFirmwareUpdateWorkflow(
       }
 
       is FirmwareUpdateState.RefreshingManifestAfterTmsOnlyUpdate -> {
-        monitorStuckState(context, this, renderState, workflowAnalyticsLogger)
+        context.monitorStuckState(this, renderState, workflowAnalyticsLogger)
         // The refreshed manifest replaces the version, country and cached manifest. recheckFwup is
         // false, so this does not loop back into another check.
         context.runningWorker(RequestManifestWithTmsCountryWorker(messenger)) { manifest ->

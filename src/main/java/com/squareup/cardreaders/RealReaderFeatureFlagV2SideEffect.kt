@@ -78,8 +78,8 @@ internal class RealReaderFeatureFlagV2SideEffect @AssistedInject constructor(
             cardreaderStore.getCachedReaderFeatureFlagData(serialNumber).firstOrNull()?.let { cachedFFData ->
               readerMessenger.send(
                 SystemFeatureMessage.SendCachedFeatureFlagResponse(
-                  request = cachedFFData.request,
-                  response = cachedFFData.response
+                  requestData = cachedFFData.request,
+                  responseData = cachedFFData.response
                 )
               )
             }

@@ -7,11 +7,10 @@ import com.squareup.cardreader.TransportSecurityFeatureOutput
 import com.squareup.coroutines.util.asFlow
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
-import com.squareup.workflow1.TypedWorker
 import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.action
+import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
-import kotlin.reflect.typeOf
 
 /**
  * Initializes the transport security feature on the reader and then waits for the reader to
@@ -27,12 +26,11 @@ class TransportSecuritySecureSessionWorkflow(
    * One worker instance is rendered in both waiting states, so each state consumes the same
    * filtered stream of transport security outputs.
    */
-  private val readerMessageOutputWorker = TypedWorker(
-      typeOf<TransportSecurityFeatureOutput>(),
+  private val readerMessageOutputWorker =
       messenger.responses
         .ofType(TransportSecurityFeatureOutput::class.java)
         .asFlow()
-    )
+        .asWorker()
 
   override fun initialState(
     props: SecureSessionWorkflowProps,
