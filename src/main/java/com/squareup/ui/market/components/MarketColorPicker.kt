@@ -82,6 +82,12 @@ import com.squareup.ui.preview.data.preview.previewMarketThemes
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.IntOffset
+import kotlin.math.roundToInt
 
 /**
  * A component that allows the selection of colors from various preset colors in addition to allowing
@@ -116,8 +122,8 @@ fun MarketColorPicker(
     val defaultHSB = remember(style) { style.defaultHsb }
     // The RGB and HSB views wrap the same colorPickerState. The RGB default is derived from the
     // HSB default so both start from the same color.
-    val rgbState = colorPickerState.rememberAsRGB(defaultHSB.toRGB())
-    val hsbState = colorPickerState.rememberAsHSB(defaultHSB)
+    val rgbState = rememberAsRGB(colorPickerState, defaultHSB.toRGB())
+    val hsbState = rememberAsHSB(colorPickerState, defaultHSB)
     val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
     if (spectrum != null) {
       val spectrumColorsFromStyle = style.spectrumStyle.huePickerStyle.spectrumColors
@@ -133,7 +139,7 @@ fun MarketColorPicker(
         hue = hsbState.targetOrDefault().hue,
         saturation = hsbState.targetOrDefault().saturation,
         brightness = hsbState.targetOrDefault().brightness,
-        hasSelectedColor = hsbState.hasSelection,
+        showCursor = hsbState.hasSelection,
         isRtl = isRtl,
         readOnly = readOnly,
         onHueChange = { hsbState.updateTarget(hsbState.targetOrDefault().copy(hue = it), onColorChange) },
@@ -172,7 +178,7 @@ fun MarketColorPicker(
       MarketColorPickerSwatchGrid(
         color = if (hsbState.hasSelection) hsbState.targetOrDefault().toMarketColor() else null,
         readOnly = readOnly,
-        onSwatchSelected = {
+        onColorChanged = {
           onColorChangedWithTouch()
           rgbState.updateCurrent(EditedColor.RGB(it), onColorChange, onColorChangeEnded)
         },
@@ -187,11 +193,11 @@ fun MarketColorPicker(
       MarketColorPickerInputField(
         color = if (hsbState.hasSelection) hsbState.targetOrDefault().toMarketColor() else null,
         readOnly = readOnly,
-        onHexSelected = {
+        onColorChanged = {
           onColorChangedWithTouch()
           rgbState.updateCurrent(EditedColor.RGB(it), onColorChange, onColorChangeEnded)
         },
-        onImeActionNext = { onColorChangedWithTouch() },
+        onDone = { onColorChangedWithTouch() },
         modifier = Modifier.testTag(TestTag.HexTestTag),
         style = style.inputFieldStyle,
       )
@@ -267,9 +273,9 @@ fun MarketColorPickerSwatchGrid(
         color = dot.color,
         selected = selectedColor == dot.color,
         pressed = state.isPressed,
-        size = swatchStyle.size.toComposeDp(),
-        selectedIconSize = swatchStyle.selectedIconSize.toComposeDp(),
-        pressedIconSize = swatchStyle.pressedIconSize.toComposeDp(),
+        sizeDp = swatchStyle.size.toComposeDp(),
+        selectedIconSizeDp = swatchStyle.selectedIconSize.toComposeDp(),
+        pressedIconSizeDp = swatchStyle.pressedIconSize.toComposeDp(),
         iconTints = swatchStyle.iconTints,
         modifier = Modifier.then(
           if (!readOnly) {
@@ -290,7 +296,7 @@ fun MarketColorPickerSwatchGrid(
             Modifier
           }
         ),
-        name = dot.name
+        name = dot.colorName
       )
     }
   }
@@ -325,8 +331,8 @@ internal fun MarketColorPickerSpectrum(
       showCursor = showCursor,
       isRtl = isRtl,
       readOnly = readOnly,
-      onStateChanged = onHueChange,
-      onStateChangeEnded = onHueChangeEnded,
+      onHueChange = onHueChange,
+      onHueChangeEnded = onHueChangeEnded,
       spectrumColors = spectrumColors,
       style = style.huePickerStyle,
       cursorStyle = style.cursorStyle,
@@ -342,8 +348,8 @@ internal fun MarketColorPickerSpectrum(
       showCursor = showCursor,
       isRtl = isRtl,
       readOnly = readOnly,
-      onStateChanged = onSaturationBrightnessChange,
-      onStateChangeEnded = onSaturationBrightnessChangeEnded,
+      onSaturationBrightnessChange = onSaturationBrightnessChange,
+      onSaturationBrightnessChangeEnded = onSaturationBrightnessChangeEnded,
       style = style.saturationBrightnessPickerStyle,
       cursorStyle = style.cursorStyle,
       modifier = Modifier.testTag("SaturationBrightnessPicker"),
@@ -412,7 +418,7 @@ private fun HuePicker(
     content = {
       if (showCursor) {
         ColorPickerCursor(
-          cursorStyle = cursorStyle,
+          style = cursorStyle,
           modifier = Modifier.testTag("Cursor")
         )
       }
@@ -426,8 +432,8 @@ private fun HuePicker(
     measurePolicy =
       CursorMeasurePolicy(
         cursorSizePx,
-        cursorPadding = style.cursorPadding.roundToComposePx(),
-        cursorOffset = { MarketColorPicker.calculateCursorOffsetFromHue(hue, it) }
+        minCornerOffsetPx = style.cursorPadding.roundToComposePx(),
+        calculateOffset = { MarketColorPicker.calculateCursorOffsetFromHue(hue, it) }
       )
   )
 }
@@ -540,16 +546,17 @@ private fun SaturationBrightnessPicker(
         }
       },
     ),
-  ) {
-    // Without the cursor the layout has no children, but the area still draws and handles
-    // gestures.
-    if (showCursor) {
-      ColorPickerCursor(
-        style = cursorStyle,
-        modifier = Modifier.testTag("Cursor"),
-      )
-    }
-  }
+    content = {
+      // Without the cursor the layout has no children, but the area still draws and handles
+      // gestures.
+      if (showCursor) {
+        ColorPickerCursor(
+          style = cursorStyle,
+          modifier = Modifier.testTag("Cursor"),
+        )
+      }
+    },
+  )
 }
 // Draws the circular cursor of the market color picker, with its inner and
 // outer borders and its shadow.
@@ -743,115 +750,78 @@ internal fun MarketStylesheet.gridColorPalette(): ImmutableList<GridColor> {
   )
 }
 
-@Preview
-@Composable
-fun MarketColorPickerPreview() {
-  MarketPreviewWrapper(
-    decorators = arrayOf(previewMarketThemes())
-  ) {
-    // remember keeps the colour across recompositions. Without it every recomposition would reset
-    // to the starting colour.
-    val color = remember { mutableStateOf(Color(0xFF6145FB)) }
-    // The value reported through onColorChanged is ignored, and every change swaps in a random
-    // colour instead. That is enough to watch the picker redraw.
-    fun randomColor() {
-      color.value.run {
-        // Each channel is drawn from 1..255 inclusive, so no channel is ever 0. Alpha stays at
-        // Color's default of fully opaque.
-        color.value = Color(
-          (1..255).random(),
-          (1..255).random(),
-          (1..255).random()
-        )
-      }
-    }
-    // MarketColor is rebuilt from the state on each recomposition, so the picker always shows the
-    // latest colour.
-    MarketColorPicker(
-      color = MarketColor(color.value),
-      onColorChanged = { randomColor() },
-    )
-  }
-}
 
-@Preview
-@Composable
-fun MarketColorPickerGridOnlyPreview() {
-  MarketPreviewWrapper(
-    decorators = arrayOf(previewMarketThemes())
-  ) {
-    val color = remember { mutableStateOf(Color(0xFF6145FB)) }
-    fun randomColor() {
-      color.value.run {
-        color.value = Color(
-          (1..255).random(),
-          (1..255).random(),
-          (1..255).random()
-        )
-      }
-    }
-    // Same setup as the default preview, with only isPureGrid switched on. Every other property
-    // keeps its default.
-    MarketColorPicker(
-      color = MarketColor(color.value),
-      onColorChanged = { randomColor() },
-      properties = MarketColorPickerProperties(
-        isPureGrid = true
-      )
-    )
-  }
-}
+/**
+ * The parts a [MarketColorPicker] can show, and the conversions between its cursors' positions
+ * and the color they pick.
+ */
+object MarketColorPicker {
+  /** A part of the picker; each is shown when its argument is non-null. */
+  sealed interface ColorPicker {
+    /** The grid of preset swatches. */
+    data object SwatchGrid : ColorPicker
 
-@Preview
-@Composable
-fun MarketColorPickerWithHsvPickerPreview() {
-  MarketPreviewWrapper(
-    decorators = arrayOf(previewMarketThemes())
-  ) {
-    val color = remember { mutableStateOf(Color(0xFF6145FB)) }
-    fun randomColor() {
-      color.value.run {
-        color.value = Color(
-          (1..255).random(),
-          (1..255).random(),
-          (1..255).random()
-        )
-      }
-    }
-    // Only showHsvPicker differs from the default preview.
-    MarketColorPicker(
-      color = MarketColor(color.value),
-      onColorChanged = { randomColor() },
-      properties = MarketColorPickerProperties(
-        showHsvPicker = true
-      )
-    )
-  }
-}
+    /** The hue bar and the saturation / brightness area. */
+    data object Spectrum : ColorPicker
 
-@Preview
-@Composable
-fun MarketColorPickerWithHexColorPickerPreview() {
-  MarketPreviewWrapper(
-    decorators = arrayOf(previewMarketThemes())
-  ) {
-    val color = remember { mutableStateOf(Color(0xFF6145FB)) }
-    fun randomColor() {
-      color.value.run {
-        color.value = Color(
-          (1..255).random(),
-          (1..255).random(),
-          (1..255).random()
-        )
-      }
-    }
-    // Only showColorHexField differs from the default preview.
-    MarketColorPicker(
-      color = MarketColor(color.value),
-      onColorChanged = { randomColor() },
-      properties = MarketColorPickerProperties(
-        showColorHexField = true
-      )
+    /** The field for a six digit hex color. */
+    data object InputField : ColorPicker
+  }
+
+  /** Anything that is not a hex digit, dropped from the hex field's input. */
+  internal val matchNonHexStringCharactersRegex: Regex = Regex("[^0-9a-fA-F]")
+
+  /** Shows the hex field's digits after a "#"; the field itself holds only the digits. */
+  internal val Transformation: VisualTransformation = VisualTransformation { text ->
+    TransformedText(
+      AnnotatedString("#") + text,
+      object : OffsetMapping {
+        override fun originalToTransformed(offset: Int): Int = offset + 1
+        override fun transformedToOriginal(offset: Int): Int =
+          (offset - 1).coerceIn(0, text.length)
+      },
     )
   }
+
+  /** The hue (0 to 360) at [x] of a hue bar [width] wide, measured from its start edge. */
+  internal fun calculateHueFromCursorOffset(x: Float, width: Int): Float =
+    fraction(x, width) * MAX_HUE
+
+  /** The saturation at [x] of an area [width] wide: none at the start edge, full at the end. */
+  internal fun calculateSaturationFromCursorOffset(x: Float, width: Int): Float =
+    ColorPickerDefaults.saturationRange.lerp(fraction(x, width))
+
+  /** The brightness at [y] of an area [height] tall: full at the top, none at the bottom. */
+  internal fun calculateBrightnessFromCursorOffset(y: Float, height: Int): Float =
+    ColorPickerDefaults.brightnessRange.lerp(1f - fraction(y, height))
+
+  /** Where the cursor of a hue bar of [size] sits for [hue]: along it, vertically centered. */
+  internal fun calculateCursorOffsetFromHue(hue: Float, size: Size): IntOffset =
+    IntOffset(
+      x = (hue.coerceIn(0f, MAX_HUE) / MAX_HUE * size.width).roundToInt(),
+      y = (size.height / 2f).roundToInt(),
+    )
+
+  /** Where the cursor of an area of [size] sits for [saturation] and [brightness]. */
+  internal fun calculateCursorOffsetFromSaturationBrightness(
+    saturation: Float,
+    brightness: Float,
+    size: Size,
+  ): IntOffset =
+    IntOffset(
+      x = (ColorPickerDefaults.saturationRange.fractionOf(saturation) * size.width).roundToInt(),
+      y = ((1f - ColorPickerDefaults.brightnessRange.fractionOf(brightness)) * size.height)
+        .roundToInt(),
+    )
+
+  private const val MAX_HUE = 360f
+
+  private fun fraction(position: Float, length: Int): Float =
+    if (length <= 0) 0f else (position / length).coerceIn(0f, 1f)
+
+  private fun ClosedFloatingPointRange<Float>.lerp(fraction: Float): Float =
+    start + (endInclusive - start) * fraction
+
+  private fun ClosedFloatingPointRange<Float>.fractionOf(value: Float): Float =
+    ((value.coerceIn(this) - start) / (endInclusive - start))
 }

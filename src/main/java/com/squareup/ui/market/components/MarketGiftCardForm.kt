@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -177,6 +178,81 @@ public fun MarketGiftCardForm(
       is MarketGiftCardForm.TrailingAccessory.Custom -> trailingAccessory.Accessory()
       // A null accessory leaves the row with just the icon and the field.
       null -> {}
+    }
+  }
+}
+
+/**
+ * The gift card form's configuration and its trailing accessories.
+ */
+public object MarketGiftCardForm {
+  /**
+   * @param startWithAlphaKeyboard whether the field first shows the letter keyboard instead of
+   *  the number pad.
+   * @param maxLength the longest number the field takes; longer input is blocked.
+   */
+  public data class Config(
+    val startWithAlphaKeyboard: Boolean = false,
+    val maxLength: Int = 16,
+  )
+
+  /** What sits at the end of the form's row, after the number field. */
+  public sealed class TrailingAccessory {
+    /** A button that switches the field between the number pad and the letter keyboard. */
+    public data object Keyboard : TrailingAccessory() {
+      @Composable
+      internal fun Accessory(
+        alphaKeyboard: Boolean,
+        onAlphaKeyboardChange: (Boolean) -> Unit,
+        enabled: Boolean,
+        style: MarketGiftCardFormStyle,
+      ) {
+        MarketIconButton(
+          onClick = { onAlphaKeyboardChange(!alphaKeyboard) },
+          // Names the keyboard the button switches to, the opposite of the current one.
+          contentDescription = stringResource(
+            if (alphaKeyboard) {
+              R.string.market_card_zipcode_keyboard_numeric
+            } else {
+              R.string.market_card_zipcode_keyboard_alpha
+            }
+          ),
+          enabled = enabled,
+          painter = { MarketIcons.keyboard() },
+        )
+      }
+    }
+
+    /** An icon button of the caller's own, e.g. to scan a card. */
+    public class IconButton(
+      public val onClick: () -> Unit,
+      public val modifier: Modifier = Modifier,
+      public val painter: @Composable () -> Painter,
+      public val contentDescription: String,
+    ) : TrailingAccessory() {
+      @Composable
+      internal fun Accessory(
+        enabled: Boolean,
+        style: MarketGiftCardFormStyle,
+      ) {
+        MarketIconButton(
+          onClick = onClick,
+          contentDescription = contentDescription,
+          modifier = modifier,
+          enabled = enabled,
+          painter = painter,
+        )
+      }
+    }
+
+    /** Content of the caller's own. */
+    public class Custom(
+      public val content: @Composable () -> Unit,
+    ) : TrailingAccessory() {
+      @Composable
+      internal fun Accessory() {
+        content()
+      }
     }
   }
 }

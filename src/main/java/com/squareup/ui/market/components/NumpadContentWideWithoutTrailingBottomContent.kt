@@ -50,7 +50,7 @@ internal fun numpadContentWideWithoutTrailingBottom(
   }
 
   val startingRowForDigitAndTrailingTop = topRowForDigits
-  MarketNumpad.Button.digits[0].Content(
+  MarketNumpad.Button.Digits[0].Content(
     modifier =
         Modifier.testTag(NUMPAD_DIGIT_TEST_TAGS[0])
             .cell(
@@ -61,7 +61,7 @@ internal fun numpadContentWideWithoutTrailingBottom(
     enabled = enabled,
     style = style,
     onClick = remember(configuration) { { configuration.onDigit(0) } },
-    onLongClick = remember(configuration) { { configuration.onDigitLongPress(0) } }
+    onLongClick = remember(configuration) { { configuration.onDigit(0) } }
   )
 
   configuration.trailingTop.Content(

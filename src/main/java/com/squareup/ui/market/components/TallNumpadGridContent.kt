@@ -28,12 +28,13 @@ internal class TallNumpadGridContent(
     )
 
     // Digits.
-    MarketNumpad.Digits1To9(
-      scope,
-      style,
-      enabled,
-      configuration,
-    )
+    with(MarketNumpad) {
+      scope.Digits1To9(
+        style,
+        enabled,
+        configuration,
+      )
+    }
 
     // Bottom row.
     val zeroStartIndex = if (configuration.leadingBottom != null) 1 else 0
@@ -61,7 +62,7 @@ internal class TallNumpadGridContent(
 
     // Remembered per configuration, so the zero callbacks keep the same lambda across
     // recompositions until the configuration changes.
-    MarketNumpad.Button.digits[0].Content(
+    MarketNumpad.Button.Digits[0].Content(
       with(scope) {
         Modifier
           .testTag(NUMPAD_DIGIT_TEST_TAGS[0])
@@ -73,8 +74,8 @@ internal class TallNumpadGridContent(
       },
       enabled,
       style,
-      remember(configuration) { { configuration.onDigitZero() } },
-      remember(configuration) { { configuration.onLongDigitZero() } },
+      remember(configuration) { { configuration.onDigit(0) } },
+      remember(configuration) { { configuration.onDigit(0) } },
     )
 
     // Unlike the leading and trailing bottom buttons, trailing top is never null, so column 2 is

@@ -26,6 +26,10 @@ data class MarketColor(val hex: Int) {
       return hsv[0]
     }
 
+  /** The color as `"#RRGGBB"`, without its alpha. */
+  val hexString: String
+    get() = "#%06X".format(hex and 0xFFFFFF)
+
   override fun toString(): String = "MarketColor(#%08X)".format(hex)
 
   companion object {

@@ -24,8 +24,8 @@ import kotlinx.collections.immutable.persistentListOf
  */
 fun mapColorPickerStyle(stylesheet: MarketStylesheet): MarketColorPickerStyle {
   return MarketColorPickerStyle(
-    contentVerticalPadding = stylesheet.dimenTokens.colorPickerTokens.colorPickerVerticalSpacing.mdp,
-    maxWidth = 264.mdp,
+    verticalSpacing = stylesheet.dimenTokens.colorPickerTokens.colorPickerVerticalSpacing.mdp,
+    minWidth = 264.mdp,
     swatchGridStyle = mapColorPickerSwatchGridStyle(stylesheet),
     spectrumStyle = mapColorPickerSpectrumStyle(stylesheet),
     inputFieldStyle = mapColorPickerInputFieldStyle(stylesheet),
@@ -39,10 +39,10 @@ fun mapColorPickerStyle(stylesheet: MarketStylesheet): MarketColorPickerStyle {
 fun mapColorPickerSwatchGridStyle(stylesheet: MarketStylesheet): MarketColorPickerSwatchGridStyle {
   return MarketColorPickerSwatchGridStyle(
     swatchStyle = MarketColorPickerSwatchStyle(
-      swatchSize = FixedDimen(stylesheet.dimenTokens.colorPickerTokens.colorPickerDotsSize, FixedDimen.Unit.DP),
-      iconSize = FixedDimen(stylesheet.dimenTokens.colorPickerTokens.colorPickerDotsIconSize, FixedDimen.Unit.DP),
-      swatchBorderWidth = 16.mdp,
-      swatchBorderColor = MarketStateColors {
+      size = FixedDimen(stylesheet.dimenTokens.colorPickerTokens.colorPickerDotsSize, FixedDimen.Unit.DP),
+      selectedIconSize = FixedDimen(stylesheet.dimenTokens.colorPickerTokens.colorPickerDotsIconSize, FixedDimen.Unit.DP),
+      pressedIconSize = 16.mdp,
+      iconTints = MarketStateColors {
         // The border is white in the normal, selected and pressed states, so a swatch's border
         // colour never changes with its state.
         normal(stylesheet.colors.fillWhite)
@@ -61,22 +61,22 @@ fun mapColorPickerSwatchGridStyle(stylesheet: MarketStylesheet): MarketColorPick
  */
 fun mapColorPickerSpectrumStyle(stylesheet: MarketStylesheet): MarketColorPickerSpectrumStyle {
   return MarketColorPickerSpectrumStyle(
-    contentVerticalPadding = stylesheet.dimenTokens.colorPickerTokens.colorPickerVerticalSpacing.mdp,
+    verticalSpacing = stylesheet.dimenTokens.colorPickerTokens.colorPickerVerticalSpacing.mdp,
     cursorStyle = MarketColorPickerCursorStyle(
-      cursorColor = MarketColor(stylesheet.colorTokens.colorPickerTokens.colorPickerAdjustmentsScrubberBorderInnerColor),
-      cursorBorderWidth = stylesheet.dimenTokens.colorPickerTokens.colorPickerAdjustmentsScrubberBorderInnerWidth.mdp,
-      cursorStrokeColor = MarketColor(stylesheet.colorTokens.colorPickerTokens.colorPickerAdjustmentsScrubberBorderOuterColor),
-      cursorStrokeBorderWidth = stylesheet.dimenTokens.colorPickerTokens.colorPickerAdjustmentsScrubberBorderOuterWidth.mdp,
-      spectrumOffset = 16.mdp,
-      cursorSizeOverride = stylesheet.dimenTokens.colorPickerTokens.colorPickerAdjustmentsScrubberSize.mdp,
+      innerBorderColor = MarketColor(stylesheet.colorTokens.colorPickerTokens.colorPickerAdjustmentsScrubberBorderInnerColor),
+      innerBorderWidth = stylesheet.dimenTokens.colorPickerTokens.colorPickerAdjustmentsScrubberBorderInnerWidth.mdp,
+      outerBorderColor = MarketColor(stylesheet.colorTokens.colorPickerTokens.colorPickerAdjustmentsScrubberBorderOuterColor),
+      outerBorderWidth = stylesheet.dimenTokens.colorPickerTokens.colorPickerAdjustmentsScrubberBorderOuterWidth.mdp,
+      elevation = 16.mdp,
+      size = stylesheet.dimenTokens.colorPickerTokens.colorPickerAdjustmentsScrubberSize.mdp,
     ),
-    hueStyle = MarketColorPickerHuePickerStyle(
-      innerRadius = stylesheet.dimenTokens.colorPickerTokens.colorPickerAdjustmentsHueRadius.mdp,
-      outerRadius = stylesheet.dimenTokens.colorPickerTokens.colorPickerAdjustmentsScrubberPadding.mdp,
-      maxWidth = 40.mdp,
-      initialHue = MarketColor(stylesheet.colorTokens.coreTokens.coreBlueFillColor).hue,
+    huePickerStyle = MarketColorPickerHuePickerStyle(
+      cornerRadius = stylesheet.dimenTokens.colorPickerTokens.colorPickerAdjustmentsHueRadius.mdp,
+      cursorPadding = stylesheet.dimenTokens.colorPickerTokens.colorPickerAdjustmentsScrubberPadding.mdp,
+      height = 40.mdp,
+      defaultHue = MarketColor(stylesheet.colorTokens.coreTokens.coreBlueFillColor).hue,
       // Hue gradient stops, wrapping back around to red.
-      hueColors = persistentListOf(
+      spectrumColors = persistentListOf(
         MarketColor(0xFFFF0000),
         MarketColor(0xFFFFFF00),
         MarketColor(0xFF00FFFF),
@@ -85,12 +85,12 @@ fun mapColorPickerSpectrumStyle(stylesheet: MarketStylesheet): MarketColorPicker
         MarketColor(0xFFFF0000),
       )
     ),
-    saturationBrightnessStyle = MarketColorPickerSaturationBrightnessPickerStyle(
-      gradientBorderWidth = 6.mdp,
-      cursorBorderWidth = stylesheet.dimenTokens.colorPickerTokens.colorPickerAdjustmentsScrubberPadding.mdp,
-      outerCornerRadius = 200.mdp,
-      initialSaturation = ColorPickerDefaults.defaultSaturation,
-      initialBrightness = ColorPickerDefaults.defaultBrightness,
+    saturationBrightnessPickerStyle = MarketColorPickerSaturationBrightnessPickerStyle(
+      cornerRadius = 6.mdp,
+      cursorPadding = stylesheet.dimenTokens.colorPickerTokens.colorPickerAdjustmentsScrubberPadding.mdp,
+      height = 200.mdp,
+      defaultSaturation = ColorPickerDefaults.defaultSaturation,
+      defaultBrightness = ColorPickerDefaults.defaultBrightness,
     ),
   )
 }

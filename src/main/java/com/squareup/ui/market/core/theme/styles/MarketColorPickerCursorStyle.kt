@@ -4,10 +4,10 @@ import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.model.resources.DimenModel
 
 data class MarketColorPickerCursorStyle(
-  val cursorColor: MarketColor,
-  val cursorBorderWidth: DimenModel,
-  val cursorStrokeColor: MarketColor,
-  val cursorStrokeBorderWidth: DimenModel,
-  val spectrumOffset: DimenModel,
-  val cursorSizeOverride: DimenModel
+  val innerBorderColor: MarketColor,
+  val innerBorderWidth: DimenModel,
+  val outerBorderColor: MarketColor,
+  val outerBorderWidth: DimenModel,
+  val elevation: DimenModel,
+  val size: DimenModel
 )

@@ -6,9 +6,9 @@ import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.model.resources.DimenModel
 
 data class MarketColorPickerHuePickerStyle(
-  val innerRadius: DimenModel,
-  val outerRadius: DimenModel,
-  val maxWidth: DimenModel,
-  val initialHue: Float,
-  val hueColors: PersistentList<MarketColor>
+  val cornerRadius: DimenModel,
+  val cursorPadding: DimenModel,
+  val height: DimenModel,
+  val defaultHue: Float,
+  val spectrumColors: PersistentList<MarketColor>
 )

@@ -4,8 +4,8 @@ import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.model.resources.DimenModel
 
 data class MarketColorPickerSwatchStyle(
-  val swatchSize: DimenModel,
-  val iconSize: DimenModel,
-  val swatchBorderWidth: DimenModel,
-  val swatchBorderColor: MarketStateColors
+  val size: DimenModel,
+  val selectedIconSize: DimenModel,
+  val pressedIconSize: DimenModel,
+  val iconTints: MarketStateColors
 )

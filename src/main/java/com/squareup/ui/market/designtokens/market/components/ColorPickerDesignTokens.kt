@@ -12,6 +12,7 @@ interface ColorPickerDesignTokens {
   interface Colors {
     val colorPickerAdjustmentsScrubberBorderInnerColor: Long get() = marketLightCoreColors.coreDivider10Color
     val colorPickerAdjustmentsScrubberBorderOuterColor: Long get() = marketLightCoreColors.coreDivider10Color
+    val colorPickerGridColorPaletteGrayColor: Long get() = marketLightCoreColors.coreFill30Color
   }
 
   interface Dimensions {
