@@ -315,7 +315,7 @@ class CardReaderLibrary :
   ) = unsupported
   override fun payment_write_record(
     payment: SWIGTYPE_p_cr_payment_t, applicationType: CrPaymentRecordApplicationType, merchantId: ByteArray?,
-    storageType: Int, payload: ByteArray, index: Byte, forceOverwrite: Boolean, uid: ByteArray?, timeoutSeconds: Int
+    storageType: Byte, payload: ByteArray, index: Byte, forceOverwrite: Boolean, uid: ByteArray?, timeoutSeconds: Int
   ) = unsupported
   override fun payment_mid_response(payment: SWIGTYPE_p_cr_payment_t, cak: ByteArray) = unsupported
   override fun payment_supports_card_presence_override(payment: SWIGTYPE_p_cr_payment_t) = false

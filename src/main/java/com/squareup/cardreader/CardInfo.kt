@@ -27,7 +27,7 @@ data class EmvApplication(val adfName: String, val label: String) : java.io.Seri
 data class PaymentTiming(val label: String, val deltaMs: Int) : java.io.Serializable
 
 /** One record on a card (loyalty, badge); [storageType] says how the reader stores [payload]. */
-class RecordData(val storageType: Int, val payload: ByteArray) {
+class RecordData(val storageType: Byte, val payload: ByteArray) {
   override fun equals(other: Any?): Boolean =
     other is RecordData && other.storageType == storageType && other.payload.contentEquals(payload)
 

@@ -153,7 +153,7 @@ interface PaymentFeatureNativeInterface {
     payment: SWIGTYPE_p_cr_payment_t,
     applicationType: CrPaymentRecordApplicationType,
     merchantId: ByteArray?,
-    storageType: Int,
+    storageType: Byte,
     payload: ByteArray,
     index: Byte,
     forceOverwrite: Boolean,

@@ -21,7 +21,7 @@ data class TmnPaymentInteractionRequest(
   val requestType: TmnPaymentType,
   val brandId: TmnBrandId,
   val amountAuthorized: Long,
-  val clientId: String?,
+  val clientId: String,
   val previousFailedTransactionId: String? = null,
   val previousFailedClientId: String? = null,
 ) {

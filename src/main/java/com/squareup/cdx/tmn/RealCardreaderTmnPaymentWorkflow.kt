@@ -205,7 +205,7 @@ public class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
   override fun render(
     renderProps: CardreaderTmnPaymentInput,
     renderState: CardreaderTmnPaymentState,
-    context: RenderContext
+    context: RenderContext<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput>
   ) {
     logger.onRendered(renderState)
 
@@ -644,7 +644,7 @@ public class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
     }
   }
 
-  private fun RenderContext.readerWorker(
+  private fun RenderContext<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput>.readerWorker(
     handler: (Connected.ConnectedSmart?) -> WorkflowAction<CardreaderTmnPaymentInput,
         CardreaderTmnPaymentState,
         CardreaderTmnPaymentOutput
@@ -674,7 +674,7 @@ public class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
     return findReader(cardreaders.currentCardreadersState, identifier)
   }
 
-  private fun RenderContext.onReaderBecameUnavailableWorker(
+  private fun RenderContext<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput>.onReaderBecameUnavailableWorker(
     handler: () -> WorkflowAction<CardreaderTmnPaymentInput,
         CardreaderTmnPaymentState,
         CardreaderTmnPaymentOutput
@@ -712,7 +712,7 @@ public class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
     )
   }
 
-  private fun RenderContext.runAndLogTmnAudioWorker(
+  private fun RenderContext<CardreaderTmnPaymentInput, CardreaderTmnPaymentState, CardreaderTmnPaymentOutput>.runAndLogTmnAudioWorker(
     reader: ConnectedSmart,
     brandId: TmnBrandId,
     transactionId: String
@@ -799,7 +799,7 @@ public class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
       val miryoData = MiryoData(
           afterWriteNotifyData = AfterWriteNotifyData(
               balanceBefore = readerOutput.balanceBefore,
-              paymentAmount = readerOutput.amount,
+              amount = readerOutput.amount,
               miryoBytes = readerOutput.miryoData
           ),
           miryoTransactionId = tmnTransactionIdGenerator.generateMiryoTransactionId()
@@ -847,7 +847,7 @@ public class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
     // one.
     return safeAction<CardreaderTmnPaymentState.Started.WaitingForTmnDataFromLcr>("on-tmn-transaction-complete") { renderState ->
       val completionEventOutput = TmnPaymentFinished.TmnPaymentCompletion(
-          result = readerOutput.tmnTransactionResult,
+          transactionResult = readerOutput.tmnTransactionResult,
           paymentTimings = readerOutput.paymentTimings,
           amount = renderState.displayRequest?.amount,
           balance = renderState.displayRequest?.balance,
@@ -995,7 +995,7 @@ public class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
     connId: String?,
     status: Status,
     transactionId: String,
-    clientId: String,
+    clientId: String?,
     miryoTransactionId: String?,
   ): Worker<SuccessOrFailure<SetTransactionStatusResponse>> =
       Worker.from {

@@ -18,4 +18,37 @@ sealed class CardreaderAnalytics {
       val serialNumber: String
     ) : ReaderAnalytics()
   }
+
+  /** The end of a record read or write on a reader of [readerType] ("USB", "BFD" …). */
+  data class RecordInteractionAnalytics(
+    val readerType: String,
+    val recordInteraction: String,
+    val firmwareVersion: String,
+    val readerSerialNumber: String,
+    val usingSecureStorage: Boolean
+  ) : CardreaderAnalytics()
+
+  /** Events of an e-money (TMN) payment on a reader, for [EmoneyAnalyticsLogger]. */
+  sealed class EmoneyAnalytics : CardreaderAnalytics() {
+    data class TmnAnalytics(val transactionId: String) : EmoneyAnalytics()
+
+    data class TmnAudioMessageAnalytics(val audioMessage: String) : EmoneyAnalytics()
+
+    data class TmnCommunicationAnalytics(
+      val transactionId: String,
+      val connId: String?
+    ) : EmoneyAnalytics()
+
+    data class TmnMiryoAnalytics(
+      val tmnTransactionId: String,
+      val connId: String?,
+      val miryoTransactionId: String
+    ) : EmoneyAnalytics()
+
+    data class TmnToTmnAnalytics(
+      val transactionId: String,
+      val isMiryoTransaction: Boolean,
+      val connId: String?
+    ) : EmoneyAnalytics()
+  }
 }

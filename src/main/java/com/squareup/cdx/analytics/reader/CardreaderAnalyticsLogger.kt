@@ -1,5 +1,7 @@
 package com.squareup.cdx.analytics.reader
 
+import com.squareup.cdx.analytics.SecureRecordInteractionAnalytics
+
 /** Logs what card readers do, for the reader analytics. */
 interface CardreaderAnalyticsLogger {
   /** A swipe on the reader of type [readerType] couldn't be read. */
@@ -10,4 +12,13 @@ interface CardreaderAnalyticsLogger {
 
   /** The battery status that a reader reported. */
   fun logBatteryInfo(analytics: CardreaderAnalytics.ReaderAnalytics.ReaderBatteryInfoEventAnalytics)
+
+  /** A record interaction starts, and how. */
+  fun logRecordMetronEvent(analytics: SecureRecordInteractionAnalytics)
+
+  /** A record interaction ended with its record. */
+  fun logRecordInteractionSuccess(analytics: CardreaderAnalytics.RecordInteractionAnalytics)
+
+  /** A record interaction ended with an error (cancel and timeout aren't reported). */
+  fun logRecordInteractionError(analytics: CardreaderAnalytics.RecordInteractionAnalytics)
 }

@@ -36,9 +36,17 @@ data class CardreaderTmnPaymentInput(
   val tmnPaymentType: CardreaderTmnPaymentType,
   val brandId: TmnBrandId,
   val amountAuthorized: Long,
-  val clientId: String?,
+  val clientId: String,
   val action: CardreaderTmnPaymentAction,
   val miryoData: MiryoData?,
+)
+
+/** What a TMN payment starts with, taken from [CardreaderTmnPaymentInput]. */
+data class StartTmnPaymentData(
+  val tmnPaymentType: CardreaderTmnPaymentType,
+  val brandId: TmnBrandId,
+  val amountAuthorized: Long,
+  val clientId: String,
 )
 
 sealed interface CardreaderTmnPaymentAction {
@@ -88,8 +96,8 @@ sealed interface CardreaderTmnPaymentOutput {
       ) : Failed
 
       data class ReaderDisconnected(
-        val transactionId: String? = null,
         override val miryoData: MiryoData? = null,
+        val transactionId: String? = null,
       ) : Failed
     }
 
