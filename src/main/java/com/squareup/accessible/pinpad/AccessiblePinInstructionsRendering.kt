@@ -59,8 +59,8 @@ data class AccessiblePinInstructionsRendering(
               onSwipeRight = instructionsRendering.onSwipeRight,
               onDoubleTap = instructionsRendering.onDoubleTap
           ),
-        menuContentStyle = stylesheet.menuContentStyle
-    ) {
+        style = stylesheet.menuContentStyle,
+        content = {
       Spacer(Modifier.height(stylesheet.verticalContentPadding.toComposeDp()))
       // Only a border shows which item is selected; the instructions body can be selected too.
       MarketLabel(
@@ -90,6 +90,6 @@ data class AccessiblePinInstructionsRendering(
           stylesheet = stylesheet
       )
       Spacer(Modifier.height(stylesheet.verticalContentPadding.toComposeDp()))
-    }
+    })
   }
 }

@@ -18,9 +18,9 @@ import kotlinx.collections.immutable.persistentListOf
 @Composable
 internal fun MarketQuantityInputFieldWithUnitsPreview() {
   val units = persistentListOf(
-    QuantityInputUnit(id = "Bottle", label = "Btl"),
-    QuantityInputUnit(id = "Case", label = "Ca"),
-    QuantityInputUnit(id = "Box", label = "Box")
+    QuantityInputUnit(unit = "Bottle", unitAbbreviations = "Btl"),
+    QuantityInputUnit(unit = "Case", unitAbbreviations = "Ca"),
+    QuantityInputUnit(unit = "Box", unitAbbreviations = "Box")
   )
   val stylesheet = MarketContext.marketStylesheet()
   // Start from the WithUnits variant so that only the decrement button differs from that variant's
@@ -30,19 +30,19 @@ internal fun MarketQuantityInputFieldWithUnitsPreview() {
     rank = Button.Rank.TERTIARY
   )
   val MarketQuantityInputFieldWithUnits_QuantityTextField_Style = baseStyle.copy(
-    decrementButtonStyle = MarketQuantityInputFieldWithUnits_QuantityTextField_DecrementButton_Style,
+    accessoryButtonStyle = MarketQuantityInputFieldWithUnits_QuantityTextField_DecrementButton_Style,
   )
   Column {
     // selectedUnit comes from the same list, so it is always one of the offered units. The
     // callbacks are no-ops, so typing or picking a unit leaves the shown state unchanged.
     MarketQuantityInputField(
-      quantityText = TextFieldValue("123"),
-      onQuantityChange = {},
+      textFieldValue = TextFieldValue("123"),
+      onValueChange = {},
       selectedUnit = units[0],
       units = units,
       onUnitSelected = {},
       modifier = Modifier.fillMaxWidth(),
-      placeholderText = "0.00",
+      hint = "0.00",
       enabled = true,
       readOnly = false,
       style = MarketQuantityInputFieldWithUnits_QuantityTextField_Style

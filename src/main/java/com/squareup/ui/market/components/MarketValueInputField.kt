@@ -131,8 +131,8 @@ fun MarketValueInputField(
     { updatedText: TextFieldValue ->
       val maybeFormattedText = textFormatter
         ?.format(
-          currentText = MarketSelectableText(value),
-          newText = updatedText.toMarketSelectableText()
+          changeFrom = MarketSelectableText(value),
+          replacementText = updatedText.toMarketSelectableText()
         )?.text
         ?: updatedText.text
 

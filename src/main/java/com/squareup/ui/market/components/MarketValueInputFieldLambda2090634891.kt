@@ -8,16 +8,16 @@ import androidx.compose.runtime.setValue
 
 internal object MarketValueInputFieldUnitSample {
   /**
-   * Uses the same remembered state and write-back as the other samples, with footerText "kg" and
+   * Uses the same remembered state and write-back as the other samples, with unit "kg" and
    * enabled = false.
    */
   val inputWithUnit: @Composable () -> Unit = {
     var value by remember { mutableStateOf("1") }
     MarketValueInputField(
       value = value,
-      onChange = { value = it },
-      label = "Input",
-      footerText = "kg",
+      onValueChange = { value = it },
+      description = "Input",
+      unit = "kg",
       enabled = false,
     )
   }

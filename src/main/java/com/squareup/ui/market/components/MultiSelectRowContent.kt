@@ -8,7 +8,7 @@ private class MultiSelectRowContent(
   private val rowContent: @Composable (Int, String, Boolean, () -> Unit) -> Unit,
   private val selections: ImmutableSet<String>,
   private val onOptionsSelected: (Set<String>) -> Unit
-) : @Composable MarketDropdownMenuScope.(Int, String) -> Unit {
+) : @Composable (MarketDropdownMenuScope, Int, String) -> Unit {
   @Composable override operator fun invoke(
     scope: MarketDropdownMenuScope,
     index: Int,

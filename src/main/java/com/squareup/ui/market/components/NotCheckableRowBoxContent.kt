@@ -11,7 +11,7 @@ import com.squareup.ui.market.core.theme.styles.MarketRowStyle
  */
 internal class NotCheckableRowBoxContent(
   private val rowStyle: MarketRowStyle
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
   @Composable
   override fun invoke(scope: BoxScope) {
     // No onClick is passed, and the number in the description is fixed text.

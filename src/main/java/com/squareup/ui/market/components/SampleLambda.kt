@@ -54,12 +54,12 @@ import androidx.compose.ui.graphics.Color
   // The container fills the full height only when fillHeight is set. Otherwise the caller's
   // modifier passes through unchanged.
   MarketHeaderContainer(
-    data = HeaderContainer.HeaderData.Child(
+    headerData = HeaderContainer.HeaderData.Child(
       title = "Header Title",
-      onBack = ::SampleOnClick,
+      onBackClick = ::SampleOnClick,
     ),
     modifier = modifier.then(if (fillHeight) Modifier.fillMaxHeight() else Modifier),
-    bottom = HeaderContainer.Bottom { MarketHeaderButton() },
+    accessory = HeaderContainer.Bottom { MarketHeaderButton() },
   ) {
     // Twenty rows give content that can outgrow the cell, while two leave it short.
     repeat(if (long) 20 else 2) {

@@ -7,7 +7,7 @@ private class SelectDropdownContent(
   private val rowContent: @Composable (Int, String, () -> Unit) -> Unit,
   private val dismissHandler: () -> Unit,
   private val onSelect: (Int, String) -> Unit
-) : @Composable MarketDropdownMenuScope.(Int, String) -> Unit {
+) : @Composable (MarketDropdownMenuScope, Int, String) -> Unit {
   @Composable override operator fun invoke(
     scope: MarketDropdownMenuScope,
     index: Int,

@@ -34,8 +34,8 @@ internal object WithUnitsFieldLambda : @Composable () -> Unit {
       MarketQuantityInputField(
         textFieldValue = TextFieldValue(text = "123456789012345"),
         onValueChange = ValueChangeIgnoringHandler,
-        unit = units[0],
-        onUnitChange = QuantityChangeIgnoringHandler,
+        selectedUnit = units[0],
+        onUnitSelected = QuantityChangeIgnoringHandler,
         units = units,
         modifier = Modifier.fillMaxWidth(),
         hint = "0.00",

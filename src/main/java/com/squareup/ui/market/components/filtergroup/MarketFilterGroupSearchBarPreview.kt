@@ -17,7 +17,7 @@ private fun Preview() {
       TextFieldValue(""),
       remember { {} }
     ),
-    mainButtons = persistentListOf(
+    filterButtons = persistentListOf(
       MarketFilterGroupData.FilterButton.BasicFilterButton(
         TextValue("Clothing Type"),
         TextValue("All"),

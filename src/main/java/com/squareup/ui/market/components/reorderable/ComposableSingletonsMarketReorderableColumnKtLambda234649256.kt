@@ -15,8 +15,8 @@ internal val reorderableItemRowAlternate: @Composable LazyItemScope.(ItemScopePr
     primaryText = "${property.key} - Reorderable",
     modifier = Modifier.fillMaxWidth(),
     trailingAccessory = MarketRow.TrailingAccessory.DragHandle(
-      onDragAction = remember(property) { { marketReorderableDragAction(property) } },
-      state = property.state
+      key = remember(property) { { property.dragHandleCallback().invoke() } },
+      reorderableListState = property.state
     )
   )
 }

@@ -6,25 +6,24 @@ import com.squareup.ui.market.core.theme.styles.tracker.MarketHorizontalTrackerS
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * Returns content without composing it; the steps are composed with measurePass = true against the
- * given subcompose scope only when the lambda is invoked.
+ * Returns content without composing it; the compact steps (isCompact = true) are composed only
+ * when the lambda is invoked.
  */
 @Suppress("FunctionName")
 private fun MarketHorizontalTrackerContent1(
   scope: SubcomposeMeasureScope,
-  trackerProperties: TrackerProperties?,
+  trackerProperties: TrackerProperties,
   selectedStep: Int,
   steps: ImmutableList<HorizontalTrackerStep>,
   hasBars: Boolean,
   style: MarketHorizontalTrackerStyle,
 ): @Composable () -> Unit = {
   MarketHorizontalTrackerSteps(
-    scope = scope,
     trackerProperties = trackerProperties,
     selectedStep = selectedStep,
     steps = steps,
     hasBars = hasBars,
     style = style,
-    measurePass = true,
+    isCompact = true,
   )
 }

@@ -6,13 +6,13 @@ import com.squareup.ui.market.core.theme.styles.tracker.MarketHorizontalTrackerS
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * Builds the same content as MarketHorizontalTrackerContent1, with measurePass = true; nothing is
+ * Builds the same content as MarketHorizontalTrackerContent1, with isCompact = true; nothing is
  * composed until the returned lambda is invoked.
  */
 @Suppress("FunctionName")
 private fun MarketHorizontalTrackerContent2(
   scope: SubcomposeMeasureScope,
-  trackerProperties: TrackerProperties?,
+  trackerProperties: TrackerProperties,
   selectedStep: Int,
   steps: ImmutableList<HorizontalTrackerStep>,
   hasBars: Boolean,
@@ -20,12 +20,11 @@ private fun MarketHorizontalTrackerContent2(
 ): @Composable () -> Unit =
   {
     MarketHorizontalTrackerSteps(
-      scope = scope,
       trackerProperties = trackerProperties,
       selectedStep = selectedStep,
       steps = steps,
       hasBars = hasBars,
       style = style,
-      measurePass = true,
+      isCompact = true,
     )
   }

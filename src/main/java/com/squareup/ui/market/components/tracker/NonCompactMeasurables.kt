@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableList
 @Suppress("FunctionName", "kotlin:S107")
 private fun NonCompactMeasurables(
   scope: SubcomposeMeasureScope,
-  trackerProperties: TrackerProperties?,
+  trackerProperties: TrackerProperties,
   selectedStep: Int,
   steps: ImmutableList<HorizontalTrackerStep>,
   hasBars: Boolean,
@@ -18,7 +18,6 @@ private fun NonCompactMeasurables(
     // These arguments are positional, so their order must follow MarketHorizontalTrackerSteps'
     // parameter list; reordering it could silently swap the two Boolean values.
     MarketHorizontalTrackerSteps(
-      scope,
       trackerProperties,
       selectedStep,
       steps,

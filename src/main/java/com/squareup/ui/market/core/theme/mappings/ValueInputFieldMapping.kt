@@ -33,7 +33,7 @@ internal fun mapValueInputFieldStyle(stylesheet: MarketStylesheet): MarketValueI
   // The label takes only the placeholder color. The input and display-value text pair the display
   // color with the placeholder color, so the label always looks like placeholder text.
   return MarketValueInputFieldStyle(
-    valueInputFieldTextStyle = MarketLabelStyle(
+    inputStyle = MarketLabelStyle(
       textStyle = stylesheet.typographies.tabularDisplay20,
       textColor = MarketStateColors(
         MarketColor(colors.quantityInputFieldTokens.quantityInputFieldDisplayColor),
@@ -41,7 +41,7 @@ internal fun mapValueInputFieldStyle(stylesheet: MarketStylesheet): MarketValueI
       ),
       textAlignment = MarketTextAlignment.Center
     ),
-    displayValueTextStyle = MarketLabelStyle(
+    unitStyle = MarketLabelStyle(
       textStyle = stylesheet.typographies.tabularHeading30,
       textColor = MarketStateColors(
         MarketColor(colors.quantityInputFieldTokens.quantityInputFieldDisplayColor),
@@ -49,15 +49,15 @@ internal fun mapValueInputFieldStyle(stylesheet: MarketStylesheet): MarketValueI
       ),
       textAlignment = MarketTextAlignment.Center
     ),
-    labelTextStyle = MarketLabelStyle(
+    placeholderStyle = MarketLabelStyle(
       textStyle = stylesheet.typographies.tabularDisplay20,
       textColor = MarketStateColors(
         MarketColor(colors.quantityInputFieldTokens.quantityInputFieldDisplayPlaceholderColor)
       ),
       textAlignment = MarketTextAlignment.Center
     ),
-    horizontalPadding = dimens.quantityInputFieldTokens.quantityInputFieldDisplayHorizontalPadding.mdp,
-    increaseButtonStyle = iconButtonStyle,
-    decreaseButtonStyle = iconButtonStyle
+    spacing = dimens.quantityInputFieldTokens.quantityInputFieldDisplayHorizontalPadding.mdp,
+    trailingButtonIconStyle = iconButtonStyle,
+    leadingButtonIconStyle = iconButtonStyle
   )
 }
