@@ -69,6 +69,11 @@ public fun <RenderingT : Screen> marketScreenComposableFactory(
   }
 }
 
+/** The same factory, for the rendering type that [content] takes. */
+public inline fun <reified RenderingT : Screen> marketScreenComposableFactory(
+  noinline content: @Composable (RenderingT) -> Unit
+): ScreenComposableFactory<RenderingT> = marketScreenComposableFactory(RenderingT::class, content)
+
 /**
  * Wraps [content] in the Market feature, density and theme providers.
  */

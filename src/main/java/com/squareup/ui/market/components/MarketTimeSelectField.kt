@@ -82,12 +82,12 @@ fun MarketTimeSelectField(
 
   MarketFieldContainer(
     modifier = modifier,
-    caption = (mergedError as? ErrorState.Error)?.errorMessage
+    errorText = (mergedError as? ErrorState.Error)?.errorMessage
   ) {
 
     MarketSelectField(
       label = label,
-      value = displayString,
+      selection = displayString,
       dropdownContent = { paddingValues, dismissHandler ->
         TimeSelectDropdown(
           paddingValues = paddingValues,
@@ -104,7 +104,7 @@ fun MarketTimeSelectField(
         )
       },
       enabled = enabled,
-      isError = mergedError != ErrorState.None,
+      error = mergedError != ErrorState.None,
       style = style.selectFieldStyle
     )
   }
@@ -261,7 +261,7 @@ fun MarketTimeDisplay(
   val mergedError = errorState(error, selectedTime, is24hr)
   MarketFieldContainer(
     modifier = modifier,
-    caption = (mergedError as? ErrorState.Error)?.errorMessage
+    errorText = (mergedError as? ErrorState.Error)?.errorMessage
   ) {
     val meridiemString = stringResource(meridiem.labelStringId)
     val transformation: TimeVisualTransformation = remember(meridiem, is24hr) {
@@ -269,14 +269,14 @@ fun MarketTimeDisplay(
     }
 
     MarketTextField(
-      value = selectedTime,
+      textFieldValue = selectedTime,
       label = label,
       keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
-      formatter = remember(is24hr) { TimeTextFormatter() },
+      textFormatter = remember(is24hr) { TimeTextFormatter() },
       onValueChange = onTimeChange,
       visualTransformation = transformation,
       style = style,
-      isError = error != ErrorState.None,
+      error = error != ErrorState.None,
       interactionSource = interactionSource
     )
   }
@@ -296,7 +296,7 @@ private fun errorState(
   return when {
     error is ErrorState.Error -> error
 
-    isComplete(selectedTime.text, is24hr) && isValidTime(selectedTime.text, is24hr).not() ->
+    selectedTime.text.isComplete(is24hr) && selectedTime.text.isValidTime(is24hr).not() ->
       ErrorState.Error(
         errorMessage = stringResource(R.string.market_time_select_invalid_message)
       )
@@ -339,7 +339,7 @@ fun MarketTimeNumpad(
       )
     } else {
       MarketNumpad.Type.Time(
-        onNumber = remember(selectedTime, onTimeChange) {
+        onDigit = remember(selectedTime, onTimeChange) {
           { number ->
             onTimeChange(selectedTime.plus(number, 4))
           }
@@ -349,10 +349,10 @@ fun MarketTimeNumpad(
             onTimeChange(selectedTime.dec())
           }
         },
-        onMeridiem = remember(onMeridiemChange) {
+        onAMPMToggle = remember(onMeridiemChange) {
           { meridiem -> onMeridiemChange(meridiem) }
         },
-        meridiem = meridiem
+        selectedMeridiem = meridiem
       )
     },
     style = style

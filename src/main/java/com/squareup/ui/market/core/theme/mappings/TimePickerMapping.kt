@@ -11,6 +11,6 @@ public fun mapTimePickerStyle(stylesheet: MarketStylesheet): MarketTimePickerSty
         numpadStyle = mapNumpadStyle(stylesheet, Numpad.Layout.Wide to Numpad.Size.Small),
         textFieldStyle = stylesheet.fieldStyles.textFieldStyle,
         selectFieldStyle = stylesheet.fieldStyles.selectFieldStyle,
-        spacing = stylesheet.spacings.spacing100,
-        innerPopoverStyle = PopoverDefaults.type(stylesheet)
+        verticalSpacing = stylesheet.spacings.spacing100,
+        popoverType = PopoverDefaults.type(stylesheet)
     )

@@ -8,6 +8,6 @@ data class MarketTimePickerStyle(
   val numpadStyle: MarketNumpadStyle,
   val textFieldStyle: MarketTextFieldStyle,
   val selectFieldStyle: MarketSelectFieldStyle,
-  val spacing: DimenModel,
-  val innerPopoverStyle: Popover.Type
+  val verticalSpacing: DimenModel,
+  val popoverType: Popover.Type
 )
