@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,42 @@ import kotlin.Unit
 import okio.ByteString
 
 public class CardPresentOptions(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val is_emv_capable_reader_present: Boolean? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val chip_card_fallback_indicator: String? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val hardware_serial_number: String? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 3,
+  )
+  @JvmField
+  public val offline_store_and_forward_created_at: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CardPresentOptions, CardPresentOptions.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.is_emv_capable_reader_present = is_emv_capable_reader_present
+    builder.chip_card_fallback_indicator = chip_card_fallback_indicator
+    builder.hardware_serial_number = hardware_serial_number
+    builder.offline_store_and_forward_created_at = offline_store_and_forward_created_at
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +74,81 @@ public class CardPresentOptions(
     if (other === this) return true
     if (other !is CardPresentOptions) return false
     if (unknownFields != other.unknownFields) return false
+    if (is_emv_capable_reader_present != other.is_emv_capable_reader_present) return false
+    if (chip_card_fallback_indicator != other.chip_card_fallback_indicator) return false
+    if (hardware_serial_number != other.hardware_serial_number) return false
+    if (offline_store_and_forward_created_at != other.offline_store_and_forward_created_at) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (is_emv_capable_reader_present?.hashCode() ?: 0)
+      result = result * 37 + (chip_card_fallback_indicator?.hashCode() ?: 0)
+      result = result * 37 + (hardware_serial_number?.hashCode() ?: 0)
+      result = result * 37 + (offline_store_and_forward_created_at?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "CardPresentOptions{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (is_emv_capable_reader_present != null) result += """is_emv_capable_reader_present=$is_emv_capable_reader_present"""
+    if (chip_card_fallback_indicator != null) result += """chip_card_fallback_indicator=${sanitize(chip_card_fallback_indicator)}"""
+    if (hardware_serial_number != null) result += """hardware_serial_number=${sanitize(hardware_serial_number)}"""
+    if (offline_store_and_forward_created_at != null) result += """offline_store_and_forward_created_at=${sanitize(offline_store_and_forward_created_at)}"""
+    return result.joinToString(prefix = "CardPresentOptions{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): CardPresentOptions = CardPresentOptions(unknownFields)
+  public fun copy(
+    is_emv_capable_reader_present: Boolean? = this.is_emv_capable_reader_present,
+    chip_card_fallback_indicator: String? = this.chip_card_fallback_indicator,
+    hardware_serial_number: String? = this.hardware_serial_number,
+    offline_store_and_forward_created_at: String? = this.offline_store_and_forward_created_at,
+    unknownFields: ByteString = this.unknownFields,
+  ): CardPresentOptions = CardPresentOptions(is_emv_capable_reader_present, chip_card_fallback_indicator, hardware_serial_number, offline_store_and_forward_created_at, unknownFields)
 
   public class Builder : Message.Builder<CardPresentOptions, Builder>() {
+    @JvmField
+    public var is_emv_capable_reader_present: Boolean? = null
+
+    @JvmField
+    public var chip_card_fallback_indicator: String? = null
+
+    @JvmField
+    public var hardware_serial_number: String? = null
+
+    @JvmField
+    public var offline_store_and_forward_created_at: String? = null
+
+    public fun is_emv_capable_reader_present(is_emv_capable_reader_present: Boolean?): Builder {
+      this.is_emv_capable_reader_present = is_emv_capable_reader_present
+      return this
+    }
+
+    public fun chip_card_fallback_indicator(chip_card_fallback_indicator: String?): Builder {
+      this.chip_card_fallback_indicator = chip_card_fallback_indicator
+      return this
+    }
+
+    public fun hardware_serial_number(hardware_serial_number: String?): Builder {
+      this.hardware_serial_number = hardware_serial_number
+      return this
+    }
+
+    public fun offline_store_and_forward_created_at(offline_store_and_forward_created_at: String?): Builder {
+      this.offline_store_and_forward_created_at = offline_store_and_forward_created_at
+      return this
+    }
+
     override fun build(): CardPresentOptions = CardPresentOptions(
+      is_emv_capable_reader_present = is_emv_capable_reader_present,
+      chip_card_fallback_indicator = chip_card_fallback_indicator,
+      hardware_serial_number = hardware_serial_number,
+      offline_store_and_forward_created_at = offline_store_and_forward_created_at,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,20 +166,48 @@ public class CardPresentOptions(
     ) {
       override fun encodedSize(`value`: CardPresentOptions): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.is_emv_capable_reader_present)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.chip_card_fallback_indicator)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.hardware_serial_number)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.offline_store_and_forward_created_at)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: CardPresentOptions) {
+        ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_emv_capable_reader_present)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.chip_card_fallback_indicator)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.hardware_serial_number)
+        ProtoAdapter.STRING.encodeWithTag(writer, 4, value.offline_store_and_forward_created_at)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CardPresentOptions) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 4, value.offline_store_and_forward_created_at)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.hardware_serial_number)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.chip_card_fallback_indicator)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_emv_capable_reader_present)
       }
 
       override fun decode(reader: ProtoReader): CardPresentOptions {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var is_emv_capable_reader_present: Boolean? = null
+        var chip_card_fallback_indicator: String? = null
+        var hardware_serial_number: String? = null
+        var offline_store_and_forward_created_at: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> is_emv_capable_reader_present = ProtoAdapter.BOOL.decode(reader)
+            2 -> chip_card_fallback_indicator = ProtoAdapter.STRING.decode(reader)
+            3 -> hardware_serial_number = ProtoAdapter.STRING.decode(reader)
+            4 -> offline_store_and_forward_created_at = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return CardPresentOptions(
+          is_emv_capable_reader_present = is_emv_capable_reader_present,
+          chip_card_fallback_indicator = chip_card_fallback_indicator,
+          hardware_serial_number = hardware_serial_number,
+          offline_store_and_forward_created_at = offline_store_and_forward_created_at,
           unknownFields = unknownFields
         )
       }

@@ -8,6 +8,7 @@
 package com.squareup.protos.connect.v2
 
 import android.os.Parcelable
+import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,6 +17,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +30,26 @@ import kotlin.Unit
 import okio.ByteString
 
 public class CashPaymentDetails(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val buyer_supplied_money: Money? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val change_back_money: Money? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CashPaymentDetails, CashPaymentDetails.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.buyer_supplied_money = buyer_supplied_money
+    builder.change_back_money = change_back_money
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +58,55 @@ public class CashPaymentDetails(
     if (other === this) return true
     if (other !is CashPaymentDetails) return false
     if (unknownFields != other.unknownFields) return false
+    if (buyer_supplied_money != other.buyer_supplied_money) return false
+    if (change_back_money != other.change_back_money) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (buyer_supplied_money?.hashCode() ?: 0)
+      result = result * 37 + (change_back_money?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "CashPaymentDetails{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (buyer_supplied_money != null) result += """buyer_supplied_money=$buyer_supplied_money"""
+    if (change_back_money != null) result += """change_back_money=$change_back_money"""
+    return result.joinToString(prefix = "CashPaymentDetails{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): CashPaymentDetails = CashPaymentDetails(unknownFields)
+  public fun copy(
+    buyer_supplied_money: Money? = this.buyer_supplied_money,
+    change_back_money: Money? = this.change_back_money,
+    unknownFields: ByteString = this.unknownFields,
+  ): CashPaymentDetails = CashPaymentDetails(buyer_supplied_money, change_back_money, unknownFields)
 
   public class Builder : Message.Builder<CashPaymentDetails, Builder>() {
+    @JvmField
+    public var buyer_supplied_money: Money? = null
+
+    @JvmField
+    public var change_back_money: Money? = null
+
+    public fun buyer_supplied_money(buyer_supplied_money: Money?): Builder {
+      this.buyer_supplied_money = buyer_supplied_money
+      return this
+    }
+
+    public fun change_back_money(change_back_money: Money?): Builder {
+      this.change_back_money = change_back_money
+      return this
+    }
+
     override fun build(): CashPaymentDetails = CashPaymentDetails(
+      buyer_supplied_money = buyer_supplied_money,
+      change_back_money = change_back_money,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +124,43 @@ public class CashPaymentDetails(
     ) {
       override fun encodedSize(`value`: CashPaymentDetails): Int {
         var size = value.unknownFields.size
+        size += Money.ADAPTER.encodedSizeWithTag(1, value.buyer_supplied_money)
+        size += Money.ADAPTER.encodedSizeWithTag(2, value.change_back_money)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: CashPaymentDetails) {
+        Money.ADAPTER.encodeWithTag(writer, 1, value.buyer_supplied_money)
+        Money.ADAPTER.encodeWithTag(writer, 2, value.change_back_money)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CashPaymentDetails) {
         writer.writeBytes(value.unknownFields)
+        Money.ADAPTER.encodeWithTag(writer, 2, value.change_back_money)
+        Money.ADAPTER.encodeWithTag(writer, 1, value.buyer_supplied_money)
       }
 
       override fun decode(reader: ProtoReader): CashPaymentDetails {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var buyer_supplied_money: Money? = null
+        var change_back_money: Money? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> buyer_supplied_money = Money.ADAPTER.decode(reader)
+            2 -> change_back_money = Money.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return CashPaymentDetails(
+          buyer_supplied_money = buyer_supplied_money,
+          change_back_money = change_back_money,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: CashPaymentDetails): CashPaymentDetails = value.copy(
+        buyer_supplied_money = value.buyer_supplied_money?.let(Money.ADAPTER::redact),
+        change_back_money = value.change_back_money?.let(Money.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,42 @@ import kotlin.Unit
 import okio.ByteString
 
 public class DeviceDetails(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val device_id: String? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val device_installation_id: String? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val device_name: String? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.protos.connect.v2.DeviceCredential#ADAPTER",
+    schemaIndex = 3,
+  )
+  @JvmField
+  public val device_credential: DeviceCredential? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<DeviceDetails, DeviceDetails.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.device_id = device_id
+    builder.device_installation_id = device_installation_id
+    builder.device_name = device_name
+    builder.device_credential = device_credential
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +74,81 @@ public class DeviceDetails(
     if (other === this) return true
     if (other !is DeviceDetails) return false
     if (unknownFields != other.unknownFields) return false
+    if (device_id != other.device_id) return false
+    if (device_installation_id != other.device_installation_id) return false
+    if (device_name != other.device_name) return false
+    if (device_credential != other.device_credential) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (device_id?.hashCode() ?: 0)
+      result = result * 37 + (device_installation_id?.hashCode() ?: 0)
+      result = result * 37 + (device_name?.hashCode() ?: 0)
+      result = result * 37 + (device_credential?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "DeviceDetails{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (device_id != null) result += """device_id=${sanitize(device_id)}"""
+    if (device_installation_id != null) result += """device_installation_id=${sanitize(device_installation_id)}"""
+    if (device_name != null) result += """device_name=${sanitize(device_name)}"""
+    if (device_credential != null) result += """device_credential=$device_credential"""
+    return result.joinToString(prefix = "DeviceDetails{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): DeviceDetails = DeviceDetails(unknownFields)
+  public fun copy(
+    device_id: String? = this.device_id,
+    device_installation_id: String? = this.device_installation_id,
+    device_name: String? = this.device_name,
+    device_credential: DeviceCredential? = this.device_credential,
+    unknownFields: ByteString = this.unknownFields,
+  ): DeviceDetails = DeviceDetails(device_id, device_installation_id, device_name, device_credential, unknownFields)
 
   public class Builder : Message.Builder<DeviceDetails, Builder>() {
+    @JvmField
+    public var device_id: String? = null
+
+    @JvmField
+    public var device_installation_id: String? = null
+
+    @JvmField
+    public var device_name: String? = null
+
+    @JvmField
+    public var device_credential: DeviceCredential? = null
+
+    public fun device_id(device_id: String?): Builder {
+      this.device_id = device_id
+      return this
+    }
+
+    public fun device_installation_id(device_installation_id: String?): Builder {
+      this.device_installation_id = device_installation_id
+      return this
+    }
+
+    public fun device_name(device_name: String?): Builder {
+      this.device_name = device_name
+      return this
+    }
+
+    public fun device_credential(device_credential: DeviceCredential?): Builder {
+      this.device_credential = device_credential
+      return this
+    }
+
     override fun build(): DeviceDetails = DeviceDetails(
+      device_id = device_id,
+      device_installation_id = device_installation_id,
+      device_name = device_name,
+      device_credential = device_credential,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,25 +165,54 @@ public class DeviceDetails(
     ) {
       override fun encodedSize(`value`: DeviceDetails): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.device_id)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.device_installation_id)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.device_name)
+        size += DeviceCredential.ADAPTER.encodedSizeWithTag(4, value.device_credential)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: DeviceDetails) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.device_id)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.device_installation_id)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.device_name)
+        DeviceCredential.ADAPTER.encodeWithTag(writer, 4, value.device_credential)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: DeviceDetails) {
         writer.writeBytes(value.unknownFields)
+        DeviceCredential.ADAPTER.encodeWithTag(writer, 4, value.device_credential)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.device_name)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.device_installation_id)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.device_id)
       }
 
       override fun decode(reader: ProtoReader): DeviceDetails {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var device_id: String? = null
+        var device_installation_id: String? = null
+        var device_name: String? = null
+        var device_credential: DeviceCredential? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> device_id = ProtoAdapter.STRING.decode(reader)
+            2 -> device_installation_id = ProtoAdapter.STRING.decode(reader)
+            3 -> device_name = ProtoAdapter.STRING.decode(reader)
+            4 -> device_credential = DeviceCredential.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return DeviceDetails(
+          device_id = device_id,
+          device_installation_id = device_installation_id,
+          device_name = device_name,
+          device_credential = device_credential,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: DeviceDetails): DeviceDetails = value.copy(
+        device_credential = value.device_credential?.let(DeviceCredential.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -8,6 +8,7 @@
 package com.squareup.protos.connect.v2
 
 import android.os.Parcelable
+import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,8 +17,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +30,33 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class GetPaymentProposalResponse(
+  errors: List<Error> = emptyList(),
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.connect.v2.PaymentProposal#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val payment_proposal: PaymentProposal? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GetPaymentProposalResponse, GetPaymentProposalResponse.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.connect.v2.resources.Error#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val errors: List<Error> = immutableCopyOf("errors", errors)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.errors = errors
+    builder.payment_proposal = payment_proposal
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +65,56 @@ public class GetPaymentProposalResponse(
     if (other === this) return true
     if (other !is GetPaymentProposalResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (errors != other.errors) return false
+    if (payment_proposal != other.payment_proposal) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + errors.hashCode()
+      result = result * 37 + (payment_proposal?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "GetPaymentProposalResponse{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (errors.isNotEmpty()) result += """errors=$errors"""
+    if (payment_proposal != null) result += """payment_proposal=$payment_proposal"""
+    return result.joinToString(prefix = "GetPaymentProposalResponse{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): GetPaymentProposalResponse = GetPaymentProposalResponse(unknownFields)
+  public fun copy(
+    errors: List<Error> = this.errors,
+    payment_proposal: PaymentProposal? = this.payment_proposal,
+    unknownFields: ByteString = this.unknownFields,
+  ): GetPaymentProposalResponse = GetPaymentProposalResponse(errors, payment_proposal, unknownFields)
 
   public class Builder : Message.Builder<GetPaymentProposalResponse, Builder>() {
+    @JvmField
+    public var errors: List<Error> = emptyList()
+
+    @JvmField
+    public var payment_proposal: PaymentProposal? = null
+
+    public fun errors(errors: List<Error>): Builder {
+      checkElementsNotNull(errors)
+      this.errors = errors
+      return this
+    }
+
+    public fun payment_proposal(payment_proposal: PaymentProposal?): Builder {
+      this.payment_proposal = payment_proposal
+      return this
+    }
+
     override fun build(): GetPaymentProposalResponse = GetPaymentProposalResponse(
+      errors = errors,
+      payment_proposal = payment_proposal,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +132,43 @@ public class GetPaymentProposalResponse(
     ) {
       override fun encodedSize(`value`: GetPaymentProposalResponse): Int {
         var size = value.unknownFields.size
+        size += Error.ADAPTER.asRepeated().encodedSizeWithTag(1, value.errors)
+        size += PaymentProposal.ADAPTER.encodedSizeWithTag(2, value.payment_proposal)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: GetPaymentProposalResponse) {
+        Error.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.errors)
+        PaymentProposal.ADAPTER.encodeWithTag(writer, 2, value.payment_proposal)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GetPaymentProposalResponse) {
         writer.writeBytes(value.unknownFields)
+        PaymentProposal.ADAPTER.encodeWithTag(writer, 2, value.payment_proposal)
+        Error.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.errors)
       }
 
       override fun decode(reader: ProtoReader): GetPaymentProposalResponse {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        val errors = mutableListOf<Error>()
+        var payment_proposal: PaymentProposal? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> errors.add(Error.ADAPTER.decode(reader))
+            2 -> payment_proposal = PaymentProposal.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return GetPaymentProposalResponse(
+          errors = errors,
+          payment_proposal = payment_proposal,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: GetPaymentProposalResponse): GetPaymentProposalResponse = value.copy(
+        errors = value.errors.redactElements(Error.ADAPTER),
+        payment_proposal = value.payment_proposal?.let(PaymentProposal.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,18 @@ import kotlin.Unit
 import okio.ByteString
 
 public class OfflinePaymentDetails(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val client_created_at: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<OfflinePaymentDetails, OfflinePaymentDetails.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.client_created_at = client_created_at
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +50,39 @@ public class OfflinePaymentDetails(
     if (other === this) return true
     if (other !is OfflinePaymentDetails) return false
     if (unknownFields != other.unknownFields) return false
+    if (client_created_at != other.client_created_at) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (client_created_at?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "OfflinePaymentDetails{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (client_created_at != null) result += """client_created_at=${sanitize(client_created_at)}"""
+    return result.joinToString(prefix = "OfflinePaymentDetails{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): OfflinePaymentDetails = OfflinePaymentDetails(unknownFields)
+  public fun copy(client_created_at: String? = this.client_created_at, unknownFields: ByteString = this.unknownFields): OfflinePaymentDetails = OfflinePaymentDetails(client_created_at, unknownFields)
 
   public class Builder : Message.Builder<OfflinePaymentDetails, Builder>() {
+    @JvmField
+    public var client_created_at: String? = null
+
+    public fun client_created_at(client_created_at: String?): Builder {
+      this.client_created_at = client_created_at
+      return this
+    }
+
     override fun build(): OfflinePaymentDetails = OfflinePaymentDetails(
+      client_created_at = client_created_at,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,20 +100,30 @@ public class OfflinePaymentDetails(
     ) {
       override fun encodedSize(`value`: OfflinePaymentDetails): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.client_created_at)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: OfflinePaymentDetails) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.client_created_at)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: OfflinePaymentDetails) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.client_created_at)
       }
 
       override fun decode(reader: ProtoReader): OfflinePaymentDetails {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var client_created_at: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> client_created_at = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return OfflinePaymentDetails(
+          client_created_at = client_created_at,
           unknownFields = unknownFields
         )
       }

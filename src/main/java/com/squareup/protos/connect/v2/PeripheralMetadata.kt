@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,34 @@ import kotlin.Unit
 import okio.ByteString
 
 public class PeripheralMetadata(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val app_version: String? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val app_release: String? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val source_device_installation_id: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PeripheralMetadata, PeripheralMetadata.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.app_version = app_version
+    builder.app_release = app_release
+    builder.source_device_installation_id = source_device_installation_id
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +66,68 @@ public class PeripheralMetadata(
     if (other === this) return true
     if (other !is PeripheralMetadata) return false
     if (unknownFields != other.unknownFields) return false
+    if (app_version != other.app_version) return false
+    if (app_release != other.app_release) return false
+    if (source_device_installation_id != other.source_device_installation_id) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (app_version?.hashCode() ?: 0)
+      result = result * 37 + (app_release?.hashCode() ?: 0)
+      result = result * 37 + (source_device_installation_id?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "PeripheralMetadata{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (app_version != null) result += """app_version=${sanitize(app_version)}"""
+    if (app_release != null) result += """app_release=${sanitize(app_release)}"""
+    if (source_device_installation_id != null) result += """source_device_installation_id=${sanitize(source_device_installation_id)}"""
+    return result.joinToString(prefix = "PeripheralMetadata{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): PeripheralMetadata = PeripheralMetadata(unknownFields)
+  public fun copy(
+    app_version: String? = this.app_version,
+    app_release: String? = this.app_release,
+    source_device_installation_id: String? = this.source_device_installation_id,
+    unknownFields: ByteString = this.unknownFields,
+  ): PeripheralMetadata = PeripheralMetadata(app_version, app_release, source_device_installation_id, unknownFields)
 
   public class Builder : Message.Builder<PeripheralMetadata, Builder>() {
+    @JvmField
+    public var app_version: String? = null
+
+    @JvmField
+    public var app_release: String? = null
+
+    @JvmField
+    public var source_device_installation_id: String? = null
+
+    public fun app_version(app_version: String?): Builder {
+      this.app_version = app_version
+      return this
+    }
+
+    public fun app_release(app_release: String?): Builder {
+      this.app_release = app_release
+      return this
+    }
+
+    public fun source_device_installation_id(source_device_installation_id: String?): Builder {
+      this.source_device_installation_id = source_device_installation_id
+      return this
+    }
+
     override fun build(): PeripheralMetadata = PeripheralMetadata(
+      app_version = app_version,
+      app_release = app_release,
+      source_device_installation_id = source_device_installation_id,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,20 +145,42 @@ public class PeripheralMetadata(
     ) {
       override fun encodedSize(`value`: PeripheralMetadata): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.app_version)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.app_release)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.source_device_installation_id)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: PeripheralMetadata) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.app_version)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.app_release)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.source_device_installation_id)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: PeripheralMetadata) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.source_device_installation_id)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.app_release)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.app_version)
       }
 
       override fun decode(reader: ProtoReader): PeripheralMetadata {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var app_version: String? = null
+        var app_release: String? = null
+        var source_device_installation_id: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> app_version = ProtoAdapter.STRING.decode(reader)
+            2 -> app_release = ProtoAdapter.STRING.decode(reader)
+            3 -> source_device_installation_id = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return PeripheralMetadata(
+          app_version = app_version,
+          app_release = app_release,
+          source_device_installation_id = source_device_installation_id,
           unknownFields = unknownFields
         )
       }

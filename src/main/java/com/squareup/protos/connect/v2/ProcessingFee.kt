@@ -8,6 +8,7 @@
 package com.squareup.protos.connect.v2
 
 import android.os.Parcelable
+import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,8 +17,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +31,34 @@ import kotlin.Unit
 import okio.ByteString
 
 public class ProcessingFee(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val effective_at: String? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val type: String? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val amount_money: Money? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ProcessingFee, ProcessingFee.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.effective_at = effective_at
+    builder.type = type
+    builder.amount_money = amount_money
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +67,68 @@ public class ProcessingFee(
     if (other === this) return true
     if (other !is ProcessingFee) return false
     if (unknownFields != other.unknownFields) return false
+    if (effective_at != other.effective_at) return false
+    if (type != other.type) return false
+    if (amount_money != other.amount_money) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (effective_at?.hashCode() ?: 0)
+      result = result * 37 + (type?.hashCode() ?: 0)
+      result = result * 37 + (amount_money?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "ProcessingFee{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (effective_at != null) result += """effective_at=${sanitize(effective_at)}"""
+    if (type != null) result += """type=${sanitize(type)}"""
+    if (amount_money != null) result += """amount_money=$amount_money"""
+    return result.joinToString(prefix = "ProcessingFee{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): ProcessingFee = ProcessingFee(unknownFields)
+  public fun copy(
+    effective_at: String? = this.effective_at,
+    type: String? = this.type,
+    amount_money: Money? = this.amount_money,
+    unknownFields: ByteString = this.unknownFields,
+  ): ProcessingFee = ProcessingFee(effective_at, type, amount_money, unknownFields)
 
   public class Builder : Message.Builder<ProcessingFee, Builder>() {
+    @JvmField
+    public var effective_at: String? = null
+
+    @JvmField
+    public var type: String? = null
+
+    @JvmField
+    public var amount_money: Money? = null
+
+    public fun effective_at(effective_at: String?): Builder {
+      this.effective_at = effective_at
+      return this
+    }
+
+    public fun type(type: String?): Builder {
+      this.type = type
+      return this
+    }
+
+    public fun amount_money(amount_money: Money?): Builder {
+      this.amount_money = amount_money
+      return this
+    }
+
     override fun build(): ProcessingFee = ProcessingFee(
+      effective_at = effective_at,
+      type = type,
+      amount_money = amount_money,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,25 +145,48 @@ public class ProcessingFee(
     ) {
       override fun encodedSize(`value`: ProcessingFee): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.effective_at)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.type)
+        size += Money.ADAPTER.encodedSizeWithTag(3, value.amount_money)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ProcessingFee) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.effective_at)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.type)
+        Money.ADAPTER.encodeWithTag(writer, 3, value.amount_money)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ProcessingFee) {
         writer.writeBytes(value.unknownFields)
+        Money.ADAPTER.encodeWithTag(writer, 3, value.amount_money)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.type)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.effective_at)
       }
 
       override fun decode(reader: ProtoReader): ProcessingFee {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var effective_at: String? = null
+        var type: String? = null
+        var amount_money: Money? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> effective_at = ProtoAdapter.STRING.decode(reader)
+            2 -> type = ProtoAdapter.STRING.decode(reader)
+            3 -> amount_money = Money.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return ProcessingFee(
+          effective_at = effective_at,
+          type = type,
+          amount_money = amount_money,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: ProcessingFee): ProcessingFee = value.copy(
+        amount_money = value.amount_money?.let(Money.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

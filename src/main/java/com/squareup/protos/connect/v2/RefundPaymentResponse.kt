@@ -8,6 +8,7 @@
 package com.squareup.protos.connect.v2
 
 import android.os.Parcelable
+import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,8 +17,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +30,33 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class RefundPaymentResponse(
+  errors: List<Error> = emptyList(),
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.connect.v2.PaymentRefund#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val refund: PaymentRefund? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<RefundPaymentResponse, RefundPaymentResponse.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.connect.v2.resources.Error#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val errors: List<Error> = immutableCopyOf("errors", errors)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.errors = errors
+    builder.refund = refund
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +65,56 @@ public class RefundPaymentResponse(
     if (other === this) return true
     if (other !is RefundPaymentResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (errors != other.errors) return false
+    if (refund != other.refund) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + errors.hashCode()
+      result = result * 37 + (refund?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "RefundPaymentResponse{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (errors.isNotEmpty()) result += """errors=$errors"""
+    if (refund != null) result += """refund=$refund"""
+    return result.joinToString(prefix = "RefundPaymentResponse{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): RefundPaymentResponse = RefundPaymentResponse(unknownFields)
+  public fun copy(
+    errors: List<Error> = this.errors,
+    refund: PaymentRefund? = this.refund,
+    unknownFields: ByteString = this.unknownFields,
+  ): RefundPaymentResponse = RefundPaymentResponse(errors, refund, unknownFields)
 
   public class Builder : Message.Builder<RefundPaymentResponse, Builder>() {
+    @JvmField
+    public var errors: List<Error> = emptyList()
+
+    @JvmField
+    public var refund: PaymentRefund? = null
+
+    public fun errors(errors: List<Error>): Builder {
+      checkElementsNotNull(errors)
+      this.errors = errors
+      return this
+    }
+
+    public fun refund(refund: PaymentRefund?): Builder {
+      this.refund = refund
+      return this
+    }
+
     override fun build(): RefundPaymentResponse = RefundPaymentResponse(
+      errors = errors,
+      refund = refund,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +132,43 @@ public class RefundPaymentResponse(
     ) {
       override fun encodedSize(`value`: RefundPaymentResponse): Int {
         var size = value.unknownFields.size
+        size += Error.ADAPTER.asRepeated().encodedSizeWithTag(1, value.errors)
+        size += PaymentRefund.ADAPTER.encodedSizeWithTag(2, value.refund)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: RefundPaymentResponse) {
+        Error.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.errors)
+        PaymentRefund.ADAPTER.encodeWithTag(writer, 2, value.refund)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: RefundPaymentResponse) {
         writer.writeBytes(value.unknownFields)
+        PaymentRefund.ADAPTER.encodeWithTag(writer, 2, value.refund)
+        Error.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.errors)
       }
 
       override fun decode(reader: ProtoReader): RefundPaymentResponse {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        val errors = mutableListOf<Error>()
+        var refund: PaymentRefund? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> errors.add(Error.ADAPTER.decode(reader))
+            2 -> refund = PaymentRefund.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return RefundPaymentResponse(
+          errors = errors,
+          refund = refund,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: RefundPaymentResponse): RefundPaymentResponse = value.copy(
+        errors = value.errors.redactElements(Error.ADAPTER),
+        refund = value.refund?.let(PaymentRefund.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -8,6 +8,7 @@
 package com.squareup.protos.connect.v2
 
 import android.os.Parcelable
+import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,8 +17,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +30,33 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class SetEmvDataResponse(
+  errors: List<Error> = emptyList(),
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.connect.v2.Payment#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val payment: Payment? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SetEmvDataResponse, SetEmvDataResponse.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.connect.v2.resources.Error#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val errors: List<Error> = immutableCopyOf("errors", errors)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.errors = errors
+    builder.payment = payment
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +65,56 @@ public class SetEmvDataResponse(
     if (other === this) return true
     if (other !is SetEmvDataResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (errors != other.errors) return false
+    if (payment != other.payment) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + errors.hashCode()
+      result = result * 37 + (payment?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "SetEmvDataResponse{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (errors.isNotEmpty()) result += """errors=$errors"""
+    if (payment != null) result += """payment=$payment"""
+    return result.joinToString(prefix = "SetEmvDataResponse{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): SetEmvDataResponse = SetEmvDataResponse(unknownFields)
+  public fun copy(
+    errors: List<Error> = this.errors,
+    payment: Payment? = this.payment,
+    unknownFields: ByteString = this.unknownFields,
+  ): SetEmvDataResponse = SetEmvDataResponse(errors, payment, unknownFields)
 
   public class Builder : Message.Builder<SetEmvDataResponse, Builder>() {
+    @JvmField
+    public var errors: List<Error> = emptyList()
+
+    @JvmField
+    public var payment: Payment? = null
+
+    public fun errors(errors: List<Error>): Builder {
+      checkElementsNotNull(errors)
+      this.errors = errors
+      return this
+    }
+
+    public fun payment(payment: Payment?): Builder {
+      this.payment = payment
+      return this
+    }
+
     override fun build(): SetEmvDataResponse = SetEmvDataResponse(
+      errors = errors,
+      payment = payment,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +132,43 @@ public class SetEmvDataResponse(
     ) {
       override fun encodedSize(`value`: SetEmvDataResponse): Int {
         var size = value.unknownFields.size
+        size += Error.ADAPTER.asRepeated().encodedSizeWithTag(1, value.errors)
+        size += Payment.ADAPTER.encodedSizeWithTag(2, value.payment)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: SetEmvDataResponse) {
+        Error.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.errors)
+        Payment.ADAPTER.encodeWithTag(writer, 2, value.payment)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: SetEmvDataResponse) {
         writer.writeBytes(value.unknownFields)
+        Payment.ADAPTER.encodeWithTag(writer, 2, value.payment)
+        Error.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.errors)
       }
 
       override fun decode(reader: ProtoReader): SetEmvDataResponse {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        val errors = mutableListOf<Error>()
+        var payment: Payment? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> errors.add(Error.ADAPTER.decode(reader))
+            2 -> payment = Payment.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return SetEmvDataResponse(
+          errors = errors,
+          payment = payment,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: SetEmvDataResponse): SetEmvDataResponse = value.copy(
+        errors = value.errors.redactElements(Error.ADAPTER),
+        payment = value.payment?.let(Payment.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -140,7 +140,7 @@ public open class SandboxEnvironment internal constructor(
              * Server and outage signals are ignored, so neither state above ever changes.
              */
             override fun observedOnline200FromServer() {}
-            override fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType) {}
+            override fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType?) {}
         }
     }
 

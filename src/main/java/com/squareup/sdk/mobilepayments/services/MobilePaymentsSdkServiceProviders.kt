@@ -8,6 +8,7 @@ import com.squareup.sdk.mobilepayments.account.status.RealAccountStatusInfoServi
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkOAuthInterceptor
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkSessionExpiredHandler
 import com.squareup.sdk.mobilepayments.environment.Environment
+import com.squareup.sdk.mobilepayments.services.catalog.CatalogService
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
@@ -51,6 +52,10 @@ internal object MobilePaymentsSdkServiceProviders {
       .addConverterFactory(WireConverterFactory.create())
       .addConverterFactory(GsonConverterFactory.create())
       .build()
+
+  @Provides
+  fun provideCatalogService(retrofit: Retrofit): CatalogService =
+    retrofit.create(CatalogService::class.java)
 
   @Provides
   fun provideAccountStatusService(retrofit: Retrofit): MobilePaymentsSdkAccountStatusService =

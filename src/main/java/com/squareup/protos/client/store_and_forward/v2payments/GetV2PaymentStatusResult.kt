@@ -8,7 +8,9 @@
 package com.squareup.protos.client.store_and_forward.v2payments
 
 import android.os.Parcelable
+import com.squareup.protos.client.IdPair
 import com.squareup.wire.AndroidMessage
+import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +18,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
 import kotlin.Boolean
@@ -28,10 +33,26 @@ import kotlin.Unit
 import okio.ByteString
 
 public class GetV2PaymentStatusResult(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.client.store_and_forward.v2payments.GetV2PaymentStatusResult${'$'}Status#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val status: Status? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.client.IdPair#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val id: IdPair? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GetV2PaymentStatusResult, GetV2PaymentStatusResult.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.status = status
+    builder.id = id
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +61,55 @@ public class GetV2PaymentStatusResult(
     if (other === this) return true
     if (other !is GetV2PaymentStatusResult) return false
     if (unknownFields != other.unknownFields) return false
+    if (status != other.status) return false
+    if (id != other.id) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (status?.hashCode() ?: 0)
+      result = result * 37 + (id?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "GetV2PaymentStatusResult{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (status != null) result += """status=$status"""
+    if (id != null) result += """id=$id"""
+    return result.joinToString(prefix = "GetV2PaymentStatusResult{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): GetV2PaymentStatusResult = GetV2PaymentStatusResult(unknownFields)
+  public fun copy(
+    status: Status? = this.status,
+    id: IdPair? = this.id,
+    unknownFields: ByteString = this.unknownFields,
+  ): GetV2PaymentStatusResult = GetV2PaymentStatusResult(status, id, unknownFields)
 
   public class Builder : Message.Builder<GetV2PaymentStatusResult, Builder>() {
+    @JvmField
+    public var status: Status? = null
+
+    @JvmField
+    public var id: IdPair? = null
+
+    public fun status(status: Status?): Builder {
+      this.status = status
+      return this
+    }
+
+    public fun id(id: IdPair?): Builder {
+      this.id = id
+      return this
+    }
+
     override fun build(): GetV2PaymentStatusResult = GetV2PaymentStatusResult(
+      status = status,
+      id = id,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +127,46 @@ public class GetV2PaymentStatusResult(
     ) {
       override fun encodedSize(`value`: GetV2PaymentStatusResult): Int {
         var size = value.unknownFields.size
+        size += Status.ADAPTER.encodedSizeWithTag(1, value.status)
+        size += IdPair.ADAPTER.encodedSizeWithTag(2, value.id)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: GetV2PaymentStatusResult) {
+        Status.ADAPTER.encodeWithTag(writer, 1, value.status)
+        IdPair.ADAPTER.encodeWithTag(writer, 2, value.id)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GetV2PaymentStatusResult) {
         writer.writeBytes(value.unknownFields)
+        IdPair.ADAPTER.encodeWithTag(writer, 2, value.id)
+        Status.ADAPTER.encodeWithTag(writer, 1, value.status)
       }
 
       override fun decode(reader: ProtoReader): GetV2PaymentStatusResult {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var status: Status? = null
+        var id: IdPair? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              status = Status.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> id = IdPair.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return GetV2PaymentStatusResult(
+          status = status,
+          id = id,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: GetV2PaymentStatusResult): GetV2PaymentStatusResult = value.copy(
+        id = value.id?.let(IdPair.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -99,5 +179,35 @@ public class GetV2PaymentStatusResult(
 
     @JvmSynthetic
     public inline fun build(body: Builder.() -> Unit): GetV2PaymentStatusResult = Builder().apply(body).build()
+  }
+
+  public enum class Status(
+    override val `value`: Int,
+  ) : WireEnum {
+    PROCESSED(0),
+    FAILED(1),
+    NOT_FOUND(2),
+    UNKNOWN(3),
+    ;
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Status> = object : EnumAdapter<Status>(
+        Status::class, 
+        PROTO_2, 
+        Status.PROCESSED
+      ) {
+        override fun fromValue(`value`: Int): Status? = Status.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): Status? = when (`value`) {
+        0 -> PROCESSED
+        1 -> FAILED
+        2 -> NOT_FOUND
+        3 -> UNKNOWN
+        else -> null
+      }
+    }
   }
 }

@@ -16,8 +16,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +29,25 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class GetV2PaymentsStatusRequest(
+  client_id: List<String> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GetV2PaymentsStatusRequest, GetV2PaymentsStatusRequest.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val client_id: List<String> = immutableCopyOf("client_id", client_id)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.client_id = client_id
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +56,40 @@ public class GetV2PaymentsStatusRequest(
     if (other === this) return true
     if (other !is GetV2PaymentsStatusRequest) return false
     if (unknownFields != other.unknownFields) return false
+    if (client_id != other.client_id) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + client_id.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "GetV2PaymentsStatusRequest{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (client_id.isNotEmpty()) result += """client_id=${sanitize(client_id)}"""
+    return result.joinToString(prefix = "GetV2PaymentsStatusRequest{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): GetV2PaymentsStatusRequest = GetV2PaymentsStatusRequest(unknownFields)
+  public fun copy(client_id: List<String> = this.client_id, unknownFields: ByteString = this.unknownFields): GetV2PaymentsStatusRequest = GetV2PaymentsStatusRequest(client_id, unknownFields)
 
   public class Builder : Message.Builder<GetV2PaymentsStatusRequest, Builder>() {
+    @JvmField
+    public var client_id: List<String> = emptyList()
+
+    public fun client_id(client_id: List<String>): Builder {
+      checkElementsNotNull(client_id)
+      this.client_id = client_id
+      return this
+    }
+
     override fun build(): GetV2PaymentsStatusRequest = GetV2PaymentsStatusRequest(
+      client_id = client_id,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,20 +107,30 @@ public class GetV2PaymentsStatusRequest(
     ) {
       override fun encodedSize(`value`: GetV2PaymentsStatusRequest): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.client_id)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: GetV2PaymentsStatusRequest) {
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.client_id)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GetV2PaymentsStatusRequest) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.client_id)
       }
 
       override fun decode(reader: ProtoReader): GetV2PaymentsStatusRequest {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        val client_id = mutableListOf<String>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> client_id.add(ProtoAdapter.STRING.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return GetV2PaymentsStatusRequest(
+          client_id = client_id,
           unknownFields = unknownFields
         )
       }

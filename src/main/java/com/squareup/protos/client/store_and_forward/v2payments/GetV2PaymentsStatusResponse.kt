@@ -16,8 +16,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +29,26 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class GetV2PaymentsStatusResponse(
+  payment_status_result: List<GetV2PaymentStatusResult> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GetV2PaymentsStatusResponse, GetV2PaymentsStatusResponse.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.client.store_and_forward.v2payments.GetV2PaymentStatusResult#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val payment_status_result: List<GetV2PaymentStatusResult> =
+      immutableCopyOf("payment_status_result", payment_status_result)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.payment_status_result = payment_status_result
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +57,40 @@ public class GetV2PaymentsStatusResponse(
     if (other === this) return true
     if (other !is GetV2PaymentsStatusResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (payment_status_result != other.payment_status_result) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + payment_status_result.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "GetV2PaymentsStatusResponse{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (payment_status_result.isNotEmpty()) result += """payment_status_result=$payment_status_result"""
+    return result.joinToString(prefix = "GetV2PaymentsStatusResponse{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): GetV2PaymentsStatusResponse = GetV2PaymentsStatusResponse(unknownFields)
+  public fun copy(payment_status_result: List<GetV2PaymentStatusResult> = this.payment_status_result, unknownFields: ByteString = this.unknownFields): GetV2PaymentsStatusResponse = GetV2PaymentsStatusResponse(payment_status_result, unknownFields)
 
   public class Builder : Message.Builder<GetV2PaymentsStatusResponse, Builder>() {
+    @JvmField
+    public var payment_status_result: List<GetV2PaymentStatusResult> = emptyList()
+
+    public fun payment_status_result(payment_status_result: List<GetV2PaymentStatusResult>): Builder {
+      checkElementsNotNull(payment_status_result)
+      this.payment_status_result = payment_status_result
+      return this
+    }
+
     override fun build(): GetV2PaymentsStatusResponse = GetV2PaymentsStatusResponse(
+      payment_status_result = payment_status_result,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +108,36 @@ public class GetV2PaymentsStatusResponse(
     ) {
       override fun encodedSize(`value`: GetV2PaymentsStatusResponse): Int {
         var size = value.unknownFields.size
+        size += GetV2PaymentStatusResult.ADAPTER.asRepeated().encodedSizeWithTag(1, value.payment_status_result)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: GetV2PaymentsStatusResponse) {
+        GetV2PaymentStatusResult.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.payment_status_result)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: GetV2PaymentsStatusResponse) {
         writer.writeBytes(value.unknownFields)
+        GetV2PaymentStatusResult.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.payment_status_result)
       }
 
       override fun decode(reader: ProtoReader): GetV2PaymentsStatusResponse {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        val payment_status_result = mutableListOf<GetV2PaymentStatusResult>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> payment_status_result.add(GetV2PaymentStatusResult.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return GetV2PaymentsStatusResponse(
+          payment_status_result = payment_status_result,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: GetV2PaymentsStatusResponse): GetV2PaymentsStatusResponse = value.copy(
+        payment_status_result = value.payment_status_result.redactElements(GetV2PaymentStatusResult.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -8,7 +8,9 @@
 package com.squareup.protos.client.store_and_forward.v2payments
 
 import android.os.Parcelable
+import com.squareup.protos.client.IdPair
 import com.squareup.wire.AndroidMessage
+import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,8 +18,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +34,34 @@ import kotlin.Unit
 import okio.ByteString
 
 public class QueueV2PaymentResult(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.client.store_and_forward.v2payments.QueueV2PaymentResult${'$'}Status#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val status: Status? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.client.IdPair#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val id: IdPair? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val error_message: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<QueueV2PaymentResult, QueueV2PaymentResult.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.status = status
+    builder.id = id
+    builder.error_message = error_message
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +70,68 @@ public class QueueV2PaymentResult(
     if (other === this) return true
     if (other !is QueueV2PaymentResult) return false
     if (unknownFields != other.unknownFields) return false
+    if (status != other.status) return false
+    if (id != other.id) return false
+    if (error_message != other.error_message) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (status?.hashCode() ?: 0)
+      result = result * 37 + (id?.hashCode() ?: 0)
+      result = result * 37 + (error_message?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "QueueV2PaymentResult{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (status != null) result += """status=$status"""
+    if (id != null) result += """id=$id"""
+    if (error_message != null) result += """error_message=${sanitize(error_message)}"""
+    return result.joinToString(prefix = "QueueV2PaymentResult{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): QueueV2PaymentResult = QueueV2PaymentResult(unknownFields)
+  public fun copy(
+    status: Status? = this.status,
+    id: IdPair? = this.id,
+    error_message: String? = this.error_message,
+    unknownFields: ByteString = this.unknownFields,
+  ): QueueV2PaymentResult = QueueV2PaymentResult(status, id, error_message, unknownFields)
 
   public class Builder : Message.Builder<QueueV2PaymentResult, Builder>() {
+    @JvmField
+    public var status: Status? = null
+
+    @JvmField
+    public var id: IdPair? = null
+
+    @JvmField
+    public var error_message: String? = null
+
+    public fun status(status: Status?): Builder {
+      this.status = status
+      return this
+    }
+
+    public fun id(id: IdPair?): Builder {
+      this.id = id
+      return this
+    }
+
+    public fun error_message(error_message: String?): Builder {
+      this.error_message = error_message
+      return this
+    }
+
     override fun build(): QueueV2PaymentResult = QueueV2PaymentResult(
+      status = status,
+      id = id,
+      error_message = error_message,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +149,52 @@ public class QueueV2PaymentResult(
     ) {
       override fun encodedSize(`value`: QueueV2PaymentResult): Int {
         var size = value.unknownFields.size
+        size += Status.ADAPTER.encodedSizeWithTag(1, value.status)
+        size += IdPair.ADAPTER.encodedSizeWithTag(2, value.id)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.error_message)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: QueueV2PaymentResult) {
+        Status.ADAPTER.encodeWithTag(writer, 1, value.status)
+        IdPair.ADAPTER.encodeWithTag(writer, 2, value.id)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.error_message)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: QueueV2PaymentResult) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.error_message)
+        IdPair.ADAPTER.encodeWithTag(writer, 2, value.id)
+        Status.ADAPTER.encodeWithTag(writer, 1, value.status)
       }
 
       override fun decode(reader: ProtoReader): QueueV2PaymentResult {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var status: Status? = null
+        var id: IdPair? = null
+        var error_message: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              status = Status.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> id = IdPair.ADAPTER.decode(reader)
+            3 -> error_message = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return QueueV2PaymentResult(
+          status = status,
+          id = id,
+          error_message = error_message,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: QueueV2PaymentResult): QueueV2PaymentResult = value.copy(
+        id = value.id?.let(IdPair.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -99,5 +207,31 @@ public class QueueV2PaymentResult(
 
     @JvmSynthetic
     public inline fun build(body: Builder.() -> Unit): QueueV2PaymentResult = Builder().apply(body).build()
+  }
+
+  public enum class Status(
+    override val `value`: Int,
+  ) : WireEnum {
+    SUCCESS(0),
+    FAILURE(1),
+    ;
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<Status> = object : EnumAdapter<Status>(
+        Status::class, 
+        PROTO_2, 
+        Status.SUCCESS
+      ) {
+        override fun fromValue(`value`: Int): Status? = Status.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): Status? = when (`value`) {
+        0 -> SUCCESS
+        1 -> FAILURE
+        else -> null
+      }
+    }
   }
 }

@@ -16,8 +16,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +29,25 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class QueueV2PaymentsRequest(
+  payment: List<StoreAndForwardV2Payment> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<QueueV2PaymentsRequest, QueueV2PaymentsRequest.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.client.store_and_forward.v2payments.StoreAndForwardV2Payment#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val payment: List<StoreAndForwardV2Payment> = immutableCopyOf("payment", payment)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.payment = payment
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +56,40 @@ public class QueueV2PaymentsRequest(
     if (other === this) return true
     if (other !is QueueV2PaymentsRequest) return false
     if (unknownFields != other.unknownFields) return false
+    if (payment != other.payment) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + payment.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "QueueV2PaymentsRequest{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (payment.isNotEmpty()) result += """payment=$payment"""
+    return result.joinToString(prefix = "QueueV2PaymentsRequest{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): QueueV2PaymentsRequest = QueueV2PaymentsRequest(unknownFields)
+  public fun copy(payment: List<StoreAndForwardV2Payment> = this.payment, unknownFields: ByteString = this.unknownFields): QueueV2PaymentsRequest = QueueV2PaymentsRequest(payment, unknownFields)
 
   public class Builder : Message.Builder<QueueV2PaymentsRequest, Builder>() {
+    @JvmField
+    public var payment: List<StoreAndForwardV2Payment> = emptyList()
+
+    public fun payment(payment: List<StoreAndForwardV2Payment>): Builder {
+      checkElementsNotNull(payment)
+      this.payment = payment
+      return this
+    }
+
     override fun build(): QueueV2PaymentsRequest = QueueV2PaymentsRequest(
+      payment = payment,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +107,36 @@ public class QueueV2PaymentsRequest(
     ) {
       override fun encodedSize(`value`: QueueV2PaymentsRequest): Int {
         var size = value.unknownFields.size
+        size += StoreAndForwardV2Payment.ADAPTER.asRepeated().encodedSizeWithTag(1, value.payment)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: QueueV2PaymentsRequest) {
+        StoreAndForwardV2Payment.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.payment)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: QueueV2PaymentsRequest) {
         writer.writeBytes(value.unknownFields)
+        StoreAndForwardV2Payment.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.payment)
       }
 
       override fun decode(reader: ProtoReader): QueueV2PaymentsRequest {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        val payment = mutableListOf<StoreAndForwardV2Payment>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> payment.add(StoreAndForwardV2Payment.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return QueueV2PaymentsRequest(
+          payment = payment,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: QueueV2PaymentsRequest): QueueV2PaymentsRequest = value.copy(
+        payment = value.payment.redactElements(StoreAndForwardV2Payment.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

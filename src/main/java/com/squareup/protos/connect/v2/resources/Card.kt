@@ -18,6 +18,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
@@ -31,10 +32,18 @@ import kotlin.Unit
 import okio.ByteString
 
 public class Card(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.connect.v2.resources.Card${'$'}Brand#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val card_brand: Brand? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Card, Card.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.card_brand = card_brand
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -43,17 +52,39 @@ public class Card(
     if (other === this) return true
     if (other !is Card) return false
     if (unknownFields != other.unknownFields) return false
+    if (card_brand != other.card_brand) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (card_brand?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "Card{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (card_brand != null) result += """card_brand=$card_brand"""
+    return result.joinToString(prefix = "Card{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): Card = Card(unknownFields)
+  public fun copy(card_brand: Brand? = this.card_brand, unknownFields: ByteString = this.unknownFields): Card = Card(card_brand, unknownFields)
 
   public class Builder : Message.Builder<Card, Builder>() {
+    @JvmField
+    public var card_brand: Brand? = null
+
+    public fun card_brand(card_brand: Brand?): Builder {
+      this.card_brand = card_brand
+      return this
+    }
+
     override fun build(): Card = Card(
+      card_brand = card_brand,
       unknownFields = buildUnknownFields()
     )
   }
@@ -70,20 +101,34 @@ public class Card(
     ) {
       override fun encodedSize(`value`: Card): Int {
         var size = value.unknownFields.size
+        size += Brand.ADAPTER.encodedSizeWithTag(1, value.card_brand)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: Card) {
+        Brand.ADAPTER.encodeWithTag(writer, 1, value.card_brand)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Card) {
         writer.writeBytes(value.unknownFields)
+        Brand.ADAPTER.encodeWithTag(writer, 1, value.card_brand)
       }
 
       override fun decode(reader: ProtoReader): Card {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var card_brand: Brand? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              card_brand = Brand.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return Card(
+          card_brand = card_brand,
           unknownFields = unknownFields
         )
       }

@@ -19,7 +19,7 @@ public interface NetworkAndSystemHealthMonitor {
   /**
    * Forces a check of [currentPaymentConnectivityState] in response to the given [error].
    */
-  public fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType)
+  public fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType?)
 
   /**
    * Reports that a 200 response was observed from the server.

@@ -17,7 +17,7 @@ public interface OfflineStorage {
   public suspend fun getPayments(
     offlineStatus: OfflineStatus,
     limitResults: Boolean,
-    locationId: String,
+    locationId: String = "",
     fetchLimit: Int,
   ): OfflineStorageResult<List<OfflineStorageOutput>> = OfflineStorageResult.StorageSuccess(emptyList())
 

@@ -44,7 +44,7 @@ import java.util.Date
 
 @SingleIn(LoggedInScope::class)
 @ContributesBinding(LoggedInScope::class)
-class RealOfflinePaymentCreator @Inject constructor(
+internal class RealOfflinePaymentCreator @Inject constructor(
   private val unique: Unique,
   private val clock: Clock,
 ) : OfflinePaymentCreator {
@@ -101,7 +101,7 @@ class RealOfflinePaymentCreator @Inject constructor(
     // A missing amount_money or location_id throws IllegalArgumentException with the matching
     // message. New offline payments always start as QUEUED.
     val offlinePaymentBuilder = OfflinePayment.Builder(
-      id = unique.generate(),
+      localId = unique.generate(),
       amountMoney = requireNotNull(createPaymentRequest.amount_money) {
         NULL_AMOUNT_MONEY_EXCEPTION_MESSAGE
       }.toSdkMoney(),
@@ -115,8 +115,7 @@ class RealOfflinePaymentCreator @Inject constructor(
       // calls.
       createdAt(Date(clock.currentTimeMillis))
       updatedAt(Date(clock.currentTimeMillis))
-      // This replaces the generated id from the builder constructor, so a dip payment keeps the id
-      // already in its request.
+      // A dip payment keeps the payment id already in its request as the payment's id.
       paymentId?.let { id(it) }
       createPaymentRequest.tip_money?.let { tipMoney(it.toSdkMoney()) }
       createPaymentRequest.app_fee_money?.let { appFeeMoney(it.toSdkMoney()) }
@@ -146,7 +145,7 @@ class RealOfflinePaymentCreator @Inject constructor(
         OfflineCardPaymentDetails(
           card = it.toV2Card(),
           entryMethod = paymentMethod.entryMethod,
-          aid = applicationId,
+          applicationId = applicationId,
           applicationName = applicationName,
         ),
       )

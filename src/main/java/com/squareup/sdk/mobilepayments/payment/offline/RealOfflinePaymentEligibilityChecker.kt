@@ -33,9 +33,9 @@ class RealOfflinePaymentEligibilityChecker @Inject constructor(
       }
 
       is StorageSuccess -> {
-        val offlinePaymentAmountLimit = offlineFeatures.getPaymentAmountLimit()
+        val offlinePaymentAmountLimit = offlineFeatures.paymentAmountLimit
         val currentLocationStoredAmount = currentLocationStoredAmountResult.parameters.amount
-        val offlineTotalStoredAmountLimit = offlineFeatures.getTotalStoredAmountLimit()
+        val offlineTotalStoredAmountLimit = offlineFeatures.totalStoredAmountLimit
 
         // Logged before deciding, so every successful storage read logs once, whatever the
         // outcome.

@@ -2,7 +2,7 @@ package com.squareup.sdk.mobilepayments.payment.offline
 
 import android.database.sqlite.SQLiteFullException
 
-import app.cash.sqldelight.coroutines.toFlow
+import app.cash.sqldelight.coroutines.asFlow
 
 import com.squareup.http.ConnectVersion
 import com.squareup.mortar.asCoroutineScope
@@ -195,11 +195,11 @@ internal class RealOfflineStorage(
       val shouldFilterByLocationId = locationId.isNotBlank()
       val getPaymentQuery = if (shouldSortByCreatedDate) {
         database.offlinePaymentsQueries.getPaymentsSortedByDate(
-          status, shouldFilterByLocationId, locationId, fetchLimit
+          status, shouldFilterByLocationId, locationId, fetchLimit.toLong()
         )
       } else {
         database.offlinePaymentsQueries.getPayments(
-          status, shouldFilterByLocationId, locationId, fetchLimit
+          status, shouldFilterByLocationId, locationId, fetchLimit.toLong()
         )
       }
       OfflineStorage.OfflineStorageResult.StorageSuccess(
@@ -291,24 +291,24 @@ internal class RealOfflineStorage(
             // same should_update flags in both branches.
             if (paymentUpdate.removeEncryptedPayload) {
               database.offlinePaymentsQueries.updatePaymentAndRemovePayload(
-                updated_at = dateTimeFormat.currentLocalDateTime,
-                should_update_uploaded_at = shouldApplyUploadedAtValue,
-                uploaded_at = uploadedAtValue,
-                should_update_status = shouldApplyOfflineStatusValue,
-                status = offlineStatusValue,
-                should_update_server_payment_id = shouldApplyServerPaymentIdValue,
-                id = serverPaymentIdValue,
+                newUpdatedAt = dateTimeFormat.currentLocalDateTime,
+                shouldUpdateUploadedAt = shouldApplyUploadedAtValue,
+                newUploadedAt = uploadedAtValue,
+                shouldUpdateStatus = shouldApplyOfflineStatusValue,
+                newStatus = offlineStatusValue,
+                shouldUpdateServerPaymentId = shouldApplyServerPaymentIdValue,
+                newServerPaymentId = serverPaymentIdValue,
                 local_id = paymentUpdate.clientIdPrimaryKey
               )
             } else {
               database.offlinePaymentsQueries.updatePayment(
-                updated_at = dateTimeFormat.currentLocalDateTime,
-                should_update_uploaded_at = shouldApplyUploadedAtValue,
-                uploaded_at = uploadedAtValue,
-                should_update_status = shouldApplyOfflineStatusValue,
-                status = offlineStatusValue,
-                should_update_server_payment_id = shouldApplyServerPaymentIdValue,
-                id = serverPaymentIdValue,
+                newUpdatedAt = dateTimeFormat.currentLocalDateTime,
+                shouldUpdateUploadedAt = shouldApplyUploadedAtValue,
+                newUploadedAt = uploadedAtValue,
+                shouldUpdateStatus = shouldApplyOfflineStatusValue,
+                newStatus = offlineStatusValue,
+                shouldUpdateServerPaymentId = shouldApplyServerPaymentIdValue,
+                newServerPaymentId = serverPaymentIdValue,
                 local_id = paymentUpdate.clientIdPrimaryKey
               )
             }
@@ -356,7 +356,7 @@ internal class RealOfflineStorage(
   private suspend fun setUpStoredAmountFlow(currentLocationId: String) {
     withContext(databaseDispatchers.forReads) {
       database.offlinePaymentsQueries.getCurrentStoredAmount(currentLocationId)
-        .toFlow()
+        .asFlow()
         .collect { query ->
           val currentStoredAmount = query.executeAsOneOrNull()?.SUM ?: 0L
           // The currency comes from the latest login, not from the stored rows.

@@ -39,7 +39,7 @@ public class CreateRefundCallWorkflow(
 
   override fun render(
     renderProps: RefundPaymentRequest,
-    context: RenderContext
+    context: RenderContext<RefundPaymentRequest, CreateRefundResult>
   ) {
     // The fixed key ties this worker to the same call across renders; its single result becomes
     // the output.
@@ -95,7 +95,7 @@ public class CreateRefundCallWorkflow(
     // producing a result.
     val refund = requireNotNull(response.refund) { "Accepted response $response must have a non-null refund." }
     return CreateRefundResult.SuccessfulRefund(
-      refund = refund
+      paymentRefund = refund
     )
   }
 

@@ -24,13 +24,14 @@ import com.squareup.workflow1.Worker
 import com.squareup.workflow1.runningWorker
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlinx.coroutines.rx2.await
 
 /**
  * Processes refunds where some of the parameters need to be collected from the device itself,
  * sends the refund to the server, and acts on the responses.
  */
-@ContributesBinding(LoggedInScope::class)
+@ContributesBinding(LoggedInScope::class, binding = binding<RefundEngine>())
 @SingleIn(LoggedInScope::class)
 internal class RealRefundEngine(
   private val createRefundCallWorkflow: CreateRefundCallWorkflow,
@@ -64,7 +65,7 @@ internal class RealRefundEngine(
     return when {
       // If no destination needs device data, collection is skipped and the refunds go straight to
       // the server.
-      allDestinations.all { it.isCollected() } ->
+      allDestinations.all { it.isCollected } ->
         RefundEngineState.ProcessingRefundsWithServer(allDestinations)
       else -> RefundEngineState.CollectingRefundDestinationData(allDestinations)
     }.also {
@@ -119,7 +120,7 @@ internal class RealRefundEngine(
     context: RenderContext<RefundEngineProperties, RefundEngineState, RefundEngineOutput>,
     renderState: RefundEngineState.CollectingRefundDestinationData,
     renderProps: RefundEngineProperties
-  ): RefundEngineRendering = renderState.destinations.firstOrNull { !it.isCollected() }
+  ): RefundEngineRendering = renderState.destinations.firstOrNull { !it.isCollected }
     ?.let { refundToCollect ->
       when (val ebtSwipe = renderState.ebtSwipeFromEmv) {
         // With no EBT swipe stored, the EMV child reads the card. Once a swipe is flagged as EBT,
@@ -234,7 +235,7 @@ internal class RealRefundEngine(
     // processRefunds only calls this when the service is non-null.
     val service = requireNotNull(multiRefundService)
     // Every destination must be collected first, because each one becomes a request.
-    require(destinations.all { it.isCollected() }) {
+    require(destinations.all { it.isCollected }) {
       "All destinations should be collected before calling processMultiRefund"
     }
 

@@ -69,10 +69,10 @@ internal class RefundEngineActionFactory(
       props.apiParams.forEach {
 
         analytics.logEvent(
-          RefundAppLogEvent.RefundCancelEvent(it.idempotencyKey, canceledReason)
+          RefundAppEvents.RefundCancelEvent(it.idempotencyKey, canceledReason)
         )
       }
-      output = Result.Canceled(canceledReason)
+      setOutput(Result.Canceled(canceledReason))
     }
 
   internal fun handleSuccessfulRefunds(
@@ -96,14 +96,14 @@ internal class RefundEngineActionFactory(
             )
 
         analytics.logEvent(
-          RefundAppLogEvent.RefundSuccessEvent(
-            idempotencyKey = apiParam.idempotencyKey,
-            refundType = apiParam.refundType.name,
-            paymentRefund = refund
+          RefundAppEvents.RefundSuccessEvent(
+            apiParam.idempotencyKey,
+            apiParam.refundType.name,
+            refund
           )
         )
       }
-      output = Result.Finished(refunds, additionalDetails)
+      setOutput(Result.Finished(refunds, additionalDetails))
       // The output and the approved state are both set, so the parent is notified and the engine
       // stops in the approved state.
       state = RefundEngineState.RefundApproved(refunds)
@@ -116,12 +116,12 @@ internal class RefundEngineActionFactory(
     refundAction("failedRefundHandler") {
       props.apiParams.forEach {
         analytics.logEvent(
-          RefundAppLogEvent.RefundFailureEvent(it.idempotencyKey, reason)
+          RefundAppEvents.RefundFailureEvent(it.idempotencyKey, reason)
         )
       }
       state = RefundEngineState.RefundFailed(reason)
       // State is set before the output, so the engine stays in the failed state after reporting.
-      output = Event.FatalError(reason, errors)
+      setOutput(Event.FatalError(reason, errors))
     }
 
   /*
@@ -140,19 +140,18 @@ internal class RefundEngineActionFactory(
   internal fun cancelHandler(
     context: StatefulWorkflow.RenderContext<RefundEngineProperties, RefundEngineState, RefundEngineOutput>
   ): () -> Unit =
-    eventHandler(context, "refundEngineCancelHandler") {
+    context.eventHandler("refundEngineCancelHandler") {
       // Only emits the output, without changing state or logging cancel analytics, unlike
       // handleCanceledRefund.
-      output = Result.Canceled(Result.Canceled.CanceledReason.UserCanceled)
+      setOutput(Result.Canceled(Result.Canceled.CanceledReason.UserCanceled))
     }
 
   internal fun retryHandler(
     context: StatefulWorkflow.RenderContext<RefundEngineProperties, RefundEngineState, RefundEngineOutput>
   ): () -> Unit =
-    safeEventHandler<RefundEngineState.RetryableNetworkError>(
-      context,
+    context.safeEventHandler<RefundEngineState.RetryableNetworkError>(
       "retryRefundAfterNonFatalErrorHandler"
-    ) {
+    ) { currentState ->
 
       // retry from previous state
       state = currentState.previousState
@@ -207,7 +206,7 @@ internal class RefundEngineActionFactory(
     safeRefundAction<CollectingRefundDestinationData>("handleEbtSwipeDetected") {
       log { "EBT swipe detected, storing swipe for EBT workflow" }
       // Store the swipe in the state for the EBT workflow
-      state = currentState.copy(ebtSwipe = swipe)
+      state = currentState.copy(ebtSwipeFromEmv = swipe)
     }
 
   fun handleRegularSwipeDetected(swipe: SuccessfulSwipe) =
@@ -218,11 +217,7 @@ internal class RefundEngineActionFactory(
       val destinationId = ContactCardSource(
         base64Encoder = base64Encoder,
         readerType = swipe.cardreaderType.toReaderType()
-      ).toBase64String(
-        cardData = swipe.cardData,
-        threeDigitCode = null,
-        paymentId = null
-      )
+      ).toBase64String(readerData = swipe.cardData)
 
       // append the destination ID to the first uncollected refund and proceed
       val destinations = currentState.destinations

@@ -16,10 +16,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
 import kotlin.Boolean
+import kotlin.Double
 import kotlin.Int
 import kotlin.Long
 import kotlin.String
@@ -28,10 +30,26 @@ import kotlin.Unit
 import okio.ByteString
 
 public class Coordinates(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val latitude: Double? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#DOUBLE",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val longitude: Double? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Coordinates, Coordinates.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.latitude = latitude
+    builder.longitude = longitude
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +58,55 @@ public class Coordinates(
     if (other === this) return true
     if (other !is Coordinates) return false
     if (unknownFields != other.unknownFields) return false
+    if (latitude != other.latitude) return false
+    if (longitude != other.longitude) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (latitude?.hashCode() ?: 0)
+      result = result * 37 + (longitude?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "Coordinates{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (latitude != null) result += """latitude=$latitude"""
+    if (longitude != null) result += """longitude=$longitude"""
+    return result.joinToString(prefix = "Coordinates{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): Coordinates = Coordinates(unknownFields)
+  public fun copy(
+    latitude: Double? = this.latitude,
+    longitude: Double? = this.longitude,
+    unknownFields: ByteString = this.unknownFields,
+  ): Coordinates = Coordinates(latitude, longitude, unknownFields)
 
   public class Builder : Message.Builder<Coordinates, Builder>() {
+    @JvmField
+    public var latitude: Double? = null
+
+    @JvmField
+    public var longitude: Double? = null
+
+    public fun latitude(latitude: Double?): Builder {
+      this.latitude = latitude
+      return this
+    }
+
+    public fun longitude(longitude: Double?): Builder {
+      this.longitude = longitude
+      return this
+    }
+
     override fun build(): Coordinates = Coordinates(
+      latitude = latitude,
+      longitude = longitude,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +123,36 @@ public class Coordinates(
     ) {
       override fun encodedSize(`value`: Coordinates): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.DOUBLE.encodedSizeWithTag(1, value.latitude)
+        size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.longitude)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: Coordinates) {
+        ProtoAdapter.DOUBLE.encodeWithTag(writer, 1, value.latitude)
+        ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.longitude)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Coordinates) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.longitude)
+        ProtoAdapter.DOUBLE.encodeWithTag(writer, 1, value.latitude)
       }
 
       override fun decode(reader: ProtoReader): Coordinates {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var latitude: Double? = null
+        var longitude: Double? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> latitude = ProtoAdapter.DOUBLE.decode(reader)
+            2 -> longitude = ProtoAdapter.DOUBLE.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return Coordinates(
+          latitude = latitude,
+          longitude = longitude,
           unknownFields = unknownFields
         )
       }
