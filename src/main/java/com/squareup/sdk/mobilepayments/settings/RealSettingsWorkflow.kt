@@ -41,6 +41,7 @@ import com.squareup.workflow1.runningWorker
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 
 import java.text.DateFormat
 import java.util.Calendar
@@ -55,7 +56,7 @@ import kotlinx.coroutines.flow.drop
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 
-@ContributesBinding(AppScope::class)
+@ContributesBinding(AppScope::class, binding<SettingsWorkflow>())
 @SingleIn(AppScope::class)
 class RealSettingsWorkflow(
   @ProductVersionName private val productVersionName: String,
@@ -95,20 +96,20 @@ class RealSettingsWorkflow(
       is SettingsState.ShowAbout -> {
         val aboutInfoRows = listOf(
           SideTextRow(
-            sideTitle = TextValue(R.string.mpsdk_location),
-            sideSubtitle = TextValue(getLocation())
+            primaryText = TextValue(R.string.mpsdk_location),
+            sideText = TextValue(getLocation())
           ),
           SideTextRow(
-            sideTitle = TextValue(R.string.mpsdk_sdk_version),
-            sideSubtitle = TextValue(productVersionName)
+            primaryText = TextValue(R.string.mpsdk_sdk_version),
+            sideText = TextValue(productVersionName)
           ),
           SideTextRow(
-            sideTitle = TextValue(R.string.mpsdk_sdk_security_compliance_version),
-            sideSubtitle = TextValue(securityComplianceVersionProvider.securityComplianceVersion)
+            primaryText = TextValue(R.string.mpsdk_sdk_security_compliance_version),
+            sideText = TextValue(securityComplianceVersionProvider.securityComplianceVersion)
           ),
           SideTextRow(
-            sideTitle = TextValue(R.string.mpsdk_environment),
-            sideSubtitle = TextValue(Strings.capitalize(environment.name.lowercase()))
+            primaryText = TextValue(R.string.mpsdk_environment),
+            sideText = TextValue(Strings.capitalize(environment.name.lowercase()))
           ),
           SideTextRow(
             TextValue(R.string.mpsdk_firmware_update_time_primary_text),
@@ -117,23 +118,23 @@ class RealSettingsWorkflow(
           ),
 
           ConsentToggleRow(
-            primaryTextHeader = TextValue(R.string.mpsdk_consent),
+            primaryText = TextValue(R.string.mpsdk_consent),
             checked = renderState.isConsentGranted,
-            onConsentRowChecked = context.eventHandler("onConsentRowChecked") { check: Boolean ->
+            onCheckedChange = context.eventHandler("onConsentRowChecked") { check: Boolean ->
               consentStatus.updateTrackingConsent(check)
             },
-            onReadMoreClicked = context.eventHandler("onConsentRowReadMoreClicked") {
+            onConsentDetailsClicked = context.eventHandler("onConsentRowReadMoreClicked") {
               state = SettingsState.ShowConsentDetails(state.devices)
             }
           ).takeIf { consentStatus.isConsentRequestEnabled }
         ).filterNotNull()
 
         MarketStack(
-          rootScreen = AboutScreen(
-            goBackContainer = context.eventHandler("on-cancel-about") {
+          body = AboutScreen(
+            onCancel = context.eventHandler("on-cancel-about") {
               setOutput(SettingsOutput.SettingsFinished)
             },
-            goBackHeader = context.eventHandler("on-devices-selected") {
+            onDevicesSelected = context.eventHandler("on-devices-selected") {
               // Returning to the device list shows the consent request modal again as long as the
               // request has not been marked viewed.
               state = SettingsState.ShowDevices(
@@ -143,14 +144,14 @@ class RealSettingsWorkflow(
             },
             aboutInfoRows
           ),
-          overlays = emptyList()
+          overlays = emptyList<MarketOverlay<*>>()
         )
       }
 
       is SettingsState.ShowDevices -> {
         MarketStack(
-          rootScreen = DevicesScreen(
-            goBackContainer = context.eventHandler("on-cancel-show-devices") {
+          body = DevicesScreen(
+            onCancel = context.eventHandler("on-cancel-show-devices") {
               setOutput(SettingsOutput.SettingsFinished)
             },
             devices = renderState.devices,
@@ -158,7 +159,7 @@ class RealSettingsWorkflow(
             onAboutSelected = context.eventHandler("on-about-selected") {
               state = SettingsState.ShowAbout(state.devices, consentStatus.isConsentGranted().value)
             },
-            onDeviceSelected = context.eventHandler("on-device-click") { device: ReaderInfo ->
+            onDeviceClick = context.eventHandler("on-device-click") { device: ReaderInfo ->
               state = SettingsState.ShowDeviceDetails(
                 state.devices,
                 selectedDeviceId = device.id
@@ -180,15 +181,15 @@ class RealSettingsWorkflow(
         val secondaryTextData = firmwareUpdateTimeText(device)
 
         MarketStack(
-          rootScreen = DeviceDetailsScreen(
-            goBackContainer = context.eventHandler("on-cancel-device-details") {
+          body = DeviceDetailsScreen(
+            onCancel = context.eventHandler("on-cancel-device-details") {
               state = SettingsState.ShowDevices(
                 state.devices,
                 !consentStatus.viewedConsentRequest
               )
             },
             device = device,
-            retryConnection = context.eventHandler("retryConnection") { reader: ReaderInfo ->
+            onRetryConnection = context.eventHandler("retryConnection") { reader: ReaderInfo ->
               val result = readerManager.retryConnection(reader)
               // The retry result is only logged. The screen state does not change, and any new
               // reader status arrives through the device listener.
@@ -196,10 +197,10 @@ class RealSettingsWorkflow(
                 SettingsWorkflowRenderEvent("retryConnection result: $result for reader: ${reader.id}")
               )
             },
-            onIdentifyReader = context.eventHandler("identifyReader") { reader: ReaderInfo ->
+            onFindDevice = context.eventHandler("identifyReader") { reader: ReaderInfo ->
               readerManager.blink(reader)
             },
-            onForgetReader = context.eventHandler("forgetReader") { reader: ReaderInfo ->
+            onForgetDevice = context.eventHandler("forgetReader") { reader: ReaderInfo ->
               readerManager.forget(reader)
               // This leaves details right away instead of waiting for the device list to drop the
               // forgotten reader.
@@ -210,7 +211,7 @@ class RealSettingsWorkflow(
             },
             secondaryTextData
           ),
-          overlays = emptyList()
+          overlays = emptyList<MarketOverlay<*>>()
         )
       }
 
@@ -268,8 +269,8 @@ class RealSettingsWorkflow(
         }
 
         MarketStack(
-          rootScreen = DevicesScreen(
-            goBackContainer = context.eventHandler("on-cancel-start-pairing-devices") {
+          body = DevicesScreen(
+            onCancel = context.eventHandler("on-cancel-start-pairing-devices") {
               setOutput(SettingsOutput.SettingsFinished)
             },
             devices = renderState.devices,
@@ -284,11 +285,11 @@ class RealSettingsWorkflow(
           ),
           overlays = listOf(
             SheetModal(
-              sheet = PairingReaderSheet(
+              content = PairingReaderSheet(
                 onCancel,
                 START_PAIRING_DEFAULT.ordinal,
               ),
-              dismissal = onCancel
+              onCancel = onCancel
             )
           )
         )
@@ -318,8 +319,8 @@ class RealSettingsWorkflow(
         }
 
         MarketStack(
-          rootScreen = DevicesScreen(
-            goBackContainer = context.eventHandler("on-cancel-pairing-result-devices") {
+          body = DevicesScreen(
+            onCancel = context.eventHandler("on-cancel-pairing-result-devices") {
               setOutput(SettingsOutput.SettingsFinished)
             },
             devices = renderState.devices,
@@ -334,12 +335,12 @@ class RealSettingsWorkflow(
           ),
           overlays = listOf(
             SheetModal(
-              sheet = PairingReaderSheet(
+              content = PairingReaderSheet(
                 onCancel,
                 renderState.pairingState.ordinal,
                 renderState.pairingFailedDescription
               ),
-              dismissal = onCancel
+              onCancel = onCancel
             )
           )
         )
@@ -347,12 +348,12 @@ class RealSettingsWorkflow(
 
       is SettingsState.ShowConsentDetails -> {
         MarketStack(
-          rootScreen = ConsentDetailsScreen(
-            goBackContainer = context.eventHandler("onCancelConsentDetailsScreen") {
+          body = ConsentDetailsScreen(
+            onCancel = context.eventHandler("onCancelConsentDetailsScreen") {
               state = SettingsState.ShowAbout(state.devices, consentStatus.isConsentGranted().value)
             }
           ),
-          overlays = emptyList()
+          overlays = emptyList<MarketOverlay<*>>()
         )
       }
     }

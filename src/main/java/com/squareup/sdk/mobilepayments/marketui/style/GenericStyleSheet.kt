@@ -9,8 +9,10 @@ import com.squareup.ui.market.core.graphics.MarketColor
 import com.squareup.ui.market.core.graphics.MarketStateColors
 import com.squareup.ui.market.core.text.MarketTextAlignment
 import com.squareup.ui.market.core.theme.MarketStylesheet
+import com.squareup.ui.market.core.theme.MarketTheme
 import com.squareup.ui.market.core.theme.SlicingContext
 import com.squareup.ui.market.core.theme.Stylesheet
+import com.squareup.ui.market.core.theme.stylesheet
 import com.squareup.ui.market.core.theme.styles.MarketButtonStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelType
 import com.squareup.ui.market.designtokens.market.MarketStyleDictionary.Animations
@@ -148,3 +150,6 @@ internal class GenericStyleSheet(
     val buyerLanguageButtonStyle: MarketButtonStyle,
   )
 }
+
+/** The theme of [GenericStyleSheet], which the SDK's screens put around their content. */
+internal val genericMarketTheme = MarketTheme.create(GenericStyleSheet::class)

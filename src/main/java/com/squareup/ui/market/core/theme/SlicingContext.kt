@@ -17,3 +17,6 @@ internal interface SlicingContext {
    */
   val resolvedTraits: ResolvedMarketTraits
 }
+
+/** The stylesheet of class [S] for this context. */
+internal inline fun <reified S : Stylesheet<*, *, *, *>> SlicingContext.stylesheet(): S = stylesheet(S::class)

@@ -61,7 +61,7 @@ val AboutMarketScreenFactoryScreen: ScreenComposableFactory<MobileSettingsSdkScr
  */
 val PairReaderMarketSheetFactory: ScreenComposableFactory<MobileSettingsSdkSheet.PairingReaderSheet> =
   marketScreenComposableFactory<MobileSettingsSdkSheet.PairingReaderSheet> {
-    PairingReader(sheet = it)
+    PairReaderMarketSheetContainer(screen = it)
   }
 
 /**
@@ -206,7 +206,7 @@ fun SettingsBody(
     // MutableState.
     when (screen) {
       is MobileSettingsSdkScreen.SettingsScreen.DevicesScreen -> {
-        DevicesMarketScreen(screen.devices,screen.isLoggedIn(), screen.onDeviceClick, screen.onPairReader)
+        DevicesMarketScreen(screen.devices,screen.isLoggedIn, screen.onDeviceClick, screen.onPairReader)
       }
 
       is MobileSettingsSdkScreen.SettingsScreen.AboutScreen -> {

@@ -10,6 +10,7 @@ import com.squareup.ui.market.core.text.MarketTextAlignment
 import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.SlicingContext
 import com.squareup.ui.market.core.theme.Stylesheet
+import com.squareup.ui.market.core.theme.stylesheet
 import com.squareup.ui.market.core.theme.styles.MarketAccessoryStyle
 import com.squareup.ui.market.core.theme.styles.MarketButtonStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
@@ -58,7 +59,7 @@ internal class CashEntryStyleSheet(
   // Header
   val changeBackPillStyle: MarketPillStyle by lazy {
     // A medium pill in the normal variant is used for the change-back amount in the header.
-    pillStyle(marketStylesheet, Pill.Size.MEDIUM, Pill.Variant.NORMAL)
+    marketStylesheet.pillStyle(Pill.Size.MEDIUM, Pill.Variant.NORMAL)
   }
 
   val currencyStyle: MarketAccessoryStyle by lazy {
@@ -67,7 +68,7 @@ internal class CashEntryStyleSheet(
   }
 
   val completePaymentButtonStyle: MarketButtonStyle by lazy {
-    buttonStyle(marketStylesheet, Button.Size.LARGE, Button.Rank.PRIMARY, Button.Variant.NORMAL)
+    marketStylesheet.buttonStyle(Button.Size.LARGE, Button.Rank.PRIMARY, Button.Variant.NORMAL)
   }
 
   /**
@@ -76,16 +77,16 @@ internal class CashEntryStyleSheet(
    */
   val amountTextStyle: MarketLabelStyle by lazy {
     MarketLabelStyle(
-      typography = marketStylesheet.typographies.heading30,
-      color = MarketStateColors(normal = marketStylesheet.colors.text10),
+      textStyle = marketStylesheet.typographies.heading30,
+      textColor = MarketStateColors(normal = marketStylesheet.colors.text10),
       textAlignment = MarketTextAlignment.Left,
     )
   }
 
   val cashRoundingDisclaimerStyle: MarketLabelStyle by lazy {
     MarketLabelStyle(
-      typography = marketStylesheet.typographies.paragraph20,
-      color = MarketStateColors(normal = marketStylesheet.colors.text10),
+      textStyle = marketStylesheet.typographies.paragraph20,
+      textColor = MarketStateColors(normal = marketStylesheet.colors.text10),
       textAlignment = MarketTextAlignment.Left,
     )
   }

@@ -12,6 +12,7 @@ import com.squareup.ui.market.core.text.MarketTextAlignment
 import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.SlicingContext
 import com.squareup.ui.market.core.theme.Stylesheet
+import com.squareup.ui.market.core.theme.stylesheet
 import com.squareup.ui.market.core.theme.styles.MarketButtonStyle
 import com.squareup.ui.market.core.theme.styles.MarketFieldContainerStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
@@ -46,11 +47,11 @@ internal class ManualCardEntryStyleSheet(
     // Only the COMPACT horizontal size class gets the tall, small numpad. Every other class falls
     // to the else branch and gets the wide, regular one.
     when (marketStylesheet.sizeClass.horizontal) {
-      MarketHorizontalSizeClass.COMPACT -> numpadStyle(marketStylesheet,
+      MarketHorizontalSizeClass.COMPACT -> marketStylesheet.numpadStyle(
         Numpad.Layout.Tall,
         Numpad.Size.Small)
 
-      else -> numpadStyle(marketStylesheet,
+      else -> marketStylesheet.numpadStyle(
         Numpad.Layout.Wide,
         Numpad.Size.Regular)
     }
@@ -83,7 +84,7 @@ internal class ManualCardEntryStyleSheet(
       copy(
         errorStyle = errorStyle.copy(
           labelStyle = errorStyle.labelStyle.copy(
-            typography = marketStylesheet.typographies.semibold10,
+            textStyle = marketStylesheet.typographies.semibold10,
           )
         )
       )
@@ -91,7 +92,7 @@ internal class ManualCardEntryStyleSheet(
   }
   val chargeButtonStyle: MarketButtonStyle by lazy {
     // Only the size is given, so rank and variant take buttonStyle's defaults.
-    buttonStyle(marketStylesheet, Button.Size.LARGE)
+    marketStylesheet.buttonStyle(Button.Size.LARGE)
   }
 
   val manualCardEntryNumpadPadding: FourDimenModel by lazy {
@@ -105,16 +106,16 @@ internal class ManualCardEntryStyleSheet(
 
   val amountTextStyle: MarketLabelStyle by lazy {
     MarketLabelStyle(
-      typography = marketStylesheet.typographies.heading30,
-      color = MarketStateColors(normal = marketStylesheet.colors.text10),
+      textStyle = marketStylesheet.typographies.heading30,
+      textColor = MarketStateColors(normal = marketStylesheet.colors.text10),
       textAlignment = MarketTextAlignment.Left
     )
   }
 
   val amountWithCardSurchargingTextStyle: MarketLabelStyle by lazy {
     MarketLabelStyle(
-      typography = marketStylesheet.typographies.paragraph20,
-      color = MarketStateColors(normal = marketStylesheet.colors.text10),
+      textStyle = marketStylesheet.typographies.paragraph20,
+      textColor = MarketStateColors(normal = marketStylesheet.colors.text10),
       textAlignment = MarketTextAlignment.Left,
     )
   }
