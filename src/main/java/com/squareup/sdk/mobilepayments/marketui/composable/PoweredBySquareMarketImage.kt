@@ -25,12 +25,12 @@ internal fun PoweredBySquareMarketImage(
     MarketImage(
         contentDescription = stringResource(R.string.mpsdk_powered_by_square_content_description),
         modifier = Modifier
-            .padding(asComposePaddingValues(poweredBySquareStyles.poweredBySquarePadding))
+            .padding(poweredBySquareStyles.poweredBySquarePadding.asComposePaddingValues())
             .size(
                 width = poweredBySquareStyles.poweredBySquareWidth,
                 height = poweredBySquareStyles.poweredBySquareHeight
             ),
         colorFilter = ColorFilter.tint(poweredBySquareStyles.poweredBySquareIconTint.toComposeColor()),
-        painterProvider = { painterResource(R.drawable.powered_by_square) }
+        painter = { painterResource(R.drawable.powered_by_square) }
     )
 }

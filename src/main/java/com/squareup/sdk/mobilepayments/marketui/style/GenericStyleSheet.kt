@@ -27,7 +27,7 @@ import com.squareup.ui.model.resources.mdp
 /**
  * A [Stylesheet] with values for the entire Generic UI.
  */
-internal class GenericStyleSheet(
+class GenericStyleSheet internal constructor(
   override val colorTokens: Colors,
   override val dimenTokens: Dimensions,
   override val animationTokens: Animations,

@@ -57,7 +57,7 @@ internal fun AboutHeader(
     stringResource(R.string.mpsdk_sdk_information),
     modifier = Modifier
         .padding(aboutPageStyle.aboutHeaderPadding.asComposePaddingValues()),
-    textStyle = aboutPageStyle.aboutTitleStyle
+    style = aboutPageStyle.aboutTitleStyle
 )
 
 @Composable
@@ -95,7 +95,7 @@ internal fun SideTextRow.toMarketRow(
     secondaryText = secondaryText,
     sideText = sideText,
     // The last row is drawn without a divider.
-    rowStyle = if (aboutInfoRows.indexOf(this) == aboutInfoRows.lastIndex) {
+    style = if (aboutInfoRows.indexOf(this) == aboutInfoRows.lastIndex) {
         aboutPageStyle.rowWithoutDividerStyle
     } else {
         aboutPageStyle.defaultRowStyle
@@ -114,14 +114,14 @@ internal fun ConsentToggleRow.toMarketRow(
     primaryText = primaryText,
     modifier = Modifier.fillMaxWidth(),
     secondaryText = clickableLinkTextValue(
-        textId = R.string.mpsdk_consent_subtext,
-        linkArguments = mapOf(
+        template = R.string.mpsdk_consent_subtext,
+        links = mapOf(
             "read_more_link" to ClickableLink(
                 text = stringResource(R.string.mpsdk_consent_read_more),
                 onClick = onConsentDetailsClicked
             )
         ),
-        clickableLinkSpanStyle = aboutPageStyle.consentSubtextLinkStyle
+        spanStyle = aboutPageStyle.consentSubtextLinkStyle
             .toComposeTextStyle()
             .toSpanStyle()
             .copy(textDecoration = TextDecoration.Underline)
@@ -130,7 +130,7 @@ internal fun ConsentToggleRow.toMarketRow(
         checked = checked,
         onCheckedChange = onCheckedChange
     ),
-    rowStyle = if (aboutInfoRows.indexOf(this) == aboutInfoRows.lastIndex) {
+    style = if (aboutInfoRows.indexOf(this) == aboutInfoRows.lastIndex) {
         aboutPageStyle.rowWithoutDividerStyle
     } else {
         aboutPageStyle.defaultRowStyle

@@ -23,6 +23,7 @@ import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen.ConsentDetailsScreen
 import com.squareup.ui.market.components.HeaderContainer
 import com.squareup.ui.market.components.MarketHeaderContainer
+import com.squareup.ui.market.text.TextValue
 import com.squareup.ui.market.components.MarketLabel
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.MarketThemes
@@ -65,10 +66,10 @@ internal fun ConsentDetailsMarketScreen(screen: ConsentDetailsScreen) {
     ) {
         MarketHeaderContainer(
             headerData = HeaderContainer.HeaderData.MultiStep(
-                titleLabel = stringResource(R.string.mpsdk_settings_consent_screen_title),
-                handleCloseButton = screen.onCancel
+                title = TextValue(stringResource(R.string.mpsdk_settings_consent_screen_title)),
+                onBackClick = screen.onCancel
             ),
-        ) {
+            content = {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart,
@@ -78,7 +79,7 @@ internal fun ConsentDetailsMarketScreen(screen: ConsentDetailsScreen) {
                     style = consentStyle.consentBodyStyle
                 )
             }
-        }
+        })
     }
 }
 

@@ -81,11 +81,11 @@ fun DeviceDetailsMarketScreen(screen: MobileSettingsSdkScreen.DeviceDetailsScree
       .withSafeDrawingInsetsPadding()
   ) {
     MarketHeaderContainer(
-      header = HeaderContainer.HeaderData.Child(
-        title = screen.device.model.toHumanName(),
-        onBack = screen.onCancel
-      )
-    ) {
+      headerData = HeaderContainer.HeaderData.Child(
+        title = TextValue(screen.device.model.toHumanName()),
+        onBackClick = screen.onCancel
+      ),
+      content = {
       Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(deviceDetailsStyle.verticalSpacing.toComposeDp()),
@@ -93,7 +93,7 @@ fun DeviceDetailsMarketScreen(screen: MobileSettingsSdkScreen.DeviceDetailsScree
       ) {
         DeviceDetailsBody(
           device = screen.device,
-          firmwareUpdateTime = screen.expectedFirmwareUpdateTime?.let { evaluate(it) }
+          firmwareUpdateTime = screen.expectedFirmwareUpdateTime?.evaluate()
         )
         ReaderButtons(
           device = screen.device,
@@ -102,7 +102,7 @@ fun DeviceDetailsMarketScreen(screen: MobileSettingsSdkScreen.DeviceDetailsScree
           onForgetDevice = screen.onForgetDevice
         )
       }
-    }
+    })
   }
 }
 
@@ -154,8 +154,8 @@ fun DeviceDetailsBody(
         .widthIn(max = genericStyleSheet.maxLayoutWidth.toComposeDp())
         .fillMaxWidth()
         .padding(vertical = deviceDetailsStyle.statusBannerPadding.toComposeDp()),
-      titleText = device.statusTitle(),
-      message = device.statusText(),
+      title = device.statusTitle(),
+      text = device.statusText(),
       style = device.status.toStyle(deviceDetailsStyle)
     )
 
@@ -215,18 +215,18 @@ fun ReaderButtons(
       // In the stacked arrangement the buttons appear in this order: retry, identify, then forget.
       if (showRetryConnectionButton) {
         button(
-          title = TextValue(R.string.mpsdk_settings_details_retry_connection),
+          text = TextValue(R.string.mpsdk_settings_details_retry_connection),
           onClick = { onRetryConnection(device) },
-          buttonVariant = MarketButtonGroup.ButtonVariant.Secondary,
+          variant = MarketButtonGroup.ButtonVariant.Secondary,
           enabled = isRetryConnectionEnabled
         )
       }
 
       if (showIdentifyButton) {
         button(
-          title = TextValue(R.string.mpsdk_settings_details_identify),
+          text = TextValue(R.string.mpsdk_settings_details_identify),
           onClick = { onFindDevice(device) },
-          buttonVariant = MarketButtonGroup.ButtonVariant.Secondary
+          variant = MarketButtonGroup.ButtonVariant.Secondary
         )
       }
 
@@ -234,9 +234,9 @@ fun ReaderButtons(
         // Forget is styled as a tertiary destructive button, unlike the two secondary buttons
         // above it.
         button(
-          title = TextValue(R.string.mpsdk_settings_details_forget),
+          text = TextValue(R.string.mpsdk_settings_details_forget),
           onClick = { onForgetDevice(device) },
-          buttonVariant = MarketButtonGroup.ButtonVariant.Custom(
+          variant = MarketButtonGroup.ButtonVariant.Custom(
             marketStyleSheet.buttonStyle(
               rank = Button.Rank.TERTIARY,
               variant = Button.Variant.DESTRUCTIVE
@@ -390,194 +390,3 @@ fun ReaderInfo.battery(): String? {
  */
 val ReaderInfo.inErrorState: Boolean
   get() = status is ReaderUnavailable || status is Faulty
-
-/**
- * This preview shows a ready audio swipe reader at 53% and not charging, so the battery row reads
- * "53%". No buttons depend on status here.
- */
-@Composable
-fun MagstripeReaderPreview() {
-  PreviewMarketThemes(
-    defaultTheme(),
-    genericMarketTheme,
-    settingScreenMarketTheme
-  ) {
-    DeviceDetailsMarketScreen(
-      screen = MobileSettingsSdkScreen.DeviceDetailsScreen(
-        device = ReaderInfo(
-          model = ReaderInfo.Model.MAGSWIPE_READER,
-          batteryStatus = ReaderInfo.BatteryStatus(
-            isCharging = false,
-            percent = 53
-          ),
-          firmwareInfo = ReaderInfo.FirmwareInfo("1.3.0.2", false),
-          connectionType = ReaderInfo.ConnectionType.AUDIO,
-          serialNumber = "01220086087",
-          supportedCardEntryMethods = setOf(CardEntryMethod.EMV),
-          reader = null,
-          status = Ready
-        ),
-        expectedFirmwareUpdateTime = null,
-        onCancel = {},
-        onRetryConnection = {},
-        onForgetDevice = {},
-        onFindDevice = {}
-      )
-    )
-  }
-}
-
-/**
- * In this preview the status is ConnectingToSquare, so the banner uses the info style and has no
- * title. Retry is not shown because the status is not ReaderUnavailable.
- */
-@Composable
-fun ContactlessReaderConnectingToSquarePreview() {
-  PreviewMarketThemes(
-    defaultTheme(),
-    genericMarketTheme,
-    settingScreenMarketTheme
-  ) {
-    DeviceDetailsMarketScreen(
-      screen = MobileSettingsSdkScreen.DeviceDetailsScreen(
-        device = ReaderInfo(
-          model = ReaderInfo.Model.CONTACTLESS_AND_CHIP_READER,
-          batteryStatus = ReaderInfo.BatteryStatus(
-            isCharging = true,
-            percent = 80
-          ),
-          firmwareInfo = ReaderInfo.FirmwareInfo("1.3.0.2", false),
-          connectionType = ReaderInfo.ConnectionType.BLUETOOTH,
-          serialNumber = "01220086087",
-          supportedCardEntryMethods = setOf(
-            CardEntryMethod.CONTACTLESS,
-            CardEntryMethod.EMV
-          ),
-          reader = null,
-          status = ConnectingToSquare
-        ),
-        expectedFirmwareUpdateTime = null,
-        onCancel = {},
-        onRetryConnection = {},
-        onForgetDevice = {},
-        onFindDevice = {}
-      )
-    )
-  }
-}
-
-/**
- * READER_UPDATE_FAILED is not one of the two secure-connection reasons, so this preview shows the
- * warning banner without a retry button.
- */
-@Composable
-fun ContactlessReaderReaderUnavailablePreview() {
-  PreviewMarketThemes(
-    defaultTheme(),
-    genericMarketTheme,
-    settingScreenMarketTheme
-  ) {
-    DeviceDetailsMarketScreen(
-      screen = MobileSettingsSdkScreen.DeviceDetailsScreen(
-        device = ReaderInfo(
-          model = ReaderInfo.Model.CONTACTLESS_AND_CHIP_READER,
-          batteryStatus = ReaderInfo.BatteryStatus(
-            isCharging = true,
-            percent = 80
-          ),
-          firmwareInfo = ReaderInfo.FirmwareInfo("1.3.0.2", false),
-          connectionType = ReaderInfo.ConnectionType.BLUETOOTH,
-          serialNumber = "01220086087",
-          supportedCardEntryMethods = setOf(
-            CardEntryMethod.CONTACTLESS,
-            CardEntryMethod.EMV
-          ),
-          reader = null,
-          status = ReaderUnavailable(ReaderUnavailableReason.READER_UPDATE_FAILED)
-        ),
-        expectedFirmwareUpdateTime = null,
-        onCancel = {},
-        onRetryConnection = {},
-        onForgetDevice = {},
-        onFindDevice = {}
-      )
-    )
-  }
-}
-
-/**
- * This preview shows the Faulty status, which uses the error banner style and the faulty title.
- */
-@Composable
-fun ContactlessReaderFaultyPreview() {
-  PreviewMarketThemes(
-    defaultTheme(),
-    genericMarketTheme,
-    settingScreenMarketTheme
-  ) {
-    DeviceDetailsMarketScreen(
-      screen = MobileSettingsSdkScreen.DeviceDetailsScreen(
-        device = ReaderInfo(
-          model = ReaderInfo.Model.CONTACTLESS_AND_CHIP_READER,
-          batteryStatus = ReaderInfo.BatteryStatus(
-            isCharging = true,
-            percent = 80
-          ),
-          firmwareInfo = ReaderInfo.FirmwareInfo("1.3.0.2", false),
-          connectionType = ReaderInfo.ConnectionType.BLUETOOTH,
-          serialNumber = "01220086087",
-          supportedCardEntryMethods = setOf(
-            CardEntryMethod.CONTACTLESS,
-            CardEntryMethod.EMV
-          ),
-          reader = null,
-          status = Faulty
-        ),
-        expectedFirmwareUpdateTime = null,
-        onCancel = {},
-        onRetryConnection = {},
-        onForgetDevice = {},
-        onFindDevice = {}
-      )
-    )
-  }
-}
-
-/**
- * This preview differs from the faulty one only in the firmware flag, which is set to true, and in
- * the Ready status. No expected update time is given, so the firmware row has no secondary text.
- */
-@Composable
-fun ContactlessReaderPendingFirmwareUpdatePreview() {
-  PreviewMarketThemes(
-    defaultTheme(),
-    genericMarketTheme,
-    settingScreenMarketTheme
-  ) {
-    DeviceDetailsMarketScreen(
-      screen = MobileSettingsSdkScreen.DeviceDetailsScreen(
-        device = ReaderInfo(
-          model = ReaderInfo.Model.CONTACTLESS_AND_CHIP_READER,
-          batteryStatus = ReaderInfo.BatteryStatus(
-            isCharging = true,
-            percent = 80
-          ),
-          firmwareInfo = ReaderInfo.FirmwareInfo("1.3.0.2", true),
-          connectionType = ReaderInfo.ConnectionType.BLUETOOTH,
-          serialNumber = "01220086087",
-          supportedCardEntryMethods = setOf(
-            CardEntryMethod.CONTACTLESS,
-            CardEntryMethod.EMV
-          ),
-          reader = null,
-          status = Ready
-        ),
-        expectedFirmwareUpdateTime = null,
-        onCancel = {},
-        onRetryConnection = {},
-        onForgetDevice = {},
-        onFindDevice = {}
-      )
-    )
-  }
-}

@@ -22,6 +22,7 @@ import com.squareup.ui.market.components.MarketButton
 import com.squareup.ui.market.components.MarketIcon
 import com.squareup.ui.market.components.MarketLabel
 import com.squareup.ui.market.components.MarketRow
+import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.stylesheet
 import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.graphics.invoke
@@ -65,9 +66,9 @@ fun DevicesMarketScreen(
 @Composable
 private fun NotLoggedInMessage(
     notLoggedInStyle: SettingScreenStyleSheet.NotLoggedInStyle =
-        stylesheet<SettingScreenStyleSheet>().notLoggedInStyle,
+        MarketContext.stylesheet<SettingScreenStyleSheet>().notLoggedInStyle,
     largeIconStyle: SettingScreenStyleSheet.LargeIconStyle =
-        stylesheet<SettingScreenStyleSheet>().largeIconStyle,
+        MarketContext.stylesheet<SettingScreenStyleSheet>().largeIconStyle,
 ) {
     LazyColumn(
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -84,7 +85,7 @@ private fun NotLoggedInMessage(
                 modifier = Modifier
                     .width(largeIconStyle.iconSize)
                     .padding(vertical = notLoggedInStyle.verticalSpacing.toComposeDp()),
-                tint = largeIconStyle.iconColor,
+                iconTints = largeIconStyle.iconColor,
                 contentDescription = stringResource(id = R.string.mpsdk_settings_not_authorized_primary),
                 contentScale = ContentScale.FillWidth,
             ) { painter(MarketIcons.exclamationTriangle) }
@@ -106,9 +107,9 @@ private fun NotLoggedInMessage(
 private fun NoHardwareConnected(
     onPairReader: () -> Unit = {},
     noHardwareConnectedStyle: SettingScreenStyleSheet.NoHardwareConnectedStyle =
-        stylesheet<SettingScreenStyleSheet>().noHardwareConnectedStyle,
+        MarketContext.stylesheet<SettingScreenStyleSheet>().noHardwareConnectedStyle,
     largeIconStyle: SettingScreenStyleSheet.LargeIconStyle =
-        stylesheet<SettingScreenStyleSheet>().largeIconStyle,
+        MarketContext.stylesheet<SettingScreenStyleSheet>().largeIconStyle,
 ) {
     LazyColumn(
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -121,7 +122,7 @@ private fun NoHardwareConnected(
                 modifier = Modifier
                     .width(largeIconStyle.iconSize)
                     .padding(vertical = noHardwareConnectedStyle.imageVerticalSpacing.toComposeDp()),
-                tint = largeIconStyle.iconColor,
+                iconTints = largeIconStyle.iconColor,
                 contentDescription = stringResource(id = R.string.mpsdk_settings_no_hardware_primary),
                 contentScale = ContentScale.FillWidth,
             ) { painter(MarketIcons.readerTap) }
@@ -168,9 +169,9 @@ private fun DevicesList(
     onDeviceClick: (ReaderInfo) -> Unit,
     onPairReader: () -> Unit = {},
     devicesListStyle: SettingScreenStyleSheet.DevicesListStyle =
-        stylesheet<SettingScreenStyleSheet>().devicesListStyle,
+        MarketContext.stylesheet<SettingScreenStyleSheet>().devicesListStyle,
     devicesRowStyles: SettingScreenStyleSheet.DevicesRowStyles =
-        stylesheet<SettingScreenStyleSheet>().devicesRowStyles,
+        MarketContext.stylesheet<SettingScreenStyleSheet>().devicesRowStyles,
 ) {
     LazyColumn(
         contentPadding = devicesListStyle.deviceListPadding.asComposePaddingValues(),
@@ -203,10 +204,10 @@ private fun DevicesList(
 private fun PairReaderButton(
     onPairReader: () -> Unit,
     pairReaderButtonStyle: SettingScreenStyleSheet.PairReaderButtonStyle =
-        stylesheet<SettingScreenStyleSheet>().pairReaderButtonStyle,
+        MarketContext.stylesheet<SettingScreenStyleSheet>().pairReaderButtonStyle,
 ) {
     MarketButton(
-        label = stringResource(id = R.string.mpsdk_settings_pair_reader),
+        text = stringResource(id = R.string.mpsdk_settings_pair_reader),
         onClick = onPairReader,
         modifier = Modifier
             .fillMaxWidth()
@@ -223,7 +224,7 @@ fun Model.toHumanName(): String = when (this) {
 
 @Composable
 private fun Model.icon() = MarketRow.LeadingAccessory.Icon(
-    icon = {
+    painter = {
         when (this) {
             Model.MAGSTRIPE -> MarketIcons.squareReaderMagstripe()
             Model.CONTACTLESS_AND_CHIP -> MarketIcons.cardContactless()
@@ -245,3 +246,28 @@ fun ReaderInfo.statusSecondaryText(): String = when (status) {
     is ReaderInfo.Status.ReaderUnavailable ->
         R.string.mpsdk_settings_details_state_v2_reader_unavailable_title
 }.let { stringResource(id = it) }
+
+/**
+ * One paired reader of the list: its model and status, opening its details when clicked. The
+ * last reader's row has no divider, since the pair button follows it.
+ */
+@Composable
+private fun deviceItem(
+    device: ReaderInfo,
+    devices: List<ReaderInfo>,
+    devicesListStyle: SettingScreenStyleSheet.DevicesListStyle,
+    devicesRowStyles: SettingScreenStyleSheet.DevicesRowStyles,
+    onDeviceClick: (ReaderInfo) -> Unit,
+) {
+    MarketRow(
+        primaryText = device.model.toHumanName(),
+        secondaryText = device.statusSecondaryText(),
+        leadingAccessory = device.model.icon(),
+        onClick = { onDeviceClick(device) },
+        style = if (device == devices.last()) {
+            devicesRowStyles.rowWithoutDividerStyle
+        } else {
+            devicesRowStyles.defaultRowStyle
+        },
+    )
+}

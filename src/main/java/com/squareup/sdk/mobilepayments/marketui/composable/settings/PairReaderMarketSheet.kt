@@ -114,11 +114,11 @@ fun PairReaderHeader(
   )
 
   MarketInlineSectionHeader(
-    title = pairReaderTitle,
+    primaryText = pairReaderTitle,
     style = devicePairingSheetStyles.inlineSectionHeaderStyle,
     trailingAccessory = TrailingAccessory.ButtonGroup {
       icon(
-        icon = { MarketIcons.close() },
+        painter = { MarketIcons.close() },
         onClick = { onCloseClick() },
         contentDescription = trailingAccessoryDescription
       )

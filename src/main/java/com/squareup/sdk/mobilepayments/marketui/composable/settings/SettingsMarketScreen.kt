@@ -132,7 +132,7 @@ fun SettingsHeader(
     Modifier
       .fillMaxWidth()
       .padding(headerStyles.padding.asComposePaddingValues()),
-    navigationAccessory =
+    leadingAccessory =
     MarketHeader.LeadingAccessory.IconButton(
       MarketIcons.close(),
       onCancel,
@@ -178,7 +178,7 @@ fun SettingsBody(
       // Tapping the tab that is already shown does nothing. Only the other tab calls back into the
       // screen, which then replaces this screen with the other subtype.
       text(
-        text = devicesLabel,
+        label = devicesLabel,
         onClick = when (screen) {
           is MobileSettingsSdkScreen.SettingsScreen.DevicesScreen -> {
             { }
@@ -190,7 +190,7 @@ fun SettingsBody(
         }
       )
       text(
-        text = aboutLabel,
+        label = aboutLabel,
         onClick = when (screen) {
           is MobileSettingsSdkScreen.SettingsScreen.AboutScreen -> {
             { }
@@ -213,103 +213,5 @@ fun SettingsBody(
         AboutMarketScreen(screen.aboutInfoRows)
       }
     }
-  }
-}
-
-/**
- * Displays the DevicesScreen preview
- *
- */
-@Composable
-@Preview(showBackground = true, showSystemUi = true, name = "SettingsScreen - Devices Screen")
-fun DevicesScreenPreview() {
-  // Previews call SettingsMarketScreen directly and bypass the container. They must therefore
-  // supply the same two themes themselves, plus defaultTheme().
-  PreviewMarketThemes(
-    genericMarketTheme,
-    settingScreenMarketTheme,
-    defaultTheme()
-  ) {
-    SettingsMarketScreen(DevicesScreen.fakeDevicesScreenPreview())
-  }
-}
-
-/**
- * Displays the DevicesScreen preview
- *
- */
-@Composable
-@Preview(showBackground = true, showSystemUi = true, name = "SettingsScreen - Devices Screen Connected Disconnected Failed to Connect")
-fun DevicesScreenFailedToConnectPreview() {
-  PreviewMarketThemes(
-    genericMarketTheme,
-    settingScreenMarketTheme,
-    defaultTheme()
-  ) {
-    SettingsMarketScreen(DevicesScreen.fakeDevicesScreenFailedToConnect())
-  }
-}
-
-/**
- * Displays the DevicesScreen preview
- *
- */
-@Composable
-@Preview(showBackground = true, showSystemUi = true, name = "SettingsScreen - Devices Screen Connected Disconnected Connecting")
-fun DevicesScreenConnectingPreview() {
-  PreviewMarketThemes(
-    genericMarketTheme,
-    settingScreenMarketTheme,
-    defaultTheme()
-  ) {
-    SettingsMarketScreen(DevicesScreen.fakeDevicesScreenFailedConnecting())
-  }
-}
-
-/**
- * Displays the DevicesScreen preview
- *
- */
-@Composable
-@Preview(showBackground = true, showSystemUi = true, name = "SettingsScreen - Devices Not Logged In")
-fun DevicesScreenLoggedOutPreview() {
-  PreviewMarketThemes(
-    genericMarketTheme,
-    settingScreenMarketTheme,
-    defaultTheme()
-  ) {
-    SettingsMarketScreen(DevicesScreen.fakeDevicesScreenNotLoggedIn())
-  }
-}
-
-/**
- * Displays the NoDevicesScreen preview
- *
- */
-@Composable
-@Preview(showBackground = true, showSystemUi = true, name = "SettingsScreen - Devices No Devices Screen")
-fun NoDevicesPreview() {
-  PreviewMarketThemes(
-    genericMarketTheme,
-    settingScreenMarketTheme,
-    defaultTheme()
-  ) {
-    SettingsMarketScreen(NoDevicesScreen.fakeNoDevicesScreen())
-  }
-}
-
-/**
- * Displays the AboutScreen preview
- *
- */
-@Composable
-@Preview(showBackground = true, showSystemUi = true, name = "SettingsScreen - About Screen")
-fun AboutPreview() {
-  PreviewMarketThemes(
-    genericMarketTheme,
-    settingScreenMarketTheme,
-    defaultTheme()
-  ) {
-    SettingsMarketScreen(AboutScreen.fakeAboutScreen())
   }
 }
