@@ -105,6 +105,19 @@ fun CardInfo.toCardDescription(): CardDescription = CardDescription(
   application?.label
 )
 
+/** A card read from a swipe or keyed in, described as the workflows pass it around (no EMV application). */
+fun Card.toCardDescription(): CardDescription = CardDescription(
+  brand.toCardBrand(),
+  unmaskedLast4(),
+  name,
+  issuerBank.toCardIssuerBank(),
+  issuerIdNumber,
+  expirationMonth,
+  expirationYear,
+  null,
+  null
+)
+
 fun CardDescription.toCardInfo(): CardInfo = CardInfo(
   brand,
   last4,

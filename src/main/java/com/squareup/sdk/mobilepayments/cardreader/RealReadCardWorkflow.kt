@@ -27,6 +27,7 @@ import com.squareup.workflow1.runningWorker
 
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
 import io.reactivex.BackpressureStrategy
 
@@ -39,8 +40,8 @@ import logcat.logcat
 import shadow.com.squareup.Card
 
 /** Runs the [ReadCardWorkflow]. */
-@ContributesBinding(scope = LoggedInScope::class)
-class RealReadCardWorkflow @Inject constructor(
+@ContributesBinding(scope = LoggedInScope::class, binding = binding<ReadCardWorkflow>())
+internal class RealReadCardWorkflow @Inject constructor(
   private val cardreaderPayments: CardreaderPayments,
   private val currentTime: CurrentTime,
 ) : StatefulWorkflow<ReadCardProps, ReadCardState, ReadCardOutput, ReadCardRendering>(),
@@ -113,7 +114,7 @@ class RealReadCardWorkflow @Inject constructor(
   override fun render(
     props: ReadCardProps,
     state: ReadCardState,
-    context: RenderContext,
+    context: RenderContext<ReadCardProps, ReadCardState, ReadCardOutput>,
   ): ReadCardRendering {
     // Swipes and readiness are watched on every render, whatever the props. Only the payment
     // workers depend on state.
@@ -143,7 +144,7 @@ class RealReadCardWorkflow @Inject constructor(
     return null
   }
 
-  private fun listenForSwipeEvents(context: RenderContext) {
+  private fun listenForSwipeEvents(context: RenderContext<ReadCardProps, ReadCardState, ReadCardOutput>) {
     context.runningWorker(
       worker = cardreaderPayments.swipes.toFlowable(BackpressureStrategy.BUFFER).asFlow().asWorker(),
       key = SWIPES_WORKER
@@ -178,7 +179,7 @@ class RealReadCardWorkflow @Inject constructor(
       }
     }
 
-  private fun listenForDipTapEvents(context: RenderContext) {
+  private fun listenForDipTapEvents(context: RenderContext<ReadCardProps, ReadCardState, ReadCardOutput>) {
     context.runningWorker(dipTapEventsWorker, DIPS_TAPS_WORKER) {
       cardReaderStateChanged(it)
     }
@@ -241,7 +242,7 @@ class RealReadCardWorkflow @Inject constructor(
    * Listens to events from the [emvPaymentInteraction] worker.
    */
   private fun listenForPaymentEvents(
-    context: RenderContext,
+    context: RenderContext<ReadCardProps, ReadCardState, ReadCardOutput>,
     emvPaymentInteraction: EmvPaymentInteraction
   ) {
     val worker = emvPaymentInteraction.events.toFlowable(BackpressureStrategy.BUFFER).asFlow().asWorker()
@@ -376,7 +377,8 @@ class RealReadCardWorkflow @Inject constructor(
   private fun startReadCardPayment(): EmvPaymentInteraction {
     logcat(LogPriority.DEBUG) { "ReadCardWorkflow: Starting name off dip request" }
     return cardreaderPayments.startEmvPaymentInteraction(
-      EmvPaymentInteractionRequest.NameOffDipInteraction
+      EmvPaymentInteractionRequest.NameOffDipInteraction,
+      CardreaderPayments.CardreaderSelection.AllCardreaders
     )
   }
 
@@ -399,7 +401,8 @@ class RealReadCardWorkflow @Inject constructor(
         EmvPaymentInteractionRequest.PaymentInteraction.TransactionType.Payment,
         currentTime.instant().toEpochMilli(),
         1
-      )
+      ),
+      CardreaderPayments.CardreaderSelection.AllCardreaders
     )
   }
 
@@ -407,7 +410,7 @@ class RealReadCardWorkflow @Inject constructor(
    * For cases when the workflow is terminated but there is an open payment.
    */
   private fun cancelPaymentOnExit(
-    context: RenderContext,
+    context: RenderContext<ReadCardProps, ReadCardState, ReadCardOutput>,
     emvPaymentInteraction: EmvPaymentInteraction
   ) {
     // The empty key allows one cancel worker at a time. When the interaction changes,

@@ -2,6 +2,7 @@ package com.squareup.sdk.mobilepayments.payment.engine
 
 import com.squareup.cardreader.CardDescription
 import com.squareup.cardreader.CardreaderType
+import com.squareup.cardreaders.InteractionReadiness
 import com.squareup.protos.connect.v2.CompletePaymentRequest
 import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.connect.v2.Payment
@@ -44,6 +45,9 @@ internal interface PaymentEngineOutput {
       val reason: RetryableErrorReason,
       val authResponse: AuthResponse?,
     ) : Event()
+
+    /** No reader can take the payment any more; [latestReadiness] is how the readers stand. */
+    data class NoReadersAvailable(val latestReadiness: InteractionReadiness) : Event()
 
     /** The buyer presented no card in time. */
     data class NfcTimeout(

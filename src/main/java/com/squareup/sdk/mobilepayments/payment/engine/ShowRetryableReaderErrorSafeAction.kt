@@ -14,7 +14,7 @@ internal class ShowRetryableReaderErrorSafeAction(
   private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val reason: RetryableErrorReason.RetryableReaderErrorReason,
-  private val authResponse: PaymentService.AuthResponse,
+  private val authResponse: PaymentService.AuthResponse?,
 ) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
   override fun invoke(workflowActionUpdater: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
     // Only an InPayment state that passes the SafeUpdater check is handled; otherwise the unsafe

@@ -1,5 +1,7 @@
 package com.squareup.sdk.mobilepayments.payment.manager
 
+import com.squareup.metron.events.LogEvent
+import com.squareup.metron.events.mobilepaymentssdk.MpsdkPaymentFlowLog
 import com.squareup.metron.events.mobilepaymentssdk.MpsdkPaymentFlowLog.MpsdkAppContext
 import com.squareup.metron.events.mobilepaymentssdk.MpsdkPaymentFlowLog.MpsdkParameters
 import com.squareup.metron.events.mobilepaymentssdk.MpsdkPaymentFlowLog.MpsdkPaymentCardDetails
@@ -9,6 +11,8 @@ import com.squareup.metron.events.mobilepaymentssdk.MpsdkPaymentFlowLog.MpsdkPro
 import com.squareup.metron.events.mobilepaymentssdk.MpsdkPaymentFlowLog.PaymentType.OFFLINE
 import com.squareup.metron.events.mobilepaymentssdk.MpsdkPaymentFlowLog.PaymentType.ONLINE
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
+import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs1Event
+import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkLogEventWithEs1
 import com.squareup.sdk.mobilepayments.payment.AdditionalPaymentMethod
 import com.squareup.sdk.mobilepayments.payment.CardPaymentDetails
 import com.squareup.sdk.mobilepayments.payment.CashPaymentDetails
@@ -16,6 +20,7 @@ import com.squareup.sdk.mobilepayments.payment.Payment
 import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason
 
 /**
  * A null third-party app name or version is logged as an empty string, not as null.
@@ -129,4 +134,113 @@ private fun CashPaymentDetails.toMpsdkCashDetails(): MpsdkPaymentCashDetails {
     buyer_supplied_amount = buyerSuppliedMoney.amount,
     change_back_amount = changeBackMoney.amount
   )
+}
+
+/**
+ * The payment manager's steps as payment-flow log events: what the app asked for, how it prompted,
+ * and what became of the payment. Each also has its ES1 form.
+ */
+internal sealed class PaymentManagerLogEvent(private val event: String) : MobilePaymentsSdkLogEventWithEs1 {
+  abstract val analytics: MobilePaymentsSdkAnalytics
+  abstract val clientTrackingId: String
+  abstract val paymentParameters: PaymentParameters?
+  abstract val promptParameters: PromptParameters?
+  abstract val processingMode: ProcessingMode?
+
+  /** The payment as far as it got (none before it starts). */
+  protected open val payment: Payment? get() = null
+  protected open val offlineMode: Boolean? get() = null
+  protected open val reason: CanceledReason? get() = null
+
+  override fun toLogEvent(): LogEvent = MpsdkPaymentFlowLog(
+    event = event,
+    app_context = analytics.toAppContext(),
+    parameters = processingMode?.let { payment.toMpsdkPaymentParameters(clientTrackingId, it, paymentParameters) }
+      ?: paymentParameters?.toMpsdkPaymentParameters(clientTrackingId),
+    prompt_parameters = promptParameters?.toMpsdkPromptParameters(),
+    payment_details = offlineMode?.let { payment.toMpsdkPaymentDetails(it) },
+    reason = reason?.toString(),
+  )
+
+  /** Every way a payment ends short of success is a cancel in ES1. */
+  override fun toEs1Event(): MobilePaymentsSdkEs1Event = PaymentManagerActionEvent.CanceledEvent(reason!!)
+
+  data class StartPaymentLogEvent(
+    override val analytics: MobilePaymentsSdkAnalytics,
+    override val clientTrackingId: String,
+    override val paymentParameters: PaymentParameters?,
+    override val promptParameters: PromptParameters?,
+  ) : PaymentManagerLogEvent("start") {
+    override val processingMode: ProcessingMode? get() = paymentParameters?.processingMode
+
+    override fun toEs1Event(): MobilePaymentsSdkEs1Event = PaymentManagerActionEvent.StartPaymentEvent(
+      amountMoney = paymentParameters?.amountMoney?.amount ?: 0,
+      tipMoney = paymentParameters?.tipMoney?.amount ?: 0,
+      appFeeMoney = paymentParameters?.appFeeMoney?.amount ?: 0,
+      orderId = paymentParameters?.orderId ?: "",
+      autocomplete = paymentParameters?.autocomplete ?: false,
+      customerId = paymentParameters?.customerId ?: "",
+      processingMode = processingMode.toString(),
+      allowCardSurcharge = paymentParameters?.allowCardSurcharge ?: false,
+    )
+  }
+
+  data class SuccessPaymentLogEvent(
+    override val analytics: MobilePaymentsSdkAnalytics,
+    override val payment: Payment?,
+    override val clientTrackingId: String,
+    override val paymentParameters: PaymentParameters?,
+    override val promptParameters: PromptParameters?,
+    override val processingMode: ProcessingMode,
+    override val offlineMode: Boolean,
+  ) : PaymentManagerLogEvent("success") {
+    override fun toEs1Event(): MobilePaymentsSdkEs1Event =
+      PaymentAppEvents.PaymentSuccessEvent(clientTrackingId, payment!!, processingMode, offlineMode).toEs1Event()
+  }
+
+  /** The server declined the payment. */
+  data class FailurePaymentLogEvent(
+    override val analytics: MobilePaymentsSdkAnalytics,
+    override val payment: Payment?,
+    override val clientTrackingId: String,
+    override val paymentParameters: PaymentParameters?,
+    override val promptParameters: PromptParameters?,
+    override val processingMode: ProcessingMode,
+    override val offlineMode: Boolean,
+    override val reason: CanceledReason,
+  ) : PaymentManagerLogEvent("failure")
+
+  /** The payment ended on an error that is not the server's decline. */
+  data class ErrorPaymentLogEvent(
+    override val analytics: MobilePaymentsSdkAnalytics,
+    override val payment: Payment?,
+    override val clientTrackingId: String,
+    override val paymentParameters: PaymentParameters?,
+    override val promptParameters: PromptParameters?,
+    override val processingMode: ProcessingMode,
+    override val offlineMode: Boolean,
+    override val reason: CanceledReason,
+  ) : PaymentManagerLogEvent("error")
+
+  /** The payment's parameters could not be used. */
+  data class FailureParametersPaymentLogEvent(
+    override val analytics: MobilePaymentsSdkAnalytics,
+    override val payment: Payment?,
+    override val clientTrackingId: String,
+    override val paymentParameters: PaymentParameters?,
+    override val promptParameters: PromptParameters?,
+    override val processingMode: ProcessingMode,
+    override val offlineMode: Boolean,
+    override val reason: CanceledReason.UserCanceledAfterInvalidParamsError,
+  ) : PaymentManagerLogEvent("failure_parameters")
+
+  data class CancelPaymentLogEvent(
+    override val analytics: MobilePaymentsSdkAnalytics,
+    override val clientTrackingId: String,
+    override val paymentParameters: PaymentParameters?,
+    override val promptParameters: PromptParameters?,
+    override val processingMode: ProcessingMode,
+    override val offlineMode: Boolean,
+    override val reason: CanceledReason,
+  ) : PaymentManagerLogEvent("cancel")
 }

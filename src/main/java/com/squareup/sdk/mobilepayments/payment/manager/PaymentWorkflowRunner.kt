@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  * Start and complete both return a PaymentHandle and deliver the outcome through onResult, not
  * through the return value.
  */
-public interface PaymentWorkflowRunner {
+internal interface PaymentWorkflowRunner {
 
   /**
    * Starts the payment flow described by [props]; [onResult] receives the result.
@@ -33,9 +33,9 @@ public interface PaymentWorkflowRunner {
     onResult: (PaymentOrchestratorOutput.PaymentResult) -> Unit
   ): PaymentHandle
 
-  public fun isPaymentWorkflowRunning(): Boolean
+  public val isPaymentWorkflowRunning: Boolean
 
-  public val currentPaymentHandle: PaymentHandle
+  public val currentPaymentHandle: PaymentHandle?
 
   public val renderings: Flow<MarketStack<MobilePaymentsSdkScreen, *>>
 

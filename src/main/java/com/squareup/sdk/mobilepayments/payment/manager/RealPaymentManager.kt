@@ -114,7 +114,7 @@ class RealPaymentManager(
   private val storeAndForwardSettingsProvider: CardreadersStoreAndForwardSettingsProvider,
   private val offlineModeMonitor: () -> OfflineModeMonitor,
   private val merchantFeatureFlagProvider: MerchantFeatureFlagProvider,
-  private val offlinePaymentQueue: OfflinePaymentQueue,
+  override val offlinePaymentQueue: OfflinePaymentQueue,
   private val featureFlagsRefreshes: AdditionalFeatureFlagsRefreshes,
   private val idempotencyKeyStorage: IdempotencyKeyStorage,
   private val consentStatus: MobilePaymentsSdkStatefulConsentStatus,
@@ -150,6 +150,11 @@ class RealPaymentManager(
               // to reader readiness.
               setupCardreaders(loggedInStatus)
               setupCardreaderPayments(appEngineState.loggedInScope)
+              // The payment runner lives in the logged-in scope: payments run through it until the
+              // session ends.
+              workflowRunner = appEngineState.loggedInScope
+                .component(PaymentManagerLoggedInComponent::class.java)
+                .paymentWorkflowRunner()
               // Set after setup so that a later non-authenticated state knows there is something
               // to uninitialize.
               isCardreaderInitialized = true
@@ -164,6 +169,7 @@ class RealPaymentManager(
             // Teardown happens only once per initialization. Repeated non-authenticated states
             // after the first leave the cardreaders, queue and key storage alone.
             if (isCardreaderInitialized) {
+              workflowRunner = null
               cardreaders.destroy()
               isCardreaderInitialized = false
               offlinePaymentQueue.clear()
@@ -237,9 +243,8 @@ class RealPaymentManager(
     )
   }
 
-  override fun getCurrentPaymentHandle(): PaymentHandle? {
-    return workflowRunner?.currentPaymentHandle
-  }
+  override val currentPaymentHandle: PaymentHandle?
+    get() = workflowRunner?.currentPaymentHandle
 
   override fun setAvailableCardEntryMethodChangedCallback(
     callback: Callback<Set<CardEntryMethod>>,
@@ -256,9 +261,8 @@ class RealPaymentManager(
     return cardEntryMethodCallbackWrapper!!
   }
 
-  override fun getAvailableCardEntryMethods(): Set<CardEntryMethod> {
-    return lastCardEntryMethods
-  }
+  override val availableCardEntryMethods: Set<CardEntryMethod>
+    get() = lastCardEntryMethods
 
   override fun startPaymentActivity(
     paymentParameters: PaymentParameters,
@@ -280,7 +284,7 @@ class RealPaymentManager(
 
     val healthCheckFailure = performHealthCheck(paymentParameters, promptParameters)
     if (healthCheckFailure != null) {
-      analytics.logEvent(PaymentManagerLogEvent.PaymentHealthCheckFailureEvent(healthCheckFailure))
+      analytics.logEvent(PaymentAppEvents.PaymentHealthCheckFailureEvent(healthCheckFailure))
       sendPaymentFailure(healthCheckFailure)
       return NoPaymentHandle()
     }
@@ -364,18 +368,18 @@ class RealPaymentManager(
 
     val paymentOrchestratorCreateProps =
       PaymentOrchestratorProperties.PaymentOrchestratorCreateProperties(
-        defaultLocale = defaultLocale,
-        paymentParameters = paymentParameters,
-        paymentAttribution = paymentAttribution,
+        buyerLocale = defaultLocale,
+        apiParameters = paymentParameters,
+        attribution = paymentAttribution,
         idempotencyKeyProvider = getIdempotencyKeyProvider(paymentParameters, merchantToken),
-        proposedCardSurcharge = proposedSurchargeToApply,
+        proposedCardSurchargeDetails = proposedSurchargeToApply,
       )
 
     // `!!` holds because the health check rejects a null runner.
     return workflowRunner!!.startPayment(
       application,
       PaymentWorkflowRunner.Properties.StartPaymentProperties(
-        paymentOrchestratorProperties = paymentOrchestratorCreateProps,
+        orchestratorProps = paymentOrchestratorCreateProps,
         promptParameters = promptParameters,
       )
     ) { result ->
@@ -400,22 +404,22 @@ class RealPaymentManager(
     val paymentAttemptId = unique.generate()
     analytics.payment_tracking_id = paymentAttemptId
 
-    analytics.logEvent(PaymentManagerLogEvent.CompletePaymentRequestEvent(paymentId))
+    analytics.logEvent(PaymentAppEvents.CompletePaymentRequestEvent(paymentId))
 
     // No parameters are passed, so the consent and attempt id reuse checks are skipped for
     // completion.
     val healthCheckFailure = performHealthCheck()
     if (healthCheckFailure != null) {
-      analytics.logEvent(PaymentManagerLogEvent.PaymentHealthCheckFailureEvent(healthCheckFailure))
+      analytics.logEvent(PaymentAppEvents.PaymentHealthCheckFailureEvent(healthCheckFailure))
       sendPaymentFailure(healthCheckFailure)
       return NoPaymentHandle()
     }
 
     val paymentOrchestratorCompleteProps =
       PaymentOrchestratorProperties.PaymentOrchestratorCompleteProperties(
-        defaultLocale = defaultLocale,
-        paymentAttemptId = paymentAttemptId,
-        externalPaymentId = paymentId,
+        buyerLocale = defaultLocale,
+        clientTrackingId = paymentAttemptId,
+        paymentId = paymentId,
       )
 
     return workflowRunner!!.completePayment(
@@ -427,8 +431,6 @@ class RealPaymentManager(
       handlePaymentOrchestratorOutput(result, paymentAttemptId, ProcessingMode.ONLINE_ONLY)
     }
   }
-
-  override fun getOfflinePaymentQueue(): OfflinePaymentQueue = offlinePaymentQueue
 
   override fun getIdempotencyKey(paymentAttemptId: String): Result<String, PaymentErrorCode> {
     return if (authHolder.lastLoggedInStatus().isLoggedIn) {
@@ -718,7 +720,7 @@ class RealPaymentManager(
       val idempotencyKey = UUID.randomUUID().toString()
 
       analytics.logEvent(
-        PaymentManagerLogEvent.IdempotencyKeyGeneratedLogEvent(paymentParameters.paymentAttemptId, idempotencyKey),
+        PaymentAppEvents.PaymentIdempotencyKeyGeneratedEvent(paymentParameters.paymentAttemptId, idempotencyKey),
       )
 
       idempotencyKeyStorage.storeIdempotencyKey(
