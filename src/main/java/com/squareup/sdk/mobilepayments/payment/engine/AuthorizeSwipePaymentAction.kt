@@ -1,6 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.engine
 
-import com.squareup.cardreader.getBrand
+import com.squareup.cardreader.brand
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
@@ -31,7 +31,7 @@ internal class AuthorizeSwipePaymentAction(
             val allowGiftCardSwipeFallback =
                 createPaymentProperties.firstPartyParameters?.allowGiftCardInSwipeFallback
             val isPossiblyGiftCard = engineActionFactory.giftCards.isPossiblyGiftCard(
-                swipeSourceData.cardDescription.getBrand(),
+                swipeSourceData.cardDescription.brand,
                 swipeSourceData.cardDescription.last4,
                 swipeSourceData.cardDescription.name
             )

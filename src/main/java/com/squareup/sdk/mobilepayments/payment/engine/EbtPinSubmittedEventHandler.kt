@@ -28,7 +28,7 @@ internal class EbtPinSubmittedEventHandler(
       )
       // Zeroized before the null check, so the digits are cleared on both the fatal-error path and
       // the authorizing path.
-      safeHandler.currentState.pinDigits.zeroize()
+      zeroize(safeHandler.currentState.pinDigits)
 
       // A null result from encryptPin is reported as InvalidHieroglyphKey.
       if (hieroglyphPinData == null) {
@@ -43,9 +43,9 @@ internal class EbtPinSubmittedEventHandler(
         // fields are copied unchanged.
         sourceData.copy(
           cardDescription = sourceData.cardDescription.copy(
-            brand = CardBrand.EBT
+            cardBrand = CardBrand.EBT
           ),
-          pinBlock = hieroglyphPinData
+          encryptedPinData = hieroglyphPinData
         ).also { swipeSourceData ->
           with(paymentEngineActionFactory) {
             safeHandler.updateStateToAuthorizingWithServer(swipeSourceData)

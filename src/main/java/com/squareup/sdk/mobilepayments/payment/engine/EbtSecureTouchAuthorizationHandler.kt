@@ -12,20 +12,20 @@ import com.squareup.workflow1.WorkflowAction
  *         block which handles secured PIN events for Secure Touch.
  */
 internal class EbtSecureTouchAuthorizationHandler(
-  private val factory: WorkflowActionFactory<*, PaymentEngineState, *>,
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val encryptedPinData: ByteArray,
   private val originalSwipeData: PaymentSourceData.CardPaymentSourceData.SwipeSourceData,
   private val engine: PaymentEngineActionFactory,
-) : (WorkflowAction<*, PaymentEngineState, *>.Updater) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
 
   /**
    * Rebuilds the earlier swipe as an EBT Secure Touch source carrying the encrypted PIN, then
    * authorizes with the server. Any InPayment substate is accepted; outside InPayment the event is
    * only logged.
    */
-  override fun invoke(updater: WorkflowAction<*, PaymentEngineState, *>.Updater) {
-    val updaterSafe: WorkflowActionFactory.SafeUpdater<*, PaymentEngineState, PaymentEngineState.InPayment, *>? = WorkflowActionFactory
+  override fun invoke(updater: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
+    val updaterSafe: WorkflowActionFactory.SafeUpdater<PaymentEngineProperties, PaymentEngineState, PaymentEngineState.InPayment, PaymentEngineOutput>? = WorkflowActionFactory
       .SafeUpdater(
         PaymentEngineState.InPayment::class.java, updater
       ).takeIf { it.isSafe }

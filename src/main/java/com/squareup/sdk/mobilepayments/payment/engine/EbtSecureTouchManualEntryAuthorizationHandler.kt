@@ -15,19 +15,19 @@ import com.squareup.workflow1.WorkflowAction
  *         block which handles secured PIN events for Secure Touch.
  */
 internal class EbtSecureTouchManualEntryAuthorizationHandler(
-  private val factory: WorkflowActionFactory<*, PaymentEngineState, *>,
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val encryptedPinData: ByteArray,
   private val manualEntrySourceData: PaymentSourceData.CardPaymentSourceData.ManualEntrySourceData,
   private val engine: PaymentEngineActionFactory,
-) : (WorkflowAction<*, PaymentEngineState, *>.Updater) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
 
   /**
    * Like the swipe variant, but the card data comes from manual entry, so there is no reader or
    * fallback, and the input method is marked as manual entry.
    */
-  override fun invoke(updater: WorkflowAction<*, PaymentEngineState, *>.Updater) {
-    val updaterSafe: WorkflowActionFactory.SafeUpdater<*, PaymentEngineState, PaymentEngineState.InPayment, *>? = WorkflowActionFactory
+  override fun invoke(updater: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
+    val updaterSafe: WorkflowActionFactory.SafeUpdater<PaymentEngineProperties, PaymentEngineState, PaymentEngineState.InPayment, PaymentEngineOutput>? = WorkflowActionFactory
       .SafeUpdater(
         PaymentEngineState.InPayment::class.java, updater
       ).takeIf { it.isSafe }

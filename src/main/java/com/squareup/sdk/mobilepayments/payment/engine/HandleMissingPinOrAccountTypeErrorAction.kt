@@ -1,6 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.engine
 
-import com.squareup.cardreader.getBrand
+import com.squareup.cardreader.brand
 import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason.ClientFatalErrorReason.InvalidRequestError
 import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason.EbtFatalErrorReason.EbtEligibilityCheckFailed
@@ -30,7 +30,7 @@ internal class HandleMissingPinOrAccountTypeErrorAction(
         // request ends in the else branch.
         val manualEntrySourceData =
           safeHandler.currentState.createPaymentParameters.sourceData as? ManualEntrySourceData
-        val cardDescriptionBrand = manualEntrySourceData?.cardDescription?.getBrand()
+        val cardDescriptionBrand = manualEntrySourceData?.cardDescription?.brand
 
         val cardIsEbt = (cardDescriptionBrand == Card.Brand.EBT)
 

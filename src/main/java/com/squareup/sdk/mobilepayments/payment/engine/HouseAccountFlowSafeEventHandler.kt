@@ -28,11 +28,12 @@ internal class HouseAccountFlowSafeEventHandler(
       with(actionFactory) {
         // Logged before the customer check, so mismatched attempts are recorded too.
         analytics.logEvent(PaymentEngineLogEvent.ChargeHouseAccountEvent(paymentSourceToken, customerId))
-        val currentProps = requireCreatePaymentProps()
+        val currentProps = requireCreatePaymentProps(this@apply)
         val expectedCustomerId = currentProps.paymentParameters.customerId
         // A customer set in the payment parameters must match the house account's customer.
         if (expectedCustomerId != null && customerId != expectedCustomerId) {
           updateStateToFatalErrorBeforeAuthorization(
+            this@apply,
             FatalErrorReason.ClientFatalErrorReason.CustomerIdMismatch(expectedCustomerId, customerId)
           )
           // Returning here leaves the engine in the fatal error state, so no authorization request
@@ -43,7 +44,7 @@ internal class HouseAccountFlowSafeEventHandler(
           paymentSourceToken,
           customerId
         )
-        updateStateToAuthorizingWithServer(houseAccountSourceData)
+        this@apply.updateStateToAuthorizingWithServer(houseAccountSourceData)
       }
     } ?: factory.logUnsafeEvent(name, eventHandler.state)
   }

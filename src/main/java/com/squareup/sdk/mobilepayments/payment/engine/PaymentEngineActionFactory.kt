@@ -46,18 +46,21 @@ import com.squareup.util.Secret
 import com.squareup.util.SecretReader
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import com.squareup.workflow.actionfactories.WorkflowActionFactory.SafeUpdater
+import com.squareup.workflow1.BaseRenderContext
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import dev.zacsweers.metro.Inject
+import logcat.LogPriority
+import logcat.logcat
 
 /**
- * Builds every workflow action and render-time event handler for the payment engine. Safe variants
- * are typed to one state subtype C, and the block sees state as C. Plain variants accept any
- * state.
+ * Builds every workflow action and render-time event handler for the payment engine. Each action
+ * runs one of the engine's action classes (ScaChallengeReceivedSafeAction, CardOnFileFlowHandler …);
+ * safe ones act only in the state they expect and report any other state (onLogUnsafeEvent).
  */
-@Inject class PaymentEngineActionFactory(
-    private val analytics: MobilePaymentsSdkAnalytics,
-    private val giftCards: GiftCards,
+@Inject internal class PaymentEngineActionFactory(
+    internal val analytics: MobilePaymentsSdkAnalytics,
+    internal val giftCards: GiftCards,
     private val encryptor: HieroglyphKeyEncryptor,
     private val cardreaderNativeInterface: CardreaderNativeInterface,
     private val requestFactory: CreatePaymentRequestFactory,
@@ -69,98 +72,71 @@ import dev.zacsweers.metro.Inject
    * After this runs, cancelPayment from ProcessingEmv fails its check() for every reason except a
    * no-interaction timeout.
    */
-  fun processingEmvStateNotCancelable() =
-    safePaymentAction<ProcessingEmv>("processingEmvStateNotCancelable") {
-      state = state.copy(cancelable = false)
-    }
+  fun processingEmvStateNotCancelable() = run(
+    "processingEmvStateNotCancelable",
+    ProcessingEmvNotCancelableHandler(this, "processingEmvStateNotCancelable")
+  )
 
   fun showRetryableReaderError(
     reason: RetryableErrorReason.RetryableReaderErrorReason,
     authResponse: AuthResponse? = null
-  ) = safePaymentAction<InPayment>("showRetryableReaderError") {
-    state = state.asRetryingReaderError(authResponse)
-    output = Event.RetryableReaderError(reason, authResponse, props.processOffline)
-  }
+  ) = run("showRetryableReaderError", ShowRetryableReaderErrorSafeAction(this, "showRetryableReaderError", reason, authResponse))
 
   fun showRetryableNetworkError(
     reason: RetryableErrorReason.RetryableNetworkErrorReason,
     authResponse: AuthResponse?
-  ) = safePaymentAction<InPayment>("showRetryableNetworkError") {
-    analytics.logEvent(PaymentEngineLogEvent.ErrorEvent("Reason: $reason"))
-    // Only network errors are sent to analytics; reader errors are not.
-    state = state.asRetryingNetworkError(authResponse)
-    output = Event.RetryableNetworkError(reason, authResponse, props.processOffline)
-  }
+  ) = run(
+    "showRetryableNetworkError",
+    ShowRetryableNetworkErrorSafeAction(this, "showRetryableNetworkError", this, reason, authResponse)
+  )
 
   fun scaChallengeReceived(
     failedAuthResponse: FailedAuthResponse?
-  ) = safePaymentAction<InPayment>("ScaChallengeReceived") {
-    // Leaves InPayment. returnToMethodSelection is one of the ways back.
-    state = PaymentEngineState.WaitingForScaChallenge(failedAuthResponse)
-    output = Event.ScaChallengeNeeded(failedAuthResponse)
-  }
+  ) = run("ScaChallengeReceived", ScaChallengeReceivedSafeAction(this, "ScaChallengeReceived", this, failedAuthResponse))
 
-  /**
-   * Only FatalError and WaitingForScaChallenge may go back to method selection. Any other state
-   * throws instead of being logged and ignored.
-   */
-  fun returnToMethodSelection() = safePaymentAction<PaymentEngineState>("returnToMethodSelection") {
-    state = when (val currentState = state) {
-      is PaymentEngineState.FatalError -> currentState.toWaitingForMethodSelection()
-      is PaymentEngineState.WaitingForScaChallenge -> currentState.toWaitingForMethodSelection()
-      else -> error(
-          "State of unexpected type before transitioning to method selection: ${currentState.toLogString()}"
-      )
-    }
-  }
+  fun returnToMethodSelection() =
+    run("returnToMethodSelection", ReturnToMethodSelectionHandler(this, "returnToMethodSelection"))
 
   fun processSwipeOffline(
     swipe: SwipeEvent.SuccessfulSwipe,
     fallbackType: CreatePaymentParameters.FallbackType
-  ) = safePaymentAction<InPayment>("processSwipeOffline") {
-    state = InPayment.Processing.ProcessingSwipeOffline(SwipeSourceData(swipe, fallbackType))
-  }
+  ) = run("processSwipeOffline", SwipeOfflinePaymentHandler(this, "processSwipeOffline", swipe, fallbackType))
 
-  fun sendOfflinePayload() = safePaymentAction<InPayment.Processing>("sendOfflinePayload") {
-    // Throws if the processing state holds no source data.
-    sendOfflinePaymentPayload(state.paymentSourceData!!)
-  }
+  fun sendOfflinePayload() = run("sendOfflinePayload", SendOfflinePayloadSafeAction(this, "sendOfflinePayload", this))
 
-  fun sendProcessingOutputFromAnInstantWorker() =
-    safePaymentAction<InPayment.Processing>("sendProcessingOutput") {
-      output = Event.Processing(state.processingInfo)
-    }
+  fun sendProcessingOutputFromAnInstantWorker() = run(
+    "sendProcessingOutput",
+    SendProcessingOutputFromAnInstantWorkerSafeAction(this, "sendProcessingOutput")
+  )
 
-  fun sendProcessingOutputWithNoInfoForEmoney() =
-    safePaymentAction<InPayment>("sendProcessingOutputForEmoney") {
-      output = Event.Processing(ProcessingInfo.NoInfo)
-    }
+  fun sendProcessingOutputWithNoInfoForEmoney() = run(
+    "sendProcessingOutputForEmoney",
+    SendProcessingOutputWithNoInfoForEmoneySafeAction(this, "sendProcessingOutputForEmoney")
+  )
 
-  fun outputProcessingCash() = safePaymentAction<ProcessingCash>("forwardProcessingOutput") {
-    output = Event.Processing(state.processingInfo)
-  }
+  fun outputProcessingCash() = run("forwardProcessingOutput", OutputProcessingCashSafeAction(this, "forwardProcessingOutput"))
 
   fun completeCardNotPresentPaymentOffline(
     completePaymentParameters: CompletePaymentParameters
-  ) = safePaymentAction<InPayment>("completeCardNotPresentPaymentOffline") {
-    state = InPayment.AuthorizingCompletePaymentWithServer(completePaymentParameters)
-  }
+  ) = run(
+    "completeCardNotPresentPaymentOffline",
+    CompleteCardNotPresentPaymentOfflineAction(this, "completeCardNotPresentPaymentOffline", completePaymentParameters)
+  )
 
   fun beginEmvProcessing(
     inputMethod: InputMethod,
     isCancelable: Boolean
-  ) = safePaymentAction<WaitingForMethodSelection>("beginEmvProcessing") {
-    state = ProcessingEmv(
-        cancelable = isCancelable,
-        processOffline = props.processOffline
-    )
-    output = Event.Processing(ProcessingInfo.Emv(inputMethod))
-  }
+  ) = run("beginEmvProcessing", BeginEmvProcessingPaymentAction(this, "beginEmvProcessing", inputMethod, isCancelable))
 
-  private fun SafeUpdater<PaymentEngineProperties, PaymentEngineState, out PaymentEngineState, PaymentEngineOutput>.sendOfflinePaymentPayload(
+  /**
+   * Outputs the payload of a payment taken offline (a card not read by a reader has no card
+   * description or reader type).
+   */
+  internal fun sendOfflinePaymentPayload(
+    updater: SafeUpdater<PaymentEngineProperties, PaymentEngineState, out PaymentEngineState, PaymentEngineOutput>,
     sourceData: PaymentSourceData
   ) {
-    val currentProps = requireCreatePaymentProps()
+    val currentProps = requireCreatePaymentProps(updater)
     val createPaymentParameters = with(CreatePaymentParameterFactory) {
       currentProps.toCreatePaymentParameters(
           sourceData,
@@ -177,86 +153,74 @@ import dev.zacsweers.metro.Inject
         (sourceData as? CardPaymentSourceData)?.readerType
     )
 
-    output = paymentPayload
+    updater.setOutput(paymentPayload)
   }
 
   fun forwardPaymentPayloadToParent(
     payload: PaymentEngineOutput.Result.PaymentPayload
   ) = paymentAction("forwardPaymentPayloadToParent") {
-    output = payload
+    setOutput(payload)
   }
 
   fun authorizeSwipe(
     swipeSourceData: SwipeSourceData
-  ) = safePaymentAction<InPayment>("authorizeSwipe") {
-    updateStateToAuthorizingWithServer(swipeSourceData)
-  }
+  ) = run("authorizeSwipe", AuthorizeSwipePaymentAction(this, "authorizeSwipe", this, swipeSourceData))
 
   fun authorizeManualEntry(
     manualEntrySourceData: ManualEntrySourceData
-  ) = safePaymentAction<InPayment>("authorizeManualEntry") {
-    updateStateToAuthorizingWithServer(manualEntrySourceData)
-  }
+  ) = run("authorizeManualEntry", AuthorizeManualEntryPaymentAction(this, "authorizeManualEntry", this, manualEntrySourceData))
 
   internal fun handleSuccessfulPayment(
     authResponse: SuccessAuthResponse,
     readerType: CardreaderType?,
     readerRequestsSignature: Boolean
-  ) = safePaymentAction<InPayment>("finishAuthorizedPaymentAfterSuccess") {
-    // The state keeps the auth response for finishSuccessfulPayment. It also keeps the reader type
-    // and signature flag.
-    state = PaymentEngineState.PaymentApproved(authResponse, readerType, readerRequestsSignature)
-    output = Event.PaymentApproved(authResponse, props.shouldSkipApprovedRendering())
-  }
+  ) = run(
+    "finishAuthorizedPaymentAfterSuccess",
+    SuccessfulPaymentSafeAction(this, "finishAuthorizedPaymentAfterSuccess", this, authResponse, readerType, readerRequestsSignature)
+  )
 
   internal fun handlePendingPaymentCreated(authResponse: SuccessAuthResponse) =
-    safePaymentAction<InPayment>("handlePendingPaymentCreated") {
-      // Only emits an event; the state stays as it was.
-      output = Event.PendingPaymentCreated(authResponse)
-    }
+    run("handlePendingPaymentCreated", PendingPaymentCreatedSafeAction(this, "handlePendingPaymentCreated", authResponse))
 
   // Approved screen is skipped when first-party callers request it or for TMN payments.
-  private fun PaymentEngineProperties.shouldSkipApprovedRendering(): Boolean {
-    if ((this as? CreatePaymentProperties)
+  internal fun shouldSkipApprovedRendering(props: PaymentEngineProperties): Boolean {
+    if ((props as? CreatePaymentProperties)
             ?.firstPartyParameters
             ?.skipApprovedRendering == true
     ) {
       return true
     }
-    if ((this as? CompletePaymentProperties)?.tmnPaymentData != null) {
+    if ((props as? CompletePaymentProperties)?.tmnPaymentData != null) {
       return true
     }
     return false
   }
 
   fun finishSuccessfulPayment() =
-    safePaymentAction<PaymentEngineState.PaymentApproved>("finishSuccessfulPayment") {
-      // Reads the response stored by handleSuccessfulPayment, so that action must run first.
-      output = PaymentEngineOutput.Result.PaymentCompleted(state.authResponse)
-    }
+    run("finishSuccessfulPayment", FinishSuccessfulPaymentAction(this, "finishSuccessfulPayment"))
 
   fun finishSuccessfulEmoneyPayment(
     authResponse: SuccessAuthResponse
-  ) = safePaymentAction<InPayment>("finishSuccessfulEmoneyPayment") {
-    output = PaymentEngineOutput.Result.PaymentCompleted(authResponse)
-  }
+  ) = run("finishSuccessfulEmoneyPayment", FinishSuccessfulEmoneyPaymentAction(this, "finishSuccessfulEmoneyPayment", authResponse))
 
   fun completeCheckBalance() = paymentAction("completeCheckBalance") {
-    output = PaymentEngineOutput.Result.CheckBalanceCompleted
+    setOutput(PaymentEngineOutput.Result.CheckBalanceCompleted)
   }
 
   fun cancelCheckBalance() = paymentAction("cancelCheckBalance") {
-    output = PaymentEngineOutput.Result.Canceled(
+    setOutput(
+      PaymentEngineOutput.Result.Canceled(
         CanceledReason.UserCanceled,
         props.processOffline,
         failedPayment = null
+      )
     )
   }
 
   fun outputReaderVasPayment(readerVasResponse: ReaderVasResponse) =
     paymentAction("outputReaderVasPayment") {
       analytics.logEvent(PaymentEngineLogEvent.VasPaymentResponseEvent(state.javaClass.simpleName))
-      output = PaymentEngineOutput.Result.VasResponseOutput(readerVasResponse)
+      setOutput(PaymentEngineOutput.Result.VasResponseOutput(readerVasResponse))
     }
 
   fun showFatalError(
@@ -270,7 +234,7 @@ import dev.zacsweers.metro.Inject
           "category" to it.category,
           "code" to it.code,
           "detail" to it.detail,
-          "field" to it.field
+          "field" to it.field_
       )
     }
     analytics.logEvent(
@@ -281,34 +245,36 @@ import dev.zacsweers.metro.Inject
     // Unlike updateStateToFatalErrorAfterAuthorization, the state here keeps the auth response, so
     // a later cancel can report its errors and payment.
     state = PaymentEngineState.FatalError(reason, authResponse)
-    output = Event.FatalError(reason, authResponse, props.processOffline)
+    setOutput(Event.FatalError(reason, authResponse, props.processOffline))
   }
 
-  private fun SafeUpdater<PaymentEngineProperties, PaymentEngineState, out InPayment, PaymentEngineOutput>.updateStateToFatalErrorBeforeAuthorization(
+  internal fun updateStateToFatalErrorBeforeAuthorization(
+    updater: SafeUpdater<PaymentEngineProperties, PaymentEngineState, out InPayment, PaymentEngineOutput>,
     reason: FatalErrorReason
   ) {
     // No auth response exists before authorization, so both the state and the event carry null.
-    state = PaymentEngineState.FatalError(reason, null)
-    output = Event.FatalError(reason, null, props.processOffline)
+    updater.state = PaymentEngineState.FatalError(reason, null)
+    updater.setOutput(Event.FatalError(reason, null, updater.props.processOffline))
   }
 
-  private fun SafeUpdater<PaymentEngineProperties, PaymentEngineState, out InPayment, PaymentEngineOutput>.updateStateToFatalErrorAfterAuthorization(
+  internal fun updateStateToFatalErrorAfterAuthorization(
+    updater: SafeUpdater<PaymentEngineProperties, PaymentEngineState, out InPayment, PaymentEngineOutput>,
     reason: FatalErrorReason,
     authResponse: AuthResponse?
   ) {
     // The stored FatalError keeps no auth response; only the emitted event carries it. So
     // cancelHandler run from this state reports empty errors and a null failed payment.
-    state = PaymentEngineState.FatalError(reason, null)
-    output = Event.FatalError(reason, authResponse, props.processOffline)
+    updater.state = PaymentEngineState.FatalError(reason, null)
+    updater.setOutput(Event.FatalError(reason, authResponse, updater.props.processOffline))
   }
 
-  private fun SafeUpdater<PaymentEngineProperties, PaymentEngineState, out InPayment, PaymentEngineOutput>.updateStateToAuthorizingWithServer(
+  internal fun SafeUpdater<PaymentEngineProperties, PaymentEngineState, out InPayment, PaymentEngineOutput>.updateStateToAuthorizingWithServer(
     sourceData: PaymentSourceData,
     createPaymentRequestSent: Boolean = false
   ) {
     // Throws when the engine was started with CompletePaymentProperties. Every caller of this
     // helper is limited to create-payment flows.
-    val props = requireCreatePaymentProps()
+    val props = requireCreatePaymentProps(this)
     // Only swipe and EBT secure-touch sources carry a card description and reader type for the
     // Processing event. Every other source reports NoInfo.
     val processingInfo = when (sourceData) {
@@ -317,7 +283,7 @@ import dev.zacsweers.metro.Inject
       else -> ProcessingInfo.NoInfo
     }
 
-    output = Event.Processing(processingInfo)
+    setOutput(Event.Processing(processingInfo))
     state = AuthorizingWithServer(
         with(CreatePaymentParameterFactory) {
           props.toCreatePaymentParameters(
@@ -347,7 +313,7 @@ import dev.zacsweers.metro.Inject
 
     // Cash counts as manual entry for the timeout event, the same as keyed card entry.
     val isManualEntry = currentState is CollectingManualCardEntry || currentState is ProcessingCash
-    output = Event.NfcTimeout(isManualEntry, props.processOffline)
+    setOutput(Event.NfcTimeout(isManualEntry, props.processOffline))
   }
 
   fun cancelPayment(
@@ -368,206 +334,114 @@ import dev.zacsweers.metro.Inject
         "tried to cancel payment from non-cancelable state: ${this.state.toLogString()}"
       }
 
-      output = PaymentEngineOutput.Result.Canceled(reason, props.processOffline, errors, failedPayment)
+      setOutput(PaymentEngineOutput.Result.Canceled(reason, props.processOffline, errors, failedPayment))
     }
 
   fun noReadersAvailable(latestReadiness: InteractionReadiness) =
     paymentAction("noReadersAvailable") {
-      output = Event.NoReadersAvailable(latestReadiness)
+      setOutput(Event.NoReadersAvailable(latestReadiness))
     }
 
-  fun manualEntryFlowHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
-  ): () -> Unit =
-    safeEventHandler<WaitingForMethodSelection>(context, "manualEntryFlowHandler") {
-      // Manual entry may start only from method selection. Other states go to onLogUnsafeEvent.
-      state = CollectingManualCardEntry()
-    }
+  fun manualEntryFlowHandler(context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>): () -> Unit =
+    context.eventHandler("manualEntryFlowHandler", ManualEntryFlowSafeEventHandler(this, "manualEntryFlowHandler"))
 
   fun manualEntryAuthorizationFlowHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
-  ): (CardDescription, ByteArray) -> Unit =
-    safeEventHandler<CollectingManualCardEntry>(context, "manualEntryAuthorizationFlowHandler") { cardDescription: CardDescription, encryptedCardData: ByteArray ->
-      updateStateToAuthorizingWithServer(ManualEntrySourceData(cardDescription, encryptedCardData))
-    }
+    context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
+  ): (CardDescription, ByteArray) -> Unit = context.eventHandler<Any?, Any?>(
+    "manualEntryAuthorizationFlowHandler",
+    ManualEntryAuthorizationFlowSafeEventHandler(this, "manualEntryAuthorizationFlowHandler", this)
+  )
 
   fun asyncTransactionFlowHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
+    context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
   ): (PushPaymentType) -> Unit =
-    safeEventHandler<InPayment>(context, "asyncTransactionFlowHandler") { pushPaymentType: PushPaymentType ->
-      updateStateToAuthorizingWithServer(PaymentSourceData.AsyncPaymentSourceData(pushPaymentType))
-    }
+    context.eventHandler<Any?>("asyncTransactionFlowHandler", AsyncTransactionFlowHandler(this, "asyncTransactionFlowHandler", this))
 
   fun qrScanAuthorizationFlowHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
+    context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
   ): (PushPaymentBuyer) -> Unit =
-    safeEventHandler<InPayment>(context, "qrScanAuthorizationFlowHandler") { pushPaymentBuyer: PushPaymentBuyer ->
-      updateStateToAuthorizingWithServer(PaymentSourceData.QrScanSourceData(pushPaymentBuyer))
-    }
+    context.eventHandler<Any?>("qrScanAuthorizationFlowHandler", QrScanAuthorizationFlowHandler(this, "qrScanAuthorizationFlowHandler", this))
 
   fun cashAuthorizationFlowHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
+    context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
   ): (Money) -> Unit =
-    safeEventHandler<ProcessingCash>(context, "cashEntryFlowHandler") { cash: Money ->
-      updateStateToAuthorizingWithServer(PaymentSourceData.CashSourceData(cash))
-    }
+    context.eventHandler<Any?>("cashEntryFlowHandler", CashAuthorizationFlowHandler(this, "cashEntryFlowHandler", this))
 
-  fun cashFlowHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
-  ): () -> Unit =
-    safeEventHandler<WaitingForMethodSelection>(context, "cashFlowHandler") {
-      // Cash may start only from method selection.
-      state = ProcessingCash()
-    }
+  fun cashFlowHandler(context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>): () -> Unit =
+    context.eventHandler("cashFlowHandler", CashFlowHandler(this, "cashFlowHandler"))
 
   fun externalEntryFlowHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
+    context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
   ): (ExternalPaymentDetails) -> Unit =
-    safeEventHandler<InPayment>(context, "externalEntryFlowHandler") { externalPaymentDetails: ExternalPaymentDetails ->
-      updateStateToAuthorizingWithServer(PaymentSourceData.ExternalSourceData(externalPaymentDetails))
-    }
+    context.eventHandler<Any?>("externalEntryFlowHandler", ExternalEntryFlowEventHandler(this, "externalEntryFlowHandler", this))
 
   fun cardOnFileFlowHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
+    context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
   ): (String, String) -> Unit =
-    safeEventHandler<InPayment>(context, "cardOnFileFlowHandler") { cardId: String, customerId: String ->
-      updateStateToAuthorizingWithServer(PaymentSourceData.CardOnFileSourceData(cardId, customerId))
-    }
+    context.eventHandler<Any?, Any?>("cardOnFileFlowHandler", CardOnFileFlowHandler(this, "cardOnFileFlowHandler", this))
 
   fun houseAccountFlowHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
+    context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
   ): (String, String) -> Unit =
-    safeEventHandler<InPayment>(context, "houseAccountFlowHandler") { houseAccountId: String, customerId: String ->
-      updateStateToAuthorizingWithServer(PaymentSourceData.HouseAccountSourceData(houseAccountId, customerId))
-    }
+    context.eventHandler<Any?, Any?>("houseAccountFlowHandler", HouseAccountFlowSafeEventHandler(this, "houseAccountFlowHandler", this))
 
   fun storedValueFlowHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
+    context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
   ): (String, List<String>) -> Unit =
-    safeEventHandler<InPayment>(context, "storedValueFlowHandler") { cardId: String, paymentIds: List<String> ->
-      updateStateToAuthorizingWithServer(PaymentSourceData.StoredValueSourceData(cardId, paymentIds))
-    }
+    context.eventHandler<String, List<String>>(
+      "storedValueFlowHandler",
+      StoredValueFlowHandlerSafeEventHandler(this, "storedValueFlowHandler", this)
+    )
 
   fun cancelHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
+    context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
     reason: CanceledReason
-  ) = eventHandler(context, "cancelHandler") {
+  ): () -> Unit = context.eventHandler("cancelHandler") {
     log { "Action Cancel Payment with reason: $reason" }
     // Errors and failed payment are forwarded only when canceling from FatalError. From any other
     // state they are empty and null.
-    output = PaymentEngineOutput.Result.Canceled(
+    setOutput(
+      PaymentEngineOutput.Result.Canceled(
         reason,
         props.processOffline,
         (this.state as? PaymentEngineState.FatalError)?.authResponse?.errors ?: emptyList(),
         (this.state as? PaymentEngineState.FatalError)?.authResponse?.payment
+      )
     )
   }
 
-  /**
-   * Typed to the base state, so a wrong state throws here instead of going through
-   * onLogUnsafeEvent.
-   */
-  fun retryHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
-  ): () -> Unit =
-    safeEventHandler<PaymentEngineState>(context, "retryPaymentAfterNonFatalErrorHandler") {
-      when (val currentState = state) {
-        is PaymentEngineState.RetryingReaderError -> {
-          // After a reader error the retry resumes EMV with the swipe-passthrough flag set. It
-          // keeps the previous cancelable and journaled flags.
-          state = ProcessingEmv(
-              emvSwipePassthroughRequestSent = true,
-              cancelable = currentState.isCancelable,
-              localTransactionJournaled = currentState.localTransactionJournaled,
-              processOffline = props.processOffline
-          )
-          output = Event.SendRetryMessage(
-              (currentState.paymentSourceData as CardPaymentSourceData).readerType!!,
-              !currentState.isCancelable,
-              currentState.localTransactionJournaled
-          )
-        }
+  /** Goes back to the state before a retryable network error. */
+  fun retryHandler(context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>): () -> Unit =
+    context.eventHandler("retryPaymentAfterNonFatalErrorHandler", RetryHandler(this, "retryPaymentAfterNonFatalErrorHandler"))
 
-        is PaymentEngineState.RetryingNetworkError -> {
-          when (val paymentSource = currentState.paymentSource) {
-            is CreatePaymentParameters ->
-              state = AuthorizingWithServer(paymentSource)
-
-            is CompletePaymentParameters ->
-              state = InPayment.AuthorizingCompletePaymentWithServer(paymentSource)
-
-            else -> error("Invalid state to retry: ${currentState.toLogString()}")
-          }
-
-          output = Event.SendRetryMessage()
-        }
-
-        else -> throw IllegalStateException(
-            "Tried to handle retryPaymentAfterNonFatalErrorHandler in unexpected state: ${currentState.toLogString()}"
-        )
-      }
-    }
-
-  fun restartNfcHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
-  ) =
-    eventHandler(context, "restartNfcHandler") {
+  fun restartNfcHandler(context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>): () -> Unit =
+    context.eventHandler("restartNfcHandler") {
       state = WaitingForMethodSelection()
     }
 
   internal fun ebtPinSubmittedHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
+    context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
     authResponse: AuthResponse
   ): () -> Unit =
-    safeEventHandler<InPayment>(context, "ebtPinSubmittedHandler") {
-      val props = requireCreatePaymentProps()
+    context.eventHandler("ebtPinSubmittedHandler", EbtPinSubmittedEventHandler(this, "ebtPinSubmittedHandler", this, authResponse))
 
-      // Both EBT account types are always offered. The complete-payment properties record method
-      // selection as the previous state.
-      state = InPayment.WaitingForEbtAccountType(
-          acceptedEbtPaymentTypes = props.acceptedEbtPaymentTypes,
-          paymentProperties = CompletePaymentProperties.fromPaymentProperties(
-              props,
-              previousState = WaitingForMethodSelection(),
-              paymentId = authResponse.payment!!.id!!
-          ),
-          listOf(EbtAccountType.CASH, EbtAccountType.FOOD_AND_BEVERAGE),
-          authResponse
-      )
-
-      output = Event.CollectingEbtAccountType(listOf(EbtAccountType.CASH, EbtAccountType.FOOD_AND_BEVERAGE))
-    }
-
-  internal fun pinSkippedHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>
-  ): () -> Unit =
-    safeEventHandler<InPayment>(context, "pinSkippedHandler") {
-      // Skipping the PIN drops all EBT progress and returns to method selection.
-      state = WaitingForMethodSelection()
-      output = Event.PinSkipped
-    }
+  internal fun pinSkippedHandler(context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>): () -> Unit =
+    context.eventHandler("pinSkippedHandler", PinSkippedEventHandler(this, "pinSkippedHandler", this))
 
   internal fun pinClearedHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
+    context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
     authResponse: AuthResponse
   ): () -> Unit =
-    safeEventHandler<InPayment>(context, "pinClearedHandler") {
-      state = InPayment.CollectingEbtPinCodeEntry(
-          shouldBypassPin = authResponse.payment!!.error != null,
-          authResponse
-      )
-      output = Event.PinCleared
-    }
+    context.eventHandler("pinClearedHandler", PinClearedSafeEventHandler(this, "pinClearedHandler", authResponse))
 
   internal fun pinDigitSelectedHandler(
-    context: StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
+    context: BaseRenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
     authResponse: AuthResponse
   ): (Secret<Int>) -> Unit =
-    safeEventHandler<InPayment.CollectingEbtPinCodeEntry>(context, "pinDigitSelectedHandler") { digit: Secret<Int> ->
-      state = state.appendDigit(exposedAndZeroize(digit), authResponse)
-    }
+    context.eventHandler<Any?>("pinDigitSelectedHandler", PinDigitSelectedSafeEventHandler(this, "pinDigitSelectedHandler", this, authResponse))
 
-  private fun encryptPin(formattedPinBlock: ByteArray): HieroglyphPinData {
+  /** The PIN block as a format-4 block, encrypted for the server; null without a usable key. */
+  internal fun encryptPin(formattedPinBlock: ByteArray): HieroglyphPinData? {
     // Converts the formatted block to a format-4 PIN block before encryption. A null result from
     // the native call throws here.
     val formatFourPin = cardreaderNativeInterface.pin_util_get_format4_pinblock(formattedPinBlock)
@@ -576,66 +450,55 @@ import dev.zacsweers.metro.Inject
 
   fun ebtAccountTypeSelectedHandler(
     authResponse: AuthResponse
-  ) = safePaymentAction<InPayment.WaitingForEbtAccountType>("ebtAccountTypeSelectedHandler") {
-    updateStateToAuthorizingWithServer(
-        state.paymentSourceData,
-        createPaymentRequestSent = authResponse.payment != null
-    )
-  }
+  ) = run(
+    "ebtAccountTypeSelectedHandler",
+    EbtAccountTypeSelectedPaymentAction(this, "ebtAccountTypeSelectedHandler", this, authResponse)
+  )
 
   fun transitionToProcessingEbtSecureTouch(
     swipeData: SwipeSourceData,
     paymentProperties: CreatePaymentProperties
-  ) = safePaymentAction<InPayment>("transitionToProcessingEbtSecureTouch") {
-    output = Event.Processing(ProcessingInfo.SwipedCard(swipeData.cardDescription, swipeData.readerType))
-    state = InPayment.Processing.ProcessingEbtSecureTouch(paymentProperties, swipeData)
-  }
+  ) = run(
+    "transitionToProcessingEbtSecureTouch",
+    TransitionToProcessingEbtSecureTouchSafePaymentAction(this, "transitionToProcessingEbtSecureTouch", paymentProperties, this, swipeData)
+  )
 
   fun handleMissingPinOrAccountTypeError(
     errors: List<Error>,
-    authResponse: AuthResponse?,
+    authResponse: AuthResponse,
     paymentIsEligibleForEbt: Boolean
-  ) = safePaymentAction<InPayment>("handleMissingPinOrAccountTypeError") {
-    // EBT-eligible payments with an auth response go back to PIN entry, and PIN bypass is off. All
-    // others become a fatal error carrying the errors.
-    if (paymentIsEligibleForEbt && authResponse != null) {
-      state = InPayment.CollectingEbtPinCodeEntry(
-          shouldBypassPin = false,
-          authResponse
-      )
-      output = Event.RetryableEbtRequestError(errors)
-    } else {
-      updateStateToFatalErrorAfterAuthorization(FatalErrorReason.MissingPinOrAccountType(errors), authResponse)
-    }
-  }
+  ) = run(
+    "handleMissingPinOrAccountTypeError",
+    HandleMissingPinOrAccountTypeErrorAction(this, "handleMissingPinOrAccountTypeError", paymentIsEligibleForEbt, authResponse, errors, this)
+  )
 
   fun processEbtSecureTouchAuthorizationForManualEntry(
     manualEntrySourceData: ManualEntrySourceData,
     encryptedPinData: ByteArray
-  ) = safePaymentAction<InPayment>("processEbtSecureTouchAuthorizationForManualEntry") {
-    updateStateToAuthorizingWithServer(
-        EbtSecureTouchSourceData(manualEntrySourceData, encryptPin(encryptedPinData))
+  ) = run(
+    "processEbtSecureTouchAuthorizationForManualEntry",
+    EbtSecureTouchManualEntryAuthorizationHandler(
+      this, "processEbtSecureTouchAuthorizationForManualEntry", encryptedPinData, manualEntrySourceData, this
     )
-  }
+  )
 
   fun processEbtSecureTouchAuthorization(
     encryptedPinData: ByteArray,
     originalSwipeData: SwipeSourceData,
-  ) = safePaymentAction<InPayment>("processEbtSecureTouchAuthorization") {
-    updateStateToAuthorizingWithServer(
-        EbtSecureTouchSourceData(originalSwipeData, encryptPin(encryptedPinData))
-    )
-  }
+  ) = run(
+    "processEbtSecureTouchAuthorization",
+    EbtSecureTouchAuthorizationHandler(this, "processEbtSecureTouchAuthorization", encryptedPinData, originalSwipeData, this)
+  )
 
-  fun generateNewPaymentProposalIdempotencyKey() =
-    safePaymentAction<InPayment>("updatePaymentProposalIdempotencyKey") {
-      output = Event.PaymentProposalIdempotencyKeyUpdated
-    }
+  fun generateNewPaymentProposalIdempotencyKey() = run(
+    "updatePaymentProposalIdempotencyKey",
+    GenerateNewPaymentProposalIdempotencyKeyAction(this, "updatePaymentProposalIdempotencyKey")
+  )
 
   fun updateEmoneyMiryoState(isInMiryo: Boolean) =
-    safePaymentAction<InPayment.AuthorizingEmoneyWithServer>("updateEmoneyMiryoState") {
+    safePaymentAction<InPayment.Processing.ProcessingEmoneyRequest>("updateEmoneyMiryoState") {
       // Only the miryo flag changes; the rest of the emoney state is kept.
-      state = state.copy(isInMiryo = isInMiryo)
+      state = currentState.copy(isInMiryo = isInMiryo)
     }
 
   override fun onLogUnsafeEvent(
@@ -656,8 +519,14 @@ import dev.zacsweers.metro.Inject
     block: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater.() -> Unit
   ) = outputHandler(name, block)
 
+  /** Runs one of the engine's action classes as the action named [name]. */
+  private fun run(
+    name: String,
+    action: (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit
+  ) = outputHandler(name, action)
+
   /**
-   * The block runs with state typed as C. The cast and the unsafe-state handling are done by
+   * The block runs with currentState typed as C. The cast and the unsafe-state handling are done by
    * safeOutputHandler.
    */
   private inline fun <reified C : PaymentEngineState> safePaymentAction(
@@ -665,11 +534,18 @@ import dev.zacsweers.metro.Inject
     crossinline block: SafeUpdater<PaymentEngineProperties, PaymentEngineState, C, PaymentEngineOutput>.() -> Unit
   ) = safeOutputHandler<C>(name) { block() }
 
-  private fun SafeUpdater<PaymentEngineProperties, PaymentEngineState, out PaymentEngineState, PaymentEngineOutput>.requireCreatePaymentProps(): CreatePaymentProperties {
+  internal fun requireCreatePaymentProps(
+    updater: SafeUpdater<*, PaymentEngineState, out PaymentEngineState, *>
+  ): CreatePaymentProperties {
+    val props = updater.props
     // Prints the actual properties so the wrong flow shows up in the error message.
     if (props !is CreatePaymentProperties) {
       error("Expected properties to be CreatePaymentProperties, but it was $props")
     }
-    return props as CreatePaymentProperties
+    return props
+  }
+
+  private inline fun log(message: () -> String) {
+    logcat("PaymentEngineActionFactory", LogPriority.DEBUG, message)
   }
 }

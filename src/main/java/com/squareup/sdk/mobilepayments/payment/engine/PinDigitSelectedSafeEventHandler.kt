@@ -24,8 +24,7 @@ internal class PinDigitSelectedSafeEventHandler(
       // The secret is zeroized as it is read. The value is narrowed to a byte, so 7 becomes
       // 7.toByte().
       val newDigit =
-        actionFactory
-            .exposedAndZeroize(eventValue as Secret)
+        with(actionFactory) { @Suppress("UNCHECKED_CAST") (eventValue as Secret<Int>).exposedAndZeroize() }
             .toByte()
       // Appending copies into a new array one longer. For example, [1, 2] plus 3 gives [1, 2, 3].
       val newPinDigits = pinState.pinDigits + newDigit

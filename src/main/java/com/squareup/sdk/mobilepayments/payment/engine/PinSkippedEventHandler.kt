@@ -8,20 +8,20 @@ import com.squareup.workflow1.WorkflowAction
  *         block which handles skipping PIN entry.
  */
 internal class PinSkippedEventHandler(
-  private val factory: WorkflowActionFactory<*, PaymentEngineState, *>,
+  private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val engine: PaymentEngineActionFactory,
-) : (WorkflowAction<*, PaymentEngineState, *>.Updater) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
 
   /**
    * Moves from PIN entry to server authorization, reusing the card data captured before the
    * prompt. In any other state nothing changes and the event is only logged.
    */
   override fun invoke(
-    updater: WorkflowAction<*, PaymentEngineState, *>.Updater
+    updater: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater
   ) {
     // Only skip PIN prompt if were actually in the PIN prompt state.
-    val updaterSafe: WorkflowActionFactory.SafeUpdater<*, PaymentEngineState, PaymentEngineState.InPayment.AwaitingPinEntry, *>? =
+    val updaterSafe: WorkflowActionFactory.SafeUpdater<PaymentEngineProperties, PaymentEngineState, PaymentEngineState.InPayment.AwaitingPinEntry, PaymentEngineOutput>? =
       WorkflowActionFactory.SafeUpdater(
         PaymentEngineState.InPayment.AwaitingPinEntry::class.java, updater
       ).takeIf { it.isSafe }

@@ -13,7 +13,7 @@ internal class ScaChallengeReceivedSafeAction(
   private val factory: WorkflowActionFactory<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
   private val name: String,
   private val actionFactory: PaymentEngineActionFactory,
-  private val failedAuthResponse: PaymentService.AuthResponse.FailedAuthResponse,
+  private val failedAuthResponse: PaymentService.AuthResponse.FailedAuthResponse?,
 ) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
   override fun invoke(workflowActionUpdater: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
     // Without a safe SafeUpdater for InPayment, no state or output changes here; the event is only

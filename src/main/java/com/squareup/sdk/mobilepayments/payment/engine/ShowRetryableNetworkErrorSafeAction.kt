@@ -14,7 +14,7 @@ internal class ShowRetryableNetworkErrorSafeAction(
   private val name: String,
   private val actionFactory: PaymentEngineActionFactory,
   private val reason: RetryableErrorReason.RetryableNetworkErrorReason,
-  private val authResponse: PaymentService.AuthResponse,
+  private val authResponse: PaymentService.AuthResponse?,
 ) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
   override fun invoke(workflowActionUpdater: WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) {
     val safeUpdater =

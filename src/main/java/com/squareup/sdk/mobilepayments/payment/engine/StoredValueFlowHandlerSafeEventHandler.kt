@@ -34,8 +34,7 @@ internal class StoredValueFlowHandlerSafeEventHandler(
       actionFactory.analytics.logEvent(
           PaymentEngineLogEvent.ChargeStoredValueEvent(customerId, walletIds)
       )
-      // requireCreatePaymentProps is an extension provided by actionFactory, hence the with block.
-      val paymentProperties = with(actionFactory) { safeUpdater.requireCreatePaymentProps() }
+      val paymentProperties = actionFactory.requireCreatePaymentProps(safeUpdater)
       val storedValuePaymentData =
           StoredValuePaymentData(customerId, walletIds, paymentProperties.idempotencyKeyProvider())
       val sourceData = PaymentSourceData.StoredValueSourceData(storedValuePaymentData)

@@ -10,7 +10,7 @@ internal class SuccessfulPaymentSafeAction(
   private val name: String,
   private val actionFactory: PaymentEngineActionFactory,
   private val authResponse: PaymentService.AuthResponse.SuccessAuthResponse,
-  private val readerType: CardreaderType,
+  private val readerType: CardreaderType?,
   private val readerRequestsSignature: Boolean
 ) : (WorkflowAction<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.Updater) -> Unit {
 
