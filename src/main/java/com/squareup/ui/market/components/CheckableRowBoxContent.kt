@@ -11,7 +11,7 @@ import com.squareup.ui.market.core.theme.styles.MarketRowStyle
  */
 internal class CheckableRowBoxContent(
   private val rowStyle: MarketRowStyle
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
   @Composable
   override fun invoke(scope: BoxScope) {
     // onClick does nothing, so the checkbox always shows true.

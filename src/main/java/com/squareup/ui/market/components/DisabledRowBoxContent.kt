@@ -11,7 +11,7 @@ import com.squareup.ui.market.core.theme.styles.MarketRowStyle
  */
 internal class DisabledRowBoxContent(
   private val rowStyle: MarketRowStyle
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
   @Composable
   override fun invoke(scope: BoxScope) {
     // Checkbox stays true with no onClick; the description's number is literal and never

@@ -7,7 +7,7 @@ private class LabellessDropdownLinkContent(
   private val rowContent: @Composable (Int, String, () -> Unit) -> Unit,
   private val onOptionSelect: (String) -> Unit,
   private val dismissHandler: () -> Unit
-) : @Composable MarketDropdownMenuScope.(Int, String) -> Unit {
+) : @Composable (MarketDropdownMenuScope, Int, String) -> Unit {
   @Composable override operator fun invoke(
     scope: MarketDropdownMenuScope,
     index: Int,
