@@ -27,7 +27,7 @@ data class EmvApplication(val adfName: String, val label: String) : java.io.Seri
 data class PaymentTiming(val label: String, val deltaMs: Int) : java.io.Serializable
 
 /** One record on a card (loyalty, badge); [storageType] says how the reader stores [payload]. */
-class RecordData(val storageType: Int, val payload: ByteArray) {
+class RecordData(val storageType: Byte, val payload: ByteArray) {
   override fun equals(other: Any?): Boolean =
     other is RecordData && other.storageType == storageType && other.payload.contentEquals(payload)
 
@@ -103,6 +103,19 @@ fun CardInfo.toCardDescription(): CardDescription = CardDescription(
   expirationYear,
   application?.adfName,
   application?.label
+)
+
+/** A card read from a swipe or keyed in, described as the workflows pass it around (no EMV application). */
+fun Card.toCardDescription(): CardDescription = CardDescription(
+  brand.toCardBrand(),
+  unmaskedLast4(),
+  name,
+  issuerBank.toCardIssuerBank(),
+  issuerIdNumber,
+  expirationMonth,
+  expirationYear,
+  null,
+  null
 )
 
 fun CardDescription.toCardInfo(): CardInfo = CardInfo(
