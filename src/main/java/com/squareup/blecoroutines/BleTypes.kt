@@ -85,6 +85,9 @@ interface Connectable {
   /** Disconnects, waiting at most [timeoutMs]; the GATT status, or null if none came. */
   suspend fun disconnectWithTimeout(timeoutMs: Long): Int?
 
+  /** Completes with the GATT status when the device disconnects. */
+  val onDisconnection: Deferred<Int>
+
   /** The current signal strength, or null when it can't be read. */
   suspend fun readRssi(): Int?
 }

@@ -6,7 +6,7 @@ import com.squareup.protos.client.flipper.GetTicketRequest
 import com.squareup.protos.client.flipper.GetTicketResponse
 import com.squareup.protos.client.flipper.SealedTicket
 import com.squareup.receiving.SuccessOrFailure
-import com.squareup.receiving.SuccessOrFailureLogger
+import com.squareup.receiving.logFailure
 import com.squareup.thread.executor.Executors
 import com.squareup.util.Clock
 import dev.zacsweers.metro.AppScope
@@ -99,7 +99,7 @@ class MinesweeperHelper(
                     }
                   },
                   { ms_failure: SuccessOrFailure.ShowFailure<GetTicketResponse?> ->
-                    SuccessOrFailureLogger.logFailure(ms_failure, "PassData")
+                    ms_failure.logFailure("PassData")
                   })
         }
   }

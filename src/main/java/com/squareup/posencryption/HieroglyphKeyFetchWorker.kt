@@ -82,7 +82,7 @@ internal class HieroglyphKeyFetchWorker(
           emit(HieroglyphKeyFetchWorkerState.KeyError.KeyExpired)
         } else {
           logcat { "Key is ready and will expire in ${refreshDelayMsec / 1000} seconds" }
-          emit(HieroglyphKeyFetchWorkerState.KeyReady(refreshDelayTimeMillis = refreshDelayMsec))
+          emit(HieroglyphKeyFetchWorkerState.KeyReady(refreshDelayMs = refreshDelayMsec))
         }
       } catch (e: Exception) {
         // A denial lacking either a title or a description falls back to the generic fetch error.

@@ -51,7 +51,7 @@ internal class RealHieroglyphKeyWorkflow @Inject constructor(
   override fun render(
     renderProps: HieroglyphKeyProperties,
     renderState: HieroglyphKeyState,
-    context: RenderContext
+    context: RenderContext<HieroglyphKeyProperties, HieroglyphKeyState, HieroglyphKeyResult>
   ) {
     when (renderState) {
       is HieroglyphKeyState.FetchKey -> {
@@ -64,7 +64,7 @@ internal class RealHieroglyphKeyWorkflow @Inject constructor(
             delayBeforeFetch = renderState.delayBeforeFetch,
             hieroglyphKeyProvider = hieroglyphKeyProvider,
             featureFlagsClient = featureFlagsClient,
-            ioContext = ioContext
+            coroutineContext = ioContext
           )
 
         context.runningWorker(fetchWorker) { hieroglyphKeyState ->
@@ -123,7 +123,7 @@ internal class RealHieroglyphKeyWorkflow @Inject constructor(
     return action("fetch-key") {
       // Only the timer refresh passes an output, so parents hear about refreshes but not about
       // retries.
-      optionalOutput?.let { output = it }
+      optionalOutput?.let { setOutput(it) }
       // A flag value below the default is raised to it, e.g. a flag of 250 gives 1000 ms and 5000
       // stays 5000 ms, so retries never wait less than one second.
       val keyFetchDelayMs = featureFlagsClient.latest(HieroglyphKeyFetchDelayMsFlag)
@@ -145,7 +145,7 @@ internal class RealHieroglyphKeyWorkflow @Inject constructor(
         HieroglyphKeyState.KeyAcquired(
           timeToLiveMs = timeToLiveMs
         )
-      output = HieroglyphKeyResult.HieroglyphKeyReady
+      setOutput(HieroglyphKeyResult.HieroglyphKeyReady)
     }
   }
 
@@ -156,14 +156,14 @@ internal class RealHieroglyphKeyWorkflow @Inject constructor(
   ): WorkflowAction<HieroglyphKeyProperties, HieroglyphKeyState, HieroglyphKeyResult> {
     // State is left as it was, so only the denial output is emitted.
     return action("key-denied") {
-      output = HieroglyphKeyResult.HieroglyphKeyFetchError.ServerDenied(uxHint, localizedTitle, localizedDescription)
+      setOutput(HieroglyphKeyResult.HieroglyphKeyFetchError.ServerDenied(uxHint, localizedTitle, localizedDescription))
     }
   }
 
   private fun keyError(): WorkflowAction<HieroglyphKeyProperties, HieroglyphKeyState, HieroglyphKeyResult> {
     // State is left as it was, so only the error output is emitted.
     return action("key-error") {
-      output = HieroglyphKeyResult.HieroglyphKeyFetchError.ServerError
+      setOutput(HieroglyphKeyResult.HieroglyphKeyFetchError.ServerError)
     }
   }
 }

@@ -12,7 +12,7 @@ import logcat.logcat
 /**
  * A helper to facilitate general debug logging of interesting [ReceivedResponse]s.
  */
-fun <T : Any> SuccessOrFailure<T>.logFailure(usage: String) {
+fun <T> SuccessOrFailure<T>.logFailure(usage: String) {
   // Successes log nothing.
   when (this) {
     is ShowFailure -> {

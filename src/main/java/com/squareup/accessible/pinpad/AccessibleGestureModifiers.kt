@@ -13,6 +13,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalViewConfiguration
+import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.stylesheet
 import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.graphics.toComposeColor
@@ -90,7 +91,7 @@ internal fun Modifier.accessibleNavigationGestures(
 @Composable
 internal fun Modifier.applySelectedBorderIf(
   condition: Boolean,
-  stylesheet: AccessiblePinPadStylesheet = stylesheet<AccessiblePinPadStylesheet>()
+  stylesheet: AccessiblePinPadStylesheet = MarketContext.stylesheet<AccessiblePinPadStylesheet>()
 ): Modifier {
   return if (condition) {
     this

@@ -36,7 +36,7 @@ data class AccessiblePinInstructionsRendering(
     MarketThemes(
         MarketTraits(ColorModeChoice.Apply(ColorMode.DARK)),
         accessiblePinPadMarketTheme,
-        arrayOf(defaultTheme())
+        defaultTheme()
     ) {
       // The stylesheet default is read from MarketContext inside MarketThemes, so it gets the
       // accessible PIN pad theme.
@@ -59,23 +59,23 @@ data class AccessiblePinInstructionsRendering(
               onSwipeRight = instructionsRendering.onSwipeRight,
               onDoubleTap = instructionsRendering.onDoubleTap
           ),
-        menuContentStyle = stylesheet.menuContentStyle
-    ) {
+        style = stylesheet.menuContentStyle,
+        content = {
       Spacer(Modifier.height(stylesheet.verticalContentPadding.toComposeDp()))
       // Only a border shows which item is selected; the instructions body can be selected too.
       MarketLabel(
           text = stringResource(R.string.accessible_pin_instructions_body),
           modifier = Modifier.applySelectedBorderIf(
-              selected = instructionsRendering.selectedItem is AccessibleSelectableItem.InstructionsBody,
+              condition = instructionsRendering.selectedItem is AccessibleSelectableItem.InstructionsBody,
               stylesheet = stylesheet
           ),
-          textStyle = stylesheet.instructionLabelStyle
+          style = stylesheet.instructionLabelStyle
       )
       // Takes up the free space so the two buttons sit at the bottom.
       Spacer(Modifier.weight(1f))
       AccessibleDoubleTapButton(
           text = stringResource(R.string.accessible_pin_instructions_enter_pin_button),
-          isButtonSelected = instructionsRendering.selectedItem is AccessibleSelectableItem.InstructionsEnterPinButton,
+          applySelectedBorder = instructionsRendering.selectedItem is AccessibleSelectableItem.InstructionsEnterPinButton,
           onDoubleTap = instructionsRendering.onDoubleTap,
           style = stylesheet.primaryButtonStyle,
           stylesheet = stylesheet
@@ -84,12 +84,12 @@ data class AccessiblePinInstructionsRendering(
       // selected.
       AccessibleDoubleTapButton(
           text = stringResource(R.string.accessible_pin_instructions_back_button),
-          isButtonSelected = instructionsRendering.selectedItem is AccessibleSelectableItem.InstructionsBackButton,
+          applySelectedBorder = instructionsRendering.selectedItem is AccessibleSelectableItem.InstructionsBackButton,
           onDoubleTap = instructionsRendering.onDoubleTap,
           style = stylesheet.secondaryButtonStyle,
           stylesheet = stylesheet
       )
       Spacer(Modifier.height(stylesheet.verticalContentPadding.toComposeDp()))
-    }
+    })
   }
 }

@@ -66,8 +66,8 @@ internal data class AccessiblePinMenuScreen(
           onSwipeRight = rendering.onSwipeRight,
           onDoubleTap = rendering.onDoubleTap
         ),
-      style = stylesheet.menuContentStyle
-    ) {
+      style = stylesheet.menuContentStyle,
+      content = {
       Spacer(modifier = Modifier.height(stylesheet.verticalContentPadding.toComposeDp()))
 
       // Each item checks selectedItem against a different subtype, so at most one of the body and
@@ -76,7 +76,7 @@ internal data class AccessiblePinMenuScreen(
         TextValue(rendering.menuBody),
         modifier = Modifier.fillMaxWidth()
           .applySelectedBorderIf(
-            showBorder = rendering.selectedItem is AccessibleSelectableItem.MenuBody,
+            condition = rendering.selectedItem is AccessibleSelectableItem.MenuBody,
             stylesheet = stylesheet
           )
           .testTag("accessible_pin_menu_body"),
@@ -119,6 +119,6 @@ internal data class AccessiblePinMenuScreen(
       // Keeps the back button, which the weighted spacer pushes to the bottom, off the screen
       // edge.
       Spacer(modifier = Modifier.height(stylesheet.verticalContentPadding.toComposeDp()))
-    }
+    })
   }
 }

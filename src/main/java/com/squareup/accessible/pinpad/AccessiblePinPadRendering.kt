@@ -44,6 +44,13 @@ import com.squareup.ui.market.dimension.toComposeDp
 import com.squareup.ui.market.graphics.painter
 import com.squareup.ui.market.icons.MarketIcons
 import com.squareup.util.Secret
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.DpSize
 
 data class AccessiblePinPadRendering(
   val digitsEnteredCount: Int,
@@ -82,17 +89,17 @@ data class AccessiblePinPadRendering(
           pinpadSize = it.size
         }
         .accessibleKeypadGestures(
-          onSlideExit = remember(this) { { position ->
+          onTouchDown = remember(this) { { position ->
             currentZone = getZoneFromPosition(position, pinpadSize)
             currentZone?.let(onZoneEntered)
           } },
-          onSlideRelease = remember(this) { {
+          onTouchUp = remember(this) { {
             // The zone under the finger at release is the one selected. It is then cleared so the
             // next slide starts with no zone.
             currentZone?.let(onZoneSelected)
             currentZone = null
           } },
-          onSlideMove = remember(this) { { position ->
+          onDrag = remember(this) { { position ->
             val newZone = getZoneFromPosition(position, pinpadSize)
             // A zone is reported only when the finger crosses into a different one, not on every
             // move event.
@@ -101,7 +108,7 @@ data class AccessiblePinPadRendering(
               onZoneEntered(newZone)
             }
           } },
-          onTap = remember(this) { { position ->
+          onSingleTap = remember(this) { { position ->
             val newZone = getZoneFromPosition(position, pinpadSize)
             // Taps act only on Exit and Instructions. Digits, Clear and Enter are chosen only by
             // releasing a slide.
@@ -135,10 +142,7 @@ data class AccessiblePinPadRendering(
           contentDescription = "",
           style = stylesheet.exitButtonStyle
         ) {
-          withIntrinsicSize(
-            icon = MarketIcons.close.painter(),
-            dimension = stylesheet.pinPadIconSize
-          )
+          MarketIcons.close.painter().withIntrinsicSize(stylesheet.pinPadIconSize)
         }
         // The star display shows at most 12 stars, however many digits have been entered.
         val stars = rendering.digitsEnteredCount.coerceAtMost(12)
@@ -148,7 +152,7 @@ data class AccessiblePinPadRendering(
         ) {
           AndroidView(
             modifier = Modifier
-              .semantics { setStarCount(stars) }
+              .semantics { starCount = stars }
               .testTag("star_group_test_tag"),
             factory = remember(stars, rendering) { { ctx ->
               val themedCtx = ContextThemeWrapper(ctx, R.style.AccessiblePinPad_StarGroup)
@@ -156,13 +160,13 @@ data class AccessiblePinPadRendering(
                 themedCtx,
                 null
               ).apply {
-                setExpectedStarCount(stars)
+                expectedStarCount = stars
                 setStarCount(rendering.digitsEnteredCount)
               }
             } },
-            update = remember(rendering) { { starGroup ->
+            update = remember(rendering) { { starGroup: StarGroup ->
               val starCount = rendering.digitsEnteredCount.coerceAtMost(12)
-              starGroup.setExpectedStarCount(starCount)
+              starGroup.expectedStarCount = starCount
               starGroup.setStarCount(starCount)
             } }
           )
@@ -172,10 +176,7 @@ data class AccessiblePinPadRendering(
           contentDescription = "",
           style = stylesheet.accessibilityButtonStyle
         ) {
-          withIntrinsicSize(
-            icon = MarketIcons.eye.painter(),
-            dimension = stylesheet.pinPadIconSize
-          )
+          MarketIcons.eye.painter().withIntrinsicSize(stylesheet.pinPadIconSize)
         }
       }
     }
@@ -212,6 +213,32 @@ data class AccessiblePinPadRendering(
       5 to 1 -> Digit(digit = Secret(0))
       5 to 2 -> Enter
       else -> error("Unexpected zone at row $row, col $col")
+    }
+  }
+}
+
+const val ACCESSIBLE_PIN_PAD_TEST_TAG = "accessible_pin_pad"
+
+const val STAR_GROUP_TEST_TAG = "star_group_test_tag"
+
+private const val MAX_DISPLAYABLE_STARS = 12
+
+internal val StarCount = SemanticsPropertyKey<Int>("starCount")
+internal var SemanticsPropertyReceiver.starCount by StarCount
+
+@Composable
+private fun Painter.withIntrinsicSize(size: DpSize): Painter {
+  // Density is read during composition, so the pixel size follows the current screen density
+  // rather than the painter's own size.
+  val pxSize = with(LocalDensity.current) { size.toSize() }
+  return object : Painter() {
+    /**
+     * Layout sees the requested size instead of the wrapped painter's intrinsic size.
+     */
+    override val intrinsicSize: Size get() = pxSize
+    override fun DrawScope.onDraw() {
+      // The wrapped painter always draws at pxSize, even when the draw area is a different size.
+      with(this@withIntrinsicSize) { draw(pxSize) }
     }
   }
 }

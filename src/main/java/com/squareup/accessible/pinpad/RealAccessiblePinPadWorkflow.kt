@@ -26,12 +26,13 @@ import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.ui.compose.ComposeScreen
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
 /**
  * Business logic for the accessible PIN pad. Generates and delegates the output of specific audio announcements
  * depending on where the user is located on the accessible PIN pad.
  */
-@ContributesBinding(ActivityScope::class)
+@ContributesBinding(ActivityScope::class, binding = binding<AccessiblePinPadWorkflow>())
 class RealAccessiblePinPadWorkflow @Inject constructor(
   private val accessiblePinPadAudioWorkflow: AccessiblePinPadAudioWorkflow,
   val unique: Unique,
@@ -61,7 +62,7 @@ class RealAccessiblePinPadWorkflow @Inject constructor(
   }
 
   private fun makeInitialMenuState(props: AccessiblePinPadProps): AccessiblePinPadState.Menu {
-    val transactionDetails = props.pinPadProps.transactionDetails
+    val transactionDetails = props.pinPadProps.pinTransactionDetails
     val authorizedAmount = moneyFormatter.format(transactionDetails.amount)
     val bodyResId = when (transactionDetails) {
       is PinTransactionDetails.Payment -> R.string.accessible_pin_menu_body
@@ -120,7 +121,7 @@ class RealAccessiblePinPadWorkflow @Inject constructor(
   override fun render(
     renderProps: AccessiblePinPadProps,
     renderState: AccessiblePinPadState,
-    context: RenderContext
+    context: RenderContext<AccessiblePinPadProps, AccessiblePinPadState, AccessiblePinPadOutput>
   ): ComposeScreen {
     // The audio workflow is always running - all renders re-render with the audio workflow
     context.renderChild(
@@ -128,7 +129,7 @@ class RealAccessiblePinPadWorkflow @Inject constructor(
       props =
         AccessiblePinPadAudioProps(
           audio = renderState.audio,
-          audioContentIdentifier = renderState.audioUniqueId
+          audioUniqueId = renderState.audioUniqueId
         ),
       handler = ::onAccessiblePinPadAudioOutput
     )
@@ -161,7 +162,7 @@ class RealAccessiblePinPadWorkflow @Inject constructor(
                 // The readers are told before the parent gets the toggle output.
                 notifyReadersEnterAccessibilityMode()
 
-                setOutput(AccessiblePinPadOutput.AccessibilityModeToggled(enable = true))
+                setOutput(AccessiblePinPadOutput.AccessibilityModeToggled(isAccessibilityModeEnabled = true))
                 state = makeInitialInstructionsState()
               }
               AccessibleSelectableItem.MenuHighContrastButton -> {
@@ -183,7 +184,7 @@ class RealAccessiblePinPadWorkflow @Inject constructor(
           onSwipeLeft = onSwipeLeft,
           onSwipeRight = onSwipeRight,
           onDoubleTap = onDoubleTap,
-          onWindowFocusLost = context.onWindowFocusLost()
+          windowFocusLost = context.onWindowFocusLost()
         )
       }
       is AccessiblePinPadState.EnteringPin -> {
@@ -199,7 +200,7 @@ class RealAccessiblePinPadWorkflow @Inject constructor(
         AccessiblePinPadRendering(
           renderState.digitsEnteredCount, onPinPadZoneEntered,
           onPinPadZoneSelected, onPinPadDoubleTap, onPinPadMultipleTouchDetected,
-          onWindowFocusLost = context.onWindowFocusLost()
+          windowFocusLost = context.onWindowFocusLost()
         )
       }
       is AccessiblePinPadState.Instructions -> {
@@ -228,7 +229,7 @@ class RealAccessiblePinPadWorkflow @Inject constructor(
                 state = makeInitialEnteringPinState()
               }
               AccessibleSelectableItem.InstructionsBackButton -> {
-                setOutput(AccessiblePinPadOutput.AccessibilityModeToggled(enable = false))
+                setOutput(AccessiblePinPadOutput.AccessibilityModeToggled(isAccessibilityModeEnabled = false))
                 // The menu is rebuilt from the current props, so the amount and body text reflect
                 // those props.
                 state = makeInitialMenuState(props)
@@ -244,13 +245,13 @@ class RealAccessiblePinPadWorkflow @Inject constructor(
           onSwipeLeft = onSwipeLeft,
           onSwipeRight = onSwipeRight,
           onDoubleTap = onDoubleTap,
-          onWindowFocusLost = context.onWindowFocusLost()
+          windowFocusLost = context.onWindowFocusLost()
         )
       }
     }
   }
 
-  private fun RenderContext.onZoneEntered(): (AccessiblePinPadZone) -> Unit =
+  private fun RenderContext<AccessiblePinPadProps, AccessiblePinPadState, AccessiblePinPadOutput>.onZoneEntered(): (AccessiblePinPadZone) -> Unit =
     safeEventHandler<AccessiblePinPadState.EnteringPin, AccessiblePinPadZone>(
       "onPinPadZoneEntered"
     ) { currentState, pinpadZone ->
@@ -278,7 +279,7 @@ class RealAccessiblePinPadWorkflow @Inject constructor(
       )
     }
 
-  private fun RenderContext.onZoneSelected(): (AccessiblePinPadZone) -> Unit =
+  private fun RenderContext<AccessiblePinPadProps, AccessiblePinPadState, AccessiblePinPadOutput>.onZoneSelected(): (AccessiblePinPadZone) -> Unit =
     safeEventHandler<AccessiblePinPadState.EnteringPin, AccessiblePinPadZone>(
       "onPinPadZoneSelected"
     ) { currentState, pinpadZone ->
@@ -304,7 +305,7 @@ class RealAccessiblePinPadWorkflow @Inject constructor(
       )
     }
 
-  private fun RenderContext.onDoubleTap(): () -> Unit =
+  private fun RenderContext<AccessiblePinPadProps, AccessiblePinPadState, AccessiblePinPadOutput>.onDoubleTap(): () -> Unit =
     safeEventHandler<AccessiblePinPadState.EnteringPin>("onPinPadDoubleTap") { currentState ->
       val selectedZone = currentState.selectedZone
       when (selectedZone) {
@@ -335,7 +336,7 @@ class RealAccessiblePinPadWorkflow @Inject constructor(
   /**
    * A plain eventHandler, unlike the others, so focus loss is reported from every state.
    */
-  private fun RenderContext.onWindowFocusLost(): () -> Unit = eventHandler("onWindowFocusLost") {
+  private fun RenderContext<AccessiblePinPadProps, AccessiblePinPadState, AccessiblePinPadOutput>.onWindowFocusLost(): () -> Unit = eventHandler("onWindowFocusLost") {
     // The state is not changed here. The parent decides what to do with PinFocusLost.
     setOutput(AccessiblePinPadOutput.PinFocusLost)
   }
@@ -402,7 +403,7 @@ class RealAccessiblePinPadWorkflow @Inject constructor(
     }
   }
 
-  private fun RenderContext.onMultipleTouchDetected(): () -> Unit =
+  private fun RenderContext<AccessiblePinPadProps, AccessiblePinPadState, AccessiblePinPadOutput>.onMultipleTouchDetected(): () -> Unit =
     safeEventHandler<AccessiblePinPadState.EnteringPin>("onPinPadMultipleTouchDetected") { currentState ->
       state = currentState.copy(
           audio = AudioAnnouncement.AnnounceMultiTouchError,

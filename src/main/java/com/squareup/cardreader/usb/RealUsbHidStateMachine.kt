@@ -53,7 +53,7 @@ internal class RealUsbHidStateMachine(
         // the report's first byte, in the low byte, e.g. ID 0x05 gives 0x0205. An empty report
         // throws here.
         connection.controlTransfer(
-          UsbConstants.USB_TYPE_CLASS or UsbConstants.USB_RECIP_INTERFACE,
+          UsbConstants.USB_TYPE_CLASS or USB_RECIP_INTERFACE,
           HID_SET_REPORT,
           (HID_REPORT_TYPE_OUTPUT shl 8) or it[HID_REPORT_ID_OFFSET].toInt(),
           INTERFACE_NUMBER,
@@ -85,6 +85,9 @@ internal class RealUsbHidStateMachine(
   companion object {
     private const val INTERFACE_NUMBER = 0
     private const val HID_SET_REPORT = 0x9
+    // The request's recipient is the interface (USB bmRequestType bits 0-4); android.hardware.usb
+    // has no public constant for it.
+    private const val USB_RECIP_INTERFACE = 0x01
     private const val HID_REPORT_TYPE_OUTPUT = 2
     private const val HID_REPORT_ID_OFFSET = 0
     private const val REPORT_BUFFER_SIZE = 64

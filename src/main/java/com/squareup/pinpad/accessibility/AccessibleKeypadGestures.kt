@@ -111,7 +111,8 @@ private suspend fun AwaitPointerEventScope.awaitTapResult(): TapResult {
         }
     }
     // A lifted finger still waits out the full double-tap timeout before SingleTap is returned.
-    return maybeDoubleTap ?: if (latestPointerChange.pressed) {
+    // The loop above only ends by returning DoubleTap, or by the timeout (null).
+    return maybeDoubleTap as TapResult? ?: if (latestPointerChange.pressed) {
         SingleTapHold(firstDown.position)
     } else {
         SingleTap(firstDown.position)

@@ -56,7 +56,7 @@ class FindBuyerWorker @AssistedInject constructor(
               .awaitSuccessOrFailure()
           when (response) {
             is SuccessOrFailure.HandleSuccess -> {
-              val buyer = PushPaymentServiceResponseMapper.toPushPaymentBuyer(response.response)
+              val buyer = with(PushPaymentServiceResponseMapper) { response.response.toPushPaymentBuyer() }
               // A success that maps to no buyer is reported as UnexpectedResponse, and polling
               // continues.
               send(

@@ -9,11 +9,12 @@ import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.action
 import com.squareup.workflow1.runningWorker
 import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.binding
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 
-@ContributesBinding(LoggedInScope::class)
-class RealQrCodeWorkflow(
+@ContributesBinding(LoggedInScope::class, binding = binding<QrCodeWorkflow>())
+internal class RealQrCodeWorkflow(
   private val fetchQrCodeWorkerFactory: FetchQrCodeWorker.Factory,
   private val findBuyerWorkerFactory: FindBuyerWorker.Factory,
   private val manageExpirationWorkerFactory: ManageExpirationWorker.Factory,
@@ -52,7 +53,7 @@ class RealQrCodeWorkflow(
   override fun render(
     renderProps: QrCodeWorkflow.Props,
     renderState: State,
-    context: RenderContext,
+    context: RenderContext<QrCodeWorkflow.Props, State, Output>,
   ): Rendering {
 
     // Loading fetches at once. Showing with a refreshAt schedules a deferred fetch whose result
@@ -112,13 +113,13 @@ class RealQrCodeWorkflow(
    * Delegate to the FetchQrCodeWorker, and then do something with it's result.
    */
   private fun fetchQrCode(
-    renderContext: RenderContext,
+    renderContext: RenderContext<QrCodeWorkflow.Props, State, Output>,
     props: QrCodeWorkflow.Props,
     schedule: FetchQrCodeWorker.Schedule,
   ) {
     val fetchQrCodeWorker = fetchQrCodeWorkerFactory.create(
-      pushPaymentType = props.pushPaymentType,
-      amount = props.amount,
+      paymentType = props.pushPaymentType,
+      amountDue = props.amount,
       schedule = schedule,
     )
 
@@ -151,7 +152,7 @@ class RealQrCodeWorkflow(
    * Delegate to the FindBuyerWorker, and then do something with it's result.
    */
   private fun findBuyer(
-    renderContext: RenderContext,
+    renderContext: RenderContext<QrCodeWorkflow.Props, State, Output>,
     transactions: List<Transaction>,
     receivedAt: Instant,
   ) {
@@ -179,7 +180,7 @@ class RealQrCodeWorkflow(
   }
 
   private fun manageExpirations(
-    renderContext: RenderContext,
+    renderContext: RenderContext<QrCodeWorkflow.Props, State, Output>,
     transactions: List<Transaction>,
   ) {
     val manageExpirationWorker = manageExpirationWorkerFactory.create(

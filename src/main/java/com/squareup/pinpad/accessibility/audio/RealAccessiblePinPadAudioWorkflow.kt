@@ -43,9 +43,10 @@ import com.squareup.workflow1.action
 import com.squareup.workflow1.runningWorker
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 import kotlinx.coroutines.delay
 
-@ContributesBinding(ActivityScope::class)
+@ContributesBinding(ActivityScope::class, binding = binding<AccessiblePinPadAudioWorkflow>())
 class RealAccessiblePinPadAudioWorkflow @Inject constructor(
   private val textToSpeechWorkflow: TextToSpeechWorkflow,
   private val buyerLocaleOverride: BuyerLocaleOverride,
@@ -80,7 +81,7 @@ class RealAccessiblePinPadAudioWorkflow @Inject constructor(
   override fun render(
     renderProps: AccessiblePinPadAudioProps,
     renderState: AccessiblePinPadAudioState,
-    context: RenderContext
+    context: RenderContext<AccessiblePinPadAudioProps, AccessiblePinPadAudioState, AccessiblePinPadAudioOutput>
   ) {
     // Never emits; keeps the media players alive for as long as this workflow is rendered.
     context.runningWorker(renderState.mediaPlayerLifecycleWorker, MEDIA_PLAYER_LIFECYCLE_WORKER_KEY)
@@ -96,7 +97,7 @@ class RealAccessiblePinPadAudioWorkflow @Inject constructor(
         ?.let {
           AnnounceText(
             text = FixedText(it),
-            id = renderProps.audioUniqueId,
+            uniqueId = renderProps.audioUniqueId,
             locale = buyerLocaleOverride.getBuyerLocale()
           )
         } ?: None,

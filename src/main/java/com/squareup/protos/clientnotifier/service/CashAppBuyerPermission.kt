@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,34 @@ import kotlin.Unit
 import okio.ByteString
 
 public class CashAppBuyerPermission(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val transaction_id: String? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val auth_code: String? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val cash_tag: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CashAppBuyerPermission, CashAppBuyerPermission.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.transaction_id = transaction_id
+    builder.auth_code = auth_code
+    builder.cash_tag = cash_tag
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +66,68 @@ public class CashAppBuyerPermission(
     if (other === this) return true
     if (other !is CashAppBuyerPermission) return false
     if (unknownFields != other.unknownFields) return false
+    if (transaction_id != other.transaction_id) return false
+    if (auth_code != other.auth_code) return false
+    if (cash_tag != other.cash_tag) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (transaction_id?.hashCode() ?: 0)
+      result = result * 37 + (auth_code?.hashCode() ?: 0)
+      result = result * 37 + (cash_tag?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "CashAppBuyerPermission{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (transaction_id != null) result += """transaction_id=${sanitize(transaction_id)}"""
+    if (auth_code != null) result += """auth_code=${sanitize(auth_code)}"""
+    if (cash_tag != null) result += """cash_tag=${sanitize(cash_tag)}"""
+    return result.joinToString(prefix = "CashAppBuyerPermission{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): CashAppBuyerPermission = CashAppBuyerPermission(unknownFields)
+  public fun copy(
+    transaction_id: String? = this.transaction_id,
+    auth_code: String? = this.auth_code,
+    cash_tag: String? = this.cash_tag,
+    unknownFields: ByteString = this.unknownFields,
+  ): CashAppBuyerPermission = CashAppBuyerPermission(transaction_id, auth_code, cash_tag, unknownFields)
 
   public class Builder : Message.Builder<CashAppBuyerPermission, Builder>() {
+    @JvmField
+    public var transaction_id: String? = null
+
+    @JvmField
+    public var auth_code: String? = null
+
+    @JvmField
+    public var cash_tag: String? = null
+
+    public fun transaction_id(transaction_id: String?): Builder {
+      this.transaction_id = transaction_id
+      return this
+    }
+
+    public fun auth_code(auth_code: String?): Builder {
+      this.auth_code = auth_code
+      return this
+    }
+
+    public fun cash_tag(cash_tag: String?): Builder {
+      this.cash_tag = cash_tag
+      return this
+    }
+
     override fun build(): CashAppBuyerPermission = CashAppBuyerPermission(
+      transaction_id = transaction_id,
+      auth_code = auth_code,
+      cash_tag = cash_tag,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,20 +145,42 @@ public class CashAppBuyerPermission(
     ) {
       override fun encodedSize(`value`: CashAppBuyerPermission): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.transaction_id)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.auth_code)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.cash_tag)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: CashAppBuyerPermission) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.transaction_id)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.auth_code)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.cash_tag)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CashAppBuyerPermission) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.cash_tag)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.auth_code)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.transaction_id)
       }
 
       override fun decode(reader: ProtoReader): CashAppBuyerPermission {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var transaction_id: String? = null
+        var auth_code: String? = null
+        var cash_tag: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> transaction_id = ProtoAdapter.STRING.decode(reader)
+            2 -> auth_code = ProtoAdapter.STRING.decode(reader)
+            3 -> cash_tag = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return CashAppBuyerPermission(
+          transaction_id = transaction_id,
+          auth_code = auth_code,
+          cash_tag = cash_tag,
           unknownFields = unknownFields
         )
       }

@@ -16,6 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +29,34 @@ import kotlin.Unit
 import okio.ByteString
 
 public class PollingSettings(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val delay_to_first_poll_ms: Long? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val polling_interval_ms: Long? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val polling_duration_ms: Long? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PollingSettings, PollingSettings.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.delay_to_first_poll_ms = delay_to_first_poll_ms
+    builder.polling_interval_ms = polling_interval_ms
+    builder.polling_duration_ms = polling_duration_ms
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +65,68 @@ public class PollingSettings(
     if (other === this) return true
     if (other !is PollingSettings) return false
     if (unknownFields != other.unknownFields) return false
+    if (delay_to_first_poll_ms != other.delay_to_first_poll_ms) return false
+    if (polling_interval_ms != other.polling_interval_ms) return false
+    if (polling_duration_ms != other.polling_duration_ms) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (delay_to_first_poll_ms?.hashCode() ?: 0)
+      result = result * 37 + (polling_interval_ms?.hashCode() ?: 0)
+      result = result * 37 + (polling_duration_ms?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "PollingSettings{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (delay_to_first_poll_ms != null) result += """delay_to_first_poll_ms=$delay_to_first_poll_ms"""
+    if (polling_interval_ms != null) result += """polling_interval_ms=$polling_interval_ms"""
+    if (polling_duration_ms != null) result += """polling_duration_ms=$polling_duration_ms"""
+    return result.joinToString(prefix = "PollingSettings{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): PollingSettings = PollingSettings(unknownFields)
+  public fun copy(
+    delay_to_first_poll_ms: Long? = this.delay_to_first_poll_ms,
+    polling_interval_ms: Long? = this.polling_interval_ms,
+    polling_duration_ms: Long? = this.polling_duration_ms,
+    unknownFields: ByteString = this.unknownFields,
+  ): PollingSettings = PollingSettings(delay_to_first_poll_ms, polling_interval_ms, polling_duration_ms, unknownFields)
 
   public class Builder : Message.Builder<PollingSettings, Builder>() {
+    @JvmField
+    public var delay_to_first_poll_ms: Long? = null
+
+    @JvmField
+    public var polling_interval_ms: Long? = null
+
+    @JvmField
+    public var polling_duration_ms: Long? = null
+
+    public fun delay_to_first_poll_ms(delay_to_first_poll_ms: Long?): Builder {
+      this.delay_to_first_poll_ms = delay_to_first_poll_ms
+      return this
+    }
+
+    public fun polling_interval_ms(polling_interval_ms: Long?): Builder {
+      this.polling_interval_ms = polling_interval_ms
+      return this
+    }
+
+    public fun polling_duration_ms(polling_duration_ms: Long?): Builder {
+      this.polling_duration_ms = polling_duration_ms
+      return this
+    }
+
     override fun build(): PollingSettings = PollingSettings(
+      delay_to_first_poll_ms = delay_to_first_poll_ms,
+      polling_interval_ms = polling_interval_ms,
+      polling_duration_ms = polling_duration_ms,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +143,42 @@ public class PollingSettings(
     ) {
       override fun encodedSize(`value`: PollingSettings): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.delay_to_first_poll_ms)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.polling_interval_ms)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.polling_duration_ms)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: PollingSettings) {
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.delay_to_first_poll_ms)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.polling_interval_ms)
+        ProtoAdapter.INT64.encodeWithTag(writer, 3, value.polling_duration_ms)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: PollingSettings) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.INT64.encodeWithTag(writer, 3, value.polling_duration_ms)
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, value.polling_interval_ms)
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.delay_to_first_poll_ms)
       }
 
       override fun decode(reader: ProtoReader): PollingSettings {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var delay_to_first_poll_ms: Long? = null
+        var polling_interval_ms: Long? = null
+        var polling_duration_ms: Long? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> delay_to_first_poll_ms = ProtoAdapter.INT64.decode(reader)
+            2 -> polling_interval_ms = ProtoAdapter.INT64.decode(reader)
+            3 -> polling_duration_ms = ProtoAdapter.INT64.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return PollingSettings(
+          delay_to_first_poll_ms = delay_to_first_poll_ms,
+          polling_interval_ms = polling_interval_ms,
+          polling_duration_ms = polling_duration_ms,
           unknownFields = unknownFields
         )
       }

@@ -16,8 +16,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +30,18 @@ import kotlin.Unit
 import okio.ByteString
 
 public class PushPaymentStatusRequest(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val transaction_id: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PushPaymentStatusRequest, PushPaymentStatusRequest.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.transaction_id = transaction_id
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +50,39 @@ public class PushPaymentStatusRequest(
     if (other === this) return true
     if (other !is PushPaymentStatusRequest) return false
     if (unknownFields != other.unknownFields) return false
+    if (transaction_id != other.transaction_id) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (transaction_id?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "PushPaymentStatusRequest{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (transaction_id != null) result += """transaction_id=${sanitize(transaction_id)}"""
+    return result.joinToString(prefix = "PushPaymentStatusRequest{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): PushPaymentStatusRequest = PushPaymentStatusRequest(unknownFields)
+  public fun copy(transaction_id: String? = this.transaction_id, unknownFields: ByteString = this.unknownFields): PushPaymentStatusRequest = PushPaymentStatusRequest(transaction_id, unknownFields)
 
   public class Builder : Message.Builder<PushPaymentStatusRequest, Builder>() {
+    @JvmField
+    public var transaction_id: String? = null
+
+    public fun transaction_id(transaction_id: String?): Builder {
+      this.transaction_id = transaction_id
+      return this
+    }
+
     override fun build(): PushPaymentStatusRequest = PushPaymentStatusRequest(
+      transaction_id = transaction_id,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,20 +100,30 @@ public class PushPaymentStatusRequest(
     ) {
       override fun encodedSize(`value`: PushPaymentStatusRequest): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.transaction_id)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: PushPaymentStatusRequest) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.transaction_id)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: PushPaymentStatusRequest) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.transaction_id)
       }
 
       override fun decode(reader: ProtoReader): PushPaymentStatusRequest {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var transaction_id: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> transaction_id = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return PushPaymentStatusRequest(
+          transaction_id = transaction_id,
           unknownFields = unknownFields
         )
       }

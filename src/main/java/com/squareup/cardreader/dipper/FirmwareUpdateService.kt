@@ -1,0 +1,19 @@
+package com.squareup.cardreader.dipper
+
+import com.squareup.protos.client.tarkin.AssetUpdateRequest
+import com.squareup.protos.client.tarkin.AssetUpdateResponse
+import com.squareup.server.StandardResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/** Sends a reader's firmware manifest and gets back the assets it should install. */
+interface FirmwareUpdateService {
+  @POST("1.0/tarkin/asset-update")
+  fun send(@Body request: AssetUpdateRequest): AssetUpdateStandardResponse
+}
+
+/** Any received body counts: an empty asset list means the reader is up to date. */
+class AssetUpdateStandardResponse(factory: Factory<AssetUpdateResponse>) :
+  StandardResponse<AssetUpdateResponse>(factory) {
+  override fun isSuccessful(response: AssetUpdateResponse) = true
+}

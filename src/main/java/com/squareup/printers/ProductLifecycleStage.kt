@@ -1,0 +1,9 @@
+package com.squareup.printers
+
+/** Where a printer model stands in its support life, best first. */
+enum class ProductLifecycleStage {
+  RECOMMENDED,
+  SUPPORTED,
+  EOL,
+  UNSUPPORTED,
+}
