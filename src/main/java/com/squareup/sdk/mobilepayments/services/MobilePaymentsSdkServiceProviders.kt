@@ -9,6 +9,7 @@ import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkOAuthInter
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkSessionExpiredHandler
 import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.services.catalog.CatalogService
+import com.squareup.sdk.mobilepayments.services.queuebert.QueuebertService
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
@@ -56,6 +57,10 @@ internal object MobilePaymentsSdkServiceProviders {
   @Provides
   fun provideCatalogService(retrofit: Retrofit): CatalogService =
     retrofit.create(CatalogService::class.java)
+
+  @Provides
+  fun provideQueuebertService(retrofit: Retrofit): QueuebertService =
+    retrofit.create(QueuebertService::class.java)
 
   @Provides
   fun provideAccountStatusService(retrofit: Retrofit): MobilePaymentsSdkAccountStatusService =
