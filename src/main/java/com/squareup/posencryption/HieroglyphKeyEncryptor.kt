@@ -1,11 +1,10 @@
 package com.squareup.posencryption
 
 /**
- * Encrypts a buyer's PIN and card number with the device's Hieroglyph keys, for the payment
- * server; null when the keys it needs are missing.
+ * Encrypts PIN and PAN data with the provisioned Hieroglyph keys. Each call returns null when the
+ * keys it needs are missing or expired.
  */
 interface HieroglyphKeyEncryptor {
-  /** [formattedPinblock] encrypted and bound to [pseudoPanblock] (a random one when null). */
   fun encryptPinData(
     formattedPinblock: ByteArray,
     pseudoPanblock: ByteArray? = null,
@@ -16,6 +15,6 @@ interface HieroglyphKeyEncryptor {
     extractedPanData: ByteArray,
   ): HieroglyphPanData?
 
-  /** Whether the keys the encryptions need are present and valid. */
+  /** True when every key that the current scope rule requires is valid. */
   fun keysAreValid(): Boolean
 }
