@@ -137,6 +137,18 @@ class CardReaderLibrary :
     reinitializeSquidKeyAgree: Boolean
   ): SWIGTYPE_p_cr_cardreader_t? = null
 
+  // Format 4: control nibble 4, the PIN length, the digits, fill nibbles 0xA up to 8 bytes, then
+  // 8 random bytes.
+  override fun pin_util_get_format4_pinblock(pinDigits: ByteArray): ByteArray? {
+    if (pinDigits.size !in 4..12 || pinDigits.any { it !in 0..9 }) return null
+    val nibbles = IntArray(16) { 0xA }
+    nibbles[0] = 4
+    nibbles[1] = pinDigits.size
+    pinDigits.forEachIndexed { i, digit -> nibbles[2 + i] = digit.toInt() }
+    val pinField = ByteArray(8) { i -> ((nibbles[2 * i] shl 4) or nibbles[2 * i + 1]).toByte() }
+    return pinField + Random.nextBytes(8)
+  }
+
   override fun cr_cardreader_notify_reader_plugged(cardreader: SWIGTYPE_p_cr_cardreader_t): CrCardreaderResult {
     val (attached, delegate) = synchronized(lock) { reader to readerDelegates[cardreader.cPtr] }
     if (attached == null || delegate == null) return CrCardreaderResult.CR_CARDREADER_RESULT_NOT_INITIALIZED

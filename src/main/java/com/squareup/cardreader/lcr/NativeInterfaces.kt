@@ -43,6 +43,9 @@ interface CardreaderNativeInterface {
     reinitializeSquidKeyAgree: Boolean
   ): SWIGTYPE_p_cr_cardreader_t?
 
+  /** The buyer's PIN digits as an ISO 9564 format-4 PIN block (16 bytes); null for a PIN of the wrong length. */
+  fun pin_util_get_format4_pinblock(pinDigits: ByteArray): ByteArray?
+
   fun cr_cardreader_notify_reader_plugged(cardreader: SWIGTYPE_p_cr_cardreader_t): CrCardreaderResult
   fun cr_cardreader_notify_reader_unplugged(cardreader: SWIGTYPE_p_cr_cardreader_t): CrCardreaderResult
   fun cardreader_connect_ecr(): Boolean

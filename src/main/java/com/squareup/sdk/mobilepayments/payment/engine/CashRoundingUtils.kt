@@ -35,3 +35,7 @@ fun roundMoneyToNearestFiveCents(money: Money): Money {
     // Only the amount changes, and the currency is not checked here.
     return Money(roundedAmount, money.currency)
 }
+
+/** The change the buyer gets back from [buyerSuppliedMoney] for a total of [displayAmountMoney]; none when short. */
+fun calculateChangeBackMoney(displayAmountMoney: Money, buyerSuppliedMoney: Money): Money =
+    Money(maxOf(0L, buyerSuppliedMoney.amount - displayAmountMoney.amount), displayAmountMoney.currency)

@@ -57,7 +57,10 @@ internal sealed class PaymentEngineState : SquareLoggable {
     }
 
     /** Fetching the key an EBT PIN is encrypted with. */
-    data class FetchingEbtKey(val authResponse: AuthResponse?) : InPayment() {
+    data class FetchingEbtKey(
+      val createPaymentParameters: CreatePaymentParameters,
+      val authResponse: AuthResponse?,
+    ) : InPayment() {
       override val isCancelable: Boolean get() = false
     }
 
@@ -66,7 +69,7 @@ internal sealed class PaymentEngineState : SquareLoggable {
     }
 
     data class AwaitingPinEntry(
-      val sourceData: CardPaymentSourceData,
+      val sourceData: CardPaymentSourceData.SwipeSourceData,
       val pinDigits: ByteArray,
       val canSkip: Boolean,
       val finalPinAttempt: Boolean,
@@ -110,8 +113,11 @@ internal sealed class PaymentEngineState : SquareLoggable {
 
       data class ProcessingCash(
         val cashSourceData: PaymentSourceData.CashSourceData? = null,
-        override val isCancelable: Boolean = true,
-      ) : Processing()
+        /** Whether the buyer is still told how to retry a failed tap; off once cash is taken. */
+        val showContactlessErrorInstructions: Boolean = true,
+      ) : Processing() {
+        override val isCancelable: Boolean get() = true
+      }
 
       data class ProcessingEmoneyRequest(
         val requestType: EmoneyRequestType,
