@@ -29,6 +29,9 @@ internal data class InternalPaymentParameters(
   /** The amount the buyer is charged, tip included, in minor units of [amountMoney]'s currency. */
   fun totalAmount(): Long = amountMoney.amount + (tipMoney?.amount ?: 0L)
 
+  /** [totalAmount] as money in [amountMoney]'s currency (what the cash screens show and take). */
+  fun totalMoney(): Money = Money(totalAmount(), amountMoney.currency)
+
   /** [totalAmount] plus the proposed card surcharge, when there is one. */
   fun totalAmountWithSurcharge(): Long =
     totalAmount() + (proposedCardSurchargeDetails?.card_surcharge_money?.amount ?: 0L)
