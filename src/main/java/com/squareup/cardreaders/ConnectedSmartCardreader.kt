@@ -52,7 +52,8 @@ internal data class ConnectedSmartCardreader(
         fwupState.ptsFirmwareVersion
       ) -> Readiness.NotReady.LethalityNotCompliant
       accountCountryCode != null && fwupState.tmsCountryCode != null &&
-        fwupState.tmsCountryCode != accountCountryCode -> Readiness.NotReady.TmsNotCompliant
+        fwupState.tmsCountryCode != accountCountryCode ->
+        Readiness.NotReady.TmsNotCompliant(accountCountryCode, fwupState.tmsCountryCode)
       else -> interactionData
     }
 

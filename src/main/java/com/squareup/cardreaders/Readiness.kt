@@ -1,5 +1,7 @@
 package com.squareup.cardreaders
 
+import com.squareup.CountryCode
+
 /** Whether a reader can take one kind of interaction (dip, tap, swipe …) now, and if not why. */
 sealed class Readiness {
   sealed class Ready : Readiness() {
@@ -20,7 +22,11 @@ sealed class Readiness {
     data object InteractionNotSupported : NotReady()
     data object Tampered : NotReady()
     data object LethalityNotCompliant : NotReady()
-    data object TmsNotCompliant : NotReady()
+    /** The reader's firmware was set up for another country ([tmsCountryCode]) than the account's. */
+    data class TmsNotCompliant(
+      val accountCountryCode: CountryCode?,
+      val tmsCountryCode: CountryCode?,
+    ) : NotReady()
     data class SecureSessionNotReady(val details: SecureSessionReadiness.NotReady) : NotReady()
     data class FirmwareUpdateNotReady(val details: FirmwareUpdateReadiness.NotReady) : NotReady()
   }

@@ -18,9 +18,11 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -31,10 +33,26 @@ import kotlin.Unit
 import okio.ByteString
 
 public class TrustedPartnerDetails(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.connect.v2.TrustedPartnerDetails${'$'}Type#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val type: Type? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.connect.v2.TrustedPartnerDetails${'$'}PaymentLinkDetails#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val payment_link_details: PaymentLinkDetails? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<TrustedPartnerDetails, TrustedPartnerDetails.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.type = type
+    builder.payment_link_details = payment_link_details
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -43,17 +61,55 @@ public class TrustedPartnerDetails(
     if (other === this) return true
     if (other !is TrustedPartnerDetails) return false
     if (unknownFields != other.unknownFields) return false
+    if (type != other.type) return false
+    if (payment_link_details != other.payment_link_details) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (type?.hashCode() ?: 0)
+      result = result * 37 + (payment_link_details?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "TrustedPartnerDetails{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (type != null) result += """type=$type"""
+    if (payment_link_details != null) result += """payment_link_details=$payment_link_details"""
+    return result.joinToString(prefix = "TrustedPartnerDetails{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): TrustedPartnerDetails = TrustedPartnerDetails(unknownFields)
+  public fun copy(
+    type: Type? = this.type,
+    payment_link_details: PaymentLinkDetails? = this.payment_link_details,
+    unknownFields: ByteString = this.unknownFields,
+  ): TrustedPartnerDetails = TrustedPartnerDetails(type, payment_link_details, unknownFields)
 
   public class Builder : Message.Builder<TrustedPartnerDetails, Builder>() {
+    @JvmField
+    public var type: Type? = null
+
+    @JvmField
+    public var payment_link_details: PaymentLinkDetails? = null
+
+    public fun type(type: Type?): Builder {
+      this.type = type
+      return this
+    }
+
+    public fun payment_link_details(payment_link_details: PaymentLinkDetails?): Builder {
+      this.payment_link_details = payment_link_details
+      return this
+    }
+
     override fun build(): TrustedPartnerDetails = TrustedPartnerDetails(
+      type = type,
+      payment_link_details = payment_link_details,
       unknownFields = buildUnknownFields()
     )
   }
@@ -71,25 +127,46 @@ public class TrustedPartnerDetails(
     ) {
       override fun encodedSize(`value`: TrustedPartnerDetails): Int {
         var size = value.unknownFields.size
+        size += Type.ADAPTER.encodedSizeWithTag(1, value.type)
+        size += PaymentLinkDetails.ADAPTER.encodedSizeWithTag(2, value.payment_link_details)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: TrustedPartnerDetails) {
+        Type.ADAPTER.encodeWithTag(writer, 1, value.type)
+        PaymentLinkDetails.ADAPTER.encodeWithTag(writer, 2, value.payment_link_details)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: TrustedPartnerDetails) {
         writer.writeBytes(value.unknownFields)
+        PaymentLinkDetails.ADAPTER.encodeWithTag(writer, 2, value.payment_link_details)
+        Type.ADAPTER.encodeWithTag(writer, 1, value.type)
       }
 
       override fun decode(reader: ProtoReader): TrustedPartnerDetails {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var type: Type? = null
+        var payment_link_details: PaymentLinkDetails? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              type = Type.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> payment_link_details = PaymentLinkDetails.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return TrustedPartnerDetails(
+          type = type,
+          payment_link_details = payment_link_details,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: TrustedPartnerDetails): TrustedPartnerDetails = value.copy(
+        payment_link_details = value.payment_link_details?.let(PaymentLinkDetails.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -107,7 +184,9 @@ public class TrustedPartnerDetails(
   public enum class Type(
     override val `value`: Int,
   ) : WireEnum {
-    TYPE_UNSPECIFIED(0),
+    NO_TYPE(0),
+    THIRD_PARTY_TERMINAL(1),
+    PAYMENT_LINK(2),
     ;
 
     public companion object {
@@ -115,16 +194,133 @@ public class TrustedPartnerDetails(
       public val ADAPTER: ProtoAdapter<Type> = object : EnumAdapter<Type>(
         Type::class, 
         PROTO_2, 
-        Type.TYPE_UNSPECIFIED
+        Type.NO_TYPE
       ) {
         override fun fromValue(`value`: Int): Type? = Type.fromValue(`value`)
       }
 
       @JvmStatic
       public fun fromValue(`value`: Int): Type? = when (`value`) {
-        0 -> TYPE_UNSPECIFIED
+        0 -> NO_TYPE
+        1 -> THIRD_PARTY_TERMINAL
+        2 -> PAYMENT_LINK
         else -> null
       }
+    }
+  }
+
+  public class PaymentLinkDetails(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      schemaIndex = 0,
+    )
+    @JvmField
+    public val payment_url: String? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<PaymentLinkDetails, PaymentLinkDetails.Builder>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Builder {
+      val builder = Builder()
+      builder.payment_url = payment_url
+      builder.addUnknownFields(unknownFields)
+      return builder
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is PaymentLinkDetails) return false
+      if (unknownFields != other.unknownFields) return false
+      if (payment_url != other.payment_url) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (payment_url?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (payment_url != null) result += """payment_url=${sanitize(payment_url)}"""
+      return result.joinToString(prefix = "PaymentLinkDetails{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(payment_url: String? = this.payment_url, unknownFields: ByteString = this.unknownFields): PaymentLinkDetails = PaymentLinkDetails(payment_url, unknownFields)
+
+    public class Builder : Message.Builder<PaymentLinkDetails, Builder>() {
+      @JvmField
+      public var payment_url: String? = null
+
+      public fun payment_url(payment_url: String?): Builder {
+        this.payment_url = payment_url
+        return this
+      }
+
+      override fun build(): PaymentLinkDetails = PaymentLinkDetails(
+        payment_url = payment_url,
+        unknownFields = buildUnknownFields()
+      )
+    }
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<PaymentLinkDetails> =
+          object : ProtoAdapter<PaymentLinkDetails>(
+        FieldEncoding.LENGTH_DELIMITED, 
+        PaymentLinkDetails::class, 
+        "type.googleapis.com/com.squareup.protos.connect.v2.TrustedPartnerDetails.PaymentLinkDetails", 
+        PROTO_2, 
+        null, 
+        "com/squareup/protos/connect/v2/v2.proto"
+      ) {
+        override fun encodedSize(`value`: PaymentLinkDetails): Int {
+          var size = value.unknownFields.size
+          size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.payment_url)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: PaymentLinkDetails) {
+          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.payment_url)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: PaymentLinkDetails) {
+          writer.writeBytes(value.unknownFields)
+          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.payment_url)
+        }
+
+        override fun decode(reader: ProtoReader): PaymentLinkDetails {
+          var payment_url: String? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> payment_url = ProtoAdapter.STRING.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return PaymentLinkDetails(
+            payment_url = payment_url,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: PaymentLinkDetails): PaymentLinkDetails = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<PaymentLinkDetails> =
+          AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+
+      @JvmSynthetic
+      public inline fun build(body: Builder.() -> Unit): PaymentLinkDetails = Builder().apply(body).build()
     }
   }
 }

@@ -22,6 +22,7 @@ import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -39,11 +40,19 @@ public class Card(
   )
   @JvmField
   public val card_brand: Brand? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val last_4: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Card, Card.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.card_brand = card_brand
+    builder.last_4 = last_4
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -53,6 +62,7 @@ public class Card(
     if (other !is Card) return false
     if (unknownFields != other.unknownFields) return false
     if (card_brand != other.card_brand) return false
+    if (last_4 != other.last_4) return false
     return true
   }
 
@@ -61,6 +71,7 @@ public class Card(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + (card_brand?.hashCode() ?: 0)
+      result = result * 37 + (last_4?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -69,22 +80,36 @@ public class Card(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (card_brand != null) result += """card_brand=$card_brand"""
+    if (last_4 != null) result += """last_4=${sanitize(last_4)}"""
     return result.joinToString(prefix = "Card{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(card_brand: Brand? = this.card_brand, unknownFields: ByteString = this.unknownFields): Card = Card(card_brand, unknownFields)
+  public fun copy(
+    card_brand: Brand? = this.card_brand,
+    last_4: String? = this.last_4,
+    unknownFields: ByteString = this.unknownFields,
+  ): Card = Card(card_brand, last_4, unknownFields)
 
   public class Builder : Message.Builder<Card, Builder>() {
     @JvmField
     public var card_brand: Brand? = null
+
+    @JvmField
+    public var last_4: String? = null
 
     public fun card_brand(card_brand: Brand?): Builder {
       this.card_brand = card_brand
       return this
     }
 
+    public fun last_4(last_4: String?): Builder {
+      this.last_4 = last_4
+      return this
+    }
+
     override fun build(): Card = Card(
       card_brand = card_brand,
+      last_4 = last_4,
       unknownFields = buildUnknownFields()
     )
   }
@@ -102,21 +127,25 @@ public class Card(
       override fun encodedSize(`value`: Card): Int {
         var size = value.unknownFields.size
         size += Brand.ADAPTER.encodedSizeWithTag(1, value.card_brand)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.last_4)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: Card) {
         Brand.ADAPTER.encodeWithTag(writer, 1, value.card_brand)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.last_4)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Card) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.last_4)
         Brand.ADAPTER.encodeWithTag(writer, 1, value.card_brand)
       }
 
       override fun decode(reader: ProtoReader): Card {
         var card_brand: Brand? = null
+        var last_4: String? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> try {
@@ -124,11 +153,13 @@ public class Card(
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
+            2 -> last_4 = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return Card(
           card_brand = card_brand,
+          last_4 = last_4,
           unknownFields = unknownFields
         )
       }

@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.engine
 
+import com.squareup.CountryCode
 import com.squareup.cdx.payment.PaymentInteractionEvent.Result.PaymentInteractionTerminated.TerminatedReason
 import com.squareup.container.SquareLoggable
 import com.squareup.protos.connect.v2.resources.Error
@@ -49,8 +50,8 @@ sealed class FatalErrorReason : SquareLoggable {
     }
 
     data class TmsNotCompliant(
-      val accountCountryCode: String?,
-      val tmsCountryCode: String?,
+      val accountCountryCode: CountryCode?,
+      val tmsCountryCode: CountryCode?,
     ) : ReaderFatalErrorReason()
 
     data object CardReaderRemoved : ReaderFatalErrorReason()
@@ -61,7 +62,7 @@ sealed class FatalErrorReason : SquareLoggable {
   }
 
   sealed class ClientFatalErrorReason : FatalErrorReason() {
-    data class InvalidRequestError(val error: Error) : ClientFatalErrorReason()
+    data class InvalidRequestError(val error: Error?) : ClientFatalErrorReason()
     data class FeatureIsNotActivated(val error: Error) : ClientFatalErrorReason()
     data class InvalidPaymentSource(val paymentSource: String) : ClientFatalErrorReason()
     data class CustomerIdMismatch(

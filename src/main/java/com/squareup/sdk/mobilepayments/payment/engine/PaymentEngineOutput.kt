@@ -13,6 +13,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.Emo
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.EmoneyRetryableError.EmoneyRetryableErrorReason
 import com.squareup.sdk.mobilepayments.services.payment.ReaderVasResponse
 import com.squareup.services.payment.PaymentService.AuthResponse
+import com.squareup.services.payment.PaymentService.PaymentProposalResponse
 import com.squareup.services.payment.PaymentService.AuthResponse.FailedAuthResponse
 import com.squareup.services.payment.PaymentService.AuthResponse.SuccessAuthResponse
 
@@ -108,11 +109,11 @@ internal interface PaymentEngineOutput {
         data class UserCanceledWhilePaymentIsPending(val authResponse: SuccessAuthResponse) : CanceledReason()
         data class EmoneyUserCanceledAfterFatalError(
           val error: EmoneyFatalErrorReason,
-          val authResponse: AuthResponse?,
+          val paymentProposalResponse: PaymentProposalResponse?,
         ) : CanceledReason()
         data class EmoneyUserCanceledAfterRetryableError(
           val error: EmoneyRetryableErrorReason,
-          val authResponse: AuthResponse?,
+          val paymentProposalResponse: PaymentProposalResponse?,
         ) : CanceledReason()
       }
     }

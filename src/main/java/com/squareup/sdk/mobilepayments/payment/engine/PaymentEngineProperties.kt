@@ -49,6 +49,8 @@ internal sealed class PaymentEngineProperties {
     val recordPayment: Boolean,
     /** Set when the payment being completed was taken with an e-money card. */
     val tmnPaymentData: TmnPaymentData? = null,
+    /** How long the approved screen shows before the result is reported; null or not positive: 2 s. */
+    val approvedScreenDelayMs: Long? = null,
   ) : PaymentEngineProperties()
 
   /** Settings of a payment started through the SDK's public API. */

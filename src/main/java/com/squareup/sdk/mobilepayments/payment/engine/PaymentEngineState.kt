@@ -59,7 +59,7 @@ internal sealed class PaymentEngineState : SquareLoggable {
     /** Fetching the key an EBT PIN is encrypted with. */
     data class FetchingEbtKey(
       val createPaymentParameters: CreatePaymentParameters,
-      val authResponse: AuthResponse?,
+      val authResponse: AuthResponse,
     ) : InPayment() {
       override val isCancelable: Boolean get() = false
     }
@@ -74,7 +74,7 @@ internal sealed class PaymentEngineState : SquareLoggable {
       val canSkip: Boolean,
       val finalPinAttempt: Boolean,
       val requestedByReader: Boolean,
-      val authResponse: AuthResponse?,
+      val authResponse: AuthResponse,
     ) : InPayment() {
       override val isCancelable: Boolean get() = true
 

@@ -128,24 +128,24 @@ import com.squareup.workflow1.Worker
 import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
-import com.squareup.workflow1.rx2.asWorker
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import dev.zacsweers.metro.binding
 import dev.zacsweers.metro.createGraphFactory
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.reactive.asFlow
 
 /**
  * There is one engine per logged-in scope, exposed as PaymentEngine.
  */
 @ContributesBinding(LoggedInScope::class, binding = binding<PaymentEngine>())
 @SingleIn(LoggedInScope::class)
-class RealPaymentEngine(
+internal class RealPaymentEngine(
   private val cardreaderPayments: CardreaderPayments,
   private val backgroundObserver: ApplicationStateObserver,
   private val analytics: MobilePaymentsSdkAnalytics,
@@ -504,16 +504,16 @@ class RealPaymentEngine(
           // server now.
           if (props.processOffline) {
             actionFactory.processSwipeOffline(
-              successfulSwipe = emvWorkflowOutput.successfulSwipe,
+              swipe = emvWorkflowOutput.successfulSwipe,
               fallbackType = emvWorkflowOutput.fallbackType
             )
           } else {
             actionFactory.authorizeSwipe(
-              paymentSourceData = CardPaymentSourceData.SwipeSourceData(
+              swipeSourceData = CardPaymentSourceData.SwipeSourceData(
                 cardDescription = emvWorkflowOutput.successfulSwipe.cardDescription,
-                cardData = emvWorkflowOutput.successfulSwipe.cardData,
+                cardBytes = emvWorkflowOutput.successfulSwipe.cardData,
                 fallbackType = emvWorkflowOutput.fallbackType,
-                cardreaderType = emvWorkflowOutput.successfulSwipe.cardreaderType
+                readerType = emvWorkflowOutput.successfulSwipe.cardreaderType
               )
             )
           }
@@ -528,9 +528,9 @@ class RealPaymentEngine(
             {
               CardPaymentSourceData.SwipeSourceData(
                 cardDescription = successfulSwipe.cardDescription,
-                cardData = successfulSwipe.cardData,
+                cardBytes = successfulSwipe.cardData,
                 fallbackType = emvWorkflowOutput.fallbackType,
-                cardreaderType = successfulSwipe.cardreaderType
+                readerType = successfulSwipe.cardreaderType
               )
             }
 
@@ -540,7 +540,7 @@ class RealPaymentEngine(
           if (props.firstPartyParameters?.paymentIsEligibleForEbt == true) {
             if (!props.processOffline) {
               actionFactory.transitionToProcessingEbtSecureTouch(
-                source = makeSwipeSource(),
+                swipeData = makeSwipeSource(),
                 paymentProperties = props
               )
             } else {
@@ -552,12 +552,12 @@ class RealPaymentEngine(
           } else {
             if (props.processOffline) {
               actionFactory.processSwipeOffline(
-                successfulSwipe = successfulSwipe,
+                swipe = successfulSwipe,
                 fallbackType = emvWorkflowOutput.fallbackType
               )
             } else {
               actionFactory.authorizeSwipe(
-                paymentSourceData = makeSwipeSource()
+                swipeSourceData = makeSwipeSource()
               )
             }
           }
@@ -695,13 +695,13 @@ class RealPaymentEngine(
         is EmoneyWorkflowOutput.PaymentProcessingUserCanceledRetryableError -> actionFactory.cancelPayment(
           PaymentEngineOutput.Result.Canceled.CanceledReason.EmoneyUserCanceledAfterRetryableError(
             output.reason,
-            output.authResponse,
+            output.paymentProposalResponse,
           ),
         )
         is EmoneyWorkflowOutput.PaymentProcessingUserCanceledFatalError -> actionFactory.cancelPayment(
           PaymentEngineOutput.Result.Canceled.CanceledReason.EmoneyUserCanceledAfterFatalError(
             output.reason,
-            output.authResponse,
+            output.paymentProposalResponse,
           ),
         )
         is EmoneyWorkflowOutput.PaymentInteractionError.ReaderBecameUnavailableForTmn -> actionFactory.showFatalError(
@@ -726,14 +726,15 @@ class RealPaymentEngine(
     val qrScanProps = QrScanWorkflow.QrScanProps(
       amount = props.paymentParameters.amountMoney,
       type = state.type,
-      paymentParametersCreator = { qrPaymentData ->
-        CreatePaymentParameterFactory.toCreatePaymentParameters(
-          createPaymentProperties = props,
-          paymentSource = PaymentSourceData.QrScanSourceData(qrPaymentData),
-          cardreaderPayments = cardreaderPayments,
-          thirdPartyIdempotencyKey = state.thirdPartyIdempotencyKey,
-          cardReaderInfo = null,
-        )
+      createPaymentParameters = { qrPaymentData ->
+        with(CreatePaymentParameterFactory) {
+          props.toCreatePaymentParameters(
+            sourceData = PaymentSourceData.QrScanSourceData(qrPaymentData),
+            cardreaderPayments = cardreaderPayments,
+            thirdPartyIdempotencyKey = state.thirdPartyIdempotencyKey,
+            createPaymentRequestSent = false,
+          )
+        }
       },
       buyer = state.buyer,
       additionalAuthRequestDetails = props.firstPartyParameters?.additionalAuthRequestDetails,
@@ -760,14 +761,15 @@ class RealPaymentEngine(
     // Parameters are rebuilt on each render from the async payment type and the third-party
     // idempotency key held in state.
     val asyncTransactionProps = AsyncTransactionWorkflow.AsyncTransactionProps(
-      paymentType = state.type,
-      createPaymentParameters = CreatePaymentParameterFactory.toCreatePaymentParameters(
-        createPaymentProperties = props,
-        paymentSource = PaymentSourceData.AsyncTransactionSourceData(AsyncTransactionData.toAsyncTransactionData(state.type)),
-        cardreaderPayments = cardreaderPayments,
-        thirdPartyIdempotencyKey = state.thirdPartyIdempotencyKey,
-        cardReaderInfo = null,
-      ),
+      type = state.type,
+      createPaymentParameters = with(CreatePaymentParameterFactory) {
+        props.toCreatePaymentParameters(
+          sourceData = PaymentSourceData.AsyncTransactionSourceData(AsyncTransactionData.toAsyncTransactionData(state.type)),
+          cardreaderPayments = cardreaderPayments,
+          thirdPartyIdempotencyKey = state.thirdPartyIdempotencyKey,
+          createPaymentRequestSent = false,
+        )
+      },
       additionalAuthRequestDetails = props.firstPartyParameters?.additionalAuthRequestDetails,
     )
     // The key comes from the injected instance's runtime class rather than the declared
@@ -823,6 +825,8 @@ class RealPaymentEngine(
     runningWorker(
       worker = Single.just(Unit)
         .delay(delayMs, TimeUnit.MILLISECONDS, mainScheduler)
+        .toFlowable()
+        .asFlow()
         .asWorker(),
       key = "delayed-approve",
     ) {
@@ -868,7 +872,7 @@ class RealPaymentEngine(
           actionFactory.handleSuccessfulPayment(
             PaymentService.AuthResponse.SuccessAuthResponse(
               payment = it.connectPayment,
-              restrictions = null,
+              encryptedEmvData = null,
               idempotencyKey = "complete-payment-does-not-have-idempotency-key"
             ),
             null,
@@ -888,29 +892,29 @@ class RealPaymentEngine(
         )
         is CompletePaymentResult.PaymentFailure.AccessDenied -> actionFactory.showFatalError(
           reason = FatalErrorReason.ServerFatalErrorReason.PaymentAccountAuthorizationError(
-            errorMessage = it.errors.first()
+            error = it.errors.first()
           )
         )
         is CompletePaymentResult.PaymentFailure.SdkInternalError -> actionFactory.showFatalError(
           reason = FatalErrorReason.ClientFatalErrorReason.InvalidRequestError(
-            userErrorMessage = it.errors.first()
+            error = it.errors.first()
           )
         )
         is CompletePaymentResult.PaymentFailure.OrderTotalMismatchError -> actionFactory.showFatalError(
           reason = FatalErrorReason.OrderTotalMismatch,
-          failedPaymentAuthResponse = PaymentService.AuthResponse.FailedAuthResponse(
+          authResponse = PaymentService.AuthResponse.FailedAuthResponse(
             payment = it.failedPayment,
-            restrictions = null,
-            failureReasons = it.errors,
+            encryptedEmvData = null,
+            errors = it.errors,
             idempotencyKey = ""
           )
         )
         is CompletePaymentResult.PaymentFailure.OrderVersionBehindLatestError -> actionFactory.showFatalError(
           reason = FatalErrorReason.OrderVersionBehindLatest,
-          failedPaymentAuthResponse = PaymentService.AuthResponse.FailedAuthResponse(
+          authResponse = PaymentService.AuthResponse.FailedAuthResponse(
             payment = it.failedPayment,
-            restrictions = null,
-            failureReasons = it.errors,
+            encryptedEmvData = null,
+            errors = it.errors,
             idempotencyKey = ""
           )
         )
@@ -942,7 +946,7 @@ class RealPaymentEngine(
     val processPaymentWorker = Worker.from {
       paymentServiceClient.createPayment(
         params = state.createPaymentParameters,
-        additionalPaymentRequestDetails = additionalAuthRequestDetails
+        additionalDetails = additionalAuthRequestDetails
       )
     }
 
@@ -955,7 +959,7 @@ class RealPaymentEngine(
           actionFactory.handleSuccessfulPayment(
             authResponse = it.authResponse,
             readerType = (state.createPaymentParameters.sourceData as? PaymentSourceData.CardPaymentSourceData.SwipeSourceData)?.readerType,
-            paymentIsEligibleForEbt = false
+            readerRequestsSignature = false
           )
         }
         is CreatePaymentResult.PaymentFailure -> {
@@ -975,7 +979,7 @@ class RealPaymentEngine(
     // of starting another.
     renderChild(
       hieroglyphKeyWorkflow,
-      HieroglyphKeyProperties(staleKeysConfirmedByServer = staleKey),
+      HieroglyphKeyProperties(forceFetch = staleKey),
       hieroglyphKeyWorkflow::class.java.simpleName,
     ) {
       when (it) {
@@ -985,7 +989,7 @@ class RealPaymentEngine(
           RetryableErrorReason.RetryableNetworkErrorReason.ServerError, null)
         is HieroglyphKeyResult.HieroglyphKeyFetchError.ServerDenied -> actionFactory.showFatalError(
           reason = FatalErrorReason.EbtFatalErrorReason.EbtKeyDenied,
-          failedPaymentAuthResponse = null
+          authResponse = null
         )
         is HieroglyphKeyResult.HieroglyphKeyReady -> actionFactory.ebtAccountTypeSelectedHandler(authResponse)
       }
@@ -1006,6 +1010,8 @@ class RealPaymentEngine(
       context.runningWorker(
         cameraAvailabilityProvider.isCameraInUse()
           .filter { isInUse -> isInUse }
+          .toFlowable(BackpressureStrategy.BUFFER)
+          .asFlow()
           .asWorker(),
         "camera-observer"
       ) { actionFactory.cancelPayment(PaymentEngineOutput.Result.Canceled.CanceledReason.CameraUsageDetected) }
@@ -1050,7 +1056,7 @@ class RealPaymentEngine(
     // Rendering the EMV child in the same render pass keeps it alive while cash is collected,
     // because a child not rendered in a pass is torn down. Its rendering is kept only for its NFC
     // restart handler; the cash child's rendering is what gets returned.
-    val startingRendering = if (processingCash.sourceData == null) {
+    val startingRendering = if (processingCash.cashSourceData == null) {
       // Without cash source data, keep rendering the EMV workflow so NFC can be restarted
       // if the cash payment is canceled by the user.
       context.renderEmvWorkflow(processingCash, props)
@@ -1061,8 +1067,8 @@ class RealPaymentEngine(
     // With source data already present, the cash child only authorizes. Without it, the child
     // first collects the cash details and then authorizes.
     val cashWorkflowProps = 
-      if (processingCash.sourceData != null) {
-        CashWorkflowProps.AuthorizeCashPayment(processingCash.sourceData, props)
+      if (processingCash.cashSourceData != null) {
+        CashWorkflowProps.AuthorizeCashPayment(processingCash.cashSourceData, props)
       } else {
         CashWorkflowProps.CollectAndAuthorizeCashPayment(props)
       }
@@ -1076,7 +1082,7 @@ class RealPaymentEngine(
         when(it) {
           is CashWorkflowOutput.CashResult.CashPaymentSuccess -> {
             // A cash success carries no payment payload and is not marked as an origination.
-            actionFactory.handleSuccessfulPayment(it.authResponse, paymentPayload = null, origination = false)
+            actionFactory.handleSuccessfulPayment(it.authResponse, null, false)
           }
           is CashWorkflowOutput.CashResult.CashPaymentCanceled -> {
             if (it.reason is CanceledReason.UserCanceled) {
@@ -1089,17 +1095,17 @@ class RealPaymentEngine(
               actionFactory.returnToMethodSelection()
             } else {
               // Every cancel reason other than a user cancel ends the payment with that reason.
-              actionFactory.cancelPayment(canceledReason = it.reason)
+              actionFactory.cancelPayment(reason = it.reason)
             }
           }
           is CashWorkflowOutput.CashResult.CashPaymentFailed -> {
-            handleCreatePaymentFailure(it.paymentFailure, paymentIsEligibleForEbt = false)
+            handleCreatePaymentFailure(it.authResult, paymentIsEligibleForEbt = false)
           }
           is CashWorkflowOutput.CashResult.CashOfflinePayloadCollected -> {
-            actionFactory.forwardPaymentPayloadToParent(it.payload)
+            actionFactory.forwardPaymentPayloadToParent(it.createPaymentPayload)
           }
           is CashWorkflowOutput.CashEvent.ProcessingCash -> actionFactory.outputProcessingCash()
-          is CashWorkflowOutput.CashEvent.CashAuthorizationRetryableFailure -> actionFactory.showRetryableNetworkError(it.reason, it.authResponse)
+          is CashWorkflowOutput.CashEvent.CashAuthorizationRetryableFailure -> actionFactory.showRetryableNetworkError(it.retryableErrorReason, it.authResponse)
         }
       }
     )
@@ -1202,18 +1208,18 @@ class RealPaymentEngine(
           else -> UserCanceled
         }
         RetryableError(
-          retryableErrorReason = retryableError,
-          cancel = actionFactory.cancelHandler(context, canceledReason),
-          onStartNewEmoneyFlow = actionFactory.retryHandler(context),
+          reason = retryableError,
+          cancelHandler = actionFactory.cancelHandler(context, canceledReason),
+          retryHandler = actionFactory.retryHandler(context),
         )
       } else {
         // readerReadiness is read once per render from the current state flow value. useEcr is
         // false unless create-payment props with third-party parameters set it.
         Starting(
-          cancel = actionFactory.cancelHandler(context, UserCanceled),
-          startNfc = actionFactory.restartNfcHandler(context),
+          cancelHandler = actionFactory.cancelHandler(context, UserCanceled),
+          restartNfcHandler = actionFactory.restartNfcHandler(context),
           cardEntryMethods = getCardEntryMethods(),
-          otherPaymentMethods = getOtherPaymentMethods(context, props),
+          paymentMethods = getOtherPaymentMethods(context, props),
           readerReadiness = cardreaderPayments.readerReadinessStates.value,
           useEcr = (props as? PaymentEngineProperties.CreatePaymentProperties)?.thirdPartyParameters?.useEcr ?: false,
         )
@@ -1227,7 +1233,7 @@ class RealPaymentEngine(
       val changeBackMoney = (sourceData as? PaymentSourceData.CashSourceData)?.changeBackMoney
       Processing(
         reason = Authorizing(
-          cardDescription = (sourceData as? PaymentSourceData.CardPaymentSourceData)?.cardDescription,
+          card = (sourceData as? PaymentSourceData.CardPaymentSourceData)?.cardDescription,
           inputMethod = state.createPaymentParameters.sourceData.inputMethod,
           false,
           changeBackMoney = changeBackMoney
@@ -1239,7 +1245,7 @@ class RealPaymentEngine(
         // This uses the same rule as an approved payment. If emoney data is present, this state
         // already renders as success; otherwise it shows generic processing.
         EmoneyPaymentProcessingSuccess(
-          emoneyBrandId = it.brandId,
+          brandId = it.brandId,
           remainingBalance = it.remainingBalance
         )
       } ?: run {
@@ -1254,7 +1260,7 @@ class RealPaymentEngine(
       PaymentEngineRendering.FatalError(
         reason = state.reason,
         cardDetails = state.authResponse?.payment?.card_details,
-        cancel = actionFactory.cancelHandler(
+        cancelHandler = actionFactory.cancelHandler(
           context,
           state.reason.toCancelledReason(state.authResponse)
         )
@@ -1286,8 +1292,8 @@ class RealPaymentEngine(
             // Each CASH payment requires cash_details.change_back_money as well.
             val card = authResponse.payment.card_details!!.card!!
             CardSuccess(
-              cardBrand = card.card_brand,
-              last4 = card.last_4,
+              brand = card.card_brand,
+              lastFourDigits = card.last_4.orEmpty(),
               readerType = state.readerType,
               totalMoney = authResponse.payment.total_money!!
             )
@@ -1326,12 +1332,12 @@ class RealPaymentEngine(
         // The cancel reason wraps the state's reason, so the output tells which retryable error
         // the user gave up on.
         RetryableError(
-          retryableErrorReason = state.reason,
-          cancel = actionFactory.cancelHandler(
+          reason = state.reason,
+          cancelHandler = actionFactory.cancelHandler(
             context,
             UserCanceledAfterRetryableError(state.reason)
           ),
-          onStartNewEmoneyFlow = actionFactory.retryHandler(context)
+          retryHandler = actionFactory.retryHandler(context)
         )
       }
     }
@@ -1340,13 +1346,13 @@ class RealPaymentEngine(
       // Each PIN handler except skip is bound to this state's authResponse. canSkip and
       // finalPinAttempt pass straight through to the rendering.
       PinEntryInProgress(
-        cardDescription = state.sourceData.cardDescription.toCardInfo(),
-        cancel = actionFactory.cancelHandler(context, PinEntryCanceled),
-        onPinCleared = actionFactory.pinClearedHandler(context, state.authResponse),
-        onPinDigitSelected = actionFactory.pinDigitSelectedHandler(context, state.authResponse),
-        onPinSubmitted = actionFactory.ebtPinSubmittedHandler(context, state.authResponse),
-        onPinSkipped = actionFactory.pinSkippedHandler(context),
-        canSkip = state.canSkip,
+        cardInfo = state.sourceData.cardDescription.toCardInfo(),
+        cancelHandler = actionFactory.cancelHandler(context, PinEntryCanceled),
+        clearHandler = actionFactory.pinClearedHandler(context, state.authResponse),
+        digitHandler = actionFactory.pinDigitSelectedHandler(context, state.authResponse),
+        submitHandler = actionFactory.ebtPinSubmittedHandler(context, state.authResponse),
+        skipHandler = actionFactory.pinSkippedHandler(context),
+        canSkipPinEntry = state.canSkip,
         finalPinAttempt = state.finalPinAttempt
       )
     }
@@ -1357,7 +1363,7 @@ class RealPaymentEngine(
       // ClassCastException here.
       Processing(
         reason = Authorizing(
-          cardDescription = (state.sourceData as PaymentSourceData.CardPaymentSourceData).cardDescription,
+          card = (state.sourceData as PaymentSourceData.CardPaymentSourceData).cardDescription,
           inputMethod = state.inputMethod,
           false
         )
@@ -1385,46 +1391,46 @@ class RealPaymentEngine(
     // and is not observed.
     return when (emvRendering) {
       is EmvRendering.Starting -> PaymentEngineRendering.Starting(
-        cancelPayment = actionFactory.cancelHandler(context, CanceledReason.UserCanceled),
-        onRetryNfc = emvRendering.restartNfcHandler,
-        cardEntryMethods = cardEntryMethods,
-        otherPaymentMethods = getOtherPaymentMethods(context, props),
-        cardreaderReadinessState = cardreaderPayments.readerReadinessStates.value,
+        cancelHandler = actionFactory.cancelHandler(context, CanceledReason.UserCanceled),
+        restartNfcHandler = emvRendering.restartNfcHandler,
+        cardEntryMethods = getCardEntryMethods(),
+        paymentMethods = getOtherPaymentMethods(context, props),
+        readerReadiness = cardreaderPayments.readerReadinessStates.value,
         useEcr = (props as? PaymentEngineProperties.CreatePaymentProperties)
           ?.thirdPartyParameters?.useEcr ?: false
       )
       is EmvRendering.Processing -> PaymentEngineRendering.Processing(
-        type = emvRendering.reason
+        reason = emvRendering.reason
       )
       is EmvRendering.RetryableError -> PaymentEngineRendering.RetryableError(
-        error = emvRendering.reason,
-        cancelPayment = actionFactory.cancelHandler(context, emvRendering.canceledReason),
-        onPaymentRetry = emvRendering.retryHandler
+        reason = emvRendering.reason,
+        cancelHandler = actionFactory.cancelHandler(context, emvRendering.canceledReason),
+        retryHandler = emvRendering.retryHandler
       )
       is EmvRendering.AccountSelectionInProgress -> PaymentEngineRendering.AccountSelectionInProgress(
         options = emvRendering.options,
-        cancelPayment = actionFactory.cancelHandler(context, AccountSelectionCanceled),
-        onAccountSelected = emvRendering.selectionHandler
+        cancelHandler = actionFactory.cancelHandler(context, AccountSelectionCanceled),
+        selectionHandler = emvRendering.selectionHandler
       )
       is EmvRendering.ApplicationSelectionInProgress -> PaymentEngineRendering.ApplicationSelectionInProgress(
         options = emvRendering.options,
-        cancelPayment = actionFactory.cancelHandler(context, ApplicationSelectionCanceled),
-        onApplicationSelected = emvRendering.selectionHandler
+        cancelHandler = actionFactory.cancelHandler(context, ApplicationSelectionCanceled),
+        selectionHandler = emvRendering.selectionHandler
       )
       is EmvRendering.PinEntryInProgress -> PaymentEngineRendering.PinEntryInProgress(
         cardInfo = emvRendering.cardInfo,
-        cancelPayment = actionFactory.cancelHandler(context, PinEntryCanceled),
-        clearPinEntry = emvRendering.clearHandler,
-        onPinDigitAdded = emvRendering.digitHandler,
-        onPinEntrySubmitted = emvRendering.submitHandler,
-        skipPinEntry = emvRendering.skipHandler,
+        cancelHandler = actionFactory.cancelHandler(context, PinEntryCanceled),
+        clearHandler = emvRendering.clearHandler,
+        digitHandler = emvRendering.digitHandler,
+        submitHandler = emvRendering.submitHandler,
+        skipHandler = emvRendering.skipHandler,
         canSkipPinEntry = emvRendering.canSkipPinEntry,
         finalPinAttempt = emvRendering.finalPinAttempt,
         isRetry = emvRendering.isRetry
       )
       is EmvRendering.TapToPayAnimating -> PaymentEngineRendering.TapToPayAnimating(
         onAnimationComplete = emvRendering.onAnimationComplete,
-        cancelPayment = actionFactory.cancelHandler(context, CanceledReason.UserCanceled)
+        cancelHandler = actionFactory.cancelHandler(context, CanceledReason.UserCanceled)
       )
     }
   }
@@ -1571,7 +1577,8 @@ class RealPaymentEngine(
         // first entry. This is the only branch that reads paymentIsEligibleForEbt.
         actionFactory.handleMissingPinOrAccountTypeError(
           errors = result.errors,
-          authResponse = result.authResponse,
+          // These failures only come from a server answer, which always carries its response.
+          authResponse = checkNotNull(result.authResponse),
           paymentIsEligibleForEbt = paymentIsEligibleForEbt
         )
       }
@@ -1669,7 +1676,7 @@ class RealPaymentEngine(
   private fun getCardEntryMethods(): Flow<Set<Tender.CardDetails.EntryMethod>> {
     // Each readiness emission is turned into the full set of card entry methods that are
     // currently usable.
-    return cardreaderPayments.readerReadinessStates.map { readiness -> readiness.toEntryMethods() }
+    return CardEntryMethodsFlow(cardreaderPayments.readerReadinessStates)
   }
 
   /**

@@ -60,7 +60,7 @@ internal class RealProcessingDecider(
             ConnectivityState.NETWORK_OUTAGE,
             -> ProcessingDecider.ProcessingDecision.FatalError(
                 ClientFatalErrorReason.NoNetwork,
-                isPaymentEligibleForContingency = false,
+                wantedToProcessOffline = false,
             )
 
             // A server outage still yields Online here, since this mode has no offline fallback.
@@ -97,7 +97,7 @@ internal class RealProcessingDecider(
                 // Unlike online-only mode, this failure is marked eligible for contingency.
                 ProcessingDecider.ProcessingDecision.FatalError(
                     ClientFatalErrorReason.NoNetwork,
-                    isPaymentEligibleForContingency = true,
+                    wantedToProcessOffline = true,
                 )
             }
 
@@ -129,7 +129,7 @@ internal class RealProcessingDecider(
             !isMerchantEligibleForOffline -> {
                 ProcessingDecider.ProcessingDecision.FatalError(
                     ClientFatalErrorReason.OfflineReason.MerchantNotOptedIntoOfflineProcessing,
-                    isPaymentEligibleForContingency = true,
+                    wantedToProcessOffline = true,
                 )
             }
 
@@ -137,8 +137,8 @@ internal class RealProcessingDecider(
             // unchanged.
             paymentEligibility is OfflinePaymentEligibilityChecker.PaymentEligibility.Ineligible -> {
                 ProcessingDecider.ProcessingDecision.FatalError(
-                    paymentEligibility.fatalErrorReason,
-                    isPaymentEligibleForContingency = true,
+                    paymentEligibility.reason,
+                    wantedToProcessOffline = true,
                 )
             }
 

@@ -10,7 +10,7 @@ import com.squareup.qrpushpayments.DigitalWallet
 /**
  * Each prompt type fixes supportsCancelPayment; PaymentLink is the only one that returns false.
  */
-public interface AsyncTransactionPaymentPrompt {
+public sealed interface AsyncTransactionPaymentPrompt {
   public val supportsCancelPayment: Boolean
 
   public data class BitcoinPaymentPrompt(

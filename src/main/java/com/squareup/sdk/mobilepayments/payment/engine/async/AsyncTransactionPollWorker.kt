@@ -106,7 +106,7 @@ internal class AsyncTransactionPollWorker @AssistedInject constructor(
         val updatedCreatePaymentResponse =
             updatedPayment?.let { responsePayment ->
                 createPaymentResponse.withUpdatedPayment(
-                    connectPayment = responsePayment
+                    payment = responsePayment
                 )
             } ?: createPaymentResponse
 

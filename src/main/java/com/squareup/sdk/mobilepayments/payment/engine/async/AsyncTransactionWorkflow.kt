@@ -63,7 +63,7 @@ private typealias AsyncTransactionSideEffect = WorkflowAction<
  * Creates an asynchronous payment, then shows its payment prompt (payment link, third party
  * terminal, Bitcoin QR code or multi-brand QR code) while polling until the payment completes.
  */
-class AsyncTransactionWorkflow @Inject constructor(
+internal class AsyncTransactionWorkflow @Inject constructor(
   private val paymentServiceClient: PaymentServiceClient,
   private val pollWorkerFactory: AsyncTransactionPollWorker.Factory,
 ) : StatefulWorkflow<
@@ -155,7 +155,7 @@ class AsyncTransactionWorkflow @Inject constructor(
 
         Processing(
           reason = LoadingRemotePayment(renderProps.type),
-          onCancel = context.cancelHandler()
+          cancelHandler = context.cancelHandler()
         )
       }
 
@@ -195,7 +195,7 @@ class AsyncTransactionWorkflow @Inject constructor(
                   supportedWallets = prompt.supportedWallets.mapNotNull {
                     // Wallets that toDigitalWallet cannot map return null and are left out of the
                     // QR display.
-                    AsyncTransactionPaymentPrompt.toDigitalWallet(it)
+                    with(AsyncTransactionPaymentPrompt) { it.toDigitalWallet() }
                   },
                   onCancel = cancelHandler
                 )
@@ -205,8 +205,8 @@ class AsyncTransactionWorkflow @Inject constructor(
 
           else -> RetryableError(
             reason = retryableError,
-            onCancel = cancelHandler,
-            onSubmit = context.safeEventHandler<WaitingForCompletion>(
+            cancelHandler = cancelHandler,
+            retryHandler = context.safeEventHandler<WaitingForCompletion>(
               "Retry polling for AsyncTransaction"
             ) { pollingState ->
               state = pollingState.copy(
@@ -239,14 +239,14 @@ class AsyncTransactionWorkflow @Inject constructor(
     // the state at CreatingPayment.
     when (createPaymentResult) {
       is SuccessfulPayment -> {
-        val asyncPaymentState = AsyncTransactionPaymentPrompt.toPaymentPrompt(
-          createPaymentResult.connectPayment
-        )
+        val asyncPaymentState = with(AsyncTransactionPaymentPrompt) {
+          createPaymentResult.connectPayment.toPaymentPrompt()
+        }
         // The poll worker is built once here and kept in state, so every render of
         // WaitingForCompletion runs the same instance.
         state = WaitingForCompletion(
           pollWorker = pollWorkerFactory.create(
-            AsyncTransactionPaymentPrompt.toId(createPaymentResult.connectPayment),
+            with(AsyncTransactionPaymentPrompt) { createPaymentResult.connectPayment.toId() },
             createPaymentResult.authResponse
           ),
           paymentPrompt = asyncPaymentState,

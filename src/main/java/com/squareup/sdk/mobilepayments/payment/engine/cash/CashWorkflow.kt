@@ -68,13 +68,14 @@ internal class CashWorkflow(
       // This path skips collecting cash entirely, so no rounding is applied to the caller's
       // amount.
       AuthorizingCash(
-        createPaymentParams = CreatePaymentParameterFactory.toCreatePaymentParameters(
-          props.createPaymentProperties,
-          props.sourceData,
-          cardreaderPayments,
-          props.idempotencyKeyProvider(),
-          cardReaderInfo = null
-        )
+        createPaymentParams = with(CreatePaymentParameterFactory) {
+          props.createPaymentProperties.toCreatePaymentParameters(
+            props.sourceData,
+            cardreaderPayments,
+            props.createPaymentProperties.idempotencyKeyProvider(),
+            createPaymentRequestSent = false,
+          )
+        }
       )
     }
   }
@@ -87,17 +88,17 @@ internal class CashWorkflow(
   override fun render(
     renderProps: CashWorkflowProps,
     renderState: CashWorkflowState,
-    context: RenderContext
+    context: RenderContext<CashWorkflowProps, CashWorkflowState, CashWorkflowOutput>
   ): PaymentEngineRendering {
     context.logState(renderState)
     return when (renderState) {
       is CollectingCash -> {
         PaymentEngineRendering.CashPaymentInProgress(
-          displayAmount = renderState.propertiesWithRoundedAmount.paymentParameters.totalMoney(),
+          amountDue = renderState.propertiesWithRoundedAmount.paymentParameters.totalMoney(),
           roundingActive = renderState.roundingActive,
           amountWasRounded = renderState.amountWasRounded,
-          onCancel = context.cancelHandler(PaymentEngineOutput.Result.Canceled.CanceledReason.UserCanceled),
-          onComplete = context.completePaymentHandler(renderState.propertiesWithRoundedAmount)
+          cancelHandler = context.cancelHandler(PaymentEngineOutput.Result.Canceled.CanceledReason.UserCanceled),
+          completePaymentHandler = context.completePaymentHandler(renderState.propertiesWithRoundedAmount)
         )
       }
       is AuthorizingCash -> {
@@ -107,7 +108,7 @@ internal class CashWorkflow(
             null,
             InputMethod.CASH,
             false,
-            renderState.changeBackMoney,
+            (renderState.createPaymentParams.sourceData as? PaymentSourceData.CashSourceData)?.changeBackMoney,
             renderState.createPaymentParams.paymentParameters.totalMoney(),
           )
         )
@@ -118,19 +119,19 @@ internal class CashWorkflow(
         context.startTimerForNoUserInteraction(renderState)
 
         PaymentEngineRendering.RetryableError(
-          retryableErrorReason = renderState.reason,
-          onClose = context.cancelHandler(
+          reason = renderState.reason,
+          cancelHandler = context.cancelHandler(
             PaymentEngineOutput.Result.Canceled.CanceledReason.UserCanceledAfterRetryableError(
               renderState.reason
             )
           ),
-          onRetry = context.retryHandler(renderState.createPaymentParams)
+          retryHandler = context.retryHandler(renderState.createPaymentParams)
         )
       }
     }
   }
 
-  private fun RenderContext.logState(state: CashWorkflowState) {
+  private fun RenderContext<CashWorkflowProps, CashWorkflowState, CashWorkflowOutput>.logState(state: CashWorkflowState) {
     // The key includes the state's hash, so each distinct state is logged once. Re-rendering an
     // equal state does not log it again.
     runningSideEffect("log-cash-workflow-state@${state.hashCode()}") {
@@ -140,7 +141,7 @@ internal class CashWorkflow(
     }
   }
 
-  private fun RenderContext.completePaymentHandler(
+  private fun RenderContext<CashWorkflowProps, CashWorkflowState, CashWorkflowOutput>.completePaymentHandler(
     propertiesWithRoundedAmount: CreatePaymentProperties
   ) = eventHandler<Money>("completeCashPayment") { buyerSuppliedMoney ->
     val displayMoney = propertiesWithRoundedAmount.paymentParameters.totalMoney()
@@ -153,17 +154,18 @@ internal class CashWorkflow(
 
     // The idempotency key is taken once here and travels inside createParams, so every retry of
     // this payment reuses it.
-    val createParams = CreatePaymentParameterFactory.toCreatePaymentParameters(
-      propertiesWithRoundedAmount,
-      PaymentSourceData.CashSourceData(buyerSuppliedMoney, changeBackMoney),
-      cardreaderPayments,
-      propertiesWithRoundedAmount.idempotencyKeyProvider(),
-      cardReaderInfo = null
-    )
+    val createParams = with(CreatePaymentParameterFactory) {
+      propertiesWithRoundedAmount.toCreatePaymentParameters(
+        PaymentSourceData.CashSourceData(buyerSuppliedMoney, changeBackMoney),
+        cardreaderPayments,
+        propertiesWithRoundedAmount.idempotencyKeyProvider(),
+        createPaymentRequestSent = false,
+      )
+    }
 
     // Offline mode hands back the built request and leaves the state as it is. No authorization
     // call is made here.
-    if (props.processOffline) {
+    if (props.createPaymentProperties.processOffline) {
       setOutput(
         CashOfflinePayloadCollected(
           createPaymentPayload = PaymentEngineOutput.Result.PaymentPayload.CreatePaymentPayload(
@@ -183,7 +185,7 @@ internal class CashWorkflow(
   }
 
   private fun authorizeCashPayment(
-    context: RenderContext,
+    context: RenderContext<CashWorkflowProps, CashWorkflowState, CashWorkflowOutput>,
     state: AuthorizingCash,
     props: CashWorkflowProps
   ) {
@@ -191,7 +193,10 @@ internal class CashWorkflow(
       // The worker runs under a fixed key, so renders that stay in AuthorizingCash keep the
       // running call and do not start it again. A retry passes through
       // AwaitingCashAuthorizationRetry, which drops the worker, so returning starts a fresh call.
-      paymentServiceClient.createPayment(state.createPaymentParams, props.additionalAuthRequestDetails)
+      paymentServiceClient.createPayment(
+        state.createPaymentParams,
+        props.createPaymentProperties.firstPartyParameters?.additionalAuthRequestDetails,
+      )
     }.asFlow().asWorker()
 
     context.runningWorker(createPaymentWorker, CREATE_CASH_PAYMENT_WORKER_KEY) { authResult ->
@@ -243,7 +248,7 @@ internal class CashWorkflow(
     }
   }
 
-  private fun RenderContext.startTimerForNoUserInteraction(state: AwaitingCashAuthorizationRetry) {
+  private fun RenderContext<CashWorkflowProps, CashWorkflowState, CashWorkflowOutput>.startTimerForNoUserInteraction(state: AwaitingCashAuthorizationRetry) {
     // The timer is keyed by the state's hash, so a new retry state starts a fresh countdown
     // instead of continuing the old one.
     val timer = Worker.timer(
@@ -267,12 +272,12 @@ internal class CashWorkflow(
     }
   }
 
-  private fun RenderContext.cancelHandler(reason: PaymentEngineOutput.Result.Canceled.CanceledReason) =
+  private fun RenderContext<CashWorkflowProps, CashWorkflowState, CashWorkflowOutput>.cancelHandler(reason: PaymentEngineOutput.Result.Canceled.CanceledReason) =
     eventHandler("cancelCashPayment") {
       setOutput(CashPaymentCanceled(reason))
     }
 
-  private fun RenderContext.retryHandler(createPaymentParams: CreatePaymentParameters) =
+  private fun RenderContext<CashWorkflowProps, CashWorkflowState, CashWorkflowOutput>.retryHandler(createPaymentParams: CreatePaymentParameters) =
     eventHandler("retryCashPayment") { state = AuthorizingCash(createPaymentParams) }
 
   /**

@@ -19,7 +19,7 @@ internal class EcrPinDigitSelectedEventHandler<PropsT, OutputT>(
     if (currentState != null) {
       // The digit is exposed and zeroized before being appended; the old digits are zeroized.
       val newPinDigits =
-        currentState.pinDigits + factory.exposedAndZeroize(event as Secret).toByte()
+        currentState.pinDigits + with(factory) { @Suppress("UNCHECKED_CAST") (event as Secret<Int>).exposedAndZeroize() }.toByte()
       // The event must be a Secret. The old digits are zeroized only after plus has copied them
       // into a new array, because zeroizing first would carry zeros forward. For example, [1,2]
       // plus 3 gives [1,2,3], then [1,2] is zeroed.

@@ -17,10 +17,6 @@ import com.squareup.cardreaders.Readiness.Ready
 import com.squareup.cdx.payment.CardreaderPayments
 import com.squareup.cdx.payment.EmvPaymentInteraction
 import com.squareup.cdx.payment.EmvPaymentInteractionAction.ExtractEcrPan
-import com.squareup.cdx.payment.EmvPaymentInteractionAction.Idle
-import com.squareup.cdx.payment.EmvPaymentInteractionAction.ProcessEmvPin
-import com.squareup.cdx.payment.EmvPaymentInteractionAction.SelectAccount
-import com.squareup.cdx.payment.EmvPaymentInteractionAction.SelectApplication
 import com.squareup.cdx.payment.EmvPaymentInteractionRequest
 import com.squareup.cdx.payment.InteractionAction
 import com.squareup.cdx.payment.PaymentInteractionEvent
@@ -81,8 +77,6 @@ import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPay
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.PinEntry
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.PlayingTapToPayAnimation
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.ProcessingChipCard
-import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.SelectingAccount
-import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.SelectingApplication
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.SendingEmvTagsToServer
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.WaitingForCard
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.WaitingForEncryptedEcrPan
@@ -104,6 +98,7 @@ import com.squareup.sdk.mobilepayments.services.payment.ReaderVasResponse
 import com.squareup.sdk.mobilepayments.shared.EbtAccountType
 import com.squareup.services.payment.PaymentService
 import com.squareup.services.payment.PaymentService.AuthResponse
+import com.squareup.services.payment.PaymentService.AuthResponse.FailedAuthResponse
 import com.squareup.services.payment.PaymentService.AuthResponse.SuccessAuthResponse
 import com.squareup.settings.server.Features
 import com.squareup.util.Secret
@@ -156,7 +151,7 @@ internal class EmvActionFactory(
               InPayment.ProcessingChipCard(
                 newState.emvPaymentInteraction,
                 createPaymentRequestSent = false,
-                shouldContinuePaymentUponCardInsertion = true,
+                shouldEmitProcessingOutput = true,
               )
             } else {
               InPayment.WaitingForCard(
@@ -208,7 +203,7 @@ internal class EmvActionFactory(
               InPayment.ProcessingChipCard(
                 newState.emvPaymentInteraction,
                 createPaymentRequestSent = false,
-                shouldContinuePaymentUponCardInsertion = true,
+                shouldEmitProcessingOutput = true,
               )
             } else {
               InPayment.WaitingForCard(
@@ -266,7 +261,7 @@ internal class EmvActionFactory(
             InPayment.ProcessingChipCard(
               newState.emvPaymentInteraction,
               createPaymentRequestSent = false,
-              shouldContinuePaymentUponCardInsertion = true,
+              shouldEmitProcessingOutput = true,
             )
           } else {
             InPayment.WaitingForCard(
@@ -406,7 +401,7 @@ internal class EmvActionFactory(
         )
         // The current interaction is cancelled before the state is replaced. The new state keeps
         // only the job, so nothing else would still hold the interaction afterwards.
-        previousState.cancelEmvPaymentInteraction()
+        cancelEmvPaymentInteraction(previousState)
         state = WaitingForReaderToReconnect(
             job = previousState.job,
             reason = Reason.ReaderError(RequestReinsertion)
@@ -423,7 +418,7 @@ internal class EmvActionFactory(
               )
           )
         }
-        previousState.cancelEmvPaymentInteraction()
+        cancelEmvPaymentInteraction(previousState)
         state = WaitingForReaderToReconnect(
             job = previousState.job,
             reason = reason
@@ -500,13 +495,13 @@ internal class EmvActionFactory(
                 createPaymentRequestSent = previousState.createPaymentRequestSent,
                 cardDescription = pinRequest.cardDescription,
                 canSkip = pinRequest.canSkip,
-                lastPinAttempt = pinRequest.finalPinAttempt,
+                finalPinAttempt = pinRequest.finalPinAttempt,
                 isRetry = pinRequest.isRetry
             )
             setOutput(
                 EmvWorkflowOutput.Event.CollectingPin(
                     inputMethod,
-                    isFallback = true
+                    isCancelable = true
                 )
             )
           }
@@ -538,7 +533,7 @@ internal class EmvActionFactory(
                 emvPaymentInteraction = currentState.emvPaymentInteraction,
                 createPaymentRequestSent = (state as? InPayment)?.createPaymentRequestSent
                     ?: false,
-                ignorePinRequest = true,
+                shouldEmitProcessingOutput = true,
             )
           } else {
             logcat("EmvWorkflow", LogPriority.INFO) {
@@ -562,7 +557,7 @@ internal class EmvActionFactory(
                   emvPaymentInteraction = newEmvPaymentInteractionResult.emvPaymentInteraction,
                   createPaymentRequestSent = (state as? InPayment)?.createPaymentRequestSent
                       ?: false,
-                  ignorePinRequest = true,
+                  shouldEmitProcessingOutput = true,
               )
             }
 
@@ -688,7 +683,7 @@ internal class EmvActionFactory(
 
   internal fun WorkflowAction<CreatePaymentProperties, EmvWorkflowState,
       EmvWorkflowOutput>.Updater.doAuthorizeWithServer(
-    emvPaymentInteraction: EmvPaymentInteraction,
+    emvPaymentInteraction: AutoCancelableEmvPaymentInteraction,
     emvAuthRequest: EmvAuthRequest,
     createPaymentRequestSent: Boolean,
     encryptedPanData: HieroglyphPanData?,
@@ -714,37 +709,38 @@ internal class EmvActionFactory(
         // PIN data may be null.
         TapToPaySourceData(
             cardDescription = emvAuthRequest.cardDescription,
-            requestData = emvAuthRequest.requestData.toByteArray(),
+            cardBytes = emvAuthRequest.requestData.toByteArray(),
             encryptedPanData = encryptedPanData!!,
             encryptedPinData = encryptedPinData
         )
       } else {
         ContactlessSourceData(
             cardDescription = emvAuthRequest.cardDescription,
-            requestData = emvAuthRequest.requestData.toByteArray(),
-            cardreaderType = emvAuthRequest.cardreaderType,
+            cardBytes = emvAuthRequest.requestData.toByteArray(),
+            readerType = emvAuthRequest.cardreaderType,
             ebtAccountType = getEbtAccountType(emvAuthRequest)
         )
       }
     } else {
       DipSourceData(
           cardDescription = emvAuthRequest.cardDescription,
-          requestData = emvAuthRequest.requestData.toByteArray(),
-          cardreaderType = emvAuthRequest.cardreaderType,
+          cardBytes = emvAuthRequest.requestData.toByteArray(),
+          readerType = emvAuthRequest.cardreaderType,
           ebtAccountType = getEbtAccountType(emvAuthRequest)
       )
     }
     state = AuthorizingWithServer(
         emvPaymentInteraction,
         createPaymentRequestSent,
-        createPaymentParameters = CreatePaymentParameterFactory.toCreatePaymentParameters(
-            createPaymentProperties = props,
+        createPaymentParameters = with(CreatePaymentParameterFactory) {
+          props.toCreatePaymentParameters(
             sourceData = sourceData,
             cardreaderPayments = cardreaderPayments,
-            idempotencyKey = idempotencyKey,
+            thirdPartyIdempotencyKey = idempotencyKey,
             createPaymentRequestSent = createPaymentRequestSent,
-            cardreaderSerialNumber = emvPaymentInteraction.activeReader?.serialNumber
-        )
+            hardwareSerialNumber = emvPaymentInteraction.activeReader?.serialNumber
+          )
+        }
     )
   }
 
@@ -758,7 +754,7 @@ internal class EmvActionFactory(
         // A verification-required result is still passed to the reader, and the challenge is
         // reported as an output.
         if (createPaymentResult is CreatePaymentResult.PaymentFailure.VerificationRequired) {
-          setOutput(ScaChallengeReceived(createPaymentResult.authResponse))
+          setOutput(ScaChallengeReceived(createPaymentResult.authResponse as? FailedAuthResponse))
         }
         // Only a chip payment needs the card kept in the reader, so `cardActionRequired` shows a
         // removal error in this state only for chip payments.
@@ -841,6 +837,7 @@ internal class EmvActionFactory(
   fun finishDipPayment(
     signatureRequested: Boolean
     , createPaymentResult: CreatePaymentResult.SuccessfulPayment
+    , readerType: CardreaderType
   ): WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput> {
     val name = "finishPayment"
     return action({ name }) {
@@ -854,12 +851,14 @@ internal class EmvActionFactory(
           currentState.emvPaymentInteraction
           , signatureRequested
           , createPaymentResult
+          , readerType
         )
       } else {
         SendingEmvTagsToServer(
           currentState.emvPaymentInteraction
           , signatureRequested
           , createPaymentResult
+          , readerType
         )
       }
     }
@@ -885,6 +884,7 @@ internal class EmvActionFactory(
           )
         )
       }
+      else -> {}
     }
   }
 
@@ -905,14 +905,15 @@ internal class EmvActionFactory(
         return@action
       }
       // The serial number is null when the interaction has no active reader.
-      val createPaymentParams = CreatePaymentParameterFactory.toCreatePaymentParameters(
-          props
-          , currentState.sourceData
+      val createPaymentParams = with(CreatePaymentParameterFactory) {
+        props.toCreatePaymentParameters(
+          currentState.sourceData
           , cardreaderPayments
           , props.idempotencyKeyProvider()
           , false
           , currentState.emvPaymentInteraction.activeReader?.serialNumber
-      )
+        )
+      }
       val createPaymentRequest = requestFactory.createPaymentRequest(createPaymentParams)
 
       // Autocomplete decides the follow-up request. Both branches carry the same Base64-encoded
@@ -962,14 +963,15 @@ internal class EmvActionFactory(
         onLogUnsafeEvent(name, CompletingEmvOffline::class, state)
         return@action
       }
-      val createPaymentParams = CreatePaymentParameterFactory.toCreatePaymentParameters(
-          props
-          , currentState.sourceData
+      val createPaymentParams = with(CreatePaymentParameterFactory) {
+        props.toCreatePaymentParameters(
+          currentState.sourceData
           , cardreaderPayments
           , props.idempotencyKeyProvider()
           , false
           , currentState.emvPaymentInteraction.activeReader?.serialNumber
-      )
+        )
+      }
       val createPaymentRequest = requestFactory.createPaymentRequest(createPaymentParams)
 
       // Unlike the dip path, this payload does not depend on autocomplete.
@@ -1007,9 +1009,9 @@ internal class EmvActionFactory(
         // plain CardSwiped.
         if (swipe.cardDescription.cardBrand == CardBrand.EBT &&
           props.firstPartyParameters?.paymentIsEligibleForEbt == true) {
-          setOutput(EmvWorkflowOutput.Result.EbtSecureTouchRequired(swipe, fallbackType))
+          setOutput(EmvWorkflowOutput.Result.EbtSecureTouchRequired(swipe, fallbackType ?: FallbackType.NONE))
         } else {
-          setOutput(EmvWorkflowOutput.Result.CardSwiped(swipe, fallbackType))
+          setOutput(EmvWorkflowOutput.Result.CardSwiped(swipe, fallbackType ?: FallbackType.NONE))
         }
       }
       else -> onLogUnsafeEvent("cardSwiped", state)
@@ -1029,7 +1031,7 @@ internal class EmvActionFactory(
   /**
    * Helper method to emit a [FatalErrorReason].
    */
-  private fun WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater.setOutputFatalError(
+  internal fun WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater.setOutputFatalError(
     reason: FatalErrorReason,
     authResponse: AuthResponse? = null
   ) {
@@ -1151,9 +1153,9 @@ internal class EmvActionFactory(
         ReaderCardActionRequired.ContactlessCardLimitExceededTryAnotherCard
       PaymentFeatureOutput.CardAction.ContactlessLimitExceededInsertCard ->
         ReaderCardActionRequired.ContactlessLimitExceededInsertCard
-      PaymentFeatureOutput.CardAction.RequestSwipeTechnicalFallback ->
+      PaymentFeatureOutput.CardAction.RequestSwipeTechnical ->
         ReaderCardActionRequired.RequestSwipeTechnical
-      PaymentFeatureOutput.CardAction.RequestSwipeSchemeFallback ->
+      PaymentFeatureOutput.CardAction.RequestSwipeScheme ->
         ReaderCardActionRequired.RequestSwipeScheme
       PaymentFeatureOutput.CardAction.IssuerRequestedPresentCardAgain ->
         ReaderCardActionRequired.IssuerRequestedPresentCardAgain
@@ -1199,22 +1201,6 @@ internal class EmvActionFactory(
     }
   }
 
-  // Runs [update] only when the current state is an [S]; otherwise logs the unexpected state.
-  private inline fun <reified S : EmvWorkflowState> safePaymentAction(
-    actionName: String,
-    crossinline update: WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater.(S) -> Unit,
-  ): WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput> =
-    action<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>({ actionName }) {
-      val currentState = S::class.safeCast(state)
-      if (currentState != null) {
-        update(currentState)
-      } else {
-        onLogUnsafeEvent(
-          actionName, S::class, state
-        )
-      }
-    }
-
   fun extractEcrPan(
     emvAuthRequest: PaymentInteractionEvent.Request.EmvAuthRequest
   ) = safePaymentAction("extractEcrPan") { state: InPayment ->
@@ -1258,9 +1244,9 @@ internal class EmvActionFactory(
       this.state = PlayingTapToPayAnimation(
         emvPaymentInteraction = state.emvPaymentInteraction,
         showSuccess = false,
-        isPinRequired = state.pinRequired,
+        pinRequired = state.pinRequired,
         emvAuthRequest = state.emvAuthRequest,
-        hieroglyphKey = encryptedPanData
+        encryptedPanData = encryptedPanData
       )
     } else if (state.pinRequired) {
       // The PIN block starts empty. The encrypted PIN arrives later as an EcrPinEncrypted event,
@@ -1269,7 +1255,7 @@ internal class EmvActionFactory(
         emvPaymentInteraction = state.emvPaymentInteraction,
         createPaymentRequestSent = state.createPaymentRequestSent,
         encryptedPanData = encryptedPanData,
-        encryptedPinData = byteArrayOf(),
+        pinDigits = byteArrayOf(),
         emvAuthRequest = state.emvAuthRequest
       )
     } else {
@@ -1333,131 +1319,53 @@ internal class EmvActionFactory(
 
   fun retryHandler(
     context: StatefulWorkflow.RenderContext<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>
-  ): () -> Unit = context.eventHandler("retryPaymentAfterNonFatalErrorHandler") {
-    // Unexpected states are logged as "prePaymentErrorRetryHandler". A PIN retry clears the
-    // encrypted PIN block but keeps `pinEntryHasErrored` and the applications.
-    when (val state = state) {
-      is InPayment.CardReadFailure.RetryChipRead -> this.state = WaitingForCard(state.emvPaymentInteraction, state.createPaymentRequestSent)
-      is InPayment.CardReadFailure.RetryPinEntry -> this.state = PinEntry(
-        emvPaymentInteraction = state.emvPaymentInteraction,
-        createPaymentRequestSent = state.createPaymentRequestSent,
-        hieroglyphKey = state.hieroglyphKey,
-        encryptedPinBlock = byteArrayOf(),
-        applications = state.applications,
-        pinEntryHasErrored = state.pinEntryHasErrored,
-      )
-
-      else -> onLogUnsafeEvent("prePaymentErrorRetryHandler", state)
-    }
-  }
+  ): () -> Unit = context.eventHandler(
+    "retryPaymentAfterNonFatalErrorHandler",
+    update = EmvActionFactoryRetryHandler("retryPaymentAfterNonFatalErrorHandler", this),
+  )
 
   fun restartNfcHandler(
     context: StatefulWorkflow.RenderContext<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>
-  ): () -> Unit = context.eventHandler("restartNfcHandler") {
-    // Takes a local copy so the `when` branches can smart-cast it.
-    val state = state
-    when (state) {
-      is InPayment.RestartNfc -> {
-        // Sends the reader back to Idle with the applications cleared before waiting for a card
-        // again.
-        state.emvPaymentInteraction.sendAction(
-          Idle(state.emvAuthRequest.copy(applications = emptyList()))
-        )
-        this.state = WaitingForCard(state.emvPaymentInteraction, state.createPaymentRequestSent)
-      }
-
-      else -> onLogUnsafeEvent("restartNfcHandler", state)
-    }
-  }
+  ): () -> Unit = context.eventHandler(
+    "restartNfcHandler",
+    update = EmvActionFactoryRestartNfcHandler("restartNfcHandler", this, this),
+  )
 
   fun applicationSelectedHandler(
     context: StatefulWorkflow.RenderContext<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>
-  ): (Int) -> Unit = context.eventHandler<Int>("applicationSelectedHandler") { index ->
-    when (val state = state) {
-      is InPayment.MultipleApplicationsProvided -> {
-        // `index` is passed to the reader as received, with no range check against the
-        // applications list.
-        state.emvPaymentInteraction.sendAction(
-          SelectApplication(
-            applications = state.emvAuthRequest.applications,
-            selectedIndex = index
-          )
-        )
-
-        this.state = SelectingApplication(
-          emvPaymentInteraction = state.emvPaymentInteraction,
-          createPaymentRequestSent = state.createPaymentRequestSent,
-          emvAuthRequest = state.emvAuthRequest
-        )
-      }
-
-      else -> onLogUnsafeEvent("applicationSelectedHandler", state)
-    }
-  }
+  ): (Int) -> Unit = ApplicationSelectedSender(
+    context,
+    "applicationSelectedHandler",
+    ApplicationSelectedEventHandler("applicationSelectedHandler", this, this),
+  )
 
   fun accountSelectedHandler(
     context: StatefulWorkflow.RenderContext<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>
-  ): (Int) -> Unit = context.eventHandler<Int>("accountSelectedHandler") { index ->
-    when (val state = state) {
-      is InPayment.MultipleAccountsProvided -> {
-        // `index` is passed to the reader as received, with no range check against the account
-        // types.
-        state.emvPaymentInteraction.sendAction(
-          SelectAccount(
-            accountTypes = state.emvAuthRequest.emvAccountTypes,
-            selectedIndex = index
-          )
-        )
-
-        this.state = SelectingAccount(
-          emvPaymentInteraction = state.emvPaymentInteraction,
-          createPaymentRequestSent = state.createPaymentRequestSent,
-          emvAuthRequest = state.emvAuthRequest
-        )
-      }
-
-      else -> onLogUnsafeEvent("accountSelectedHandler", state)
-    }
-  }
+  ): (Int) -> Unit = AccountSelectedSender(
+    context,
+    "accountSelectedHandler",
+    AccountSelectedEventHandler("accountSelectedHandler", this, this),
+  )
 
   fun emvPinSubmittedHandler(
     context: StatefulWorkflow.RenderContext<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>
-  ): () -> Unit = context.eventHandler("emvPinSubmittedHandler") {
-    when (val state = state) {
-      is InPayment.EmvPinEntry -> {
-        // The PIN is sent with `processRegardless` set, and the workflow returns to WaitingForCard
-        // rather than to a PIN state.
-        state.emvPaymentInteraction.sendAction(
-          ProcessEmvPin(
-            pin = state.pin,
-            processRegardless = true
-          )
-        )
-        this.state = WaitingForCard(
-          emvPaymentInteraction = state.emvPaymentInteraction,
-          createPaymentRequestSent = state.createPaymentRequestSent
-        )
-      }
-
-      else ->
-        onLogUnsafeEvent("emvPinSubmittedHandler", state)
-    }
-  }
+  ): () -> Unit = context.eventHandler(
+    "emvPinSubmittedHandler",
+    update = EmvPinSubmittedHandler("emvPinSubmittedHandler", this, this),
+  )
 
   fun pinSkippedHandler(
     context: StatefulWorkflow.RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>,
   ): () -> Unit {
     val name = "pinSkippedHandler"
-    // The same name labels the handler and the action it sends, so wrong-state logs from either
-    // can be matched.
-    return context.safeEventHandler(name) { pinSkipped(name) }
+    return context.eventHandler(name, update = PinSkippedHandler(name, this))
   }
 
   fun pinClearedHandler(
     context: StatefulWorkflow.RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>,
   ): () -> Unit {
     val name = "pinClearedHandler"
-    return context.safeEventHandler(name) { pinCleared(name) }
+    return context.eventHandler(name, update = PinClearedHandler(name, this))
   }
 
   fun pinDigitSelectedHandler(
@@ -1465,35 +1373,35 @@ internal class EmvActionFactory(
   ): (Secret<Int>) -> Unit {
     val name = "pinDigitSelectedHandler"
     // The digit stays wrapped in Secret while it passes through here.
-    return context.safeEventHandler(name) { digit: Secret<Int> -> pinDigitSelected(name, digit) }
+    return PinDigitSelectedSender(context, name, PinDigitSelectedHandler(name, this))
   }
 
   fun ecrPinSubmittedHandler(
     context: StatefulWorkflow.RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>,
   ): () -> Unit {
     val name = "ecrPinSubmittedHandler"
-    return context.safeEventHandler(name) { ecrPinSubmitted(name) }
+    return context.eventHandler(name, update = EcrPinSubmittedHandler(name, this, this))
   }
 
   fun illegalSkipHandler(
     context: StatefulWorkflow.RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>,
   ): () -> Unit {
     val name = "illegalSkipHandler"
-    return context.safeEventHandler(name) { illegalSkip(name) }
+    return context.eventHandler(name, update = IllegalSkipHandler(name, this, this))
   }
 
   fun ecrPinClearedHandler(
     context: StatefulWorkflow.RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>,
   ): () -> Unit {
     val name = "ecrPinClearedHandler"
-    return context.safeEventHandler(name) { ecrPinCleared(name) }
+    return context.eventHandler(name, update = EcrPinClearedEventHandler(name, this))
   }
 
   fun ecrPinDigitSelectedHandler(
     context: StatefulWorkflow.RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>,
   ): (Secret<Int>) -> Unit {
     val name = "ecrPinDigitSelectedHandler"
-    return context.safeEventHandler(name) { digit: Secret<Int> -> ecrPinDigitSelected(name, digit) }
+    return EcrPinDigitSelectedSender(context, name, EcrPinDigitSelectedEventHandler(name, this, this))
   }
 
   /**
@@ -1578,7 +1486,7 @@ internal class EmvActionFactory(
       state = EmvWorkflowState.InPayment.RetryableNetworkError(
         emvPaymentInteraction = currentState.emvPaymentInteraction,
         reason = reason,
-        returnToState = currentState,
+        previousState = currentState,
       )
       // The output is emitted in the same action as the state change, so the parent learns of the
       // error as the screen switches. authResponse may be null.
@@ -1698,13 +1606,9 @@ internal class EmvActionFactory(
   fun handleTapToPayAnimationComplete(
     context: RenderContext<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>
   ): () -> Unit = context.eventHandler(
-    name = "tapToPayAnimationHandler",
-    remember = null
-  ) {
-    log { "tapToPayAnimationHandler: shouldHideTapToPayAnimation set to true" }
-    // Only the flag changes; the rest of the state is copied as is.
-    state = state.copy(shouldHideTapToPayAnimation = true)
-  }
+    "tapToPayAnimationHandler",
+    update = TapToPayAnimationCompleteHandler("tapToPayAnimationHandler", this, this),
+  )
 
   companion object {
     const val ILLEGAL_SKIP_ERROR_MESSAGE = "Something went wrong. PIN can not be skipped."

@@ -7,13 +7,15 @@ import com.squareup.workflow1.WorkflowAction
  * Starts a new EMV payment interaction when the reader reconnected after an NFC timeout.
  * Events received in any other state are logged as unsafe.
  */
-class EmvActionFactoryRestartNfcHandler<PropsT, OutputT>(
+internal class EmvActionFactoryRestartNfcHandler(
   private val name: String,
   private val receiver: EmvActionFactory,
   private val outer: EmvActionFactory,
-) : (WorkflowAction<PropsT, EmvWorkflowState, OutputT>.Updater) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {
 
-  override fun invoke(updater: WorkflowAction<PropsT, EmvWorkflowState, OutputT>.Updater) {
+  override fun invoke(
+    updater: WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater
+  ) {
     when (val currentState = updater.state as? EmvWorkflowState.WaitingForReaderToReconnect) {
       null -> receiver.onLogUnsafeEvent(
         name, EmvWorkflowState.WaitingForReaderToReconnect::class, updater.state
@@ -41,7 +43,7 @@ class EmvActionFactoryRestartNfcHandler<PropsT, OutputT>(
 
               is StartEmvPaymentInteractionResult.Failure -> {
                 // On failure the state stays unchanged and the fatal reason is passed to outer.
-                outer.setOutputFatalError(updater, paymentInteractionResult.fatalErrorReason)
+                with(outer) { updater.setOutputFatalError(paymentInteractionResult.fatalErrorReason) }
               }
             }
           }

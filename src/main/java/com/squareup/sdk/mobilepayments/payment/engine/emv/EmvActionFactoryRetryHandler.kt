@@ -6,7 +6,7 @@ import com.squareup.workflow1.WorkflowAction
  * Returns to the state that preceded a retryable network error.
  * Events received in any other state are logged as unsafe.
  */
-class EmvActionFactoryRetryHandler<PropsT, OutputT>(
+internal class EmvActionFactoryRetryHandler<PropsT, OutputT>(
   private val name: String,
   private val receiver: EmvActionFactory,
 ) : (WorkflowAction<PropsT, EmvWorkflowState, OutputT>.Updater) -> Unit {

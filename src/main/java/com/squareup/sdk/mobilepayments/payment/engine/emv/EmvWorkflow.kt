@@ -76,6 +76,7 @@ import com.squareup.workflow1.SessionWorkflow
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.Worker
 import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.WorkflowExperimentalApi
 import com.squareup.workflow1.WorkflowAction.Companion.noAction
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
@@ -95,6 +96,7 @@ import kotlinx.coroutines.reactive.asFlow
 
 import logcat.logcat
 
+@OptIn(WorkflowExperimentalApi::class)
 @Inject
 internal class EmvWorkflow(
   private val cardreaderPayments: CardreaderPayments,
@@ -120,14 +122,14 @@ internal class EmvWorkflow(
     } else
       actionFactory.startEmvInteractionAndDecideNextState(
         props,
-        workerJob = workflowScope.coroutineContext.job
+        job = workflowScope.coroutineContext.job
       )
   }
 
   override fun render(
     renderProps: PaymentEngineProperties.CreatePaymentProperties,
     renderState: EmvWorkflowState,
-    context: RenderContext
+    context: RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>
   ): EmvRendering {
     // Logged before any worker starts, so every rendered state is recorded.
     context.logState(renderState)
@@ -222,7 +224,7 @@ internal class EmvWorkflow(
   /**
    * Kick off initialization worker.
    */
-  private fun RenderContext.initialize() {
+  private fun RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.initialize() {
     // A single-element flow, so initialize runs once while the state stays Initializing.
     runningWorker(
       flowOf(Unit).asWorker(),
@@ -236,7 +238,7 @@ internal class EmvWorkflow(
    * Worker that reads the readiness of the card readers and reports when no reader is available.
    * @see isNotAvailable
    */
-  private fun RenderContext.detectAllReadersDisconnected() {
+  private fun RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.detectAllReadersDisconnected() {
     runningWorker(
       worker = cardreaderPayments
         .readerReadinessStates
@@ -252,7 +254,7 @@ internal class EmvWorkflow(
    * Worker that listens for messages from the card reader.
    * These messages could indicate that a card was presented, that an error occurred, or that we need to start processing.
    */
-  private fun RenderContext.setupEmvReaderMessageListener(
+  private fun RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.setupEmvReaderMessageListener(
     state: EmvWorkflowState.InPayment,
     props: PaymentEngineProperties.CreatePaymentProperties
   ) {
@@ -270,14 +272,15 @@ internal class EmvWorkflow(
       analytics.logEvent(EmvMessageReceivedEvent(it.asLogString()))
       when (it) {
         is InteractionEvent.FatalError.ErrorStartingInteraction -> {
-          handleErrorStartingInteractionReason(it.reason)
+          // Only a reader that isn't ready fails to start an interaction.
+          (it.reason as? Readiness.NotReady)?.let(::handleErrorStartingInteractionReason) ?: noAction()
         }
 
         is PaymentInteractionEvent.CardPresenceChanged -> {
           // A card presented here counts as user-initiated, while the insertion worker below
           // passes false.
           if (it.present) {
-            actionFactory.authorizeWithCard(userInitiated = true)
+            actionFactory.authorizeWithCard(fromEmvInteractionEvent = true)
           } else {
             actionFactory.onCardRemovedDuringProcessing()
           }
@@ -354,12 +357,13 @@ internal class EmvWorkflow(
                     // the dip finishing path.
                     InputMethod.CONTACTLESS -> actionFactory.approve(
                       paymentResult.authResponse,
-                      signatureRequested = false,
-                      cardreaderType = it.cardreaderType
+                      readerRequestsSignature = false,
+                      readerType = it.cardreaderType
                     )
                     else -> actionFactory.finishDipPayment(
                       signatureRequested = false,
-                      paymentResult
+                      paymentResult,
+                      it.cardreaderType
                     )
                   }
                 }
@@ -408,12 +412,13 @@ internal class EmvWorkflow(
                 when (state.inputMethod) {
                   InputMethod.CONTACTLESS -> actionFactory.approve(
                     paymentResult.authResponse,
-                    signatureRequested = it.signatureRequested,
-                    cardreaderType = it.cardreaderType
+                    readerRequestsSignature = it.signatureRequested,
+                    readerType = it.cardreaderType
                   )
                   else -> actionFactory.finishDipPayment(
                     signatureRequested = it.signatureRequested,
-                    paymentResult
+                    paymentResult,
+                    it.cardreaderType
                   )
                 }
               }
@@ -430,7 +435,7 @@ internal class EmvWorkflow(
                 actionFactory.finishOfflineDipPayment(
                   emvApplicationId = it.emvApplicationId,
                   emvApplicationName = it.emvApplicationName,
-                  resultData = it.data,
+                  emvData = it.data,
                 )
               }
             }
@@ -551,7 +556,7 @@ internal class EmvWorkflow(
   /**
    * Listen for messages from the swipe reader.
    */
-  private fun RenderContext.listenForSwipeEvents(
+  private fun RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.listenForSwipeEvents(
     state: EmvWorkflowState,
     props: PaymentEngineProperties.CreatePaymentProperties
   ) {
@@ -629,7 +634,7 @@ internal class EmvWorkflow(
       None -> CreatePaymentParameters.FallbackType.NONE
     }
 
-  private fun RenderContext.waitForCardInsertion() {
+  private fun RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.waitForCardInsertion() {
     runningWorker(
       worker = cardreaderPayments
         .readerReadinessStates
@@ -655,14 +660,14 @@ internal class EmvWorkflow(
     ) {
       logcat("EmvWorkflow") { "Card inserted, starting payment" }
 
-      actionFactory.authorizeWithCard(userInitiated = false)
+      actionFactory.authorizeWithCard(fromEmvInteractionEvent = false)
     }
   }
 
   /**
    * Waits for a reader to become ready and then starts the payment.
    */
-  private fun RenderContext.waitForReaderReconnection(
+  private fun RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.waitForReaderReconnection(
     isOfflinePayment: Boolean,
     shouldStartReadersForECR: Boolean,
   ) {
@@ -698,7 +703,7 @@ internal class EmvWorkflow(
    * If NFC timed out, wait for the card insertion.
    * Otherwise, wait for a reader to connect.
    */
-  private fun RenderContext.waitForReaderReconnectionOrCardInsertion(
+  private fun RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.waitForReaderReconnectionOrCardInsertion(
     state: WaitingForReaderToReconnect,
     renderProps: PaymentEngineProperties.CreatePaymentProperties
   ) {
@@ -751,11 +756,11 @@ internal class EmvWorkflow(
     }
   }
 
-  private fun RenderContext.setEmvTags(state: SendingEmvTagsToServer) {
+  private fun RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.setEmvTags(state: SendingEmvTagsToServer) {
     // Built on every render, but the fixed worker key keeps a single request in flight for as long
     // as the state stays the same.
     val params = SetEmvDataParameters(
-      state.connectPayment.id!!,
+      state.createPaymentResult.connectPayment.id!!,
       state.createPaymentResult.emvData!!
     )
     runningWorker(
@@ -771,7 +776,7 @@ internal class EmvWorkflow(
           // the original response is reported unchanged.
           actionFactory.outputFatalError(
             FatalErrorReason.ServerFatalErrorReason.SessionExpired,
-            failedAuthResponse = it.failedPayment?.let { payment ->
+            authResponse = it.failedPayment?.let { payment ->
               state.createPaymentResult.authResponse.withUpdatedPayment(payment)
             } ?: state.createPaymentResult.authResponse
           )
@@ -785,7 +790,7 @@ internal class EmvWorkflow(
         is SetEmvDataResult.Failure.SdkInternalError -> {
           actionFactory.outputFatalError(
             FatalErrorReason.ClientFatalErrorReason.InvalidRequestError(it.errors.first()),
-            failedAuthResponse = it.failedPayment?.let { payment ->
+            authResponse = it.failedPayment?.let { payment ->
               state.createPaymentResult.authResponse.withUpdatedPayment(payment)
             } ?: state.createPaymentResult.authResponse
           )
@@ -802,9 +807,9 @@ internal class EmvWorkflow(
     }
   }
 
-  private fun RenderContext.completePayment(state: CompletingPaymentWithServer) {
+  private fun RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.completePayment(state: CompletingPaymentWithServer) {
     val completePaymentParameters = CompletePaymentParameters(
-      state.connectPayment.id!!,
+      state.createPaymentResult.connectPayment.id!!,
       state.createPaymentResult.emvData!!.asList()
     )
     runningWorker(
@@ -818,7 +823,7 @@ internal class EmvWorkflow(
         is CompletePaymentResult.PaymentFailure.AuthorizationFailure -> {
           actionFactory.outputFatalError(
             FatalErrorReason.ServerFatalErrorReason.SessionExpired,
-            failedAuthResponse = it.failedPayment?.let { payment ->
+            authResponse = it.failedPayment?.let { payment ->
               state.createPaymentResult.authResponse.withUpdatedPayment(payment)
             } ?: state.createPaymentResult.authResponse
           )
@@ -882,7 +887,7 @@ internal class EmvWorkflow(
     }
   }
 
-  private fun RenderContext.handleAuthorizationWithServer(
+  private fun RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.handleAuthorizationWithServer(
     createPaymentParameters: CreatePaymentParameters,
     additionalAuthRequestDetails: Any?
   ) {
@@ -916,7 +921,7 @@ internal class EmvWorkflow(
     }
   }
 
-  private fun RenderContext.handleProcessingChipCard(state: ProcessingChipCard) {
+  private fun RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.handleProcessingChipCard(state: ProcessingChipCard) {
     // Emits the processing output once, when the state asks for it.
     if (state.shouldEmitProcessingOutput) {
       // Fires once while the state asks for it, because the one-element worker keeps the same key.
@@ -928,7 +933,7 @@ internal class EmvWorkflow(
     }
   }
 
-  private fun RenderContext.handleAuthorizingWithResponseData(
+  private fun RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.handleAuthorizingWithResponseData(
     authDataFromServer: ByteArray,
     emvPaymentInteraction: EmvPaymentInteraction
   ) {
@@ -938,14 +943,14 @@ internal class EmvWorkflow(
     }
   }
 
-  private fun RenderContext.handleCompletingEmvOffline(interaction: EmvPaymentInteraction) {
+  private fun RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.handleCompletingEmvOffline(interaction: EmvPaymentInteraction) {
     // The fixed key runs the offline completion once for as long as this state lasts.
     runningSideEffect("completingEmvOffline") {
       interaction.completingEmvOfflineEffect()
     }
   }
 
-  private fun RenderContext.handleRetryableNetworkError(state: RetryableNetworkError) {
+  private fun RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.handleRetryableNetworkError(state: RetryableNetworkError) {
     // The fixed key logs one event for a run of consecutive network-error renders, not one per
     // render.
     runningSideEffect(NETWORK_ERROR_ANALYTICS) {
@@ -966,7 +971,7 @@ internal class EmvWorkflow(
   }
 
   private fun EmvWorkflowState.toRendering(
-    context: RenderContext
+    context: RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>
   ): EmvRendering {
     return when (this) {
       is Initializing -> Started.toRendering(context)
@@ -981,78 +986,78 @@ internal class EmvWorkflow(
       is EmvWorkflowState.InPayment.EcrPinRequired -> {
         EmvRendering.Processing(
           reason = ProcessingReason.Authorizing(
-            cardDescription = null,
+            card = null,
             inputMethod = InputMethod.CONTACTLESS,
-            chipCardSwiped = false
+            cardPresenceRequired = false
           )
         )
       }
       is EmvWorkflowState.InPayment.WaitingForEncryptedEcrPan -> {
         EmvRendering.Processing(
           reason = ProcessingReason.Authorizing(
-            cardDescription = this.emvAuthRequest.cardDescription,
+            card = this.emvAuthRequest.cardDescription,
             inputMethod = InputMethod.CONTACTLESS,
-            chipCardSwiped = false
+            cardPresenceRequired = false
           )
         )
       }
       is AuthorizingWithServer -> {
         EmvRendering.Processing(
           reason = ProcessingReason.Authorizing(
-            cardDescription = (this.createPaymentParameters.sourceData as PaymentSourceData.CardPaymentSourceData).cardDescription,
+            card = (this.createPaymentParameters.sourceData as PaymentSourceData.CardPaymentSourceData).cardDescription,
             inputMethod = this.createPaymentParameters.sourceData.inputMethod,
-            chipCardSwiped = this.createPaymentParameters.sourceData.inputMethod == InputMethod.CHIP
+            cardPresenceRequired = this.createPaymentParameters.sourceData.inputMethod == InputMethod.CHIP
           )
         )
       }
       is CompletingEmvAuthorization -> {
         // The card description is null when the payment or its card details are absent.
-        val cardDescription = connectPayment?.card_details?.card?.let { card ->
+        val cardDescription = (createPaymentResult as? SuccessfulPayment)?.connectPayment?.card_details?.card?.let { card ->
           card.toCardDescription()
         }
         EmvRendering.Processing(
           reason = ProcessingReason.Authorizing(
-            cardDescription = cardDescription,
+            card = cardDescription,
             inputMethod = this.inputMethod,
-            chipCardSwiped = this.inputMethod == InputMethod.CHIP
+            cardPresenceRequired = this.inputMethod == InputMethod.CHIP
           )
         )
       }
       is CompletingEmvOffline -> {
         EmvRendering.Processing(
           reason = ProcessingReason.Authorizing(
-            cardDescription = this.sourceData.cardDescription,
+            card = this.sourceData.cardDescription,
             inputMethod = InputMethod.CHIP,
-            chipCardSwiped = this.sourceData.inputMethod == InputMethod.CHIP
+            cardPresenceRequired = this.sourceData.inputMethod == InputMethod.CHIP
           )
         )
       }
       is CompletingPaymentWithServer -> {
         EmvRendering.Processing(
           reason = ProcessingReason.Authorizing(
-            cardDescription = this.connectPayment.card_details!!.card!!.toCardDescription(),
+            card = this.createPaymentResult.connectPayment.card_details!!.card!!.toCardDescription(),
             inputMethod = InputMethod.CHIP,
-            chipCardSwiped = false
+            cardPresenceRequired = false
           )
         )
       }
       is SendingEmvTagsToServer -> {
         EmvRendering.Processing(
           reason = ProcessingReason.Authorizing(
-            cardDescription = this.connectPayment.card_details!!.card!!.toCardDescription(),
+            card = this.createPaymentResult.connectPayment.card_details!!.card!!.toCardDescription(),
             inputMethod = InputMethod.CHIP,
-            chipCardSwiped = false
+            cardPresenceRequired = false
           )
         )
       }
       is EmvWorkflowState.InPayment.EcrPinEntry -> {
         EmvRendering.PinEntryInProgress(
           cardInfo = this.emvAuthRequest.cardDescription.toCardInfo(),
-          onPinCleared = actionFactory.ecrPinClearedHandler(context),
-          onPinDigitTapped = actionFactory.ecrPinDigitSelectedHandler(context),
-          onPinEntered = actionFactory.ecrPinSubmittedHandler(context),
-          onSkipPin = actionFactory.illegalSkipHandler(context),
-          canSkipEntry = false,
+          clearHandler = actionFactory.ecrPinClearedHandler(context),
+          digitHandler = actionFactory.ecrPinDigitSelectedHandler(context),
+          submitHandler = actionFactory.ecrPinSubmittedHandler(context),
+          skipHandler = actionFactory.illegalSkipHandler(context),
+          canSkipPinEntry = false,
           finalPinAttempt = false,
         )
       }
@@ -1073,11 +1078,11 @@ internal class EmvWorkflow(
       is PinEntry -> {
         EmvRendering.PinEntryInProgress(
           cardInfo = cardDescription.toCardInfo(),
-          onPinCleared = actionFactory.pinClearedHandler(context),
-          onPinDigitTapped = actionFactory.pinDigitSelectedHandler(context),
-          onPinEntered = actionFactory.emvPinSubmittedHandler(context),
-          onSkipPin = actionFactory.pinSkippedHandler(context),
-          canSkipEntry = canSkip,
+          clearHandler = actionFactory.pinClearedHandler(context),
+          digitHandler = actionFactory.pinDigitSelectedHandler(context),
+          submitHandler = actionFactory.emvPinSubmittedHandler(context),
+          skipHandler = actionFactory.pinSkippedHandler(context),
+          canSkipPinEntry = canSkip,
           finalPinAttempt = finalPinAttempt,
           isRetry = isRetry
         )
@@ -1092,20 +1097,20 @@ internal class EmvWorkflow(
       }
       is PlayingTapToPayAnimation -> {
         EmvRendering.TapToPayAnimating(
-          onTapToPayAnimationComplete = actionFactory.handleTapToPayAnimationComplete(context)
+          onAnimationComplete = actionFactory.handleTapToPayAnimationComplete(context)
         )
       }
     }
   }
 
   private fun EmvWorkflowState.Reason.toRendering(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>,
     allowRestartNfc: Boolean = false,
   ): EmvRendering {
     return when (this) {
       // Without allowRestartNfc, cancel does nothing.
       Started, NfcTimedOut -> EmvRendering.Starting(
-        onCancelHandler = if (allowRestartNfc) actionFactory.restartNfcHandler(context) else { {} },
+        restartNfcHandler = if (allowRestartNfc) actionFactory.restartNfcHandler(context) else { {} },
       )
       is ReaderError -> {
         // Reader errors have no retry handler here; canceling reports a plain user cancel.
@@ -1117,7 +1122,7 @@ internal class EmvWorkflow(
     }
   }
 
-  private fun RenderContext.logState(state: EmvWorkflowState) {
+  private fun RenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.logState(state: EmvWorkflowState) {
     // The side effect runs once per key, so the key includes the state's hash code
     // to log every distinct render state.
     runningSideEffect("$RENDER_STATE_ANALYTICS@${state.hashCode()}") {

@@ -1,6 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.engine.emv
 
-import com.squareup.cdx.payment.EmvPaymentInteraction
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
 import com.squareup.cdx.payment.PaymentInteractionEvent
 import com.squareup.posencryption.HieroglyphPanData
 import com.squareup.sdk.mobilepayments.payment.InputMethod
@@ -15,9 +15,9 @@ internal class TapToPayAnimationCompleteHandler(
   private val name: String,
   private val receiver: EmvActionFactory,
   private val actionFactory: EmvActionFactory
-) : (WorkflowAction<*, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {
+) : (WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {
   override fun invoke(
-    eventHandler: WorkflowAction<*, EmvWorkflowState, EmvWorkflowOutput>.Updater
+    eventHandler: WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater
   ) {
     val currentState =
       EmvWorkflowState.InPayment.PlayingTapToPayAnimation::class.safeCast(eventHandler.state)
@@ -40,19 +40,20 @@ internal class TapToPayAnimationCompleteHandler(
       } else {
         // No PIN is needed, so authorization goes straight to the server with the same
         // interaction, request, flag and PAN data; this branch sets no state itself.
-        val emvPaymentInteraction: EmvPaymentInteraction = currentState.emvPaymentInteraction
+        val emvPaymentInteraction: AutoCancelableEmvPaymentInteraction = currentState.emvPaymentInteraction
         val createPaymentRequestSent: Boolean = currentState.createPaymentRequestSent
         val emvAuthRequest: PaymentInteractionEvent.Request.EmvAuthRequest =
           currentState.emvAuthRequest
         val encryptedPanData: HieroglyphPanData = currentState.encryptedPanData
-        actionFactory.doAuthorizeWithServer(
-          eventHandler,
-          emvPaymentInteraction,
-          emvAuthRequest,
-          createPaymentRequestSent,
-          encryptedPanData,
-          null
-        )
+        with(actionFactory) {
+          eventHandler.doAuthorizeWithServer(
+            emvPaymentInteraction,
+            emvAuthRequest,
+            createPaymentRequestSent,
+            encryptedPanData,
+            null
+          )
+        }
       }
     } else {
       receiver.onLogUnsafeEvent(

@@ -10,7 +10,6 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.Cr
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.CardPaymentSourceData.ManualEntrySourceData
 import com.squareup.workflow1.StatelessWorkflow
-import com.squareup.workflow1.eventHandler
 import dev.zacsweers.metro.Inject
 import logcat.LogPriority
 import logcat.logcat

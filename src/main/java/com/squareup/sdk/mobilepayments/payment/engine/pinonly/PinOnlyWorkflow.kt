@@ -12,6 +12,7 @@ import com.squareup.workflow1.SessionWorkflow
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.Worker
 import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.WorkflowExperimentalApi
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
@@ -21,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.reactive.asFlow
 
+@OptIn(WorkflowExperimentalApi::class)
 @Inject
 internal class PinOnlyWorkflow(
   private val cardreaderPayments: CardreaderPayments,
@@ -35,7 +37,8 @@ internal class PinOnlyWorkflow(
     // request carries the start time in epoch milliseconds and the amount from props, passed
     // through unchanged.
     val realInteraction = cardreaderPayments.startEmvPaymentInteraction(
-      EmvPaymentInteractionRequest.PinOnlyInteraction(System.currentTimeMillis(), props.amount)
+      EmvPaymentInteractionRequest.PinOnlyInteraction(System.currentTimeMillis(), props.amount),
+      CardreaderPayments.CardreaderSelection.AllCardreaders,
     )
 
     // Bound to the workflow scope's job so the interaction is cancelled when the session ends.

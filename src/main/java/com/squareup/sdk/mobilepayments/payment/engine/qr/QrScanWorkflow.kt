@@ -8,6 +8,7 @@ import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow.Rendering
 import com.squareup.qrpushpayments.state.PushPaymentBuyer
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
+import com.squareup.sdk.mobilepayments.payment.engine.toQrPaymentDetails
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.Processing
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.Processing.ProcessingReason
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.QrDisplay
@@ -54,7 +55,7 @@ import dev.zacsweers.metro.Inject
  * 6. When an success response is given to us it outputs the final transaction.
  */
 @Inject
-class QrScanWorkflow(
+internal class QrScanWorkflow(
   private val paymentServiceClient: PaymentServiceClient,
   private val qrCodeWorkflow: QrCodeWorkflow,
   private val analytics: MobilePaymentsSdkAnalytics
@@ -84,7 +85,7 @@ class QrScanWorkflow(
   override fun render(
     renderProps: QrScanProps,
     renderState: QrScanState,
-    context: RenderContext
+    context: RenderContext<QrScanProps, QrScanState, QrScanOutput>
   ): PaymentEngineRendering =
     when (renderState) {
       is WaitingForQrScan -> runQrCodeWorkflow(context, renderProps)
@@ -92,7 +93,7 @@ class QrScanWorkflow(
     }
 
   private fun runQrCodeWorkflow(
-    context: RenderContext,
+    context: RenderContext<QrScanProps, QrScanState, QrScanOutput>,
     renderProps: QrScanProps
   ): PaymentEngineRendering {
     val qrRendering = context.renderChild(
@@ -144,7 +145,7 @@ class QrScanWorkflow(
   }
 
   private fun processPayment(
-    context: RenderContext,
+    context: RenderContext<QrScanProps, QrScanState, QrScanOutput>,
     renderProps: QrScanProps,
     renderState: CreatingPayment
   ): Processing {
@@ -158,7 +159,7 @@ class QrScanWorkflow(
   }
 
   private fun createPaymentCallRequest(
-    context: RenderContext,
+    context: RenderContext<QrScanProps, QrScanState, QrScanOutput>,
     props: QrScanProps,
     buyer: PushPaymentBuyer
   ) {
@@ -216,7 +217,7 @@ class QrScanWorkflow(
   /**
    * Canceling ends the workflow through its Canceled output. The state is not changed.
    */
-  private fun RenderContext.cancelHandler(): () -> Unit = eventHandler("Cancel QrScanWorkflow") {
+  private fun RenderContext<QrScanProps, QrScanState, QrScanOutput>.cancelHandler(): () -> Unit = eventHandler("Cancel QrScanWorkflow") {
     setOutput(Canceled)
   }
 
