@@ -20,4 +20,7 @@ interface OfflineModeMonitor {
 
   /** [areOfflineCardPaymentsEnabled], now and as it changes. */
   fun offlinePaymentsEnabledStatus(): Flow<Boolean>
+
+  /** The store-and-forward key just expired: have the next one fetched. */
+  fun checkEncryptor()
 }

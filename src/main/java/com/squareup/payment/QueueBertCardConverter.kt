@@ -54,13 +54,13 @@ class QueueBertCardConverter @Inject constructor(
       override fun handleO1(inputType: InputType): CardData.Builder {
         return builder
           .reader_type(CardData.ReaderType.O1)
-          .o1_card(CardData.O1Card(card.trackData.decodeBase64()))
+          .o1_card(CardData.O1Card(card.trackData?.decodeBase64()))
       }
 
       override fun handleR4(inputType: InputType): CardData.Builder {
         return builder
           .reader_type(CardData.ReaderType.R4)
-          .r4_card(CardData.R4Card(card.trackData.decodeBase64()))
+          .r4_card(CardData.R4Card(card.trackData?.decodeBase64()))
       }
 
       override fun handleR6(inputType: InputType): CardData.Builder {
@@ -68,7 +68,7 @@ class QueueBertCardConverter @Inject constructor(
           .reader_type(CardData.ReaderType.R6)
           .r6_card(
             CardData.R6Card.Builder()
-              .encrypted_swipe_data(card.trackData.decodeBase64())
+              .encrypted_swipe_data(card.trackData?.decodeBase64())
               .build()
           )
       }
@@ -78,7 +78,7 @@ class QueueBertCardConverter @Inject constructor(
           .reader_type(CardData.ReaderType.A10)
           .a10_card(
             CardData.A10Card.Builder()
-              .encrypted_reader_data(card.trackData.decodeBase64())
+              .encrypted_reader_data(card.trackData?.decodeBase64())
               .build()
           )
       }
@@ -88,7 +88,7 @@ class QueueBertCardConverter @Inject constructor(
           .reader_type(CardData.ReaderType.X2)
           .x2_card(
             CardData.X2Card.Builder()
-              .encrypted_swipe_data(card.trackData.decodeBase64())
+              .encrypted_swipe_data(card.trackData?.decodeBase64())
               .build()
           )
       }
@@ -98,7 +98,7 @@ class QueueBertCardConverter @Inject constructor(
           .reader_type(CardData.ReaderType.T2)
           .t2_card(
             CardData.T2Card.Builder()
-              .encrypted_swipe_data(card.trackData.decodeBase64())
+              .encrypted_swipe_data(card.trackData?.decodeBase64())
               .build()
           )
       }
@@ -108,7 +108,7 @@ class QueueBertCardConverter @Inject constructor(
           .reader_type(CardData.ReaderType.T3)
           .t3_card(
             CardData.T3Card.Builder()
-              .encrypted_swipe_data(card.trackData.decodeBase64())
+              .encrypted_swipe_data(card.trackData?.decodeBase64())
               .build()
           )
       }

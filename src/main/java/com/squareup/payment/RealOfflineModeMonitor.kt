@@ -3,6 +3,7 @@ package com.squareup.payment
 import com.squareup.connectivity.ConnectivityMonitor
 import com.squareup.connectivity.isConnectedRightNow
 import com.squareup.coroutines.util.mapStateFlow
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider
 import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor.ConnectivityState
 import com.squareup.sdk.mobilepayments.payment.offline.OfflineFeatures
 import com.squareup.sdk.mobilepayments.payment.offline.OutageObserver
@@ -20,7 +21,8 @@ import kotlinx.coroutines.rx2.asObservable
 /**
  * The app is offline while the device has no internet or the [OutageObserver] holds an outage of
  * Square's servers; a server outage is a disruption of Square's service. Whether card payments may
- * be taken offline is the merchant's [OfflineFeatures] setting.
+ * be taken offline is the merchant's [OfflineFeatures] setting. The store-and-forward key that
+ * offline payments are sealed with comes with the account status.
  */
 @SingleIn(AppScope::class)
 @ContributesBinding(AppScope::class)
@@ -29,6 +31,7 @@ class RealOfflineModeMonitor(
   private val connectivityMonitor: ConnectivityMonitor,
   private val outageObserver: OutageObserver,
   private val offlineFeatures: OfflineFeatures,
+  private val loggedInStatusProvider: MobilePaymentsSdkLoggedInStatusProvider,
 ) : OfflineModeMonitor {
 
   // Read through on every access: the outage observer's state expires with time, not by event.
@@ -56,4 +59,7 @@ class RealOfflineModeMonitor(
     areOfflineCardPaymentsEnabled() && !serviceDisruption.value
 
   override fun offlinePaymentsEnabledStatus(): Flow<Boolean> = offlineFeatures.enabledStatus()
+
+  /** The key comes with the account status, so the account status is fetched again. */
+  override fun checkEncryptor() = loggedInStatusProvider.forceRefreshAccountStatusInfo()
 }

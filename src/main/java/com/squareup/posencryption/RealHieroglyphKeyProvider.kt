@@ -29,7 +29,7 @@ import com.squareup.protos.hieroglyph.RefreshKeyResponse
 import com.squareup.receiving.ReceivedResponse.Okay.Rejected
 import com.squareup.receiving.SuccessOrFailure.HandleSuccess
 import com.squareup.receiving.SuccessOrFailure.ShowFailure
-import com.squareup.receiving.SuccessOrFailureLogger
+import com.squareup.receiving.logFailure
 import com.squareup.user.MaybeMerchantToken
 import dev.zacsweers.metro.Inject
 import java.io.IOException
@@ -303,9 +303,7 @@ internal class RealHieroglyphKeyProvider(
         }
       }
       is ShowFailure -> {
-        SuccessOrFailureLogger.logFailure(
-            refreshKeyResponse, "Provisioning IPEK keys"
-        )
+        refreshKeyResponse.logFailure("Provisioning IPEK keys")
         // Only a Rejected response carries a body to extract a denial reason from. Other failures
         // get a generic exception.
         throw if (refreshKeyResponse.received is Rejected) {

@@ -39,13 +39,9 @@ interface UsbAttachedActivityEnablerMultibindingScopedContributions {
     @BindingContainer
     @Origin(UsbAttachedActivityEnabler::class)
     public interface MultibindingScopedContribution {
-        /**
-         * Metro reads only this signature, so the body never runs.
-         */
         @Binds
         @IntoSet
         @ForScope(AppScope::class)
-        public fun bindsUsbAttachedActivityEnabler(usbAttachedActivityEnabler: UsbAttachedActivityEnabler): Scoped =
-            error("Never called")
+        public fun bindsUsbAttachedActivityEnabler(usbAttachedActivityEnabler: UsbAttachedActivityEnabler): Scoped
     }
 }

@@ -8,6 +8,7 @@
 package com.squareup.protos.hieroglyph
 
 import android.os.Parcelable
+import com.squareup.protos.client.Status
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
@@ -18,9 +19,12 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,13 +32,33 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class AugmentedStatus(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.client.Status#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val status: Status? = null,
+  ux_hint: List<UserExperienceHint> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<AugmentedStatus, AugmentedStatus.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.hieroglyph.AugmentedStatus${'$'}UserExperienceHint#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val ux_hint: List<UserExperienceHint> = immutableCopyOf("ux_hint", ux_hint)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.status = status
+    builder.ux_hint = ux_hint
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -43,17 +67,56 @@ public class AugmentedStatus(
     if (other === this) return true
     if (other !is AugmentedStatus) return false
     if (unknownFields != other.unknownFields) return false
+    if (status != other.status) return false
+    if (ux_hint != other.ux_hint) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (status?.hashCode() ?: 0)
+      result = result * 37 + ux_hint.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "AugmentedStatus{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (status != null) result += """status=$status"""
+    if (ux_hint.isNotEmpty()) result += """ux_hint=$ux_hint"""
+    return result.joinToString(prefix = "AugmentedStatus{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): AugmentedStatus = AugmentedStatus(unknownFields)
+  public fun copy(
+    status: Status? = this.status,
+    ux_hint: List<UserExperienceHint> = this.ux_hint,
+    unknownFields: ByteString = this.unknownFields,
+  ): AugmentedStatus = AugmentedStatus(status, ux_hint, unknownFields)
 
   public class Builder : Message.Builder<AugmentedStatus, Builder>() {
+    @JvmField
+    public var status: Status? = null
+
+    @JvmField
+    public var ux_hint: List<UserExperienceHint> = emptyList()
+
+    public fun status(status: Status?): Builder {
+      this.status = status
+      return this
+    }
+
+    public fun ux_hint(ux_hint: List<UserExperienceHint>): Builder {
+      checkElementsNotNull(ux_hint)
+      this.ux_hint = ux_hint
+      return this
+    }
+
     override fun build(): AugmentedStatus = AugmentedStatus(
+      status = status,
+      ux_hint = ux_hint,
       unknownFields = buildUnknownFields()
     )
   }
@@ -70,25 +133,46 @@ public class AugmentedStatus(
     ) {
       override fun encodedSize(`value`: AugmentedStatus): Int {
         var size = value.unknownFields.size
+        size += Status.ADAPTER.encodedSizeWithTag(1, value.status)
+        size += UserExperienceHint.ADAPTER.asRepeated().encodedSizeWithTag(2, value.ux_hint)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: AugmentedStatus) {
+        Status.ADAPTER.encodeWithTag(writer, 1, value.status)
+        UserExperienceHint.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.ux_hint)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: AugmentedStatus) {
         writer.writeBytes(value.unknownFields)
+        UserExperienceHint.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.ux_hint)
+        Status.ADAPTER.encodeWithTag(writer, 1, value.status)
       }
 
       override fun decode(reader: ProtoReader): AugmentedStatus {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var status: Status? = null
+        val ux_hint = mutableListOf<UserExperienceHint>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> status = Status.ADAPTER.decode(reader)
+            2 -> try {
+              UserExperienceHint.ADAPTER.tryDecode(reader, ux_hint)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return AugmentedStatus(
+          status = status,
+          ux_hint = ux_hint,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: AugmentedStatus): AugmentedStatus = value.copy(
+        status = value.status?.let(Status.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

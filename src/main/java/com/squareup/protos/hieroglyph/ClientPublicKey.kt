@@ -16,8 +16,11 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +28,34 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class ClientPublicKey(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val public_key: ByteString? = null,
+  attestation_certs: List<ByteString> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ClientPublicKey, ClientPublicKey.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val attestation_certs: List<ByteString> =
+      immutableCopyOf("attestation_certs", attestation_certs)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.public_key = public_key
+    builder.attestation_certs = attestation_certs
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +64,56 @@ public class ClientPublicKey(
     if (other === this) return true
     if (other !is ClientPublicKey) return false
     if (unknownFields != other.unknownFields) return false
+    if (public_key != other.public_key) return false
+    if (attestation_certs != other.attestation_certs) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (public_key?.hashCode() ?: 0)
+      result = result * 37 + attestation_certs.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "ClientPublicKey{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (public_key != null) result += """public_key=$public_key"""
+    if (attestation_certs.isNotEmpty()) result += """attestation_certs=$attestation_certs"""
+    return result.joinToString(prefix = "ClientPublicKey{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): ClientPublicKey = ClientPublicKey(unknownFields)
+  public fun copy(
+    public_key: ByteString? = this.public_key,
+    attestation_certs: List<ByteString> = this.attestation_certs,
+    unknownFields: ByteString = this.unknownFields,
+  ): ClientPublicKey = ClientPublicKey(public_key, attestation_certs, unknownFields)
 
   public class Builder : Message.Builder<ClientPublicKey, Builder>() {
+    @JvmField
+    public var public_key: ByteString? = null
+
+    @JvmField
+    public var attestation_certs: List<ByteString> = emptyList()
+
+    public fun public_key(public_key: ByteString?): Builder {
+      this.public_key = public_key
+      return this
+    }
+
+    public fun attestation_certs(attestation_certs: List<ByteString>): Builder {
+      checkElementsNotNull(attestation_certs)
+      this.attestation_certs = attestation_certs
+      return this
+    }
+
     override fun build(): ClientPublicKey = ClientPublicKey(
+      public_key = public_key,
+      attestation_certs = attestation_certs,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +130,36 @@ public class ClientPublicKey(
     ) {
       override fun encodedSize(`value`: ClientPublicKey): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.public_key)
+        size += ProtoAdapter.BYTES.asRepeated().encodedSizeWithTag(2, value.attestation_certs)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ClientPublicKey) {
+        ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.public_key)
+        ProtoAdapter.BYTES.asRepeated().encodeWithTag(writer, 2, value.attestation_certs)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ClientPublicKey) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.BYTES.asRepeated().encodeWithTag(writer, 2, value.attestation_certs)
+        ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.public_key)
       }
 
       override fun decode(reader: ProtoReader): ClientPublicKey {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var public_key: ByteString? = null
+        val attestation_certs = mutableListOf<ByteString>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> public_key = ProtoAdapter.BYTES.decode(reader)
+            2 -> attestation_certs.add(ProtoAdapter.BYTES.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return ClientPublicKey(
+          public_key = public_key,
+          attestation_certs = attestation_certs,
           unknownFields = unknownFields
         )
       }

@@ -16,6 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +29,18 @@ import kotlin.Unit
 import okio.ByteString
 
 public class PublicKeyConfig(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val size_bits: Long? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PublicKeyConfig, PublicKeyConfig.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.size_bits = size_bits
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +49,39 @@ public class PublicKeyConfig(
     if (other === this) return true
     if (other !is PublicKeyConfig) return false
     if (unknownFields != other.unknownFields) return false
+    if (size_bits != other.size_bits) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (size_bits?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "PublicKeyConfig{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (size_bits != null) result += """size_bits=$size_bits"""
+    return result.joinToString(prefix = "PublicKeyConfig{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): PublicKeyConfig = PublicKeyConfig(unknownFields)
+  public fun copy(size_bits: Long? = this.size_bits, unknownFields: ByteString = this.unknownFields): PublicKeyConfig = PublicKeyConfig(size_bits, unknownFields)
 
   public class Builder : Message.Builder<PublicKeyConfig, Builder>() {
+    @JvmField
+    public var size_bits: Long? = null
+
+    public fun size_bits(size_bits: Long?): Builder {
+      this.size_bits = size_bits
+      return this
+    }
+
     override fun build(): PublicKeyConfig = PublicKeyConfig(
+      size_bits = size_bits,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +98,30 @@ public class PublicKeyConfig(
     ) {
       override fun encodedSize(`value`: PublicKeyConfig): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.size_bits)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: PublicKeyConfig) {
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.size_bits)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: PublicKeyConfig) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, value.size_bits)
       }
 
       override fun decode(reader: ProtoReader): PublicKeyConfig {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var size_bits: Long? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> size_bits = ProtoAdapter.INT64.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return PublicKeyConfig(
+          size_bits = size_bits,
           unknownFields = unknownFields
         )
       }

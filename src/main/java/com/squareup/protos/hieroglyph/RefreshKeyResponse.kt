@@ -16,8 +16,12 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +29,33 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class RefreshKeyResponse(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.hieroglyph.AugmentedStatus#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val status: AugmentedStatus? = null,
+  keys: List<EncryptedKey> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<RefreshKeyResponse, RefreshKeyResponse.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.hieroglyph.EncryptedKey#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val keys: List<EncryptedKey> = immutableCopyOf("keys", keys)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.status = status
+    builder.keys = keys
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +64,56 @@ public class RefreshKeyResponse(
     if (other === this) return true
     if (other !is RefreshKeyResponse) return false
     if (unknownFields != other.unknownFields) return false
+    if (status != other.status) return false
+    if (keys != other.keys) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (status?.hashCode() ?: 0)
+      result = result * 37 + keys.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "RefreshKeyResponse{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (status != null) result += """status=$status"""
+    if (keys.isNotEmpty()) result += """keys=$keys"""
+    return result.joinToString(prefix = "RefreshKeyResponse{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): RefreshKeyResponse = RefreshKeyResponse(unknownFields)
+  public fun copy(
+    status: AugmentedStatus? = this.status,
+    keys: List<EncryptedKey> = this.keys,
+    unknownFields: ByteString = this.unknownFields,
+  ): RefreshKeyResponse = RefreshKeyResponse(status, keys, unknownFields)
 
   public class Builder : Message.Builder<RefreshKeyResponse, Builder>() {
+    @JvmField
+    public var status: AugmentedStatus? = null
+
+    @JvmField
+    public var keys: List<EncryptedKey> = emptyList()
+
+    public fun status(status: AugmentedStatus?): Builder {
+      this.status = status
+      return this
+    }
+
+    public fun keys(keys: List<EncryptedKey>): Builder {
+      checkElementsNotNull(keys)
+      this.keys = keys
+      return this
+    }
+
     override fun build(): RefreshKeyResponse = RefreshKeyResponse(
+      status = status,
+      keys = keys,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +131,43 @@ public class RefreshKeyResponse(
     ) {
       override fun encodedSize(`value`: RefreshKeyResponse): Int {
         var size = value.unknownFields.size
+        size += AugmentedStatus.ADAPTER.encodedSizeWithTag(1, value.status)
+        size += EncryptedKey.ADAPTER.asRepeated().encodedSizeWithTag(2, value.keys)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: RefreshKeyResponse) {
+        AugmentedStatus.ADAPTER.encodeWithTag(writer, 1, value.status)
+        EncryptedKey.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.keys)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: RefreshKeyResponse) {
         writer.writeBytes(value.unknownFields)
+        EncryptedKey.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.keys)
+        AugmentedStatus.ADAPTER.encodeWithTag(writer, 1, value.status)
       }
 
       override fun decode(reader: ProtoReader): RefreshKeyResponse {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var status: AugmentedStatus? = null
+        val keys = mutableListOf<EncryptedKey>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> status = AugmentedStatus.ADAPTER.decode(reader)
+            2 -> keys.add(EncryptedKey.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return RefreshKeyResponse(
+          status = status,
+          keys = keys,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: RefreshKeyResponse): RefreshKeyResponse = value.copy(
+        status = value.status?.let(AugmentedStatus.ADAPTER::redact),
+        keys = value.keys.redactElements(EncryptedKey.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

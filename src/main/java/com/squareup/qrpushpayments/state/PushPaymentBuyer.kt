@@ -10,16 +10,19 @@ sealed class PushPaymentBuyer {
   /** Which kind of push payment the buyer pays with. */
   abstract val type: PushPaymentType
 
+  /** The push payment transaction the buyer was found for; null when none was started here. */
+  abstract val transactionId: String?
+
   data class CashAppBuyer(
     val cashTag: String?,
-    val transactionId: String,
+    override val transactionId: String,
     val authCode: String?,
   ) : PushPaymentBuyer() {
     override val type: PushPaymentType get() = PushPaymentType.CASH_APP
   }
 
   data class MultiQrCodeBuyer(
-    val transactionId: String,
+    override val transactionId: String,
     val wallet: DigitalWallet,
   ) : PushPaymentBuyer() {
     override val type: PushPaymentType get() = PushPaymentType.MULTI_BRAND
@@ -29,5 +32,7 @@ sealed class PushPaymentBuyer {
   data class NeighborhoodsCheckedInBuyer(
     val sourceId: String,
     override val type: PushPaymentType,
-  ) : PushPaymentBuyer()
+  ) : PushPaymentBuyer() {
+    override val transactionId: String? get() = null
+  }
 }

@@ -159,7 +159,7 @@ internal class RealPushPaymentBuyerLinkHelper(
   }
 
   private fun PushPaymentStatusResponse.toResult(): PushPaymentStatusResult {
-    val buyer = PushPaymentServiceResponseMapper.toPushPaymentBuyer(this)
+    val buyer = with(PushPaymentServiceResponseMapper) { toPushPaymentBuyer() }
     // A response the mapper cannot turn into a buyer counts as a failure, not as "no buyer
     // linked".
     return if (buyer != null) {

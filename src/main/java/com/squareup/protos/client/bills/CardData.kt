@@ -18,9 +18,11 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -31,10 +33,90 @@ import kotlin.Unit
 import okio.ByteString
 
 public class CardData(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.client.bills.CardData${'$'}ReaderType#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val reader_type: ReaderType? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.protos.client.bills.CardData${'$'}UnencryptedCard#ADAPTER",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val unencrypted_card: UnencryptedCard? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.protos.client.bills.CardData${'$'}O1Card#ADAPTER",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val o1_card: O1Card? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.protos.client.bills.CardData${'$'}R4Card#ADAPTER",
+    schemaIndex = 3,
+  )
+  @JvmField
+  public val r4_card: R4Card? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.squareup.protos.client.bills.CardData${'$'}R6Card#ADAPTER",
+    schemaIndex = 4,
+  )
+  @JvmField
+  public val r6_card: R6Card? = null,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.squareup.protos.client.bills.CardData${'$'}A10Card#ADAPTER",
+    schemaIndex = 5,
+  )
+  @JvmField
+  public val a10_card: A10Card? = null,
+  @field:WireField(
+    tag = 7,
+    adapter = "com.squareup.protos.client.bills.CardData${'$'}X2Card#ADAPTER",
+    schemaIndex = 6,
+  )
+  @JvmField
+  public val x2_card: X2Card? = null,
+  @field:WireField(
+    tag = 8,
+    adapter = "com.squareup.protos.client.bills.CardData${'$'}T2Card#ADAPTER",
+    schemaIndex = 7,
+  )
+  @JvmField
+  public val t2_card: T2Card? = null,
+  @field:WireField(
+    tag = 9,
+    adapter = "com.squareup.protos.client.bills.CardData${'$'}T3Card#ADAPTER",
+    schemaIndex = 8,
+  )
+  @JvmField
+  public val t3_card: T3Card? = null,
+  @field:WireField(
+    tag = 10,
+    adapter = "com.squareup.protos.client.bills.CardData${'$'}EncryptedKeyedCard#ADAPTER",
+    schemaIndex = 9,
+  )
+  @JvmField
+  public val encrypted_keyed_card: EncryptedKeyedCard? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CardData, CardData.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.reader_type = reader_type
+    builder.unencrypted_card = unencrypted_card
+    builder.o1_card = o1_card
+    builder.r4_card = r4_card
+    builder.r6_card = r6_card
+    builder.a10_card = a10_card
+    builder.x2_card = x2_card
+    builder.t2_card = t2_card
+    builder.t3_card = t3_card
+    builder.encrypted_keyed_card = encrypted_keyed_card
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -43,17 +125,159 @@ public class CardData(
     if (other === this) return true
     if (other !is CardData) return false
     if (unknownFields != other.unknownFields) return false
+    if (reader_type != other.reader_type) return false
+    if (unencrypted_card != other.unencrypted_card) return false
+    if (o1_card != other.o1_card) return false
+    if (r4_card != other.r4_card) return false
+    if (r6_card != other.r6_card) return false
+    if (a10_card != other.a10_card) return false
+    if (x2_card != other.x2_card) return false
+    if (t2_card != other.t2_card) return false
+    if (t3_card != other.t3_card) return false
+    if (encrypted_keyed_card != other.encrypted_keyed_card) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (reader_type?.hashCode() ?: 0)
+      result = result * 37 + (unencrypted_card?.hashCode() ?: 0)
+      result = result * 37 + (o1_card?.hashCode() ?: 0)
+      result = result * 37 + (r4_card?.hashCode() ?: 0)
+      result = result * 37 + (r6_card?.hashCode() ?: 0)
+      result = result * 37 + (a10_card?.hashCode() ?: 0)
+      result = result * 37 + (x2_card?.hashCode() ?: 0)
+      result = result * 37 + (t2_card?.hashCode() ?: 0)
+      result = result * 37 + (t3_card?.hashCode() ?: 0)
+      result = result * 37 + (encrypted_keyed_card?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "CardData{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (reader_type != null) result += """reader_type=$reader_type"""
+    if (unencrypted_card != null) result += """unencrypted_card=$unencrypted_card"""
+    if (o1_card != null) result += """o1_card=$o1_card"""
+    if (r4_card != null) result += """r4_card=$r4_card"""
+    if (r6_card != null) result += """r6_card=$r6_card"""
+    if (a10_card != null) result += """a10_card=$a10_card"""
+    if (x2_card != null) result += """x2_card=$x2_card"""
+    if (t2_card != null) result += """t2_card=$t2_card"""
+    if (t3_card != null) result += """t3_card=$t3_card"""
+    if (encrypted_keyed_card != null) result += """encrypted_keyed_card=$encrypted_keyed_card"""
+    return result.joinToString(prefix = "CardData{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): CardData = CardData(unknownFields)
+  public fun copy(
+    reader_type: ReaderType? = this.reader_type,
+    unencrypted_card: UnencryptedCard? = this.unencrypted_card,
+    o1_card: O1Card? = this.o1_card,
+    r4_card: R4Card? = this.r4_card,
+    r6_card: R6Card? = this.r6_card,
+    a10_card: A10Card? = this.a10_card,
+    x2_card: X2Card? = this.x2_card,
+    t2_card: T2Card? = this.t2_card,
+    t3_card: T3Card? = this.t3_card,
+    encrypted_keyed_card: EncryptedKeyedCard? = this.encrypted_keyed_card,
+    unknownFields: ByteString = this.unknownFields,
+  ): CardData = CardData(reader_type, unencrypted_card, o1_card, r4_card, r6_card, a10_card, x2_card, t2_card, t3_card, encrypted_keyed_card, unknownFields)
 
   public class Builder : Message.Builder<CardData, Builder>() {
+    @JvmField
+    public var reader_type: ReaderType? = null
+
+    @JvmField
+    public var unencrypted_card: UnencryptedCard? = null
+
+    @JvmField
+    public var o1_card: O1Card? = null
+
+    @JvmField
+    public var r4_card: R4Card? = null
+
+    @JvmField
+    public var r6_card: R6Card? = null
+
+    @JvmField
+    public var a10_card: A10Card? = null
+
+    @JvmField
+    public var x2_card: X2Card? = null
+
+    @JvmField
+    public var t2_card: T2Card? = null
+
+    @JvmField
+    public var t3_card: T3Card? = null
+
+    @JvmField
+    public var encrypted_keyed_card: EncryptedKeyedCard? = null
+
+    public fun reader_type(reader_type: ReaderType?): Builder {
+      this.reader_type = reader_type
+      return this
+    }
+
+    public fun unencrypted_card(unencrypted_card: UnencryptedCard?): Builder {
+      this.unencrypted_card = unencrypted_card
+      return this
+    }
+
+    public fun o1_card(o1_card: O1Card?): Builder {
+      this.o1_card = o1_card
+      return this
+    }
+
+    public fun r4_card(r4_card: R4Card?): Builder {
+      this.r4_card = r4_card
+      return this
+    }
+
+    public fun r6_card(r6_card: R6Card?): Builder {
+      this.r6_card = r6_card
+      return this
+    }
+
+    public fun a10_card(a10_card: A10Card?): Builder {
+      this.a10_card = a10_card
+      return this
+    }
+
+    public fun x2_card(x2_card: X2Card?): Builder {
+      this.x2_card = x2_card
+      return this
+    }
+
+    public fun t2_card(t2_card: T2Card?): Builder {
+      this.t2_card = t2_card
+      return this
+    }
+
+    public fun t3_card(t3_card: T3Card?): Builder {
+      this.t3_card = t3_card
+      return this
+    }
+
+    public fun encrypted_keyed_card(encrypted_keyed_card: EncryptedKeyedCard?): Builder {
+      this.encrypted_keyed_card = encrypted_keyed_card
+      return this
+    }
+
     override fun build(): CardData = CardData(
+      reader_type = reader_type,
+      unencrypted_card = unencrypted_card,
+      o1_card = o1_card,
+      r4_card = r4_card,
+      r6_card = r6_card,
+      a10_card = a10_card,
+      x2_card = x2_card,
+      t2_card = t2_card,
+      t3_card = t3_card,
+      encrypted_keyed_card = encrypted_keyed_card,
       unknownFields = buildUnknownFields()
     )
   }
@@ -70,25 +294,102 @@ public class CardData(
     ) {
       override fun encodedSize(`value`: CardData): Int {
         var size = value.unknownFields.size
+        size += ReaderType.ADAPTER.encodedSizeWithTag(1, value.reader_type)
+        size += UnencryptedCard.ADAPTER.encodedSizeWithTag(2, value.unencrypted_card)
+        size += O1Card.ADAPTER.encodedSizeWithTag(3, value.o1_card)
+        size += R4Card.ADAPTER.encodedSizeWithTag(4, value.r4_card)
+        size += R6Card.ADAPTER.encodedSizeWithTag(5, value.r6_card)
+        size += A10Card.ADAPTER.encodedSizeWithTag(6, value.a10_card)
+        size += X2Card.ADAPTER.encodedSizeWithTag(7, value.x2_card)
+        size += T2Card.ADAPTER.encodedSizeWithTag(8, value.t2_card)
+        size += T3Card.ADAPTER.encodedSizeWithTag(9, value.t3_card)
+        size += EncryptedKeyedCard.ADAPTER.encodedSizeWithTag(10, value.encrypted_keyed_card)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: CardData) {
+        ReaderType.ADAPTER.encodeWithTag(writer, 1, value.reader_type)
+        UnencryptedCard.ADAPTER.encodeWithTag(writer, 2, value.unencrypted_card)
+        O1Card.ADAPTER.encodeWithTag(writer, 3, value.o1_card)
+        R4Card.ADAPTER.encodeWithTag(writer, 4, value.r4_card)
+        R6Card.ADAPTER.encodeWithTag(writer, 5, value.r6_card)
+        A10Card.ADAPTER.encodeWithTag(writer, 6, value.a10_card)
+        X2Card.ADAPTER.encodeWithTag(writer, 7, value.x2_card)
+        T2Card.ADAPTER.encodeWithTag(writer, 8, value.t2_card)
+        T3Card.ADAPTER.encodeWithTag(writer, 9, value.t3_card)
+        EncryptedKeyedCard.ADAPTER.encodeWithTag(writer, 10, value.encrypted_keyed_card)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CardData) {
         writer.writeBytes(value.unknownFields)
+        EncryptedKeyedCard.ADAPTER.encodeWithTag(writer, 10, value.encrypted_keyed_card)
+        T3Card.ADAPTER.encodeWithTag(writer, 9, value.t3_card)
+        T2Card.ADAPTER.encodeWithTag(writer, 8, value.t2_card)
+        X2Card.ADAPTER.encodeWithTag(writer, 7, value.x2_card)
+        A10Card.ADAPTER.encodeWithTag(writer, 6, value.a10_card)
+        R6Card.ADAPTER.encodeWithTag(writer, 5, value.r6_card)
+        R4Card.ADAPTER.encodeWithTag(writer, 4, value.r4_card)
+        O1Card.ADAPTER.encodeWithTag(writer, 3, value.o1_card)
+        UnencryptedCard.ADAPTER.encodeWithTag(writer, 2, value.unencrypted_card)
+        ReaderType.ADAPTER.encodeWithTag(writer, 1, value.reader_type)
       }
 
       override fun decode(reader: ProtoReader): CardData {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var reader_type: ReaderType? = null
+        var unencrypted_card: UnencryptedCard? = null
+        var o1_card: O1Card? = null
+        var r4_card: R4Card? = null
+        var r6_card: R6Card? = null
+        var a10_card: A10Card? = null
+        var x2_card: X2Card? = null
+        var t2_card: T2Card? = null
+        var t3_card: T3Card? = null
+        var encrypted_keyed_card: EncryptedKeyedCard? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              reader_type = ReaderType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> unencrypted_card = UnencryptedCard.ADAPTER.decode(reader)
+            3 -> o1_card = O1Card.ADAPTER.decode(reader)
+            4 -> r4_card = R4Card.ADAPTER.decode(reader)
+            5 -> r6_card = R6Card.ADAPTER.decode(reader)
+            6 -> a10_card = A10Card.ADAPTER.decode(reader)
+            7 -> x2_card = X2Card.ADAPTER.decode(reader)
+            8 -> t2_card = T2Card.ADAPTER.decode(reader)
+            9 -> t3_card = T3Card.ADAPTER.decode(reader)
+            10 -> encrypted_keyed_card = EncryptedKeyedCard.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return CardData(
+          reader_type = reader_type,
+          unencrypted_card = unencrypted_card,
+          o1_card = o1_card,
+          r4_card = r4_card,
+          r6_card = r6_card,
+          a10_card = a10_card,
+          x2_card = x2_card,
+          t2_card = t2_card,
+          t3_card = t3_card,
+          encrypted_keyed_card = encrypted_keyed_card,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: CardData): CardData = value.copy(
+        unencrypted_card = value.unencrypted_card?.let(UnencryptedCard.ADAPTER::redact),
+        o1_card = value.o1_card?.let(O1Card.ADAPTER::redact),
+        r4_card = value.r4_card?.let(R4Card.ADAPTER::redact),
+        r6_card = value.r6_card?.let(R6Card.ADAPTER::redact),
+        a10_card = value.a10_card?.let(A10Card.ADAPTER::redact),
+        x2_card = value.x2_card?.let(X2Card.ADAPTER::redact),
+        t2_card = value.t2_card?.let(T2Card.ADAPTER::redact),
+        t3_card = value.t3_card?.let(T3Card.ADAPTER::redact),
+        encrypted_keyed_card = value.encrypted_keyed_card?.let(EncryptedKeyedCard.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
@@ -118,6 +419,10 @@ public class CardData(
     T3(7),
     R41(8),
     R42(9),
+    UNENCRYPTED(10),
+    O1(11),
+    A10(12),
+    ENCRYPTED_KEYED(13),
     ;
 
     public companion object {
@@ -142,16 +447,962 @@ public class CardData(
         7 -> T3
         8 -> R41
         9 -> R42
+        10 -> UNENCRYPTED
+        11 -> O1
+        12 -> A10
+        13 -> ENCRYPTED_KEYED
         else -> null
       }
     }
   }
 
+  /**
+   * Track data as an unencrypted reader sent it.
+   */
+  public class UnencryptedCard(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      schemaIndex = 0,
+    )
+    @JvmField
+    public val track_data: String? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<UnencryptedCard, UnencryptedCard.Builder>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Builder {
+      val builder = Builder()
+      builder.track_data = track_data
+      builder.addUnknownFields(unknownFields)
+      return builder
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is UnencryptedCard) return false
+      if (unknownFields != other.unknownFields) return false
+      if (track_data != other.track_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (track_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (track_data != null) result += """track_data=${sanitize(track_data)}"""
+      return result.joinToString(prefix = "UnencryptedCard{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(track_data: String? = this.track_data, unknownFields: ByteString = this.unknownFields): UnencryptedCard = UnencryptedCard(track_data, unknownFields)
+
+    public class Builder : Message.Builder<UnencryptedCard, Builder>() {
+      @JvmField
+      public var track_data: String? = null
+
+      public fun track_data(track_data: String?): Builder {
+        this.track_data = track_data
+        return this
+      }
+
+      override fun build(): UnencryptedCard = UnencryptedCard(
+        track_data = track_data,
+        unknownFields = buildUnknownFields()
+      )
+    }
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<UnencryptedCard> = object : ProtoAdapter<UnencryptedCard>(
+        FieldEncoding.LENGTH_DELIMITED, 
+        UnencryptedCard::class, 
+        "type.googleapis.com/com.squareup.protos.client.bills.CardData.UnencryptedCard", 
+        PROTO_2, 
+        null, 
+        "com/squareup/protos/client/bills/bills.proto"
+      ) {
+        override fun encodedSize(`value`: UnencryptedCard): Int {
+          var size = value.unknownFields.size
+          size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.track_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: UnencryptedCard) {
+          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.track_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: UnencryptedCard) {
+          writer.writeBytes(value.unknownFields)
+          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.track_data)
+        }
+
+        override fun decode(reader: ProtoReader): UnencryptedCard {
+          var track_data: String? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> track_data = ProtoAdapter.STRING.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return UnencryptedCard(
+            track_data = track_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: UnencryptedCard): UnencryptedCard = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<UnencryptedCard> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+
+      @JvmSynthetic
+      public inline fun build(body: Builder.() -> Unit): UnencryptedCard = Builder().apply(body).build()
+    }
+  }
+
+  public class O1Card(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+      schemaIndex = 0,
+    )
+    @JvmField
+    public val encrypted_swipe_data: ByteString? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<O1Card, O1Card.Builder>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Builder {
+      val builder = Builder()
+      builder.encrypted_swipe_data = encrypted_swipe_data
+      builder.addUnknownFields(unknownFields)
+      return builder
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is O1Card) return false
+      if (unknownFields != other.unknownFields) return false
+      if (encrypted_swipe_data != other.encrypted_swipe_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (encrypted_swipe_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (encrypted_swipe_data != null) result += """encrypted_swipe_data=$encrypted_swipe_data"""
+      return result.joinToString(prefix = "O1Card{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(encrypted_swipe_data: ByteString? = this.encrypted_swipe_data, unknownFields: ByteString = this.unknownFields): O1Card = O1Card(encrypted_swipe_data, unknownFields)
+
+    public class Builder : Message.Builder<O1Card, Builder>() {
+      @JvmField
+      public var encrypted_swipe_data: ByteString? = null
+
+      public fun encrypted_swipe_data(encrypted_swipe_data: ByteString?): Builder {
+        this.encrypted_swipe_data = encrypted_swipe_data
+        return this
+      }
+
+      override fun build(): O1Card = O1Card(
+        encrypted_swipe_data = encrypted_swipe_data,
+        unknownFields = buildUnknownFields()
+      )
+    }
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<O1Card> = object : ProtoAdapter<O1Card>(
+        FieldEncoding.LENGTH_DELIMITED, 
+        O1Card::class, 
+        "type.googleapis.com/com.squareup.protos.client.bills.CardData.O1Card", 
+        PROTO_2, 
+        null, 
+        "com/squareup/protos/client/bills/bills.proto"
+      ) {
+        override fun encodedSize(`value`: O1Card): Int {
+          var size = value.unknownFields.size
+          size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.encrypted_swipe_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: O1Card) {
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_swipe_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: O1Card) {
+          writer.writeBytes(value.unknownFields)
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_swipe_data)
+        }
+
+        override fun decode(reader: ProtoReader): O1Card {
+          var encrypted_swipe_data: ByteString? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> encrypted_swipe_data = ProtoAdapter.BYTES.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return O1Card(
+            encrypted_swipe_data = encrypted_swipe_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: O1Card): O1Card = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<O1Card> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+
+      @JvmSynthetic
+      public inline fun build(body: Builder.() -> Unit): O1Card = Builder().apply(body).build()
+    }
+  }
+
+  public class R4Card(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+      schemaIndex = 0,
+    )
+    @JvmField
+    public val encrypted_swipe_data: ByteString? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<R4Card, R4Card.Builder>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Builder {
+      val builder = Builder()
+      builder.encrypted_swipe_data = encrypted_swipe_data
+      builder.addUnknownFields(unknownFields)
+      return builder
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is R4Card) return false
+      if (unknownFields != other.unknownFields) return false
+      if (encrypted_swipe_data != other.encrypted_swipe_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (encrypted_swipe_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (encrypted_swipe_data != null) result += """encrypted_swipe_data=$encrypted_swipe_data"""
+      return result.joinToString(prefix = "R4Card{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(encrypted_swipe_data: ByteString? = this.encrypted_swipe_data, unknownFields: ByteString = this.unknownFields): R4Card = R4Card(encrypted_swipe_data, unknownFields)
+
+    public class Builder : Message.Builder<R4Card, Builder>() {
+      @JvmField
+      public var encrypted_swipe_data: ByteString? = null
+
+      public fun encrypted_swipe_data(encrypted_swipe_data: ByteString?): Builder {
+        this.encrypted_swipe_data = encrypted_swipe_data
+        return this
+      }
+
+      override fun build(): R4Card = R4Card(
+        encrypted_swipe_data = encrypted_swipe_data,
+        unknownFields = buildUnknownFields()
+      )
+    }
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<R4Card> = object : ProtoAdapter<R4Card>(
+        FieldEncoding.LENGTH_DELIMITED, 
+        R4Card::class, 
+        "type.googleapis.com/com.squareup.protos.client.bills.CardData.R4Card", 
+        PROTO_2, 
+        null, 
+        "com/squareup/protos/client/bills/bills.proto"
+      ) {
+        override fun encodedSize(`value`: R4Card): Int {
+          var size = value.unknownFields.size
+          size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.encrypted_swipe_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: R4Card) {
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_swipe_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: R4Card) {
+          writer.writeBytes(value.unknownFields)
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_swipe_data)
+        }
+
+        override fun decode(reader: ProtoReader): R4Card {
+          var encrypted_swipe_data: ByteString? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> encrypted_swipe_data = ProtoAdapter.BYTES.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return R4Card(
+            encrypted_swipe_data = encrypted_swipe_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: R4Card): R4Card = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<R4Card> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+
+      @JvmSynthetic
+      public inline fun build(body: Builder.() -> Unit): R4Card = Builder().apply(body).build()
+    }
+  }
+
+  public class R6Card(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+      schemaIndex = 0,
+    )
+    @JvmField
+    public val encrypted_swipe_data: ByteString? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<R6Card, R6Card.Builder>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Builder {
+      val builder = Builder()
+      builder.encrypted_swipe_data = encrypted_swipe_data
+      builder.addUnknownFields(unknownFields)
+      return builder
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is R6Card) return false
+      if (unknownFields != other.unknownFields) return false
+      if (encrypted_swipe_data != other.encrypted_swipe_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (encrypted_swipe_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (encrypted_swipe_data != null) result += """encrypted_swipe_data=$encrypted_swipe_data"""
+      return result.joinToString(prefix = "R6Card{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(encrypted_swipe_data: ByteString? = this.encrypted_swipe_data, unknownFields: ByteString = this.unknownFields): R6Card = R6Card(encrypted_swipe_data, unknownFields)
+
+    public class Builder : Message.Builder<R6Card, Builder>() {
+      @JvmField
+      public var encrypted_swipe_data: ByteString? = null
+
+      public fun encrypted_swipe_data(encrypted_swipe_data: ByteString?): Builder {
+        this.encrypted_swipe_data = encrypted_swipe_data
+        return this
+      }
+
+      override fun build(): R6Card = R6Card(
+        encrypted_swipe_data = encrypted_swipe_data,
+        unknownFields = buildUnknownFields()
+      )
+    }
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<R6Card> = object : ProtoAdapter<R6Card>(
+        FieldEncoding.LENGTH_DELIMITED, 
+        R6Card::class, 
+        "type.googleapis.com/com.squareup.protos.client.bills.CardData.R6Card", 
+        PROTO_2, 
+        null, 
+        "com/squareup/protos/client/bills/bills.proto"
+      ) {
+        override fun encodedSize(`value`: R6Card): Int {
+          var size = value.unknownFields.size
+          size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.encrypted_swipe_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: R6Card) {
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_swipe_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: R6Card) {
+          writer.writeBytes(value.unknownFields)
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_swipe_data)
+        }
+
+        override fun decode(reader: ProtoReader): R6Card {
+          var encrypted_swipe_data: ByteString? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> encrypted_swipe_data = ProtoAdapter.BYTES.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return R6Card(
+            encrypted_swipe_data = encrypted_swipe_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: R6Card): R6Card = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<R6Card> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+
+      @JvmSynthetic
+      public inline fun build(body: Builder.() -> Unit): R6Card = Builder().apply(body).build()
+    }
+  }
+
+  public class A10Card(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+      schemaIndex = 0,
+    )
+    @JvmField
+    public val encrypted_reader_data: ByteString? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<A10Card, A10Card.Builder>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Builder {
+      val builder = Builder()
+      builder.encrypted_reader_data = encrypted_reader_data
+      builder.addUnknownFields(unknownFields)
+      return builder
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is A10Card) return false
+      if (unknownFields != other.unknownFields) return false
+      if (encrypted_reader_data != other.encrypted_reader_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (encrypted_reader_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (encrypted_reader_data != null) result += """encrypted_reader_data=$encrypted_reader_data"""
+      return result.joinToString(prefix = "A10Card{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(encrypted_reader_data: ByteString? = this.encrypted_reader_data, unknownFields: ByteString = this.unknownFields): A10Card = A10Card(encrypted_reader_data, unknownFields)
+
+    public class Builder : Message.Builder<A10Card, Builder>() {
+      @JvmField
+      public var encrypted_reader_data: ByteString? = null
+
+      public fun encrypted_reader_data(encrypted_reader_data: ByteString?): Builder {
+        this.encrypted_reader_data = encrypted_reader_data
+        return this
+      }
+
+      override fun build(): A10Card = A10Card(
+        encrypted_reader_data = encrypted_reader_data,
+        unknownFields = buildUnknownFields()
+      )
+    }
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<A10Card> = object : ProtoAdapter<A10Card>(
+        FieldEncoding.LENGTH_DELIMITED, 
+        A10Card::class, 
+        "type.googleapis.com/com.squareup.protos.client.bills.CardData.A10Card", 
+        PROTO_2, 
+        null, 
+        "com/squareup/protos/client/bills/bills.proto"
+      ) {
+        override fun encodedSize(`value`: A10Card): Int {
+          var size = value.unknownFields.size
+          size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.encrypted_reader_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: A10Card) {
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_reader_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: A10Card) {
+          writer.writeBytes(value.unknownFields)
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_reader_data)
+        }
+
+        override fun decode(reader: ProtoReader): A10Card {
+          var encrypted_reader_data: ByteString? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> encrypted_reader_data = ProtoAdapter.BYTES.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return A10Card(
+            encrypted_reader_data = encrypted_reader_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: A10Card): A10Card = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<A10Card> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+
+      @JvmSynthetic
+      public inline fun build(body: Builder.() -> Unit): A10Card = Builder().apply(body).build()
+    }
+  }
+
+  public class X2Card(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+      schemaIndex = 0,
+    )
+    @JvmField
+    public val encrypted_swipe_data: ByteString? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<X2Card, X2Card.Builder>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Builder {
+      val builder = Builder()
+      builder.encrypted_swipe_data = encrypted_swipe_data
+      builder.addUnknownFields(unknownFields)
+      return builder
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is X2Card) return false
+      if (unknownFields != other.unknownFields) return false
+      if (encrypted_swipe_data != other.encrypted_swipe_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (encrypted_swipe_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (encrypted_swipe_data != null) result += """encrypted_swipe_data=$encrypted_swipe_data"""
+      return result.joinToString(prefix = "X2Card{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(encrypted_swipe_data: ByteString? = this.encrypted_swipe_data, unknownFields: ByteString = this.unknownFields): X2Card = X2Card(encrypted_swipe_data, unknownFields)
+
+    public class Builder : Message.Builder<X2Card, Builder>() {
+      @JvmField
+      public var encrypted_swipe_data: ByteString? = null
+
+      public fun encrypted_swipe_data(encrypted_swipe_data: ByteString?): Builder {
+        this.encrypted_swipe_data = encrypted_swipe_data
+        return this
+      }
+
+      override fun build(): X2Card = X2Card(
+        encrypted_swipe_data = encrypted_swipe_data,
+        unknownFields = buildUnknownFields()
+      )
+    }
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<X2Card> = object : ProtoAdapter<X2Card>(
+        FieldEncoding.LENGTH_DELIMITED, 
+        X2Card::class, 
+        "type.googleapis.com/com.squareup.protos.client.bills.CardData.X2Card", 
+        PROTO_2, 
+        null, 
+        "com/squareup/protos/client/bills/bills.proto"
+      ) {
+        override fun encodedSize(`value`: X2Card): Int {
+          var size = value.unknownFields.size
+          size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.encrypted_swipe_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: X2Card) {
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_swipe_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: X2Card) {
+          writer.writeBytes(value.unknownFields)
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_swipe_data)
+        }
+
+        override fun decode(reader: ProtoReader): X2Card {
+          var encrypted_swipe_data: ByteString? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> encrypted_swipe_data = ProtoAdapter.BYTES.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return X2Card(
+            encrypted_swipe_data = encrypted_swipe_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: X2Card): X2Card = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<X2Card> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+
+      @JvmSynthetic
+      public inline fun build(body: Builder.() -> Unit): X2Card = Builder().apply(body).build()
+    }
+  }
+
+  public class T2Card(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+      schemaIndex = 0,
+    )
+    @JvmField
+    public val encrypted_swipe_data: ByteString? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<T2Card, T2Card.Builder>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Builder {
+      val builder = Builder()
+      builder.encrypted_swipe_data = encrypted_swipe_data
+      builder.addUnknownFields(unknownFields)
+      return builder
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is T2Card) return false
+      if (unknownFields != other.unknownFields) return false
+      if (encrypted_swipe_data != other.encrypted_swipe_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (encrypted_swipe_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (encrypted_swipe_data != null) result += """encrypted_swipe_data=$encrypted_swipe_data"""
+      return result.joinToString(prefix = "T2Card{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(encrypted_swipe_data: ByteString? = this.encrypted_swipe_data, unknownFields: ByteString = this.unknownFields): T2Card = T2Card(encrypted_swipe_data, unknownFields)
+
+    public class Builder : Message.Builder<T2Card, Builder>() {
+      @JvmField
+      public var encrypted_swipe_data: ByteString? = null
+
+      public fun encrypted_swipe_data(encrypted_swipe_data: ByteString?): Builder {
+        this.encrypted_swipe_data = encrypted_swipe_data
+        return this
+      }
+
+      override fun build(): T2Card = T2Card(
+        encrypted_swipe_data = encrypted_swipe_data,
+        unknownFields = buildUnknownFields()
+      )
+    }
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<T2Card> = object : ProtoAdapter<T2Card>(
+        FieldEncoding.LENGTH_DELIMITED, 
+        T2Card::class, 
+        "type.googleapis.com/com.squareup.protos.client.bills.CardData.T2Card", 
+        PROTO_2, 
+        null, 
+        "com/squareup/protos/client/bills/bills.proto"
+      ) {
+        override fun encodedSize(`value`: T2Card): Int {
+          var size = value.unknownFields.size
+          size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.encrypted_swipe_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: T2Card) {
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_swipe_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: T2Card) {
+          writer.writeBytes(value.unknownFields)
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_swipe_data)
+        }
+
+        override fun decode(reader: ProtoReader): T2Card {
+          var encrypted_swipe_data: ByteString? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> encrypted_swipe_data = ProtoAdapter.BYTES.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return T2Card(
+            encrypted_swipe_data = encrypted_swipe_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: T2Card): T2Card = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<T2Card> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+
+      @JvmSynthetic
+      public inline fun build(body: Builder.() -> Unit): T2Card = Builder().apply(body).build()
+    }
+  }
+
+  public class T3Card(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+      schemaIndex = 0,
+    )
+    @JvmField
+    public val encrypted_swipe_data: ByteString? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<T3Card, T3Card.Builder>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Builder {
+      val builder = Builder()
+      builder.encrypted_swipe_data = encrypted_swipe_data
+      builder.addUnknownFields(unknownFields)
+      return builder
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is T3Card) return false
+      if (unknownFields != other.unknownFields) return false
+      if (encrypted_swipe_data != other.encrypted_swipe_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (encrypted_swipe_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (encrypted_swipe_data != null) result += """encrypted_swipe_data=$encrypted_swipe_data"""
+      return result.joinToString(prefix = "T3Card{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(encrypted_swipe_data: ByteString? = this.encrypted_swipe_data, unknownFields: ByteString = this.unknownFields): T3Card = T3Card(encrypted_swipe_data, unknownFields)
+
+    public class Builder : Message.Builder<T3Card, Builder>() {
+      @JvmField
+      public var encrypted_swipe_data: ByteString? = null
+
+      public fun encrypted_swipe_data(encrypted_swipe_data: ByteString?): Builder {
+        this.encrypted_swipe_data = encrypted_swipe_data
+        return this
+      }
+
+      override fun build(): T3Card = T3Card(
+        encrypted_swipe_data = encrypted_swipe_data,
+        unknownFields = buildUnknownFields()
+      )
+    }
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<T3Card> = object : ProtoAdapter<T3Card>(
+        FieldEncoding.LENGTH_DELIMITED, 
+        T3Card::class, 
+        "type.googleapis.com/com.squareup.protos.client.bills.CardData.T3Card", 
+        PROTO_2, 
+        null, 
+        "com/squareup/protos/client/bills/bills.proto"
+      ) {
+        override fun encodedSize(`value`: T3Card): Int {
+          var size = value.unknownFields.size
+          size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.encrypted_swipe_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: T3Card) {
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_swipe_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: T3Card) {
+          writer.writeBytes(value.unknownFields)
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_swipe_data)
+        }
+
+        override fun decode(reader: ProtoReader): T3Card {
+          var encrypted_swipe_data: ByteString? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> encrypted_swipe_data = ProtoAdapter.BYTES.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return T3Card(
+            encrypted_swipe_data = encrypted_swipe_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: T3Card): T3Card = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<T3Card> = AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+
+      @JvmSynthetic
+      public inline fun build(body: Builder.() -> Unit): T3Card = Builder().apply(body).build()
+    }
+  }
+
+  /**
+   * A keyed-in card; it travels only inside an EncryptedKeyedCard.
+   */
   public class KeyedCard(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+      schemaIndex = 0,
+    )
+    @JvmField
+    public val raw_card_number_utf8: ByteString? = null,
+    @field:WireField(
+      tag = 2,
+      adapter = "com.squareup.protos.client.bills.CardData${'$'}KeyedCard${'$'}Expiry#ADAPTER",
+      schemaIndex = 1,
+    )
+    @JvmField
+    public val expiry: Expiry? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      schemaIndex = 2,
+    )
+    @JvmField
+    public val cvv: String? = null,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      schemaIndex = 3,
+    )
+    @JvmField
+    public val postal_code: String? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : AndroidMessage<KeyedCard, KeyedCard.Builder>(ADAPTER, unknownFields) {
     override fun newBuilder(): Builder {
       val builder = Builder()
+      builder.raw_card_number_utf8 = raw_card_number_utf8
+      builder.expiry = expiry
+      builder.cvv = cvv
+      builder.postal_code = postal_code
       builder.addUnknownFields(unknownFields)
       return builder
     }
@@ -160,17 +1411,81 @@ public class CardData(
       if (other === this) return true
       if (other !is KeyedCard) return false
       if (unknownFields != other.unknownFields) return false
+      if (raw_card_number_utf8 != other.raw_card_number_utf8) return false
+      if (expiry != other.expiry) return false
+      if (cvv != other.cvv) return false
+      if (postal_code != other.postal_code) return false
       return true
     }
 
-    override fun hashCode(): Int = unknownFields.hashCode()
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (raw_card_number_utf8?.hashCode() ?: 0)
+        result = result * 37 + (expiry?.hashCode() ?: 0)
+        result = result * 37 + (cvv?.hashCode() ?: 0)
+        result = result * 37 + (postal_code?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
 
-    override fun toString(): String = "KeyedCard{}"
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (raw_card_number_utf8 != null) result += """raw_card_number_utf8=$raw_card_number_utf8"""
+      if (expiry != null) result += """expiry=$expiry"""
+      if (cvv != null) result += """cvv=${sanitize(cvv)}"""
+      if (postal_code != null) result += """postal_code=${sanitize(postal_code)}"""
+      return result.joinToString(prefix = "KeyedCard{", separator = ", ", postfix = "}")
+    }
 
-    public fun copy(unknownFields: ByteString = this.unknownFields): KeyedCard = KeyedCard(unknownFields)
+    public fun copy(
+      raw_card_number_utf8: ByteString? = this.raw_card_number_utf8,
+      expiry: Expiry? = this.expiry,
+      cvv: String? = this.cvv,
+      postal_code: String? = this.postal_code,
+      unknownFields: ByteString = this.unknownFields,
+    ): KeyedCard = KeyedCard(raw_card_number_utf8, expiry, cvv, postal_code, unknownFields)
 
     public class Builder : Message.Builder<KeyedCard, Builder>() {
+      @JvmField
+      public var raw_card_number_utf8: ByteString? = null
+
+      @JvmField
+      public var expiry: Expiry? = null
+
+      @JvmField
+      public var cvv: String? = null
+
+      @JvmField
+      public var postal_code: String? = null
+
+      public fun raw_card_number_utf8(raw_card_number_utf8: ByteString?): Builder {
+        this.raw_card_number_utf8 = raw_card_number_utf8
+        return this
+      }
+
+      public fun expiry(expiry: Expiry?): Builder {
+        this.expiry = expiry
+        return this
+      }
+
+      public fun cvv(cvv: String?): Builder {
+        this.cvv = cvv
+        return this
+      }
+
+      public fun postal_code(postal_code: String?): Builder {
+        this.postal_code = postal_code
+        return this
+      }
+
       override fun build(): KeyedCard = KeyedCard(
+        raw_card_number_utf8 = raw_card_number_utf8,
+        expiry = expiry,
+        cvv = cvv,
+        postal_code = postal_code,
         unknownFields = buildUnknownFields()
       )
     }
@@ -187,25 +1502,54 @@ public class CardData(
       ) {
         override fun encodedSize(`value`: KeyedCard): Int {
           var size = value.unknownFields.size
+          size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.raw_card_number_utf8)
+          size += Expiry.ADAPTER.encodedSizeWithTag(2, value.expiry)
+          size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.cvv)
+          size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.postal_code)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: KeyedCard) {
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.raw_card_number_utf8)
+          Expiry.ADAPTER.encodeWithTag(writer, 2, value.expiry)
+          ProtoAdapter.STRING.encodeWithTag(writer, 3, value.cvv)
+          ProtoAdapter.STRING.encodeWithTag(writer, 4, value.postal_code)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: KeyedCard) {
           writer.writeBytes(value.unknownFields)
+          ProtoAdapter.STRING.encodeWithTag(writer, 4, value.postal_code)
+          ProtoAdapter.STRING.encodeWithTag(writer, 3, value.cvv)
+          Expiry.ADAPTER.encodeWithTag(writer, 2, value.expiry)
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.raw_card_number_utf8)
         }
 
         override fun decode(reader: ProtoReader): KeyedCard {
-          val unknownFields = reader.forEachTag(reader::readUnknownField)
+          var raw_card_number_utf8: ByteString? = null
+          var expiry: Expiry? = null
+          var cvv: String? = null
+          var postal_code: String? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> raw_card_number_utf8 = ProtoAdapter.BYTES.decode(reader)
+              2 -> expiry = Expiry.ADAPTER.decode(reader)
+              3 -> cvv = ProtoAdapter.STRING.decode(reader)
+              4 -> postal_code = ProtoAdapter.STRING.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
           return KeyedCard(
+            raw_card_number_utf8 = raw_card_number_utf8,
+            expiry = expiry,
+            cvv = cvv,
+            postal_code = postal_code,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: KeyedCard): KeyedCard = value.copy(
+          expiry = value.expiry?.let(Expiry.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }
@@ -217,6 +1561,267 @@ public class CardData(
 
       @JvmSynthetic
       public inline fun build(body: Builder.() -> Unit): KeyedCard = Builder().apply(body).build()
+    }
+
+    public class Expiry(
+      @field:WireField(
+        tag = 1,
+        adapter = "com.squareup.wire.ProtoAdapter#STRING",
+        schemaIndex = 0,
+      )
+      @JvmField
+      public val month: String? = null,
+      @field:WireField(
+        tag = 2,
+        adapter = "com.squareup.wire.ProtoAdapter#STRING",
+        schemaIndex = 1,
+      )
+      @JvmField
+      public val year: String? = null,
+      unknownFields: ByteString = ByteString.EMPTY,
+    ) : AndroidMessage<Expiry, Expiry.Builder>(ADAPTER, unknownFields) {
+      override fun newBuilder(): Builder {
+        val builder = Builder()
+        builder.month = month
+        builder.year = year
+        builder.addUnknownFields(unknownFields)
+        return builder
+      }
+
+      override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is Expiry) return false
+        if (unknownFields != other.unknownFields) return false
+        if (month != other.month) return false
+        if (year != other.year) return false
+        return true
+      }
+
+      override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+          result = unknownFields.hashCode()
+          result = result * 37 + (month?.hashCode() ?: 0)
+          result = result * 37 + (year?.hashCode() ?: 0)
+          super.hashCode = result
+        }
+        return result
+      }
+
+      override fun toString(): String {
+        val result = mutableListOf<String>()
+        if (month != null) result += """month=${sanitize(month)}"""
+        if (year != null) result += """year=${sanitize(year)}"""
+        return result.joinToString(prefix = "Expiry{", separator = ", ", postfix = "}")
+      }
+
+      public fun copy(
+        month: String? = this.month,
+        year: String? = this.year,
+        unknownFields: ByteString = this.unknownFields,
+      ): Expiry = Expiry(month, year, unknownFields)
+
+      public class Builder : Message.Builder<Expiry, Builder>() {
+        @JvmField
+        public var month: String? = null
+
+        @JvmField
+        public var year: String? = null
+
+        public fun month(month: String?): Builder {
+          this.month = month
+          return this
+        }
+
+        public fun year(year: String?): Builder {
+          this.year = year
+          return this
+        }
+
+        override fun build(): Expiry = Expiry(
+          month = month,
+          year = year,
+          unknownFields = buildUnknownFields()
+        )
+      }
+
+      public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<Expiry> = object : ProtoAdapter<Expiry>(
+          FieldEncoding.LENGTH_DELIMITED, 
+          Expiry::class, 
+          "type.googleapis.com/com.squareup.protos.client.bills.CardData.KeyedCard.Expiry", 
+          PROTO_2, 
+          null, 
+          "com/squareup/protos/client/bills/bills.proto"
+        ) {
+          override fun encodedSize(`value`: Expiry): Int {
+            var size = value.unknownFields.size
+            size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.month)
+            size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.year)
+            return size
+          }
+
+          override fun encode(writer: ProtoWriter, `value`: Expiry) {
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, value.month)
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, value.year)
+            writer.writeBytes(value.unknownFields)
+          }
+
+          override fun encode(writer: ReverseProtoWriter, `value`: Expiry) {
+            writer.writeBytes(value.unknownFields)
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, value.year)
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, value.month)
+          }
+
+          override fun decode(reader: ProtoReader): Expiry {
+            var month: String? = null
+            var year: String? = null
+            val unknownFields = reader.forEachTag { tag ->
+              when (tag) {
+                1 -> month = ProtoAdapter.STRING.decode(reader)
+                2 -> year = ProtoAdapter.STRING.decode(reader)
+                else -> reader.readUnknownField(tag)
+              }
+            }
+            return Expiry(
+              month = month,
+              year = year,
+              unknownFields = unknownFields
+            )
+          }
+
+          override fun redact(`value`: Expiry): Expiry = value.copy(
+            unknownFields = ByteString.EMPTY
+          )
+        }
+
+        @JvmField
+        public val CREATOR: Parcelable.Creator<Expiry> = AndroidMessage.newCreator(ADAPTER)
+
+        private const val serialVersionUID: Long = 0L
+
+        @JvmSynthetic
+        public inline fun build(body: Builder.() -> Unit): Expiry = Builder().apply(body).build()
+      }
+    }
+  }
+
+  /**
+   * A KeyedCard sealed as a JWE to a QueueBert key.
+   */
+  public class EncryptedKeyedCard(
+    @field:WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+      schemaIndex = 0,
+    )
+    @JvmField
+    public val encrypted_keyed_card_data: ByteString? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+  ) : AndroidMessage<EncryptedKeyedCard, EncryptedKeyedCard.Builder>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Builder {
+      val builder = Builder()
+      builder.encrypted_keyed_card_data = encrypted_keyed_card_data
+      builder.addUnknownFields(unknownFields)
+      return builder
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (other === this) return true
+      if (other !is EncryptedKeyedCard) return false
+      if (unknownFields != other.unknownFields) return false
+      if (encrypted_keyed_card_data != other.encrypted_keyed_card_data) return false
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = super.hashCode
+      if (result == 0) {
+        result = unknownFields.hashCode()
+        result = result * 37 + (encrypted_keyed_card_data?.hashCode() ?: 0)
+        super.hashCode = result
+      }
+      return result
+    }
+
+    override fun toString(): String {
+      val result = mutableListOf<String>()
+      if (encrypted_keyed_card_data != null) result += """encrypted_keyed_card_data=$encrypted_keyed_card_data"""
+      return result.joinToString(prefix = "EncryptedKeyedCard{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(encrypted_keyed_card_data: ByteString? = this.encrypted_keyed_card_data, unknownFields: ByteString = this.unknownFields): EncryptedKeyedCard = EncryptedKeyedCard(encrypted_keyed_card_data, unknownFields)
+
+    public class Builder : Message.Builder<EncryptedKeyedCard, Builder>() {
+      @JvmField
+      public var encrypted_keyed_card_data: ByteString? = null
+
+      public fun encrypted_keyed_card_data(encrypted_keyed_card_data: ByteString?): Builder {
+        this.encrypted_keyed_card_data = encrypted_keyed_card_data
+        return this
+      }
+
+      override fun build(): EncryptedKeyedCard = EncryptedKeyedCard(
+        encrypted_keyed_card_data = encrypted_keyed_card_data,
+        unknownFields = buildUnknownFields()
+      )
+    }
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<EncryptedKeyedCard> =
+          object : ProtoAdapter<EncryptedKeyedCard>(
+        FieldEncoding.LENGTH_DELIMITED, 
+        EncryptedKeyedCard::class, 
+        "type.googleapis.com/com.squareup.protos.client.bills.CardData.EncryptedKeyedCard", 
+        PROTO_2, 
+        null, 
+        "com/squareup/protos/client/bills/bills.proto"
+      ) {
+        override fun encodedSize(`value`: EncryptedKeyedCard): Int {
+          var size = value.unknownFields.size
+          size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.encrypted_keyed_card_data)
+          return size
+        }
+
+        override fun encode(writer: ProtoWriter, `value`: EncryptedKeyedCard) {
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_keyed_card_data)
+          writer.writeBytes(value.unknownFields)
+        }
+
+        override fun encode(writer: ReverseProtoWriter, `value`: EncryptedKeyedCard) {
+          writer.writeBytes(value.unknownFields)
+          ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_keyed_card_data)
+        }
+
+        override fun decode(reader: ProtoReader): EncryptedKeyedCard {
+          var encrypted_keyed_card_data: ByteString? = null
+          val unknownFields = reader.forEachTag { tag ->
+            when (tag) {
+              1 -> encrypted_keyed_card_data = ProtoAdapter.BYTES.decode(reader)
+              else -> reader.readUnknownField(tag)
+            }
+          }
+          return EncryptedKeyedCard(
+            encrypted_keyed_card_data = encrypted_keyed_card_data,
+            unknownFields = unknownFields
+          )
+        }
+
+        override fun redact(`value`: EncryptedKeyedCard): EncryptedKeyedCard = value.copy(
+          unknownFields = ByteString.EMPTY
+        )
+      }
+
+      @JvmField
+      public val CREATOR: Parcelable.Creator<EncryptedKeyedCard> =
+          AndroidMessage.newCreator(ADAPTER)
+
+      private const val serialVersionUID: Long = 0L
+
+      @JvmSynthetic
+      public inline fun build(body: Builder.() -> Unit): EncryptedKeyedCard = Builder().apply(body).build()
     }
   }
 }

@@ -14,6 +14,8 @@ import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInSt
 import com.squareup.sdk.mobilepayments.shared.MerchantFeatureFlagProvider
 import com.squareup.sdk.mobilepayments.shared.MerchantLocationProvider
 import com.squareup.settings.DeviceSettingsPreferences
+import com.squareup.settings.QueueBertStoreAndForwardKey
+import com.squareup.settings.StoreAndForwardKeyProvider
 import com.squareup.settings.server.Features
 import com.squareup.util.Device
 
@@ -50,6 +52,10 @@ import shadow.com.f2prateek.rx.preferences2.Preference
   AppScope::class,
   binding = binding<MerchantLocationProvider>()
 )
+@ContributesBinding(
+  AppScope::class,
+  binding = binding<StoreAndForwardKeyProvider>()
+)
 class MobilePaymentsSdkAuthenticationHolder internal constructor(
   deviceSettingsPreferences: DeviceSettingsPreferences,
   @SimpleGson gson: Gson,
@@ -57,7 +63,7 @@ class MobilePaymentsSdkAuthenticationHolder internal constructor(
 ) : MobilePaymentsSdkLoggedInStatusProvider,
   MerchantLocationProvider,
   RootLoginStatusProvider,
-  Features(), MerchantFeatureFlagProvider {
+  Features(), MerchantFeatureFlagProvider, StoreAndForwardKeyProvider {
   /**
    * This adapter lets the stored account info deserialize its Map<Feature, Boolean> fields; other
    * Gson settings are kept.
@@ -133,6 +139,13 @@ class MobilePaymentsSdkAuthenticationHolder internal constructor(
    */
   fun lastAccountStatusInfo(): AccountStatusInfo? = accountStatusInfoPref.get()
     .takeUnless { it == UNSET_ACCOUNT_STATUS }
+
+  /** The account status carries one store-and-forward key: it seals card data and bills alike. */
+  override fun provideStoreAndForwardKey(): QueueBertStoreAndForwardKey? =
+    lastAccountStatusInfo()?.storeAndForwardKey
+
+  override fun provideStoreAndForwardBillKey(): QueueBertStoreAndForwardKey? =
+    lastAccountStatusInfo()?.storeAndForwardKey
 
   override fun forceRefreshAccountStatusInfo() {
     events.accept(AuthenticatorHolderEvent.ForceRefreshEvent)
