@@ -1,12 +1,15 @@
-// Stand-in for the reader hardware of this device: its embedded contactless reader (Tap to Pay)
-// and the USB port where a USB card reader would be plugged in. This host has neither, so no
-// embedded reader is available and no USB reader is ever attached.
+// Stand-in for the reader hardware of this device: its embedded contactless reader (Tap to Pay),
+// the USB port where a USB card reader would be plugged in, and the headset jack where an audio
+// (magstripe) reader would be. This host has none of them, so no embedded reader is available,
+// no USB reader is ever attached and the jack stays empty.
 package standin.cardreader
 
 import com.squareup.cardreader.usb.UsbHidStateMachine
 import com.squareup.cardreaders.CardreaderIdentifier.UsbCardreaderIdentifier
 import com.squareup.cardreaders.EcrAvailable
 import com.squareup.cardreaders.UsbCardreaderConnectionListener
+import com.squareup.headset.HeadsetConnectionListener
+import com.squareup.headset.HeadsetConnectionState
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
@@ -27,4 +30,11 @@ class NoUsbReaders : UsbCardreaderConnectionListener {
 
   override fun findReaderStateMachine(cardreaderIdentifier: UsbCardreaderIdentifier): UsbHidStateMachine? =
     null
+}
+
+@ContributesBinding(AppScope::class)
+@Inject
+class EmptyHeadsetJack : HeadsetConnectionListener {
+  override fun onHeadsetStateChanged(): Observable<HeadsetConnectionState> =
+    Observable.just(HeadsetConnectionState(false, false, false)).concatWith(Observable.never())
 }

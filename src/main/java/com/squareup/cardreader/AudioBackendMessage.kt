@@ -4,6 +4,10 @@ package com.squareup.cardreader
 sealed interface AudioBackendMessage : ReaderMessage.ReaderInput {
   /** LCR's features exist for the audio reader: the backend may start decoding. */
   object AudioReaderFeatureInitialized : AudioBackendMessage
+
+  /** Sets up LCR's audio backend for the jack's sample rates (Hz, input and output). */
+  data class InitializeAudioBackend(val inputSampleRate: Int, val outputSampleRate: Int) :
+    AudioBackendMessage
 }
 
 /** What the audio backend reports. */

@@ -39,7 +39,7 @@ class AudioBackendRecordingWorkflow(
         // is dropped first.
         disposable.clear()
         disposable.add(
-          foregroundActivityProvider.isActivityResumed().asObservable().subscribe { isResumed ->
+          foregroundActivityProvider.isActivityResumed.asObservable().subscribe { isResumed ->
             if (isResumed) {
               recorder.start()
             } else {
@@ -61,7 +61,7 @@ class AudioBackendRecordingWorkflow(
       }
     }
 
-  override fun render(renderProps: Unit, context: RenderContext) {
+  override fun render(renderProps: Unit, context: RenderContext<Unit, Unit>) {
     context.runningWorker(teardownWorker)
     // Side effect that bridges carrier-detect events sent over the readerMessenger to the DSP event data listener.
     context

@@ -30,7 +30,7 @@ internal class BleBackendWorkflow(
   private val commsVersion: List<Byte>,
   private val logger: StateLogger,
   private val featureFlagsClient: FeatureFlagsClient
-) : SessionWorkflow<Unit, BleBackendState, BackendOutput>(), BackendWorkflow {
+) : SessionWorkflow<Unit, BleBackendState, BackendOutput, Unit>(), BackendWorkflow {
 
   override fun initialState(
     props: Unit,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.reactive.asFlow
  * Logs every BLE connection state transition, launched in this scope on the connector's main
  * context.
  */
-fun CoroutineScope.logBleConnectionStateChanges(
+internal fun CoroutineScope.logBleConnectionStateChanges(
   events: ConnectionEvents,
   connector: BleConnector,
   id: CardreaderConnectionId

@@ -3,6 +3,7 @@
 package com.squareup.cardreaders
 
 import com.squareup.cardreader.CardreaderType
+import com.squareup.cardreader.FirmwareAssetVersionInfo
 import com.squareup.cardreader.UserInteractionFeatureMessage
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.cardreader.SystemFeatureOutput
@@ -79,6 +80,8 @@ sealed class Cardreader {
       abstract val traceIdInfo: TraceIdInfo
       abstract val capabilities: Set<SystemFeatureOutput.ReaderCapability>?
       abstract val pendingUpdateStatus: PendingUpdateStatus
+      /** The version of each firmware asset that the reader runs. */
+      abstract val firmwareVersions: List<FirmwareAssetVersionInfo>
 
       /** Everything that the reader sends. */
       abstract val messages: Observable<ReaderMessage.ReaderOutput>

@@ -232,8 +232,8 @@ class CardreaderAnalyticsRunner(
   }
 
   /**
-   * The literal arguments are fixed placeholders. Null timings serialize as "[]". Assets without a
-   * firmwareAsset are dropped. If two assets share a name, toMap keeps the later one.
+   * The literal arguments are fixed placeholders. Null timings serialize as "[]". If two assets
+   * share a name, associate keeps the later one.
    */
   private fun Cardreader.Connected.ConnectedSmart.toReaderAnalytics(
     eventName: String,
@@ -251,9 +251,7 @@ class CardreaderAnalyticsRunner(
       "",
       identifier.uniqueKey(),
       Json.encodeToString(paymentTimings.orEmpty()),
-      firmwareAssets
-          .mapNotNull { asset -> asset.firmwareAsset?.let { it.name to asset.version } }
-          .toMap()
+      firmwareVersions.associate { asset -> asset.assetName to asset.version }
   )
 
   /**

@@ -30,7 +30,7 @@ internal data class ConnectedSmartCardreader(
   override val tamperState: TamperState,
   override val errors: Set<SystemFeatureOutput.ReaderNotification>,
   override val traceIdInfo: TraceIdInfo,
-  val firmwareVersions: List<FirmwareAssetVersionInfo>,
+  override val firmwareVersions: List<FirmwareAssetVersionInfo>,
   override val name: String?,
   val accountCountryCode: CountryCode?,
   val pciComplianceChecker: PciComplianceChecker,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import shadow.com.f2prateek.rx.preferences2.Preference
 
-class EcrConnector(
+internal class EcrConnector(
   private val ecrBackendWorkflowFactory: EcrBackendWorkflowFactory,
   private val stateLogger: StateLogger,
   nfcStateStream: NfcStateStream,
@@ -63,7 +63,7 @@ class EcrConnector(
   override fun render(
     renderProps: CardreaderConnectorProps,
     renderState: EcrConnectorState,
-    context: RenderContext
+    context: RenderContext<CardreaderConnectorProps, EcrConnectorState, CardreaderConnectionStatus>
   ) {
     stateLogger.onRendered(renderState)
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * dropping payloads whose reader is not a connected smart reader.
  */
 class ReaderPaymentFlow(
-  private val upstream: Flow<ReaderPayload>,
+  private val upstream: Flow<ReaderPayload<ReaderOutput>>,
   private val runner: CardreaderAnalyticsRunner,
 ) : Flow<Pair<Cardreader.Connected.ConnectedSmart, ReaderOutput>> {
 

@@ -24,7 +24,7 @@ class RealAudioBackendWorkflow(
   private val inputSampleRate: () -> Int,
   private val outputSampleRate: () -> Int,
   @Main private val mainContext: CoroutineContext
-) : AudioBackendWorkflow, StatefulWorkflow<Unit, State, BackendOutput, Unit>() {
+) : AudioBackendWorkflow, StatefulWorkflow<Unit, RealAudioBackendWorkflow.State, BackendOutput, Unit>() {
   sealed class State {
     data object InitializingBackend : State()
     data class BackendInitialized(
@@ -40,7 +40,7 @@ class RealAudioBackendWorkflow(
   override fun render(
     renderProps: Unit,
     renderState: State,
-    context: RenderContext
+    context: RenderContext<Unit, State, BackendOutput>
   ) {
     logger.onRendered(renderState)
 
@@ -68,14 +68,14 @@ class RealAudioBackendWorkflow(
 
   override fun requiresAsyncSetup() = true
 
-  private fun awaitInitializeResponse(context: RenderContext) {
+  private fun awaitInitializeResponse(context: RenderContext<Unit, State, BackendOutput>) {
     context.runningWorker(Worker.from {
       // The sample-rate providers are read when the worker runs, not when this workflow is built,
       // and the backend is initialized before the squarewave is created.
       readerMessenger.submit(
           AudioBackendMessage.InitializeAudioBackend(
-              audioInputSampleRate = inputSampleRate(),
-              audioOutputSampleRate = outputSampleRate()
+              inputSampleRate = inputSampleRate(),
+              outputSampleRate = outputSampleRate()
           )
       )
       // Only the squarewave creation is moved onto the main context; the message submit and the

@@ -5,7 +5,7 @@ import android.nfc.NfcAdapter
 import android.os.Bundle
 
 import com.squareup.dagger.ContributesMultibindingScoped
-import com.squareup.mortar.MortarScopes
+import com.squareup.mortar.asCoroutineScope
 import com.squareup.nfcutils.NfcAdapterShim
 import com.squareup.thread.IO
 import com.squareup.util.ForegroundActivityProvider
@@ -14,6 +14,7 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 
 import java.lang.ref.WeakReference
 
@@ -31,7 +32,7 @@ import mortar.MortarScope
 import mortar.Scoped
 
 @SingleIn(AppScope::class)
-@ContributesBinding(AppScope::class)
+@ContributesBinding(AppScope::class, binding<NfcReaderModeEnabler>())
 @ContributesMultibindingScoped(AppScope::class)
 class RealNfcReaderModeEnabler @Inject constructor(
   private val nfcAdapter: NfcAdapterShim,
@@ -48,7 +49,7 @@ class RealNfcReaderModeEnabler @Inject constructor(
   var enabledReaderModeActivity: WeakReference<Activity>? = null
 
   override fun onEnterScope(scope: MortarScope) {
-    MortarScopes.asCoroutineScope(scope, ioContext).launch {
+    scope.asCoroutineScope(ioContext).launch {
 
       val activityChanges = if (nfcAdapter.supportsNfc()) {
         // Conflated, so a slow collector handles only the latest resumed-activity state and skips

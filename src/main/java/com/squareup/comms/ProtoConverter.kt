@@ -44,7 +44,7 @@ object ProtoConverter {
     }
     // The pan's char array becomes a String. Null input returns null.
     return Card.Builder()
-      .track_data(card.getTrackData())
+      .track_data(card.trackData)
       .pan(String(card.pan.array))
       .country_code(card.countryCode)
       .name(card.name)

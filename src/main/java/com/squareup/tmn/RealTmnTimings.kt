@@ -1,5 +1,9 @@
 package com.squareup.tmn
 
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
 import logcat.LogPriority
 import logcat.logcat
 
@@ -7,9 +11,14 @@ import logcat.logcat
  * Keeps the steps of the current TMN transaction with their time since [start], and logs them
  * when the transaction completes.
  */
+@SingleIn(AppScope::class)
+@ContributesBinding(AppScope::class)
 class RealTmnTimings(
-  private val currentTimeMillis: () -> Long = System::currentTimeMillis
+  private val currentTimeMillis: () -> Long
 ) : TmnTimings {
+  /** The app's one set of TMN timings, on the system clock. */
+  @Inject constructor() : this(System::currentTimeMillis)
+
   private val lock = Any()
   private var startMillis = 0L
   private var tappedMillis: Long? = null

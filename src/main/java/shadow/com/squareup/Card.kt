@@ -71,8 +71,10 @@ class Card private constructor(builder: Builder) {
     internal var issuerBank: String? = null
     internal var issuerIdNumber: String? = null
 
-    fun inputType(inputType: InputType) = apply { this.inputType = inputType }
-    fun brand(brand: Brand) = apply { this.brand = brand }
+    /** A null [inputType] keeps the one set before (manual entry by default). */
+    fun inputType(inputType: InputType?) = apply { if (inputType != null) this.inputType = inputType }
+    /** A null [brand] keeps the one set before ([Brand.UNKNOWN] by default). */
+    fun brand(brand: Brand?) = apply { if (brand != null) this.brand = brand }
     fun pan(pan: Pan) = apply { this.pan = pan }
     fun trackData(trackData: String?) = apply { this.trackData = trackData }
     fun name(name: String?) = apply { this.name = name }

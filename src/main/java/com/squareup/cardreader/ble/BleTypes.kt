@@ -133,7 +133,7 @@ class NegotiatedConnection(
 /** What the reader tells about itself while connecting. */
 sealed class DeviceInfo {
   data class Serial(val serial: String) : DeviceInfo()
-  data class HardwareRevisionId(val hardwareRevisionId: String?) : DeviceInfo()
+  data class HardwareRevisionId(val hardwareId: String?) : DeviceInfo()
 }
 
 /** Why connecting to a reader stopped, when it was not a Bluetooth error. */

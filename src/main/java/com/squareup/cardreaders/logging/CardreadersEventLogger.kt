@@ -1,6 +1,8 @@
 package com.squareup.cardreaders.logging
 
 import com.squareup.cardreader.EventLogFeatureOutput
+import com.squareup.cardreader.ble.ConnectionState
+import com.squareup.cardreader.ble.R12State
 import com.squareup.cardreaders.CardreaderConnectionId
 import com.squareup.cardreaders.CardreaderIdentifier
 
@@ -19,4 +21,23 @@ interface CardreadersEventLogger {
     errorType: String?,
     exceptionMessage: String?
   )
+
+  /** A BLE reader's connection changed to [connectionState]. */
+  fun logBleConnectionState(readerId: CardreaderConnectionId, connectionState: ConnectionState)
+
+  /** A BLE reader's connection went from step [previous] to step [current]. */
+  fun logBleConnectionStateChange(
+    readerId: CardreaderConnectionId,
+    previous: R12State,
+    current: R12State
+  )
+
+  /** A BLE reader's signal strength. */
+  fun logRssiReceived(cardreaderIdentifier: CardreaderIdentifier, rssi: Int)
+
+  /** The serial number that a BLE reader reported. */
+  fun logSerialNumber(cardreaderIdentifier: CardreaderIdentifier, serialNumber: String)
+
+  /** The connection interval that a BLE reader reported. */
+  fun logConnectionInterval(cardreaderIdentifier: CardreaderIdentifier, connectionInterval: Int)
 }

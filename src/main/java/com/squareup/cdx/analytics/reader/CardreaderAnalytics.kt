@@ -2,8 +2,27 @@ package com.squareup.cdx.analytics.reader
 
 /** The events that [CardreaderAnalyticsLogger] logs about card readers. */
 sealed class CardreaderAnalytics {
-  /** Events about one connected reader. */
-  sealed class ReaderAnalytics : CardreaderAnalytics() {
+  /**
+   * An event of one connected reader, [eventName] ("Payment Complete: Approved" …): what the
+   * reader is, the state it reports ([batteryPercentage], [batteryStatus], [hardwareRevision],
+   * [rssi], [bondStatus]; empty where unknown), [readerKey] (its unique key), [paymentTimings]
+   * (JSON) and its [firmwareAssets] (asset name to version).
+   */
+  data class ReaderAnalytics(
+    val eventName: String,
+    val readerType: String,
+    val connectionType: String,
+    val firmwareVersion: String?,
+    val serialNumber: String?,
+    val batteryPercentage: Int?,
+    val batteryStatus: String,
+    val hardwareRevision: String,
+    val rssi: Int,
+    val bondStatus: String,
+    val readerKey: String,
+    val paymentTimings: String,
+    val firmwareAssets: Map<String, String>
+  ) : CardreaderAnalytics() {
     data class ReaderBatteryInfoEventAnalytics(
       val status: String,
       val percentage: Int,
@@ -16,8 +35,43 @@ sealed class CardreaderAnalytics {
       val connectionType: String,
       val firmwareVersion: String,
       val serialNumber: String
-    ) : ReaderAnalytics()
+    ) : CardreaderAnalytics()
   }
+
+  /**
+   * A USB reader found, connected or gone: its [serialNumber], [readerType] and [firmwareVersion]
+   * (empty until known), [connectionType], [readerName], and why it went ([disconnectReason]).
+   */
+  data class UsbCardreaderConnectionAnalytics(
+    val serialNumber: String?,
+    val readerType: String,
+    val firmwareVersion: String?,
+    val connectionType: String,
+    val readerName: String,
+    val disconnectReason: String = ""
+  ) : CardreaderAnalytics()
+
+  /** An error ([errorName]) that a connected reader reported, on its connection [connectionId]. */
+  data class ReaderErrorEventAnalyticsV2(
+    val errorName: String,
+    val readerType: String,
+    val connectionType: String,
+    val firmwareVersion: String?,
+    val serialNumber: String?,
+    val connectionId: String,
+    val connectionSession: String?
+  ) : CardreaderAnalytics()
+
+  /** What a BLE reader's advertisement told of its last connection ([macAddress]'s side channel). */
+  data class BleSideChannelAnalytics(
+    val macAddress: String,
+    val connectionType: String,
+    val lastBondingFailureCode: Int?,
+    val lastDisconnectReasonCode: Int?,
+    val bleDiagnosticStatusCode: Int?,
+    val coreDumpPresent: Boolean,
+    val connectionSessionTraceId: String?
+  ) : CardreaderAnalytics()
 
   /** The end of a record read or write on a reader of [readerType] ("USB", "BFD" …). */
   data class RecordInteractionAnalytics(

@@ -21,4 +21,16 @@ interface CardreaderAnalyticsLogger {
 
   /** A record interaction ended with an error (cancel and timeout aren't reported). */
   fun logRecordInteractionError(analytics: CardreaderAnalytics.RecordInteractionAnalytics)
+
+  fun logUsbCardreaderDiscovered(analytics: CardreaderAnalytics.UsbCardreaderConnectionAnalytics)
+
+  fun logUsbCardreaderConnected(analytics: CardreaderAnalytics.UsbCardreaderConnectionAnalytics)
+
+  fun logUsbCardreaderDisconnected(analytics: CardreaderAnalytics.UsbCardreaderConnectionAnalytics)
+
+  fun logReaderError(analytics: CardreaderAnalytics.ReaderErrorEventAnalyticsV2)
+
+  fun logReaderEvent(analytics: CardreaderAnalytics.ReaderAnalytics)
+
+  fun logBleSideChannelScanResult(analytics: CardreaderAnalytics.BleSideChannelAnalytics)
 }

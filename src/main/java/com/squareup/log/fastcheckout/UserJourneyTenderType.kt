@@ -1,0 +1,4 @@
+package com.squareup.log.fastcheckout
+
+/** The kind of tender of a payment attempt in a checkout's user journey. */
+interface UserJourneyTenderType
