@@ -1,11 +1,10 @@
-// Stand-in for the payments SDK's payment and settings managers (RealPaymentManager and
-// RealSettingsManager, whose payment engine and settings screens don't compile yet), and through
-// them for the card reader device and Square's payment servers: no device or network is used.
+// Stand-in for the payments SDK's payment manager (RealPaymentManager, whose payment engine
+// doesn't compile yet), and through it for the card reader device and Square's payment servers:
+// no device or network is used.
 // - startPaymentActivity answers declined unless a test's own call to
 //   SquarePayments.approveNextPayment() set approval for the next payment, which then carries the
 //   parameters' amount, tip, reference id and note and a generated payment id. A payment attempt id
 //   that was approved is never charged twice. A device that isn't authorized takes no payment.
-// - showSettings closes at once (there is no settings screen).
 package standin.square
 
 import com.squareup.sdk.mobilepayments.authorization.AuthorizationManager
@@ -23,14 +22,7 @@ import com.squareup.sdk.mobilepayments.payment.PaymentErrorCode
 import com.squareup.sdk.mobilepayments.payment.PaymentHandle
 import com.squareup.sdk.mobilepayments.payment.PaymentManager
 import com.squareup.sdk.mobilepayments.payment.PaymentParameters
-import com.squareup.sdk.mobilepayments.payment.PaymentSettings
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
-import com.squareup.sdk.mobilepayments.settings.Environment
-import com.squareup.sdk.mobilepayments.settings.SdkSettings
-import com.squareup.sdk.mobilepayments.settings.SettingsClosed
-import com.squareup.sdk.mobilepayments.settings.SettingsErrorCode
-import com.squareup.sdk.mobilepayments.settings.SettingsManager
-import com.squareup.sdk.mobilepayments.settings.TrackingConsentState
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
@@ -169,31 +161,5 @@ class StandInPaymentManager(private val authorizationManager: AuthorizationManag
     override fun cancel(): PaymentHandle.CancelResult = PaymentHandle.CancelResult.NO_PAYMENT_IN_PROGRESS
 
     override fun findMethod(type: AdditionalPaymentMethod.Type): AdditionalPaymentMethod? = null
-  }
-}
-
-/** The settings manager: there is no settings screen, so showing settings closes at once. */
-@SingleIn(AppScope::class)
-@ContributesBinding(AppScope::class)
-@Inject
-class StandInSettingsManager(private val environment: Environment) : SettingsManager {
-  private var consent = TrackingConsentState.NOT_DETERMINED
-
-  override fun showSettings(onResult: (Result<SettingsClosed, SettingsErrorCode>) -> Unit) {
-    onResult(Result.Success(SettingsClosed))
-  }
-
-  override fun isShowingSettings(): Boolean = false
-
-  override fun closeSettings(): Boolean = false
-
-  override fun getSdkSettings(): SdkSettings = SdkSettings(version = "stand-in", environment = environment, securityComplianceVersion = "")
-
-  override fun getPaymentSettings(): PaymentSettings = PaymentSettings(false, null, null)
-
-  override fun getTrackingConsentState(): TrackingConsentState = consent
-
-  override fun updateTrackingConsent(granted: Boolean) {
-    consent = if (granted) TrackingConsentState.GRANTED else TrackingConsentState.DENIED
   }
 }

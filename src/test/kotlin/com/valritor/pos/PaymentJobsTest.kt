@@ -8,6 +8,7 @@ import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
 import com.google.gson.JsonParser
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -123,6 +124,9 @@ class PaymentJobsTest : JobTest() {
 
         openTicketSettings()
         click("squareReaderSetup")
+        val settings = MobilePaymentsSdk.settingsManager()
+        waitFor { settings.isShowingSettings() }
+        settings.closeSettings()
         waitForText("Reader setup closed")
     }
 

@@ -5,6 +5,12 @@ import android.content.res.Resources
 import android.os.Handler
 import android.os.Looper
 import com.squareup.ReaderSdkApplicationId
+import com.squareup.appengine.selection.AppEngineStateReader
+import com.squareup.workflow.availability.stableeventhandlers.StableEventHandlersAvailability
+import com.squareup.workflow.pos.RealWorkflowInternalsTracerProvider
+import com.squareup.workflow.pos.WorkflowInternalsTracerProvider
+import com.squareup.workflow.visualizer.WorkflowVisualizerTracer
+import com.squareup.workflow1.tracing.WorkflowRuntimeTracer
 import com.squareup.android.activity.ActivityListener
 import com.squareup.cardreaders.Cardreaders
 import com.squareup.cardreaders.RealCardreaders
@@ -124,6 +130,24 @@ internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent
 
   @Provides @IO
   fun provideIoContext(): CoroutineContext = Dispatchers.IO
+
+  /** The SDK's engine state, as BootstrapHelper registers it with the app scope once that exists. */
+  @Provides
+  fun provideAppEngineStateReader(): AppEngineStateReader = AppEngineStateReader.fromSystemService()
+
+  @Provides
+  fun provideWorkflowInternalsTracerProvider(
+    provider: RealWorkflowInternalsTracerProvider,
+  ): WorkflowInternalsTracerProvider = provider
+
+  /** The SDK's workflow runtimes run with workflow's default runtime config. */
+  @Provides
+  fun provideStableEventHandlersAvailability(): StableEventHandlersAvailability =
+    StableEventHandlersAvailability { false }
+
+  /** The SDK ships no workflow visualizer, so its tracer marks nothing. */
+  @Provides @WorkflowVisualizerTracer
+  fun provideWorkflowVisualizerTracer(): WorkflowRuntimeTracer = object : WorkflowRuntimeTracer() {}
 }
 
 /** Application ids of Square's sandbox start with this. */

@@ -7,7 +7,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.squareup.sdk.mobilepayments.authorization.AuthorizeErrorCode
 import com.squareup.sdk.mobilepayments.authorization.AuthorizedLocation
 import com.squareup.sdk.mobilepayments.core.Result
+import com.squareup.sdk.mobilepayments.settings.SettingsClosed
+import com.squareup.sdk.mobilepayments.settings.SettingsErrorCode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,20 +20,43 @@ import standin.square.SquareServer
 /**
  * Job 20: MobilePaymentsSdk as the app calls it, through the SDK's own graph (BootstrapHelper) and
  * authenticator, with Square's servers on loopback. The SDK lives once per process, so the app's
- * job tests may have started and authorized it already.
+ * job tests may have started and authorized it already. Settings open the SDK's settings activity,
+ * which runs the settings workflow until it is closed.
  */
 @RunWith(AndroidJUnit4::class)
 class MobilePaymentsSdkTest {
   @Test
   fun initializeThenAuthorize_blankTokenRefused_goodTokenAuthorizes() {
-    System.setProperty(MobilePaymentsSdkEnvironmentProviders.SERVER_URL_PROPERTY, SquareServer.local.baseUrl)
-    runCatching { MobilePaymentsSdk.initialize("sandbox-sq0idb-sdk-test", ApplicationProvider.getApplicationContext<Application>()) }
-      .onFailure { assertTrue(it.message!!.contains("twice")) }
+    initialize()
 
     assertEquals(AuthorizeErrorCode.USAGE_ERROR, (authorize("", "LSDKTEST") as Result.Failure).errorCode)
     authorize("EAAA-sdk-test-token", "LSDKTEST")
     waitFor { MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
     assertTrue(MobilePaymentsSdk.authorizationManager().authorizationState.authorizedLocation != null)
+  }
+
+  @Test
+  fun showSettings_runsTheSettingsWorkflow_refusesASecond_closeEndsIt() {
+    initialize()
+    val settings = MobilePaymentsSdk.settingsManager()
+    var closed: Result<SettingsClosed, SettingsErrorCode>? = null
+    settings.showSettings { closed = it }
+    waitFor { settings.isShowingSettings() }
+
+    var second: Result<SettingsClosed, SettingsErrorCode>? = null
+    settings.showSettings { second = it }
+    assertEquals(SettingsErrorCode.USAGE_ERROR, (second as Result.Failure).errorCode)
+
+    assertTrue(settings.closeSettings())
+    waitFor { closed != null }
+    assertTrue(closed is Result.Success)
+    assertFalse(settings.isShowingSettings())
+  }
+
+  private fun initialize() {
+    System.setProperty(MobilePaymentsSdkEnvironmentProviders.SERVER_URL_PROPERTY, SquareServer.local.baseUrl)
+    runCatching { MobilePaymentsSdk.initialize("sandbox-sq0idb-sdk-test", ApplicationProvider.getApplicationContext<Application>()) }
+      .onFailure { assertTrue(it.message!!.contains("twice")) }
   }
 
   private fun authorize(token: String, locationId: String): Result<AuthorizedLocation, AuthorizeErrorCode> {

@@ -7,4 +7,6 @@ import dev.zacsweers.metro.ContributesTo
 @ContributesTo(AppScope::class)
 interface SettingsComponent {
   fun settingsWorkflowRunner(): SettingsWorkflowRunner
+
+  fun settingsActivityController(): SettingsActivityController
 }
