@@ -30,7 +30,6 @@ import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
-import com.squareup.workflow1.safeAction
 import kotlinx.coroutines.flow.asFlow
 import logcat.LogPriority
 import logcat.logcat
@@ -65,7 +64,7 @@ internal class RealFirmwareUpdateWorkflow(
   override fun render(
     renderProps: FirmwareUpdateInput,
     renderState: FirmwareUpdateState,
-    context: RenderContext
+    context: RenderContext<FirmwareUpdateInput, FirmwareUpdateState, Unit>
   ): FirmwareUpdateReadiness {
     stateLogger.onRendered(renderState)
 
@@ -109,7 +108,7 @@ internal class RealFirmwareUpdateWorkflow(
     context.runningWorker(teardownWorker())
     return when (renderState) {
       FirmwareUpdateState.WaitingForInit -> {
-        monitorStuckState(context, this, renderState, workflowAnalyticsLogger)
+        context.monitorStuckState(this, renderState, workflowAnalyticsLogger)
         onReaderResponse<FirmwareUpdateFeatureOutput.FirmwareUpdateResult>(
             context = context,
             message = FirmwareUpdateFeatureMessage.InitializeFirmwareUpdateFeature
@@ -130,7 +129,7 @@ internal class RealFirmwareUpdateWorkflow(
       }
 
       is FirmwareUpdateState.RequestingManifest -> {
-        monitorStuckState(context, this, renderState, workflowAnalyticsLogger)
+        context.monitorStuckState(this, renderState, workflowAnalyticsLogger)
         onReaderResponse<FirmwareUpdateFeatureOutput.OnFirmwareUpdateTmsCountryChanges>(
             context
         ) {
@@ -139,7 +138,7 @@ internal class RealFirmwareUpdateWorkflow(
           safeAction("on-tms-country-changed") { currentState: FirmwareUpdateState.RequestingManifest ->
             state = FirmwareUpdateState.RequestingManifest(
                 currentState.ptsFirmwareVersion,
-                it.tmsCountryCode
+                CountryCode.parseCountryCode(it.countryCode)
             )
           }
         }
@@ -162,7 +161,7 @@ internal class RealFirmwareUpdateWorkflow(
       is FirmwareUpdateState.SendingManifestToServer -> {
         // The stuck-state limits are longer for the server round trip (50 s) and for the transfer
         // (10 min) than the default used by the other states.
-        monitorStuckState(context, this, renderState, workflowAnalyticsLogger, 50.seconds)
+        context.monitorStuckState(this, renderState, workflowAnalyticsLogger, 50.seconds)
         // send the manifest returned from the reader to the server
         context.runningWorker(
             sendManifest(
@@ -245,7 +244,7 @@ internal class RealFirmwareUpdateWorkflow(
       }
 
       is FirmwareUpdateState.UpdatingFirmware -> {
-        monitorStuckState(context, this, renderState, workflowAnalyticsLogger, 10.minutes)
+        context.monitorStuckState(this, renderState, workflowAnalyticsLogger, 10.minutes)
 
         val refreshManifestInPlace = featureFlagsClient.isEnabled(RefreshManifestAfterTmsOnlyUpdate)
         context.runningWorker(renderState.worker) { result ->
@@ -264,7 +263,7 @@ internal class RealFirmwareUpdateWorkflow(
                     ptsFirmwareVersion = currentState.ptsFirmwareVersion,
                     tmsCountryCode = currentState.tmsCountryCode,
                     cachedManifest = currentState.cachedManifest,
-                    recheckFwup = !refreshManifestInPlace && !result.assetsRequiredReboot
+                    recheckFwup = !refreshManifestInPlace && !result.requiresReboot
                   )
                 }
               }
@@ -272,7 +271,7 @@ internal class RealFirmwareUpdateWorkflow(
             is AssetUpdateOutput.AssetUpdateError -> {
               safeAction("on-asset-update-error") { currentState: FirmwareUpdateState.UpdatingFirmware ->
                 if (result.reason == CrsFirmwareUpdateResult.CRS_FWUP_RESULT_DUPLICATE_UPDATE_TO_SLOT) {
-                  fwupProgressTracker.setReaderRebootExpected(true)
+                  fwupProgressTracker.readerRebootExpected = true
                   state = FirmwareUpdateState.WaitingForReaderReboot(
                       remainingAssets = result.remainingAssets,
                       isBlocking = currentState.isBlocking,
@@ -299,7 +298,7 @@ internal class RealFirmwareUpdateWorkflow(
                 // A success that needs no reboot leaves the state as it is. The same asset worker
                 // keeps running and reports the next asset, or AssetUpdateFinished.
                 if (result.requiresReboot) {
-                  fwupProgressTracker.setReaderRebootExpected(true)
+                  fwupProgressTracker.readerRebootExpected = true
                   state = FirmwareUpdateState.WaitingForReaderReboot(
                       remainingAssets = result.remainingAssets,
                       isBlocking = currentState.isBlocking,
@@ -317,7 +316,10 @@ internal class RealFirmwareUpdateWorkflow(
         onReaderResponse<FirmwareUpdateFeatureOutput.UpdateProgress>(context) { message ->
           safeAction("on-update-progress") { currentState: FirmwareUpdateState.UpdatingFirmware ->
             state = currentState.copy(
-                percentage = fwupProgressTracker.getOverallProgress(message, 0)
+                percentage = fwupProgressTracker.getOverallProgress(
+                  currentState.worker.currentAsset,
+                  message.percentage
+                )
             )
           }
         }
@@ -391,7 +393,7 @@ internal class RealFirmwareUpdateWorkflow(
       }
 
       is FirmwareUpdateState.Completing -> {
-        monitorStuckState(context, this, renderState, workflowAnalyticsLogger)
+        context.monitorStuckState(this, renderState, workflowAnalyticsLogger)
         // A zero-delay timer lets Completing render once, reporting 100%, before it moves to
         // Complete on the next tick.
         context.runningWorker(Worker.timer(0), "completing_worker") {
@@ -415,7 +417,7 @@ internal class RealFirmwareUpdateWorkflow(
       }
 
       is FirmwareUpdateState.RefreshingManifestAfterTmsOnlyUpdate -> {
-        monitorStuckState(context, this, renderState, workflowAnalyticsLogger)
+        context.monitorStuckState(this, renderState, workflowAnalyticsLogger)
         // The refreshed manifest replaces the version, country and cached manifest. recheckFwup is
         // false, so this does not loop back into another check.
         context.runningWorker(RequestManifestWithTmsCountryWorker(messenger)) { manifest ->
@@ -532,7 +534,7 @@ internal class RealFirmwareUpdateWorkflow(
    * reader once subscribed, and maps each response to an action with [handler].
    */
   private inline fun <reified Type : ReaderMessage.ReaderOutput> onReaderResponse(
-    context: RenderContext,
+    context: RenderContext<FirmwareUpdateInput, FirmwareUpdateState, Unit>,
     message: ReaderMessage.ReaderInput? = null,
     crossinline handler: (Type) -> WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>
   ) {
@@ -562,7 +564,7 @@ internal class RealFirmwareUpdateWorkflow(
       val request = AssetUpdateRequest.Builder()
           .manifest(ByteString.of(*manifest))
           .libcardreader_comms_version(commsProtocolVersion)
-          .reader_type(cardreaderType.toTarkinType())
+          .reader_type(cardreaderType.toTarkinReaderType())
           .build()
       val result = firmwareUpdateService.send(request)
       result.awaitSuccessOrFailure()

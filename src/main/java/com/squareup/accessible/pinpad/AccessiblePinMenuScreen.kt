@@ -76,7 +76,7 @@ internal data class AccessiblePinMenuScreen(
         TextValue(rendering.menuBody),
         modifier = Modifier.fillMaxWidth()
           .applySelectedBorderIf(
-            showBorder = rendering.selectedItem is AccessibleSelectableItem.MenuBody,
+            condition = rendering.selectedItem is AccessibleSelectableItem.MenuBody,
             stylesheet = stylesheet
           )
           .testTag("accessible_pin_menu_body"),
