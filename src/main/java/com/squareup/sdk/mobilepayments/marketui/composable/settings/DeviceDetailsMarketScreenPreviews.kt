@@ -1,5 +1,9 @@
 package com.squareup.sdk.mobilepayments.marketui.composable.settings
 
+// Left out of the build (README, "Left out"): these DeviceDetailsMarketScreen previews, moved here
+// unchanged from DeviceDetailsMarketScreen.kt, are written against a ReaderInfo API that exists
+// nowhere (ReaderInfo(model, batteryStatus, firmwareInfo = ReaderInfo.FirmwareInfo(..), reader, ..)).
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

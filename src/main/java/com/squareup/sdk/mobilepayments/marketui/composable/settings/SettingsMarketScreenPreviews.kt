@@ -1,5 +1,9 @@
 package com.squareup.sdk.mobilepayments.marketui.composable.settings
 
+// Left out of the build (README, "Left out"): these SettingsMarketScreen previews, moved here
+// unchanged from SettingsMarketScreen.kt, are written against preview data that exists nowhere
+// (DevicesScreen.fakeDevicesScreenPreview(), NoDevicesScreen.fakeNoDevicesScreen(), AboutScreen.fakeAboutScreen() ...).
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
