@@ -211,7 +211,7 @@ class BootstrapHelper(
     return when (name) {
       AppDelegate::class.java.name -> appDelegate
 
-      else -> appMortarScope?.takeIf { it.hasService(name) }?.getService(name)
+      else -> appMortarScope?.takeIf { it.hasService(name) }?.getService<Any>(name)
     }
   }
 
