@@ -375,7 +375,7 @@ internal class EmvActionFactory(
 
     // This is read after the state update, so the auth response comes from the new state.
     val authResponse = maybeGetAuthResponse(state)
-    output = Event.RetryableError(reason, authResponse)
+    setOutput(Event.RetryableError(reason, authResponse))
   }
 
   /**
