@@ -21,8 +21,8 @@ interface ColorPickerDesignTokens {
     val colorPickerDotsIconSize: Int get() = 24
     val colorPickerDotsHorizontalSpacing: Int get() = 12
     val colorPickerDotsVerticalSpacing: Int get() = 12
-    val colorPickerAdjustmentsScrubberBorderInnerWidth: Int get() = 40
-    val colorPickerAdjustmentsScrubberBorderOuterWidth: Int get() = 40
+    val colorPickerAdjustmentsScrubberBorderInnerWidth: Int get() = 2
+    val colorPickerAdjustmentsScrubberBorderOuterWidth: Int get() = 2
     val colorPickerAdjustmentsScrubberSize: Int get() = 24
     val colorPickerAdjustmentsHueRadius: Int get() = 6
     val colorPickerAdjustmentsScrubberPadding: Int get() = 12
