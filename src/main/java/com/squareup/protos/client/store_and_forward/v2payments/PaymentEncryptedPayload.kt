@@ -8,6 +8,7 @@
 package com.squareup.protos.client.store_and_forward.v2payments
 
 import android.os.Parcelable
+import com.squareup.crypto.merchantsecret.MerchantAuthCode
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,8 +17,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -27,11 +30,39 @@ import kotlin.Suppress
 import kotlin.Unit
 import okio.ByteString
 
+/**
+ * One payment request, encrypted for the offline-payments server, with the token of the key it was
+ * encrypted with and the merchant's auth code over the encrypted bytes.
+ */
 public class PaymentEncryptedPayload(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#BYTES",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val encrypted_payment_request: ByteString? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val encryption_token: String? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.crypto.merchantsecret.MerchantAuthCode#ADAPTER",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val merchant_auth_code: MerchantAuthCode? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PaymentEncryptedPayload, PaymentEncryptedPayload.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.encrypted_payment_request = encrypted_payment_request
+    builder.encryption_token = encryption_token
+    builder.merchant_auth_code = merchant_auth_code
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +71,68 @@ public class PaymentEncryptedPayload(
     if (other === this) return true
     if (other !is PaymentEncryptedPayload) return false
     if (unknownFields != other.unknownFields) return false
+    if (encrypted_payment_request != other.encrypted_payment_request) return false
+    if (encryption_token != other.encryption_token) return false
+    if (merchant_auth_code != other.merchant_auth_code) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (encrypted_payment_request?.hashCode() ?: 0)
+      result = result * 37 + (encryption_token?.hashCode() ?: 0)
+      result = result * 37 + (merchant_auth_code?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "PaymentEncryptedPayload{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (encrypted_payment_request != null) result += """encrypted_payment_request=$encrypted_payment_request"""
+    if (encryption_token != null) result += """encryption_token=${sanitize(encryption_token)}"""
+    if (merchant_auth_code != null) result += """merchant_auth_code=$merchant_auth_code"""
+    return result.joinToString(prefix = "PaymentEncryptedPayload{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): PaymentEncryptedPayload = PaymentEncryptedPayload(unknownFields)
+  public fun copy(
+    encrypted_payment_request: ByteString? = this.encrypted_payment_request,
+    encryption_token: String? = this.encryption_token,
+    merchant_auth_code: MerchantAuthCode? = this.merchant_auth_code,
+    unknownFields: ByteString = this.unknownFields,
+  ): PaymentEncryptedPayload = PaymentEncryptedPayload(encrypted_payment_request, encryption_token, merchant_auth_code, unknownFields)
 
   public class Builder : Message.Builder<PaymentEncryptedPayload, Builder>() {
+    @JvmField
+    public var encrypted_payment_request: ByteString? = null
+
+    @JvmField
+    public var encryption_token: String? = null
+
+    @JvmField
+    public var merchant_auth_code: MerchantAuthCode? = null
+
+    public fun encrypted_payment_request(encrypted_payment_request: ByteString?): Builder {
+      this.encrypted_payment_request = encrypted_payment_request
+      return this
+    }
+
+    public fun encryption_token(encryption_token: String?): Builder {
+      this.encryption_token = encryption_token
+      return this
+    }
+
+    public fun merchant_auth_code(merchant_auth_code: MerchantAuthCode?): Builder {
+      this.merchant_auth_code = merchant_auth_code
+      return this
+    }
+
     override fun build(): PaymentEncryptedPayload = PaymentEncryptedPayload(
+      encrypted_payment_request = encrypted_payment_request,
+      encryption_token = encryption_token,
+      merchant_auth_code = merchant_auth_code,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,25 +150,48 @@ public class PaymentEncryptedPayload(
     ) {
       override fun encodedSize(`value`: PaymentEncryptedPayload): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.encrypted_payment_request)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.encryption_token)
+        size += MerchantAuthCode.ADAPTER.encodedSizeWithTag(3, value.merchant_auth_code)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: PaymentEncryptedPayload) {
+        ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_payment_request)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.encryption_token)
+        MerchantAuthCode.ADAPTER.encodeWithTag(writer, 3, value.merchant_auth_code)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: PaymentEncryptedPayload) {
         writer.writeBytes(value.unknownFields)
+        MerchantAuthCode.ADAPTER.encodeWithTag(writer, 3, value.merchant_auth_code)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.encryption_token)
+        ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.encrypted_payment_request)
       }
 
       override fun decode(reader: ProtoReader): PaymentEncryptedPayload {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var encrypted_payment_request: ByteString? = null
+        var encryption_token: String? = null
+        var merchant_auth_code: MerchantAuthCode? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> encrypted_payment_request = ProtoAdapter.BYTES.decode(reader)
+            2 -> encryption_token = ProtoAdapter.STRING.decode(reader)
+            3 -> merchant_auth_code = MerchantAuthCode.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return PaymentEncryptedPayload(
+          encrypted_payment_request = encrypted_payment_request,
+          encryption_token = encryption_token,
+          merchant_auth_code = merchant_auth_code,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: PaymentEncryptedPayload): PaymentEncryptedPayload = value.copy(
+        merchant_auth_code = value.merchant_auth_code?.let(MerchantAuthCode.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -32,9 +32,9 @@ import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
-import com.squareup.workflow1.safeAction
 
 import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.binding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 
@@ -48,7 +48,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import logcat.logcat
 
 @SingleIn(LoggedInScope::class)
-@ContributesBinding(LoggedInScope::class)
+@ContributesBinding(LoggedInScope::class, binding = binding<EmoneyWorkflow>())
 internal class RealEmoneyWorkflow(
     private val emoneyCheckBalanceWorkflow: EmoneyCheckBalanceWorkflow,
     private val emoneyPaymentProcessingWorkflow: EmoneyPaymentProcessingWorkflow,
@@ -161,7 +161,7 @@ internal class RealEmoneyWorkflow(
                         context.renderChild(
                             emoneyPaymentProcessingWorkflow,
                             EmoneyPaymentProcessingInput(
-                                money = renderProps.money,
+                                money = renderProps.amount,
                                 brandId = renderProps.brandId,
                                 proposalId = renderState.proposalId,
                                 paymentProposalResponse = renderState.paymentProposalResponse,
@@ -187,7 +187,7 @@ internal class RealEmoneyWorkflow(
                                             // Go back to Starting, carrying the current proposal id and the failed transaction id
                                             state = EmoneyWorkflowState.Starting(
                                                 currentState.proposalId,
-                                                output.previousFailedTransactionId,
+                                                output.transactionId,
                                             )
                                             // The new Starting state runs proposal creation again,
                                             // and the parent gets this output alongside it.
@@ -200,7 +200,7 @@ internal class RealEmoneyWorkflow(
                                                 // check-balance props the output is dropped and no
                                                 // output is set.
                                                 val paymentParameters = (props as EmoneyWorkflowProps.EmoneyPaymentProcessingProps)
-                                                    .createPaymentProps.paymentParameters
+                                                    .createPaymentProperties.paymentParameters
                                                 setOutput(
                                                     toEmoneyWorkflowOutput(
                                                         output = output,
@@ -218,7 +218,7 @@ internal class RealEmoneyWorkflow(
                             child = emoneyCheckBalanceWorkflow,
                             props = EmoneyCheckBalanceInput(
                                 brandId = renderProps.brandId,
-                                currentCurrencyCode = renderProps.currency,
+                                currency = renderProps.currency,
                                 tmnPaymentInteraction = renderState.tmnPaymentInteraction,
                             ),
                             handler = { output ->
@@ -268,7 +268,7 @@ internal class RealEmoneyWorkflow(
 
         context.runningWorker(
             worker = messenger.readerReadinessStates
-                .filter { it is InteractionReadiness.Ready }
+                .filter { it.tmnTapReady is Readiness.Ready }
                 .asWorker(),
             key = WAIT_FOR_READER_TO_CONNECT_WORKER_KEY,
         ) {
@@ -363,7 +363,7 @@ internal class RealEmoneyWorkflow(
             // withTimeoutOrNull returns null when the timeout fires first, and first() suspends
             // until a Ready value arrives. A null here ends the worker with no interaction.
             val readerReady = withTimeoutOrNull(READER_READY_TIMEOUT_MS) {
-                readerMessenger.readerReadinessStates.first { it is InteractionReadiness.Ready }
+                readerMessenger.readerReadinessStates.first { it.tmnTapReady is Readiness.Ready }
             }
             if (readerReady == null) {
                 logcat(TAG) {
@@ -374,19 +374,20 @@ internal class RealEmoneyWorkflow(
             // For payments the amount must be non-null, or the !! below throws inside the worker.
             // Check-balance always sends 0.
             readerMessenger.startTmnPaymentInteraction(
-                request = TmnPaymentInteractionRequest(
-                    tmnPaymentType = renderProps.requestType.tmnPaymentType(),
+                tmnPaymentInteraction = TmnPaymentInteractionRequest(
+                    requestType = renderProps.requestType.tmnPaymentType(),
                     brandId = renderProps.brandId,
-                    money = when (renderProps) {
+                    amountAuthorized = when (renderProps) {
                         is EmoneyWorkflowProps.EmoneyCheckBalanceProps ->
                             DEFAULT_CHECK_BALANCE_AMOUNT
                         is EmoneyWorkflowProps.EmoneyPaymentProcessingProps ->
-                            renderProps.money.amount
+                            renderProps.amount.amount
                     }!!,
-                    proposalId = proposalId,
-                    failedTransactionId = previousFailedTransactionId,
-                    failedProposalId = previousFailedProposalId,
-                )
+                    clientId = proposalId,
+                    previousFailedTransactionId = previousFailedTransactionId,
+                    previousFailedClientId = previousFailedProposalId,
+                ),
+                cardreaderSelection = CardreaderPayments.CardreaderSelection.AllCardreaders,
             )
         },
         key = TMN_PAYMENT_INTERACTION_WORKER_KEY
@@ -419,8 +420,8 @@ internal class RealEmoneyWorkflow(
         worker = Worker.from {
             val params = renderProps.toCreatePaymentProposalParameters(brandId)
             paymentServiceClient.createPaymentProposal(
-                paymentParameters = params,
-                additionalAuthRequestDetails = additionalAuthRequestDetails,
+                params = params,
+                additionalDetails = additionalAuthRequestDetails,
             )
         },
         key = CREATE_PAYMENT_PROPOSAL_WORKER_KEY,
@@ -567,7 +568,7 @@ internal class RealEmoneyWorkflow(
         override fun onStopped() {
             logcat(TAG) { "Cancelling TmnPaymentInteraction due to teardown of RealEmoneyWorkflow" }
             tmnPaymentInteraction.sendAction(
-                InteractionAction.Cancel(reason = "RealEmoneyWorkflow.TmnPaymentCancelWorker.stopped")
+                InteractionAction.Cancel(requestId = "RealEmoneyWorkflow.TmnPaymentCancelWorker.stopped")
             )
         }
 

@@ -11,7 +11,7 @@ import org.threeten.bp.LocalDateTime
 public data class LocalPaymentUpdate(
   val clientIdPrimaryKey: String,
   val newServerPaymentId: PropertyUpdate<String> = PropertyUpdate.NoUpdate(),
-  val newUploadedAt: PropertyUpdate<LocalDateTime> = PropertyUpdate.NoUpdate(),
+  val newUploadedAt: PropertyUpdate<LocalDateTime?> = PropertyUpdate.NoUpdate(),
   val newStatus: PropertyUpdate<Payment.OfflineStatus> = PropertyUpdate.NoUpdate(),
   val removeEncryptedPayload: Boolean = false
 )

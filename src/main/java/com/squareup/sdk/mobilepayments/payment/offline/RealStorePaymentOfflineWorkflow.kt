@@ -22,6 +22,7 @@ import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.binding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.flow.flow
@@ -37,7 +38,7 @@ import kotlinx.coroutines.flow.flow
  * 5. Shows fatal error screen and cancels if any step fails
  */
 @Inject
-@ContributesBinding(LoggedInScope::class)
+@ContributesBinding(LoggedInScope::class, binding = binding<StorePaymentOfflineWorkflow>())
 @SingleIn(LoggedInScope::class)
 internal class RealStorePaymentOfflineWorkflow(
   private val offlineStorage: OfflineStorage,
@@ -125,7 +126,7 @@ internal class RealStorePaymentOfflineWorkflow(
   override fun render(
     renderProps: StorePaymentOfflineProps,
     renderState: StorePaymentOfflineState,
-    context: RenderContext
+    context: RenderContext<StorePaymentOfflineProps, StorePaymentOfflineState, StorePaymentOfflineOutput>
   ): MarketStack<MobilePaymentsSdkScreen, *> {
 
     // Always include analytics logging of current render state.
@@ -165,7 +166,7 @@ internal class RealStorePaymentOfflineWorkflow(
   }
 
   private fun StorePaymentOfflineState.toScreen(
-    context: RenderContext,
+    context: RenderContext<StorePaymentOfflineProps, StorePaymentOfflineState, StorePaymentOfflineOutput>,
     props: CreatePaymentProperties
   ): MarketStack<MobilePaymentsSdkScreen, *> {
     val screen =
@@ -220,7 +221,7 @@ internal class RealStorePaymentOfflineWorkflow(
   }
 
   /** Encrypts the payment payload using the [PayloadEncrypter]. */
-  private fun RenderContext.encryptPayload(
+  private fun RenderContext<StorePaymentOfflineProps, StorePaymentOfflineState, StorePaymentOfflineOutput>.encryptPayload(
     payload: Result.PaymentPayload,
     offlinePayment: OfflinePayment,
     createPaymentProperties: CreatePaymentProperties
@@ -309,7 +310,7 @@ internal class RealStorePaymentOfflineWorkflow(
   }
 
   /** Stores the offline payment using [OfflineStorage]. */
-  private fun RenderContext.storeOfflinePayment(offlineStorageInput: OfflineStorageInput) {
+  private fun RenderContext<StorePaymentOfflineProps, StorePaymentOfflineState, StorePaymentOfflineOutput>.storeOfflinePayment(offlineStorageInput: OfflineStorageInput) {
     val storeFlow = flow {
       emit(offlineStorage.storePayment(offlineStorageInput))
     }
@@ -352,7 +353,7 @@ internal class RealStorePaymentOfflineWorkflow(
    * The payment was successfully stored offline, wait for a delay, then send [OfflinePaymentStored]
    * to the parent workflow.
    */
-  private fun RenderContext.sendFinishedOutputAfterDelay(offlinePayment: OfflinePayment) {
+  private fun RenderContext<StorePaymentOfflineProps, StorePaymentOfflineState, StorePaymentOfflineOutput>.sendFinishedOutputAfterDelay(offlinePayment: OfflinePayment) {
     // The timer starts when Success is first rendered and is not restarted by re-renders. After
     // SUCCESS_SCREEN_TIMEOUT_MS (2000 ms = 2 s), OfflinePaymentStored is sent.
     runningWorker(
@@ -364,7 +365,7 @@ internal class RealStorePaymentOfflineWorkflow(
       action(name = "on-success-delay-expired") {
         setOutput(
           StorePaymentOfflineOutput.OfflinePaymentStored(
-            offlinePayment = offlinePayment
+            payment = offlinePayment
           )
         )
       }
@@ -375,7 +376,7 @@ internal class RealStorePaymentOfflineWorkflow(
    * Fatal error occurred, wait for a delay, then send [OfflinePaymentCanceled] to cancel the
    * payment.
    */
-  private fun RenderContext.sendCanceledOutputAfterDelay(error: FatalErrorReason) {
+  private fun RenderContext<StorePaymentOfflineProps, StorePaymentOfflineState, StorePaymentOfflineOutput>.sendCanceledOutputAfterDelay(error: FatalErrorReason) {
     // FATAL_ERROR_TIMEOUT_MS is 30000 ms, which is 30 s. Whichever comes first decides the
     // Canceled reason: the on-cancel handler gives UserCanceledAfterFatalError, and timer expiry
     // gives FatalErrorNoInteractionTimeout.
@@ -414,7 +415,7 @@ internal class RealStorePaymentOfflineWorkflow(
     const val FATAL_ERROR_TIMEOUT_MS = 30000L
   }
 
-  private fun RenderContext.logState(state: StorePaymentOfflineState) {
+  private fun RenderContext<StorePaymentOfflineProps, StorePaymentOfflineState, StorePaymentOfflineOutput>.logState(state: StorePaymentOfflineState) {
     // The key includes the state's hashCode, and the data subclasses derive it from their fields,
     // so the side effect runs once per distinct state rather than on every render. Re-rendering an
     // unchanged state does not log again.

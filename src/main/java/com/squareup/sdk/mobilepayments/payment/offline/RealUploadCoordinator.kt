@@ -36,7 +36,7 @@ import org.threeten.bp.LocalDateTime
 
 @SingleIn(AppScope::class)
 @Inject
-class RealUploadCoordinator(
+internal class RealUploadCoordinator(
   private val offlineStorage: OfflineStorage,
   private val networkAndSystemHealthMonitor: NetworkAndSystemHealthMonitor,
   private val queuebertService: QueuebertService,
@@ -207,7 +207,7 @@ class RealUploadCoordinator(
   }
 
   override suspend fun getAllPayments(
-    locationId: String?
+    locationId: String
   ): UploadCoordinatorResult<List<OfflinePayment>> =
     when (val offlineStorageResult = offlineStorage.getAllPayments(locationId)) {
       is OfflineStorageResult.StorageSuccess -> UploadCoordinatorResult.Success(offlineStorageResult.parameters)
@@ -330,34 +330,34 @@ class RealUploadCoordinator(
       // Records the server id and moves the payment to PROCESSED.
       GetV2PaymentStatusResult.Status.PROCESSED -> {
         LocalPaymentUpdate(
-          clientPaymentId = id!!.client_id,
-          serverId = PropertyUpdate.UpdateWith(id!!.server_id),
-          offlineStatus = PropertyUpdate.UpdateWith(OfflineStatus.PROCESSED),
-          paymentFailure = true
+          clientIdPrimaryKey = id!!.client_id,
+          newServerPaymentId = PropertyUpdate.UpdateWith(id!!.server_id),
+          newStatus = PropertyUpdate.UpdateWith(OfflineStatus.PROCESSED),
+          removeEncryptedPayload = true
         )
       }
       // Moves the payment to FAILED_TO_PROCESS without recording a server id.
       GetV2PaymentStatusResult.Status.FAILED -> {
         LocalPaymentUpdate(
-          clientPaymentId = id!!.client_id,
-          offlineStatus = PropertyUpdate.UpdateWith(OfflineStatus.FAILED_TO_PROCESS)
+          clientIdPrimaryKey = id!!.client_id,
+          newStatus = PropertyUpdate.UpdateWith(OfflineStatus.FAILED_TO_PROCESS)
         )
       }
       // NOT_FOUND puts the payment back to QUEUED and clears uploadedAt, so the next
       // uploadPayments pass sends it again.
       GetV2PaymentStatusResult.Status.NOT_FOUND -> {
         LocalPaymentUpdate(
-          clientPaymentId = id!!.client_id,
-          uploadedAt = PropertyUpdate.UpdateWith(null),
-          offlineStatus = PropertyUpdate.UpdateWith(OfflineStatus.QUEUED)
+          clientIdPrimaryKey = id!!.client_id,
+          newUploadedAt = PropertyUpdate.UpdateWith(null),
+          newStatus = PropertyUpdate.UpdateWith(OfflineStatus.QUEUED)
         )
       }
       // UNKNOWN leaves offlineStatus untouched, so the payment stays UPLOADED and is checked again
       // in the next cycle.
       GetV2PaymentStatusResult.Status.UNKNOWN -> {
         LocalPaymentUpdate(
-          clientPaymentId = id!!.client_id,
-          paymentFailure = true
+          clientIdPrimaryKey = id!!.client_id,
+          removeEncryptedPayload = true
         )
       }
       else -> throw IllegalArgumentException(
@@ -380,20 +380,20 @@ class RealUploadCoordinator(
     return when (status) {
       QueueV2PaymentResult.Status.SUCCESS -> {
         LocalPaymentUpdate(
-          clientPaymentId = id!!.client_id,
-          serverId = PropertyUpdate.UpdateWith(id!!.server_id),
-          uploadedAt = PropertyUpdate.UpdateWith(uploadedAt),
-          offlineStatus = PropertyUpdate.UpdateWith(OfflineStatus.UPLOADED),
-          paymentFailure = false
+          clientIdPrimaryKey = id!!.client_id,
+          newServerPaymentId = PropertyUpdate.UpdateWith(id!!.server_id),
+          newUploadedAt = PropertyUpdate.UpdateWith(uploadedAt),
+          newStatus = PropertyUpdate.UpdateWith(OfflineStatus.UPLOADED),
+          removeEncryptedPayload = false
         )
       }
       QueueV2PaymentResult.Status.FAILURE -> {
         LocalPaymentUpdate(
-          clientPaymentId = id!!.client_id,
-          serverId = PropertyUpdate.UpdateWith(id!!.server_id),
-          uploadedAt = PropertyUpdate.NoUpdate(),
-          offlineStatus = PropertyUpdate.UpdateWith(OfflineStatus.FAILED_TO_UPLOAD),
-          paymentFailure = true
+          clientIdPrimaryKey = id!!.client_id,
+          newServerPaymentId = PropertyUpdate.UpdateWith(id!!.server_id),
+          newUploadedAt = PropertyUpdate.NoUpdate(),
+          newStatus = PropertyUpdate.UpdateWith(OfflineStatus.FAILED_TO_UPLOAD),
+          removeEncryptedPayload = true
         )
       }
       else -> throw IllegalArgumentException("toLocalPaymentUpdate does not support $status")

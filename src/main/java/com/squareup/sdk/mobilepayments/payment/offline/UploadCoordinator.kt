@@ -8,7 +8,7 @@ import com.squareup.sdk.mobilepayments.payment.Payment.OfflinePayment
  * payments, and no stored amount is known.
  */
 public interface UploadCoordinator {
-  public suspend fun getAllPayments(locationId: String?): UploadCoordinatorResult<List<OfflinePayment>> =
+  public suspend fun getAllPayments(locationId: String): UploadCoordinatorResult<List<OfflinePayment>> =
     UploadCoordinatorResult.Success(emptyList())
 
   public fun getCurrentLocationStoredAmount(): UploadCoordinatorResult<Money> =

@@ -41,6 +41,7 @@ import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 
 import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.binding
 import dev.zacsweers.metro.SingleIn
 
 import io.reactivex.BackpressureStrategy
@@ -52,7 +53,7 @@ import kotlinx.coroutines.reactive.asFlow
  * state.
  */
 @SingleIn(LoggedInScope::class)
-@ContributesBinding(LoggedInScope::class)
+@ContributesBinding(LoggedInScope::class, binding = binding<EmoneyCheckBalanceWorkflow>())
 internal class RealEmoneyCheckBalanceWorkflow :
   EmoneyCheckBalanceWorkflow,
   StatefulWorkflow<
@@ -82,7 +83,7 @@ internal class RealEmoneyCheckBalanceWorkflow :
   ): PaymentEngineRendering {
     // Called on every render. The constant worker key lets the runtime keep a single event
     // subscription across renders rather than restarting it each time.
-    handleTmnEvents(context, renderProps)
+    context.handleTmnEvents(renderProps)
 
     return when (renderState) {
       is WaitingForTapBalance -> when (renderProps.brandId) {
@@ -103,7 +104,7 @@ internal class RealEmoneyCheckBalanceWorkflow :
       // Rendered as a card-reader-removed fatal error rather than an emoney-specific one.
       ReaderDisconnected -> FatalError(
           FatalErrorReason.ReaderFatalErrorReason.CardReaderRemoved,
-          onCanceled = context.setOutputCanceled()
+          cancelHandler = context.setOutputCanceled()
       )
 
       WaitingForRetap -> CheckBalanceRetap(

@@ -16,6 +16,7 @@ import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.binding
 import dev.zacsweers.metro.SingleIn
 import io.reactivex.BackpressureStrategy
 import kotlinx.coroutines.reactive.asFlow
@@ -25,9 +26,9 @@ import logcat.logcat
 /**
  * Workflow that drives the e-money miryo flow on the reader.
  */
-@ContributesBinding(LoggedInScope::class)
+@ContributesBinding(LoggedInScope::class, binding = binding<EmoneyMiryoWorkflow>())
 @SingleIn(LoggedInScope::class)
-class RealEmoneyMiryoWorkflow : StatefulWorkflow<
+internal class RealEmoneyMiryoWorkflow : StatefulWorkflow<
   EmoneyMiryoProps,
   EmoneyMiryoState,
   EmoneyMiryoOutput,
@@ -85,7 +86,7 @@ class RealEmoneyMiryoWorkflow : StatefulWorkflow<
   override fun render(
     renderProps: EmoneyMiryoProps,
     renderState: EmoneyMiryoState,
-    context: RenderContext
+    context: RenderContext<EmoneyMiryoProps, EmoneyMiryoState, EmoneyMiryoOutput>
   ): PaymentEngineRendering {
 
     val rendering = when (renderState) {
@@ -135,15 +136,15 @@ class RealEmoneyMiryoWorkflow : StatefulWorkflow<
       }
 
       is EmoneyMiryoState.WaitingForTap -> {
-        PaymentEngineRendering.Emoney.MiryoReadyForTap(emoneyBrandId = renderProps.brandId)
+        PaymentEngineRendering.Emoney.MiryoReadyForTap(brandId = renderProps.brandId)
       }
 
       is EmoneyMiryoState.CheckingResult,
       is EmoneyMiryoState.CheckingBalance -> {
         PaymentEngineRendering.Processing(
-          processingReason = Processing.ProcessingReason.ProcessingEmoney.CheckingBalanceEmoneyProcessing(
-            emoneyBrandId = renderProps.brandId,
-            receivingMoneyAfterAttempt = false
+          reason = Processing.ProcessingReason.ProcessingEmoney.CheckingBalanceEmoneyProcessing(
+            brandId = renderProps.brandId,
+            isCheckBalance = false
           )
         )
       }
@@ -159,7 +160,7 @@ class RealEmoneyMiryoWorkflow : StatefulWorkflow<
    * Syncs the state of the flow with the TMN display events received from the
    * TmnPaymentInteraction placed in the props.
    */
-  private fun RenderContext.handleTmnEvents(
+  private fun RenderContext<EmoneyMiryoProps, EmoneyMiryoState, EmoneyMiryoOutput>.handleTmnEvents(
     tmnPaymentInteraction: TmnPaymentInteraction
   ) {
     // BUFFER keeps every reader event while downstream is busy, so no display message is dropped.
@@ -209,44 +210,44 @@ class RealEmoneyMiryoWorkflow : StatefulWorkflow<
   private fun onSuccessfulMiryo(
     displayRequest: TmnPaymentInteractionEvent.Request.DisplayRequest
   ) = action("on-miryo-result-success") {
-    output = EmoneyMiryoOutput.MoneyMoved(displayRequest)
+    setOutput(EmoneyMiryoOutput.MoneyMoved(displayRequest))
   }
 
   private fun onFailureMiryo(
     displayRequest: TmnPaymentInteractionEvent.Request.DisplayRequest
   ) = action("on-miryo-result-failure") {
-    output = EmoneyMiryoOutput.NoMoneyMoved(displayRequest)
+    setOutput(EmoneyMiryoOutput.NoMoneyMoved(displayRequest))
   }
 
   // Any other display message sends the flow back to Unresolved, where cancel is offered, and asks
   // the parent to restart.
   private fun onUnexpectedDisplayMessage() = action("on-unexpected-display-message") {
     state = EmoneyMiryoState.Unresolved(isFirstMiryo = false)
-    output = EmoneyMiryoOutput.Restart
+    setOutput(EmoneyMiryoOutput.Restart)
   }
 
   // endregion
 
   // region Event handlers
 
-  private fun RenderContext.setOutputCancelAfterFatalError(
+  private fun RenderContext<EmoneyMiryoProps, EmoneyMiryoState, EmoneyMiryoOutput>.setOutputCancelAfterFatalError(
     emoneyFatalErrorReason: EmoneyFatalError.EmoneyFatalErrorReason
   ): () -> Unit = eventHandler("on-cancel-after-fatal-error") {
-    output = EmoneyMiryoOutput.CancelMiryoAfterFatalError(emoneyFatalErrorReason)
+    setOutput(EmoneyMiryoOutput.CancelMiryoAfterFatalError(emoneyFatalErrorReason))
   }
 
-  private fun RenderContext.setOutputCancelMiryoAfterRetryableError(
+  private fun RenderContext<EmoneyMiryoProps, EmoneyMiryoState, EmoneyMiryoOutput>.setOutputCancelMiryoAfterRetryableError(
     emoneyRetryableErrorReason: EmoneyRetryableError.EmoneyRetryableErrorReason
   ): () -> Unit = eventHandler("on-cancel-after-retryable-error") {
-    output = EmoneyMiryoOutput.CancelMiryoAfterRetryableError(emoneyRetryableErrorReason)
+    setOutput(EmoneyMiryoOutput.CancelMiryoAfterRetryableError(emoneyRetryableErrorReason))
   }
 
-  private fun RenderContext.setOutputStartMiryoMoveToCheckingResult(): () -> Unit =
+  private fun RenderContext<EmoneyMiryoProps, EmoneyMiryoState, EmoneyMiryoOutput>.setOutputStartMiryoMoveToCheckingResult(): () -> Unit =
     eventHandler("on-start-miryo-on-reader") {
       // The reader is told to start before the state changes. CheckingResult renders Processing
       // until the reader's display events move the state on.
       props.tmnPaymentInteraction.sendAction(TmnPaymentInteractionAction.StartTmnPaymentInMiryo)
-      output = EmoneyMiryoOutput.StartMiryoOnReader
+      setOutput(EmoneyMiryoOutput.StartMiryoOnReader)
       state = EmoneyMiryoState.CheckingResult
     }
 

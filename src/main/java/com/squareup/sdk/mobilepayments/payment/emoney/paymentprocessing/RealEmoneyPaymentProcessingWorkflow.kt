@@ -20,6 +20,7 @@ import com.squareup.cardreader.TmnMessage.TMN_MSG_WAITING
 import com.squareup.cardreader.TmnMessage.TMN_MSG_WRITE_ERROR
 import com.squareup.cardreader.TmnMessage.TMN_MSG_WRONG_CARD_ERROR
 import com.squareup.cardreader.TmnTransactionResult
+import com.squareup.cdx.payment.InteractionAction
 import com.squareup.cdx.payment.InteractionEvent
 import com.squareup.cdx.payment.TmnPaymentInteractionEvent
 import com.squareup.cdx.payment.TmnPaymentInteractionEvent.Request.DisplayRequest
@@ -83,6 +84,7 @@ import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 
 import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.binding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 
@@ -96,8 +98,8 @@ import kotlinx.coroutines.reactive.asFlow
  * auto-dismissing.
  */
 @SingleIn(LoggedInScope::class)
-@ContributesBinding(LoggedInScope::class)
-class RealEmoneyPaymentProcessingWorkflow(
+@ContributesBinding(LoggedInScope::class, binding = binding<EmoneyPaymentProcessingWorkflow>())
+internal class RealEmoneyPaymentProcessingWorkflow(
     private val miryoWorkflow: EmoneyMiryoWorkflow,
     private val analytics: MobilePaymentsSdkAnalytics,
     private val danglingMiryo: DanglingMiryoV2,
@@ -150,7 +152,7 @@ class RealEmoneyPaymentProcessingWorkflow(
     override fun render(
         renderProps: EmoneyPaymentProcessingInput,
         renderState: EmoneyPaymentProcessingState,
-        context: RenderContext,
+        context: RenderContext<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>,
     ): PaymentEngineRendering {
         context.handleTmnEvents(renderProps, renderState)
 
@@ -178,7 +180,12 @@ class RealEmoneyPaymentProcessingWorkflow(
             // on every render. Leaving the state stops the side effect, and entering it again
             // calls cancel() again.
             context.runningSideEffect(KEY_CANCEL_PAYMENT_INTERACTION) {
-                renderProps.tmnPaymentInteraction.cancel()
+                // Every cancel sent from here carries this same fixed request id.
+                renderProps.tmnPaymentInteraction.sendAction(
+                    action = InteractionAction.Cancel(
+                        requestId = "RealEmoneyPaymentProcessingWorkflow.cancel-requested"
+                    )
+                )
             }
         }
 
@@ -190,11 +197,10 @@ class RealEmoneyPaymentProcessingWorkflow(
                         // reader-removed reason to the parent.
                         PaymentEngineRendering.FatalError(
                             reason = FatalErrorReason.ReaderFatalErrorReason.CardReaderRemoved,
-                            binPromotionParams = null,
-                            context.eventHandler("on-cancel-after-reader-disconnected") {
+                            cancelHandler = context.eventHandler("on-cancel-after-reader-disconnected") {
                                 setOutput(
                                     UserCanceledFatalError(
-                                        emoneyFatalErrorReason =
+                                        reason =
                                             EmoneyFatalErrorReason.CardReaderRemoved
                                     )
                                 )
@@ -242,7 +248,7 @@ class RealEmoneyPaymentProcessingWorkflow(
             }
 
             is ReaderPaymentComplete -> {
-                if (renderState.connectPayment == null) {
+                if (renderState.authResponse == null) {
                     // Retrieval runs only until payment details arrive. Each attempt bumps
                     // networkAttempts, which changes the worker key and so starts the next request
                     // on the following render.
@@ -254,7 +260,7 @@ class RealEmoneyPaymentProcessingWorkflow(
                 context.runningWorker(paymentConfirmationDismissWorker(), KEY_PAYMENT_CONFIRMATION_DISMISS) {
                     action(name = "on-payment-confirmation-dismiss") {
                         (state as? ReaderPaymentComplete)?.let { confirmationState ->
-                            if (confirmationState.connectPayment == null) {
+                            if (confirmationState.authResponse == null) {
                                 setOutput(
                                     CompleteWithoutPaymentDetails(
                                         confirmationState.serverId ?: "",
@@ -263,15 +269,13 @@ class RealEmoneyPaymentProcessingWorkflow(
                                     )
                                 )
                             } else {
-                                // This relies on authResponse being non-null whenever
-                                // connectPayment is; the !! throws otherwise.
-                                setOutput(Complete(confirmationState.authResponse!!))
+                                setOutput(Complete(confirmationState.authResponse))
                             }
                         } ?: apply {
                             // should never be reached
                             setOutput(
                                 CompleteWithoutPaymentDetails(
-                                    proposalId = "",
+                                    paymentId = "",
                                     remainingBalance = null,
                                     paymentProposalResponse = PaymentService.PaymentProposalResponse(
                                         null,
@@ -304,7 +308,7 @@ class RealEmoneyPaymentProcessingWorkflow(
                     onCancelEmoneyFlow = context.eventHandler("on-cancel-retryable-error") {
                         setOutput(
                             UserCanceledRetryableError(
-                                errorMessage = renderState.errorMessage
+                                reason = renderState.errorMessage
                             )
                         )
                     },
@@ -323,7 +327,7 @@ class RealEmoneyPaymentProcessingWorkflow(
                     onCanceled = context.eventHandler("on-cancel-fatal-error") {
                         setOutput(
                             UserCanceledFatalError(
-                                emoneyFatalErrorReason = renderState.errorMessage
+                                reason = renderState.errorMessage
                             )
                         )
                     },
@@ -336,11 +340,11 @@ class RealEmoneyPaymentProcessingWorkflow(
                 context.renderChild(
                     miryoWorkflow,
                     props = EmoneyMiryoProps(
-                        tmnPaymentInteractionFlow = renderProps.tmnPaymentInteraction,
+                        tmnPaymentInteraction = renderProps.tmnPaymentInteraction,
                         amount = renderProps.money,
                         brandId = renderProps.brandId,
-                        balance = renderState.balance,
-                        showUnresolved = renderState.shouldShowUnresolved,
+                        previousBalance = renderState.balance,
+                        shouldShowUnresolved = renderState.shouldShowUnresolved,
                         hasValidReaderConnected = renderState.hasValidReaderConnected
                     ),
                     handler = { output ->
@@ -451,7 +455,7 @@ class RealEmoneyPaymentProcessingWorkflow(
         state = newState
     }
 
-    private fun RenderContext.handleTmnEvents(
+    private fun RenderContext<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.handleTmnEvents(
         input: EmoneyPaymentProcessingInput,
         state: EmoneyPaymentProcessingState,
     ) {
@@ -466,7 +470,7 @@ class RealEmoneyPaymentProcessingWorkflow(
                     performEnterState(
                         state,
                         RetryableError(
-                            EmoneyNetworkError(input.brandId, hasIssuedFatalError = false),
+                            EmoneyNetworkError(input.brandId, isCheckBalance = false),
                             getBalanceFromState(state),
                             event.transactionId,
                         ),
@@ -722,7 +726,7 @@ class RealEmoneyPaymentProcessingWorkflow(
 
                     isTMNDisplayMessageRetryableError(displayMessage) -> {
                         RetryableError(
-                            toRetryableErrorReason(displayMessage, input.brandId, false, balance),
+                            displayMessage.toRetryableErrorReason(input.brandId, false, balance),
                             balance = balance
                         )
                     }
@@ -759,7 +763,7 @@ class RealEmoneyPaymentProcessingWorkflow(
                 // retryable error.
                 isTMNDisplayMessageRetryableError(event.displayMessage) ->
                     RetryableError(
-                        toRetryableErrorReason(displayMessage, input.brandId, false, balance),
+                        displayMessage.toRetryableErrorReason(input.brandId, false, balance),
                         balance = balance
                     )
                 else ->
@@ -775,7 +779,7 @@ class RealEmoneyPaymentProcessingWorkflow(
     }
 
     private fun handleGetPaymentRequest(
-        context: RenderContext,
+        context: RenderContext<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>,
         currentState: ReaderPaymentComplete,
         paymentId: String
     ) {
@@ -834,7 +838,7 @@ class RealEmoneyPaymentProcessingWorkflow(
     }
 
     private fun handleGetPaymentProposalRequest(
-        context: RenderContext,
+        context: RenderContext<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>,
         currentState: ReaderPaymentComplete,
         proposalId: String
     ) {
@@ -998,7 +1002,7 @@ class RealEmoneyPaymentProcessingWorkflow(
         action(name = "on-reader-cancel-miryo-after-fatal-error") { setOutput(UserCanceledFatalError(reason)) }
 
     private fun retrievePayment(
-        context: RenderContext,
+        context: RenderContext<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>,
         currentState: ReaderPaymentComplete,
         proposalId: String
     ) {
