@@ -47,12 +47,60 @@ public class Card(
   )
   @JvmField
   public val last_4: String? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val id: String? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    schemaIndex = 3,
+  )
+  @JvmField
+  public val exp_month: Long? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    schemaIndex = 4,
+  )
+  @JvmField
+  public val exp_year: Long? = null,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 5,
+  )
+  @JvmField
+  public val cardholder_name: String? = null,
+  @field:WireField(
+    tag = 7,
+    adapter = "com.squareup.protos.connect.v2.resources.Card${'$'}CoBrand#ADAPTER",
+    schemaIndex = 6,
+  )
+  @JvmField
+  public val card_co_brand: CoBrand? = null,
+  @field:WireField(
+    tag = 8,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 7,
+  )
+  @JvmField
+  public val bin: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Card, Card.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.card_brand = card_brand
     builder.last_4 = last_4
+    builder.id = id
+    builder.exp_month = exp_month
+    builder.exp_year = exp_year
+    builder.cardholder_name = cardholder_name
+    builder.card_co_brand = card_co_brand
+    builder.bin = bin
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -63,6 +111,12 @@ public class Card(
     if (unknownFields != other.unknownFields) return false
     if (card_brand != other.card_brand) return false
     if (last_4 != other.last_4) return false
+    if (id != other.id) return false
+    if (exp_month != other.exp_month) return false
+    if (exp_year != other.exp_year) return false
+    if (cardholder_name != other.cardholder_name) return false
+    if (card_co_brand != other.card_co_brand) return false
+    if (bin != other.bin) return false
     return true
   }
 
@@ -72,6 +126,12 @@ public class Card(
       result = unknownFields.hashCode()
       result = result * 37 + (card_brand?.hashCode() ?: 0)
       result = result * 37 + (last_4?.hashCode() ?: 0)
+      result = result * 37 + (id?.hashCode() ?: 0)
+      result = result * 37 + (exp_month?.hashCode() ?: 0)
+      result = result * 37 + (exp_year?.hashCode() ?: 0)
+      result = result * 37 + (cardholder_name?.hashCode() ?: 0)
+      result = result * 37 + (card_co_brand?.hashCode() ?: 0)
+      result = result * 37 + (bin?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -81,14 +141,26 @@ public class Card(
     val result = mutableListOf<String>()
     if (card_brand != null) result += """card_brand=$card_brand"""
     if (last_4 != null) result += """last_4=${sanitize(last_4)}"""
+    if (id != null) result += """id=${sanitize(id)}"""
+    if (exp_month != null) result += """exp_month=$exp_month"""
+    if (exp_year != null) result += """exp_year=$exp_year"""
+    if (cardholder_name != null) result += """cardholder_name=${sanitize(cardholder_name)}"""
+    if (card_co_brand != null) result += """card_co_brand=$card_co_brand"""
+    if (bin != null) result += """bin=${sanitize(bin)}"""
     return result.joinToString(prefix = "Card{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     card_brand: Brand? = this.card_brand,
     last_4: String? = this.last_4,
+    id: String? = this.id,
+    exp_month: Long? = this.exp_month,
+    exp_year: Long? = this.exp_year,
+    cardholder_name: String? = this.cardholder_name,
+    card_co_brand: CoBrand? = this.card_co_brand,
+    bin: String? = this.bin,
     unknownFields: ByteString = this.unknownFields,
-  ): Card = Card(card_brand, last_4, unknownFields)
+  ): Card = Card(card_brand, last_4, id, exp_month, exp_year, cardholder_name, card_co_brand, bin, unknownFields)
 
   public class Builder : Message.Builder<Card, Builder>() {
     @JvmField
@@ -96,6 +168,24 @@ public class Card(
 
     @JvmField
     public var last_4: String? = null
+
+    @JvmField
+    public var id: String? = null
+
+    @JvmField
+    public var exp_month: Long? = null
+
+    @JvmField
+    public var exp_year: Long? = null
+
+    @JvmField
+    public var cardholder_name: String? = null
+
+    @JvmField
+    public var card_co_brand: CoBrand? = null
+
+    @JvmField
+    public var bin: String? = null
 
     public fun card_brand(card_brand: Brand?): Builder {
       this.card_brand = card_brand
@@ -107,9 +197,45 @@ public class Card(
       return this
     }
 
+    public fun id(id: String?): Builder {
+      this.id = id
+      return this
+    }
+
+    public fun exp_month(exp_month: Long?): Builder {
+      this.exp_month = exp_month
+      return this
+    }
+
+    public fun exp_year(exp_year: Long?): Builder {
+      this.exp_year = exp_year
+      return this
+    }
+
+    public fun cardholder_name(cardholder_name: String?): Builder {
+      this.cardholder_name = cardholder_name
+      return this
+    }
+
+    public fun card_co_brand(card_co_brand: CoBrand?): Builder {
+      this.card_co_brand = card_co_brand
+      return this
+    }
+
+    public fun bin(bin: String?): Builder {
+      this.bin = bin
+      return this
+    }
+
     override fun build(): Card = Card(
       card_brand = card_brand,
       last_4 = last_4,
+      id = id,
+      exp_month = exp_month,
+      exp_year = exp_year,
+      cardholder_name = cardholder_name,
+      card_co_brand = card_co_brand,
+      bin = bin,
       unknownFields = buildUnknownFields()
     )
   }
@@ -128,17 +254,35 @@ public class Card(
         var size = value.unknownFields.size
         size += Brand.ADAPTER.encodedSizeWithTag(1, value.card_brand)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.last_4)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.id)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.exp_month)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.exp_year)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.cardholder_name)
+        size += CoBrand.ADAPTER.encodedSizeWithTag(7, value.card_co_brand)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(8, value.bin)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: Card) {
         Brand.ADAPTER.encodeWithTag(writer, 1, value.card_brand)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.last_4)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.id)
+        ProtoAdapter.INT64.encodeWithTag(writer, 4, value.exp_month)
+        ProtoAdapter.INT64.encodeWithTag(writer, 5, value.exp_year)
+        ProtoAdapter.STRING.encodeWithTag(writer, 6, value.cardholder_name)
+        CoBrand.ADAPTER.encodeWithTag(writer, 7, value.card_co_brand)
+        ProtoAdapter.STRING.encodeWithTag(writer, 8, value.bin)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: Card) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.encodeWithTag(writer, 8, value.bin)
+        CoBrand.ADAPTER.encodeWithTag(writer, 7, value.card_co_brand)
+        ProtoAdapter.STRING.encodeWithTag(writer, 6, value.cardholder_name)
+        ProtoAdapter.INT64.encodeWithTag(writer, 5, value.exp_year)
+        ProtoAdapter.INT64.encodeWithTag(writer, 4, value.exp_month)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.id)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.last_4)
         Brand.ADAPTER.encodeWithTag(writer, 1, value.card_brand)
       }
@@ -146,6 +290,12 @@ public class Card(
       override fun decode(reader: ProtoReader): Card {
         var card_brand: Brand? = null
         var last_4: String? = null
+        var id: String? = null
+        var exp_month: Long? = null
+        var exp_year: Long? = null
+        var cardholder_name: String? = null
+        var card_co_brand: CoBrand? = null
+        var bin: String? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> try {
@@ -154,12 +304,28 @@ public class Card(
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             2 -> last_4 = ProtoAdapter.STRING.decode(reader)
+            3 -> id = ProtoAdapter.STRING.decode(reader)
+            4 -> exp_month = ProtoAdapter.INT64.decode(reader)
+            5 -> exp_year = ProtoAdapter.INT64.decode(reader)
+            6 -> cardholder_name = ProtoAdapter.STRING.decode(reader)
+            7 -> try {
+              card_co_brand = CoBrand.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            8 -> bin = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return Card(
           card_brand = card_brand,
           last_4 = last_4,
+          id = id,
+          exp_month = exp_month,
+          exp_year = exp_year,
+          cardholder_name = cardholder_name,
+          card_co_brand = card_co_brand,
+          bin = bin,
           unknownFields = unknownFields
         )
       }
@@ -176,6 +342,34 @@ public class Card(
 
     @JvmSynthetic
     public inline fun build(body: Builder.() -> Unit): Card = Builder().apply(body).build()
+  }
+
+  public enum class CoBrand(
+    override val `value`: Int,
+  ) : WireEnum {
+    UNKNOWN(0),
+    AFTERPAY(1),
+    CLEARPAY(2),
+    ;
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<CoBrand> = object : EnumAdapter<CoBrand>(
+        CoBrand::class, 
+        PROTO_2, 
+        CoBrand.UNKNOWN
+      ) {
+        override fun fromValue(`value`: Int): CoBrand? = CoBrand.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): CoBrand? = when (`value`) {
+        0 -> UNKNOWN
+        1 -> AFTERPAY
+        2 -> CLEARPAY
+        else -> null
+      }
+    }
   }
 
   public enum class Brand(

@@ -26,7 +26,7 @@ internal fun com.squareup.protos.connect.v2.Payment.toMpsdkPayment() = Payment.O
 ).apply {
   createdAt(DateTimeFormat.toRFC3339Date(requireNotNull(this@toMpsdkPayment.created_at)))
   // Reads the proto's capability list; duplicate entries collapse in the set.
-  capabilities(capabilities.toCapabilities())
+  capabilities(this@toMpsdkPayment.capabilities.toCapabilities())
   this@toMpsdkPayment.card_details?.apply {
     cardDetails(this.toMpsdkCardDetails())
   }
@@ -94,8 +94,8 @@ private fun com.squareup.protos.connect.v2.CardPaymentDetails.toMpsdkCardDetails
   val card = requireNotNull(card) { "Card must be non-null" }
   // Unknown brands fall back to OTHER_BRAND, unknown co-brands to UNKNOWN.
   val cardBuilder = Card.Builder(
-    brand = valueOfOrNull<Card.Brand>(card.card_brand.name) ?: Card.Brand.OTHER_BRAND,
-    last4 = card.last_4 ?: ""
+    brand = card.card_brand?.let { valueOfOrNull<Card.Brand>(it.name) } ?: Card.Brand.OTHER_BRAND,
+    lastFourDigits = card.last_4 ?: ""
   ).apply {
     card.exp_month?.apply { expirationMonth(this.toInt()) }
     card.exp_year?.apply { expirationYear(this.toInt()) }
@@ -138,7 +138,7 @@ private fun com.squareup.protos.connect.v2.CardPaymentDetails.toMpsdkCardDetails
 internal fun CardSurchargeDetails.toMpsdkSurchargeDetails() =
   CardPaymentDetails.CardSurchargeDetails(
     cardSurchargeMoney = requireNotNull(card_surcharge_money).toMpsdkMoney(),
-    additionalAmountMoney = additional_amount_money?.toMpsdkMoney()
+    taxOnSurchargeMoney = additional_amount_money?.toMpsdkMoney()
   )
 
 /**
