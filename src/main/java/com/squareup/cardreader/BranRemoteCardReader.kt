@@ -25,12 +25,13 @@ import com.squareup.cardreader.protos.ReaderProtos.SendMessageToReader
 import com.squareup.protos.client.tarkin.AssetUpdateResponse
 import com.squareup.securetouch.SecureTouchApplicationEvent
 import com.squareup.util.Clock
-import com.squareup.util.Objects
+import com.squareup.util.stub
 import com.squareup.util.Secret
 import io.reactivex.Observable
 import logcat.LogPriority
 import logcat.LogcatLogger
 import logcat.LogcatObserver
+import okio.ByteString.Companion.encodeUtf8
 import okio.ByteString.Companion.toByteString
 
 /**
@@ -54,7 +55,7 @@ open class BranRemoteCardReader(
 
   /** A stubbed out CardReader instance we keep around for all the calls we don't intend to make.*/
   private val delegate: CardReader =
-    Objects.stub(
+    stub(
       CardReader::class.java,
       "This should not be called from Legacy/V2 shim"
     )
@@ -361,7 +362,7 @@ open class BranRemoteCardReader(
           SelectApplication.Builder()
             .emv_application(
               ReaderProtos.EmvApplication.Builder()
-                .adf_name(application.adfName.toByteString())
+                .adf_name(application.adfName.encodeUtf8())
                 .label(application.label)
                 .build()
             )

@@ -118,6 +118,8 @@ public class CardData(
     T3(7),
     R41(8),
     R42(9),
+    K1(10),
+    E1(11),
     ;
 
     public companion object {
@@ -142,6 +144,8 @@ public class CardData(
         7 -> T3
         8 -> R41
         9 -> R42
+        10 -> K1
+        11 -> E1
         else -> null
       }
     }
