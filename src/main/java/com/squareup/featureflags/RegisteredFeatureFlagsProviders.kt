@@ -18,8 +18,11 @@ import com.squareup.cardreaders.featureflags.UseAttestedKeyForSecureSession
 import com.squareup.cashroundingsettings.EnableUsCashRoundingFeatureFlag
 import com.squareup.connectivity.flags.DoNotUseInternetValidationFlag
 import com.squareup.connectivity.flags.UseApi24NetworkConnectivityApisFlag
+import com.squareup.cryptoattestation.compatibilitycheck.featureflags.KeyProvisionCompatibilityCheckerConfig.ClientKeySizeBits
+import com.squareup.cryptoattestation.compatibilitycheck.featureflags.KeyProvisionCompatibilityCheckerConfig.MinKeymasterVersion
 import com.squareup.cryptoattestation.compatibilitycheck.featureflags.KeystoreBlockedDeviceList
 import com.squareup.cryptoattestation.compatibilitycheck.featureflags.NfcBlockedDeviceList
+import com.squareup.cryptoattestation.compatibilitycheck.featureflags.UseCachedCompatibilityReportFeatureFlag.UseCachedCompatibilityReport
 import com.squareup.datadog.featureflags.CustomDatadogTraceEndpoint
 import com.squareup.datadog.featureflags.DatadogBackoffRate
 import com.squareup.datadog.featureflags.DatadogBreadcrumbExclusionPattern
@@ -31,7 +34,11 @@ import com.squareup.http.connections.SharedConnectionPoolFlagEnabled
 import com.squareup.http.interceptor.EnableOrdersHttpGzip
 import com.squareup.http.interceptor.OrdersHttpExtendedTimeoutSeconds
 import com.squareup.metron.featureflags.MetronCdpMapMigration
+import com.squareup.mri.CollectPhoneCallActiveSignal
+import com.squareup.mri.CollectScreenRecordingSignal
 import com.squareup.mri.CollectSignals
+import com.squareup.mri.CollectVpnConnectedSignal
+import com.squareup.mri.IncludePlayIntegrityToken
 import com.squareup.mri.UseGenericSigning
 import com.squareup.mri.ValidateContext
 import com.squareup.mri.WaitForNetworkBeforeValidateContext
@@ -73,7 +80,11 @@ interface RegisteredFeatureFlagsProviders {
       BuyerLanguagesFlag,
       CardreadersEnableMinesweeper,
       CbotDipSlotBypass,
+      ClientKeySizeBits,
+      CollectPhoneCallActiveSignal,
+      CollectScreenRecordingSignal,
       CollectSignals,
+      CollectVpnConnectedSignal,
       CustomDatadogTraceEndpoint,
       DatadogBackoffRate,
       DatadogBreadcrumbExclusionPattern,
@@ -92,8 +103,10 @@ interface RegisteredFeatureFlagsProviders {
       FeatureFlagsRefreshIntervalSeconds,
       FeatureFlagsStaleFlagNumDays,
       HostIdPairingModeReconnectArbitrationFlag,
+      IncludePlayIntegrityToken,
       KeystoreBlockedDeviceList,
       MetronCdpMapMigration,
+      MinKeymasterVersion,
       NfcBlockedDeviceList,
       ObsoleteSdkDeveloperFailure,
       OrdersHttpExtendedTimeoutSeconds,
@@ -114,6 +127,7 @@ interface RegisteredFeatureFlagsProviders {
       SurfaceTamperedReadiness,
       UseApi24NetworkConnectivityApisFlag,
       UseAttestedKeyForSecureSession,
+      UseCachedCompatibilityReport,
       UseGenericSigning,
       ValidateContext,
       WaitForNetworkBeforeValidateContext,

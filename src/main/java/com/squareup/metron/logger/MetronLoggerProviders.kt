@@ -8,7 +8,10 @@ import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
 import dev.zacsweers.metro.SingleIn
 
-/** The app's [MetronLogger]: the factory's, sending CDP messages through the app's CDP client. */
+/**
+ * The app's [MetronLogger]: the factory's, sending CDP messages through the app's CDP client; its
+ * messages go to the process-wide [Metron] stream.
+ */
 @ContributesTo(AppScope::class)
 @BindingContainer
 object MetronLoggerProviders {
@@ -18,4 +21,7 @@ object MetronLoggerProviders {
     metronLoggerFactory: MetronLoggerFactory,
     @CdpAppClient cdpClient: CdpClient,
   ): MetronLogger = metronLoggerFactory.create(cdpClient)
+
+  @Provides
+  fun provideLogEmitter(): LogEmitter = Metron
 }

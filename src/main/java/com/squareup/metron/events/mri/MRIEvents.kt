@@ -16,10 +16,10 @@ enum class MRIActionType {
 /** An MRI step that was taken. */
 data class MRIAction(val actionType: MRIActionType) : LogEvent()
 
-/** An MRI step that failed with [error]. */
+/** An MRI step that failed with [error], or without a cause where none was thrown. */
 class MRIError(
   val actionType: MRIActionType,
-  error: Throwable,
+  error: Throwable?,
 ) : ErrorEvent(Team.PAYMENTS_SECURITY_SERVICES, error)
 
 /** Collecting the security signal [signalName] failed with [error]. */

@@ -16,6 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -27,11 +28,23 @@ import kotlin.Suppress
 import kotlin.Unit
 import okio.ByteString
 
+/**
+ * Carried by a signed request (its signing_data_ field, tag 1337): the signature over the
+ * request's encoding without this field.
+ */
 public class SigningData(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.common.signing.AttestedKeySignature#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val attested_key: AttestedKeySignature? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SigningData, SigningData.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.attested_key = attested_key
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +53,39 @@ public class SigningData(
     if (other === this) return true
     if (other !is SigningData) return false
     if (unknownFields != other.unknownFields) return false
+    if (attested_key != other.attested_key) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (attested_key?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "SigningData{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (attested_key != null) result += """attested_key=$attested_key"""
+    return result.joinToString(prefix = "SigningData{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): SigningData = SigningData(unknownFields)
+  public fun copy(attested_key: AttestedKeySignature? = this.attested_key, unknownFields: ByteString = this.unknownFields): SigningData = SigningData(attested_key, unknownFields)
 
   public class Builder : Message.Builder<SigningData, Builder>() {
+    @JvmField
+    public var attested_key: AttestedKeySignature? = null
+
+    public fun attested_key(attested_key: AttestedKeySignature?): Builder {
+      this.attested_key = attested_key
+      return this
+    }
+
     override fun build(): SigningData = SigningData(
+      attested_key = attested_key,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,25 +102,36 @@ public class SigningData(
     ) {
       override fun encodedSize(`value`: SigningData): Int {
         var size = value.unknownFields.size
+        size += AttestedKeySignature.ADAPTER.encodedSizeWithTag(1, value.attested_key)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: SigningData) {
+        AttestedKeySignature.ADAPTER.encodeWithTag(writer, 1, value.attested_key)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: SigningData) {
         writer.writeBytes(value.unknownFields)
+        AttestedKeySignature.ADAPTER.encodeWithTag(writer, 1, value.attested_key)
       }
 
       override fun decode(reader: ProtoReader): SigningData {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var attested_key: AttestedKeySignature? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> attested_key = AttestedKeySignature.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return SigningData(
+          attested_key = attested_key,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: SigningData): SigningData = value.copy(
+        attested_key = value.attested_key?.let(AttestedKeySignature.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments.services
 
+import com.squareup.mri.MRIService
 import com.squareup.receiving.retrofit.StandardResponseFactory
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkEnvironmentProviders
 import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfoService
@@ -61,6 +62,9 @@ internal object MobilePaymentsSdkServiceProviders {
   @Provides
   fun provideQueuebertService(retrofit: Retrofit): QueuebertService =
     retrofit.create(QueuebertService::class.java)
+
+  @Provides
+  fun provideMRIService(retrofit: Retrofit): MRIService = retrofit.create(MRIService::class.java)
 
   @Provides
   fun provideAccountStatusService(retrofit: Retrofit): MobilePaymentsSdkAccountStatusService =
