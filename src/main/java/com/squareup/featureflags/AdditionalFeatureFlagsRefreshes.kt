@@ -12,4 +12,9 @@ import kotlinx.coroutines.channels.Channel
 class AdditionalFeatureFlagsRefreshes {
   /** Send to request a refresh; a request made while one waits is merged with it. */
   val refreshRequests: Channel<Unit> = Channel(capacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
+
+  /** Asks for a refresh now; never waits. */
+  fun requestRefresh() {
+    refreshRequests.trySend(Unit)
+  }
 }

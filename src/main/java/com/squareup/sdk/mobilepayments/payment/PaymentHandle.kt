@@ -8,7 +8,7 @@ interface PaymentHandle {
   /**
    * The parameters of the payment flow.
    */
-  val paymentParameters: PaymentParameters
+  val paymentParameters: PaymentParameters?
 
   /**
    * A list of additional payment methods available for the customer to use for merchant
@@ -19,7 +19,7 @@ interface PaymentHandle {
   /**
    * The total amount the customer will pay, including the card surcharge (if any)
    */
-  val totalMoneyWithProposedCardSurcharge: Money
+  val totalMoneyWithProposedCardSurcharge: Money?
 
   /**
    * Attempts to cancel the payment flow associated with this handle.

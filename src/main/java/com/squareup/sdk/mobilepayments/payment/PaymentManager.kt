@@ -105,7 +105,7 @@ interface PaymentManager {
    * Takes a payment attempt ID for a payment that has already occurred (usually offline).
    * Returns a result with the Idempotency Key associated with it.
    */
-  fun getIdempotencyKey(paymentAttemptId: String): Result<String, PaymentErrorCode>
+  fun getIdempotencyKey(paymentAttemptId: String): Result<String?, PaymentErrorCode>
 
   /**
    * Returns the current payment handle, which

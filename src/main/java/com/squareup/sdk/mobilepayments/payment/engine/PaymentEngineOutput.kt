@@ -100,7 +100,7 @@ internal interface PaymentEngineOutput {
         data object CanceledAfterOrderAlreadyCompleted : CanceledReason()
         data object CanceledAfterOrderTotalMismatch : CanceledReason()
 
-        data class UserCanceledAfterInvalidParamsError(val message: String) : CanceledReason()
+        data class UserCanceledAfterInvalidParamsError(val additionalDebugMessage: String) : CanceledReason()
         data class UserCanceledAfterFatalError(val error: FatalErrorReason) : CanceledReason()
         data class UserCanceledAfterRetryableError(val error: RetryableErrorReason) : CanceledReason()
         data class FatalErrorNoInteractionTimeout(val error: FatalErrorReason) : CanceledReason()

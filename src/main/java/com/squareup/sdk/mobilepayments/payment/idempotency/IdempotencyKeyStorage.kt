@@ -30,7 +30,7 @@ internal interface IdempotencyKeyStorage {
   )
 
   sealed class IdempotencyStorageResult<out T> {
-    data class StorageSuccess<T>(val value: T) : IdempotencyStorageResult<T>()
+    data class StorageSuccess<T>(val parameters: T) : IdempotencyStorageResult<T>()
 
     data class StorageError(
       val errorMessage: String,

@@ -15,8 +15,8 @@ internal class InternetStateCollector(
     try {
       // A secure session retry only makes sense when the device is online and the account is
       // logged in.
-      if (value == InternetState.CONNECTED && manager.authHolder.lastLoggedInStatus().isLoggedIn()) {
-        manager.cardreaders.retrySecureSession()
+      if (value == InternetState.CONNECTED && manager.authHolder.lastLoggedInStatus().isLoggedIn) {
+        manager.cardreaders.retrySecureSession(cardreader = null)
       }
     } catch (ne: NullPointerException) {
       scope.logcat(LogPriority.DEBUG) { ne.asLog() }

@@ -9,7 +9,7 @@ import dev.zacsweers.metro.ContributesTo
  * that scope.
  */
 @ContributesTo(LoggedInScope::class)
-public interface PaymentManagerLoggedInComponent {
+internal interface PaymentManagerLoggedInComponent {
   public fun cardreaderPayments(): CardreaderPayments
   public fun paymentWorkflowRunner(): PaymentWorkflowRunner
 

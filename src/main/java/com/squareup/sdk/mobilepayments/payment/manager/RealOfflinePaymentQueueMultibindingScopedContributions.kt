@@ -23,7 +23,7 @@ import mortar.Scoped
 @BindingContainer
 @ContributesTo(AppScope::class)
 @Origin(RealOfflinePaymentQueue::class)
-public interface RealOfflinePaymentQueueMultibindingScopedContributions {
+internal interface RealOfflinePaymentQueueMultibindingScopedContributions {
   @BindingContainer
   @ContributesTo(AppScope::class)
   @Origin(RealOfflinePaymentQueue::class)

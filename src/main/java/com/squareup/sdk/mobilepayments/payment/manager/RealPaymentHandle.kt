@@ -55,10 +55,7 @@ internal sealed class RealPaymentHandle(renderings: Observable<MarketStack<Mobil
       get() = (lastRendering?.body as? MobilePaymentsSdkScreen.PaymentPromptScreen)
         ?.additionalMethods
         ?.mapNotNull { additionalPaymentMethod ->
-          AdditionalPaymentMethodConverter.toApiMethod(
-            additionalPaymentMethod,
-            startPaymentProps.promptParameters.mode == PromptMode.CUSTOM,
-          )
+          with(AdditionalPaymentMethodConverter) { additionalPaymentMethod.toApiMethod() }
         }
         ?: listOf()
 

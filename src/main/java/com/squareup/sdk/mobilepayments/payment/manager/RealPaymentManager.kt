@@ -66,6 +66,7 @@ import com.squareup.util.Unique
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 import kotlinx.coroutines.launch
 import logcat.asLog
 import logcat.logcat
@@ -94,18 +95,18 @@ import java.util.UUID
  * @param offlineModeMonitor The [OfflineModeMonitor] handed to the cardreaders.
  * @param posBuild The Register utility for checking details of the POS build.
  */
-@ContributesBinding(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<PaymentManager>())
 @ContributesMultibindingScoped(AppScope::class)
 @SingleIn(AppScope::class)
-class RealPaymentManager(
+internal class RealPaymentManager(
   private val messagePoster: MessagePoster,
   @ReaderSdkApplicationId private val applicationId: String,
   private val application: Application,
-  private val cardreaders: Cardreaders,
+  internal val cardreaders: Cardreaders,
   private val locationMonitor: ContinuousLocationMonitor,
   private val clockSkewDetector: ClockSkewDetector,
   private val analytics: MobilePaymentsSdkAnalytics,
-  private val authHolder: MobilePaymentsSdkLoggedInStatusProvider,
+  internal val authHolder: MobilePaymentsSdkLoggedInStatusProvider,
   private val connectivityMonitor: ConnectivityMonitor,
   private val res: Resources,
   private val unique: Unique,
@@ -158,22 +159,22 @@ class RealPaymentManager(
               // Set after setup so that a later non-authenticated state knows there is something
               // to uninitialize.
               isCardreaderInitialized = true
-              offlinePaymentQueue.startListeningToOnlineChanges()
-              // Starting a session clears any stored idempotency keys, so reuse detection only
-              // covers attempts made while logged in.
-              idempotencyKeyStorage.clearAndStartAutoPurge()
+              // Starting a session cleans up the stored idempotency keys: those older than a day
+              // and those stored for another merchant. (The offline queue's upload coordinator
+              // watches connectivity itself.)
+              appEngineState.loggedInScope.asCoroutineScope().launch {
+                idempotencyKeyStorage.cleanUpKeys(loggedInStatus.accountStatusInfo.merchantLocationInfo.merchantToken)
+              }
             }
           }
 
           else -> {
             // Teardown happens only once per initialization. Repeated non-authenticated states
-            // after the first leave the cardreaders, queue and key storage alone.
+            // after the first leave the cardreaders alone.
             if (isCardreaderInitialized) {
               workflowRunner = null
               cardreaders.destroy()
               isCardreaderInitialized = false
-              offlinePaymentQueue.clear()
-              idempotencyKeyStorage.clearAndStopAutoPurge()
             }
           }
         }
@@ -182,11 +183,7 @@ class RealPaymentManager(
 
     scope.asCoroutineScope().launch {
       connectivityMonitor.internetState()
-        .collect { internetState ->
-          if (internetState == InternetState.CONNECTED && authHolder.lastLoggedInStatus().isLoggedIn) {
-            offlinePaymentQueue.startListeningToOnlineChanges()
-          }
-        }
+        .collect(InternetStateCollector(this@RealPaymentManager, this))
     }
   }
 
@@ -229,7 +226,7 @@ class RealPaymentManager(
     cardreaders.initialize(
       CardreaderInitParameters(
         { merchantFeatureFlagProvider.readerFwFeatureFlags() + (QUICK_CHIP_ENABLED to true) },
-        merchantFeatureFlagProvider::cardreaderFeatureFlags,
+        LibcardreaderFeatureFlags(merchantFeatureFlagProvider),
         accountStatusInfo.merchantLocationInfo.mcc,
         Currency.valueOf(accountStatusInfo.transactionLimits.currencyCode).value,
         accountStatusInfo.merchantCountry?.country
@@ -432,7 +429,7 @@ class RealPaymentManager(
     }
   }
 
-  override fun getIdempotencyKey(paymentAttemptId: String): Result<String, PaymentErrorCode> {
+  override fun getIdempotencyKey(paymentAttemptId: String): Result<String?, PaymentErrorCode> {
     return if (authHolder.lastLoggedInStatus().isLoggedIn) {
       val storageResult = idempotencyKeyStorage.getIdempotencyKey(paymentAttemptId)
       when (storageResult) {
@@ -641,10 +638,10 @@ class RealPaymentManager(
   private fun List<com.squareup.protos.connect.v2.resources.Error>.toApiErrors(): List<ErrorDetails> =
     this.map { error ->
       ErrorDetails(
-        category = error.category.name,
-        code = error.code.name,
-        field = error.field,
-        detail = error.detail,
+        category = error.category?.name.orEmpty(),
+        code = error.code?.name.orEmpty(),
+        field = error.field_,
+        detail = error.detail.orEmpty(),
       )
     }
 
@@ -667,7 +664,7 @@ class RealPaymentManager(
       !authHolder.lastLoggedInStatus().isLoggedIn || workflowRunner == null -> PaymentFailureResult.NotAuthorized
       workflowRunner!!.isPaymentWorkflowRunning -> PaymentFailureResult.UsageError.PaymentInProgress
       !locationMonitor.hasPermission() -> PaymentFailureResult.UsageError.NoPermissionLocation
-      !locationMonitor.isEnabled() -> PaymentFailureResult.LocationDisabled
+      !locationMonitor.isEnabled -> PaymentFailureResult.LocationDisabled
       clockSkewDetector.isDeviceClockSkewed() -> PaymentFailureResult.DeviceClockSkewed
       // Consent is only required for the CUSTOM prompt mode. With no prompt parameters, as in
       // completePayment, this check never fails.

@@ -34,7 +34,7 @@ import kotlinx.coroutines.rx2.asObservable
 
 @SingleIn(LoggedInScope::class)
 @ContributesBinding(LoggedInScope::class)
-class RealPaymentWorkflowRunner(
+internal class RealPaymentWorkflowRunner(
   private val paymentOrchestrator: PaymentOrchestratorWorkflow,
   private val activityController: PaymentActivityController,
   @Main private val coroutineContext: CoroutineContext,
@@ -117,7 +117,7 @@ class RealPaymentWorkflowRunner(
       renderings.collect { rendering: MarketStack<MobilePaymentsSdkScreen, *> ->
         // Use the current screen's cancel action as the activity's cancel handler
         val cancelHandler = rendering.body.cancel?.onCancel
-        activityController.setCancelHandler(cancelHandler)
+        activityController.cancelHandler = cancelHandler
 
         // A failed security check invokes the cancel handler just taken from this screen, and this
         // rendering starts no activity.
@@ -178,7 +178,7 @@ class RealPaymentWorkflowRunner(
             // Cleared after finishing so the activity controller keeps no handler from a completed
             // workflow. Unlike startPayment, this handler ignores every other output, including
             // NFC timeouts.
-            activityController.setCancelHandler(cancelHandler = null)
+            activityController.cancelHandler = null
             onResult(output)
           }
 

@@ -20,6 +20,7 @@ public enum class CatalogServiceChargeType(
   override val `value`: Int,
 ) : WireEnum {
   CATALOG_SERVICE_CHARGE_TYPE_UNSPECIFIED(0),
+  CARD_SURCHARGE(1),
   ;
 
   public companion object {
@@ -36,6 +37,7 @@ public enum class CatalogServiceChargeType(
     @JvmStatic
     public fun fromValue(`value`: Int): CatalogServiceChargeType? = when (`value`) {
       0 -> CATALOG_SERVICE_CHARGE_TYPE_UNSPECIFIED
+      1 -> CARD_SURCHARGE
       else -> null
     }
   }

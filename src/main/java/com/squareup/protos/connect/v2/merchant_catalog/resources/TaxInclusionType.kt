@@ -20,6 +20,7 @@ public enum class TaxInclusionType(
   override val `value`: Int,
 ) : WireEnum {
   TAX_INCLUSION_TYPE_UNSPECIFIED(0),
+  ADDITIVE(1),
   ;
 
   public companion object {
@@ -35,6 +36,7 @@ public enum class TaxInclusionType(
     @JvmStatic
     public fun fromValue(`value`: Int): TaxInclusionType? = when (`value`) {
       0 -> TAX_INCLUSION_TYPE_UNSPECIFIED
+      1 -> ADDITIVE
       else -> null
     }
   }

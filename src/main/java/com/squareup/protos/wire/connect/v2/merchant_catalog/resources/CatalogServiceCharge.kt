@@ -8,6 +8,7 @@
 package com.squareup.protos.wire.connect.v2.merchant_catalog.resources
 
 import android.os.Parcelable
+import com.squareup.protos.connect.v2.merchant_catalog.resources.CatalogServiceChargeType
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,8 +17,13 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -25,13 +31,42 @@ import kotlin.Long
 import kotlin.String
 import kotlin.Suppress
 import kotlin.Unit
+import kotlin.collections.List
 import okio.ByteString
 
 public class CatalogServiceCharge(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.connect.v2.merchant_catalog.resources.CatalogServiceChargeType#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val type: CatalogServiceChargeType? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.REQUIRED,
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val percentage: String,
+  legacy_tax_ids: List<String> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CatalogServiceCharge, CatalogServiceCharge.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val legacy_tax_ids: List<String> = immutableCopyOf("legacy_tax_ids", legacy_tax_ids)
+
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.type = type
+    builder.percentage = percentage
+    builder.legacy_tax_ids = legacy_tax_ids
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +75,69 @@ public class CatalogServiceCharge(
     if (other === this) return true
     if (other !is CatalogServiceCharge) return false
     if (unknownFields != other.unknownFields) return false
+    if (type != other.type) return false
+    if (percentage != other.percentage) return false
+    if (legacy_tax_ids != other.legacy_tax_ids) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (type?.hashCode() ?: 0)
+      result = result * 37 + percentage.hashCode()
+      result = result * 37 + legacy_tax_ids.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "CatalogServiceCharge{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (type != null) result += """type=$type"""
+    result += """percentage=${sanitize(percentage)}"""
+    if (legacy_tax_ids.isNotEmpty()) result += """legacy_tax_ids=${sanitize(legacy_tax_ids)}"""
+    return result.joinToString(prefix = "CatalogServiceCharge{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): CatalogServiceCharge = CatalogServiceCharge(unknownFields)
+  public fun copy(
+    type: CatalogServiceChargeType? = this.type,
+    percentage: String = this.percentage,
+    legacy_tax_ids: List<String> = this.legacy_tax_ids,
+    unknownFields: ByteString = this.unknownFields,
+  ): CatalogServiceCharge = CatalogServiceCharge(type, percentage, legacy_tax_ids, unknownFields)
 
   public class Builder : Message.Builder<CatalogServiceCharge, Builder>() {
+    @JvmField
+    public var type: CatalogServiceChargeType? = null
+
+    @JvmField
+    public var percentage: String? = null
+
+    @JvmField
+    public var legacy_tax_ids: List<String> = emptyList()
+
+    public fun type(type: CatalogServiceChargeType?): Builder {
+      this.type = type
+      return this
+    }
+
+    public fun percentage(percentage: String): Builder {
+      this.percentage = percentage
+      return this
+    }
+
+    public fun legacy_tax_ids(legacy_tax_ids: List<String>): Builder {
+      checkElementsNotNull(legacy_tax_ids)
+      this.legacy_tax_ids = legacy_tax_ids
+      return this
+    }
+
     override fun build(): CatalogServiceCharge = CatalogServiceCharge(
+      type = type,
+      percentage = percentage ?: throw missingRequiredFields(percentage, "percentage"),
+      legacy_tax_ids = legacy_tax_ids,
       unknownFields = buildUnknownFields()
     )
   }
@@ -68,20 +155,46 @@ public class CatalogServiceCharge(
     ) {
       override fun encodedSize(`value`: CatalogServiceCharge): Int {
         var size = value.unknownFields.size
+        size += CatalogServiceChargeType.ADAPTER.encodedSizeWithTag(1, value.type)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.percentage)
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.legacy_tax_ids)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: CatalogServiceCharge) {
+        CatalogServiceChargeType.ADAPTER.encodeWithTag(writer, 1, value.type)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.percentage)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.legacy_tax_ids)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CatalogServiceCharge) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.legacy_tax_ids)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.percentage)
+        CatalogServiceChargeType.ADAPTER.encodeWithTag(writer, 1, value.type)
       }
 
       override fun decode(reader: ProtoReader): CatalogServiceCharge {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var type: CatalogServiceChargeType? = null
+        var percentage: String? = null
+        val legacy_tax_ids = mutableListOf<String>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              type = CatalogServiceChargeType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> percentage = ProtoAdapter.STRING.decode(reader)
+            3 -> legacy_tax_ids.add(ProtoAdapter.STRING.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return CatalogServiceCharge(
+          type = type,
+          percentage = percentage ?: throw missingRequiredFields(percentage, "percentage"),
+          legacy_tax_ids = legacy_tax_ids,
           unknownFields = unknownFields
         )
       }

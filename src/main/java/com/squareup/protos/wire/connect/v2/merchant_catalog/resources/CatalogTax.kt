@@ -8,6 +8,7 @@
 package com.squareup.protos.wire.connect.v2.merchant_catalog.resources
 
 import android.os.Parcelable
+import com.squareup.protos.connect.v2.merchant_catalog.resources.TaxInclusionType
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,8 +17,11 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
+import com.squareup.wire.`internal`.missingRequiredFields
+import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.Boolean
 import kotlin.Int
@@ -28,10 +32,43 @@ import kotlin.Unit
 import okio.ByteString
 
 public class CatalogTax(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val name: String? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.REQUIRED,
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val percentage: String,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val enabled: Boolean? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.protos.connect.v2.merchant_catalog.resources.TaxInclusionType#ADAPTER",
+    schemaIndex = 3,
+  )
+  @JvmField
+  public val inclusion_type: TaxInclusionType? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CatalogTax, CatalogTax.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.name = name
+    builder.percentage = percentage
+    builder.enabled = enabled
+    builder.inclusion_type = inclusion_type
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +77,81 @@ public class CatalogTax(
     if (other === this) return true
     if (other !is CatalogTax) return false
     if (unknownFields != other.unknownFields) return false
+    if (name != other.name) return false
+    if (percentage != other.percentage) return false
+    if (enabled != other.enabled) return false
+    if (inclusion_type != other.inclusion_type) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (name?.hashCode() ?: 0)
+      result = result * 37 + percentage.hashCode()
+      result = result * 37 + (enabled?.hashCode() ?: 0)
+      result = result * 37 + (inclusion_type?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "CatalogTax{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (name != null) result += """name=${sanitize(name)}"""
+    result += """percentage=${sanitize(percentage)}"""
+    if (enabled != null) result += """enabled=$enabled"""
+    if (inclusion_type != null) result += """inclusion_type=$inclusion_type"""
+    return result.joinToString(prefix = "CatalogTax{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): CatalogTax = CatalogTax(unknownFields)
+  public fun copy(
+    name: String? = this.name,
+    percentage: String = this.percentage,
+    enabled: Boolean? = this.enabled,
+    inclusion_type: TaxInclusionType? = this.inclusion_type,
+    unknownFields: ByteString = this.unknownFields,
+  ): CatalogTax = CatalogTax(name, percentage, enabled, inclusion_type, unknownFields)
 
   public class Builder : Message.Builder<CatalogTax, Builder>() {
+    @JvmField
+    public var name: String? = null
+
+    @JvmField
+    public var percentage: String? = null
+
+    @JvmField
+    public var enabled: Boolean? = null
+
+    @JvmField
+    public var inclusion_type: TaxInclusionType? = null
+
+    public fun name(name: String?): Builder {
+      this.name = name
+      return this
+    }
+
+    public fun percentage(percentage: String): Builder {
+      this.percentage = percentage
+      return this
+    }
+
+    public fun enabled(enabled: Boolean?): Builder {
+      this.enabled = enabled
+      return this
+    }
+
+    public fun inclusion_type(inclusion_type: TaxInclusionType?): Builder {
+      this.inclusion_type = inclusion_type
+      return this
+    }
+
     override fun build(): CatalogTax = CatalogTax(
+      name = name,
+      percentage = percentage ?: throw missingRequiredFields(percentage, "percentage"),
+      enabled = enabled,
+      inclusion_type = inclusion_type,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +168,52 @@ public class CatalogTax(
     ) {
       override fun encodedSize(`value`: CatalogTax): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.percentage)
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.enabled)
+        size += TaxInclusionType.ADAPTER.encodedSizeWithTag(4, value.inclusion_type)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: CatalogTax) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.percentage)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.enabled)
+        TaxInclusionType.ADAPTER.encodeWithTag(writer, 4, value.inclusion_type)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: CatalogTax) {
         writer.writeBytes(value.unknownFields)
+        TaxInclusionType.ADAPTER.encodeWithTag(writer, 4, value.inclusion_type)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.enabled)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.percentage)
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
       }
 
       override fun decode(reader: ProtoReader): CatalogTax {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var name: String? = null
+        var percentage: String? = null
+        var enabled: Boolean? = null
+        var inclusion_type: TaxInclusionType? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> name = ProtoAdapter.STRING.decode(reader)
+            2 -> percentage = ProtoAdapter.STRING.decode(reader)
+            3 -> enabled = ProtoAdapter.BOOL.decode(reader)
+            4 -> try {
+              inclusion_type = TaxInclusionType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return CatalogTax(
+          name = name,
+          percentage = percentage ?: throw missingRequiredFields(percentage, "percentage"),
+          enabled = enabled,
+          inclusion_type = inclusion_type,
           unknownFields = unknownFields
         )
       }
