@@ -423,6 +423,8 @@ public class CardData(
     O1(11),
     A10(12),
     ENCRYPTED_KEYED(13),
+    K1(14),
+    E1(15),
     ;
 
     public companion object {
@@ -451,6 +453,8 @@ public class CardData(
         11 -> O1
         12 -> A10
         13 -> ENCRYPTED_KEYED
+        14 -> K1
+        15 -> E1
         else -> null
       }
     }
