@@ -33,11 +33,12 @@ import com.squareup.workflow1.action
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 
 /**
  * Contextually-aware workflow that orchestrates between Payment UI, process payment, & store payment offline.
  */
-@ContributesBinding(LoggedInScope::class)
+@ContributesBinding(LoggedInScope::class, binding = binding<PaymentOrchestratorWorkflow>())
 @SingleIn(LoggedInScope::class)
 internal class RealPaymentOrchestratorWorkflow @Inject constructor(
     private val paymentUiWorkflow: PaymentUiWorkflow,
@@ -82,7 +83,7 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
                 val decision = processingDecider.howToProcessPayment(processingMode, amount)
                 // This one flag drives the user journey variant, whether surcharge details are
                 // kept, and whether ECR is used.
-                val processOffline = wouldProcessOffline(decision)
+                val processOffline = decision.wouldProcessOffline()
                 paymentUserJourney.start(
                     if (processOffline) {
                         MpsdkPayment.Variant.OFFLINE
@@ -97,8 +98,7 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
 
                 val state = PaymentOrchestratorState.RenderingPaymentEngine(
                     PaymentEngineProperties.CreatePaymentProperties(
-                        paymentParameters = toInternalPaymentParameters(
-                            props.apiParameters,
+                        paymentParameters = props.apiParameters.toInternalPaymentParameters(
                             initialCardSurchargeDetails,
                         ),
                         attribution = props.attribution,
@@ -107,7 +107,7 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
                         thirdPartyParameters = PaymentEngineProperties.ThirdPartyParameters(
                             shouldUseEcr(processOffline)
                         ),
-                        location = locationProvider.location,
+                        location = locationProvider.getLocation(),
                         idempotencyKeyProvider = props.idempotencyKeyProvider,
                         paymentAttemptId = props.apiParameters.paymentAttemptId
                     )
