@@ -49,4 +49,10 @@ object RealCardreaderServiceProviders {
   fun provideReportCoreDumpService(
     @RetrofitAuthenticated serviceCreator: ServiceCreator
   ): ReportCoredumpService = serviceCreator.create(ReportCoredumpService::class.java)
+
+  @Provides
+  @SingleIn(AppScope::class)
+  fun provideSwipeTranslateService(
+    @RetrofitAuthenticated serviceCreator: ServiceCreator
+  ): SwipeTranslateService = serviceCreator.create(SwipeTranslateService::class.java)
 }
