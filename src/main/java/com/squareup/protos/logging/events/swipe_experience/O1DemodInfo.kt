@@ -9,6 +9,7 @@ package com.squareup.protos.logging.events.swipe_experience
 
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
+import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -16,7 +17,9 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireEnum
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
 import kotlin.Boolean
@@ -97,5 +100,42 @@ public class O1DemodInfo(
 
     @JvmSynthetic
     public inline fun build(body: Builder.() -> Unit): O1DemodInfo = Builder().apply(body).build()
+  }
+
+  /**
+   * How demodulating an O1 signal ended.
+   */
+  public enum class DemodResult(
+    override val `value`: Int,
+  ) : WireEnum {
+    SUCCESS(0),
+    FAIL_BAD_STREAM(1),
+    FAIL_LENGTH_MISMATCH(2),
+    FAIL_LRC(3),
+    FAIL_DECODE(4),
+    FAIL_INVALID_COUNTER(5),
+    ;
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<DemodResult> = object : EnumAdapter<DemodResult>(
+        DemodResult::class, 
+        PROTO_2, 
+        DemodResult.SUCCESS
+      ) {
+        override fun fromValue(`value`: Int): DemodResult? = DemodResult.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): DemodResult? = when (`value`) {
+        0 -> SUCCESS
+        1 -> FAIL_BAD_STREAM
+        2 -> FAIL_LENGTH_MISMATCH
+        3 -> FAIL_LRC
+        4 -> FAIL_DECODE
+        5 -> FAIL_INVALID_COUNTER
+        else -> null
+      }
+    }
   }
 }

@@ -16,6 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmSynthetic
 import kotlin.Any
@@ -28,10 +29,26 @@ import kotlin.Unit
 import okio.ByteString
 
 public class O1FlashError(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val counter: Int? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val entropy: Int? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<O1FlashError, O1FlashError.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.counter = counter
+    builder.entropy = entropy
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -40,17 +57,55 @@ public class O1FlashError(
     if (other === this) return true
     if (other !is O1FlashError) return false
     if (unknownFields != other.unknownFields) return false
+    if (counter != other.counter) return false
+    if (entropy != other.entropy) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (counter?.hashCode() ?: 0)
+      result = result * 37 + (entropy?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "O1FlashError{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (counter != null) result += """counter=$counter"""
+    if (entropy != null) result += """entropy=$entropy"""
+    return result.joinToString(prefix = "O1FlashError{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): O1FlashError = O1FlashError(unknownFields)
+  public fun copy(
+    counter: Int? = this.counter,
+    entropy: Int? = this.entropy,
+    unknownFields: ByteString = this.unknownFields,
+  ): O1FlashError = O1FlashError(counter, entropy, unknownFields)
 
   public class Builder : Message.Builder<O1FlashError, Builder>() {
+    @JvmField
+    public var counter: Int? = null
+
+    @JvmField
+    public var entropy: Int? = null
+
+    public fun counter(counter: Int?): Builder {
+      this.counter = counter
+      return this
+    }
+
+    public fun entropy(entropy: Int?): Builder {
+      this.entropy = entropy
+      return this
+    }
+
     override fun build(): O1FlashError = O1FlashError(
+      counter = counter,
+      entropy = entropy,
       unknownFields = buildUnknownFields()
     )
   }
@@ -67,20 +122,36 @@ public class O1FlashError(
     ) {
       override fun encodedSize(`value`: O1FlashError): Int {
         var size = value.unknownFields.size
+        size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.counter)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.entropy)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: O1FlashError) {
+        ProtoAdapter.INT32.encodeWithTag(writer, 1, value.counter)
+        ProtoAdapter.INT32.encodeWithTag(writer, 2, value.entropy)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: O1FlashError) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.INT32.encodeWithTag(writer, 2, value.entropy)
+        ProtoAdapter.INT32.encodeWithTag(writer, 1, value.counter)
       }
 
       override fun decode(reader: ProtoReader): O1FlashError {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var counter: Int? = null
+        var entropy: Int? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> counter = ProtoAdapter.INT32.decode(reader)
+            2 -> entropy = ProtoAdapter.INT32.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return O1FlashError(
+          counter = counter,
+          entropy = entropy,
           unknownFields = unknownFields
         )
       }

@@ -18,6 +18,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireEnum
+import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.JvmStatic
 import com.squareup.wire.`internal`.JvmSynthetic
@@ -31,10 +32,58 @@ import kotlin.Unit
 import okio.ByteString
 
 public class O1GeneralError(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.protos.logging.events.swipe_experience.O1GeneralError${'$'}ErrorCode#ADAPTER",
+    schemaIndex = 0,
+  )
+  @JvmField
+  public val error_code: ErrorCode? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 1,
+  )
+  @JvmField
+  public val resets: Int? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 2,
+  )
+  @JvmField
+  public val wakeups: Int? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 3,
+  )
+  @JvmField
+  public val status: Int? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 4,
+  )
+  @JvmField
+  public val start_period: Int? = null,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 5,
+  )
+  @JvmField
+  public val end_period: Int? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<O1GeneralError, O1GeneralError.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
+    builder.error_code = error_code
+    builder.resets = resets
+    builder.wakeups = wakeups
+    builder.status = status
+    builder.start_period = start_period
+    builder.end_period = end_period
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -43,17 +92,107 @@ public class O1GeneralError(
     if (other === this) return true
     if (other !is O1GeneralError) return false
     if (unknownFields != other.unknownFields) return false
+    if (error_code != other.error_code) return false
+    if (resets != other.resets) return false
+    if (wakeups != other.wakeups) return false
+    if (status != other.status) return false
+    if (start_period != other.start_period) return false
+    if (end_period != other.end_period) return false
     return true
   }
 
-  override fun hashCode(): Int = unknownFields.hashCode()
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (error_code?.hashCode() ?: 0)
+      result = result * 37 + (resets?.hashCode() ?: 0)
+      result = result * 37 + (wakeups?.hashCode() ?: 0)
+      result = result * 37 + (status?.hashCode() ?: 0)
+      result = result * 37 + (start_period?.hashCode() ?: 0)
+      result = result * 37 + (end_period?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
 
-  override fun toString(): String = "O1GeneralError{}"
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (error_code != null) result += """error_code=$error_code"""
+    if (resets != null) result += """resets=$resets"""
+    if (wakeups != null) result += """wakeups=$wakeups"""
+    if (status != null) result += """status=$status"""
+    if (start_period != null) result += """start_period=$start_period"""
+    if (end_period != null) result += """end_period=$end_period"""
+    return result.joinToString(prefix = "O1GeneralError{", separator = ", ", postfix = "}")
+  }
 
-  public fun copy(unknownFields: ByteString = this.unknownFields): O1GeneralError = O1GeneralError(unknownFields)
+  public fun copy(
+    error_code: ErrorCode? = this.error_code,
+    resets: Int? = this.resets,
+    wakeups: Int? = this.wakeups,
+    status: Int? = this.status,
+    start_period: Int? = this.start_period,
+    end_period: Int? = this.end_period,
+    unknownFields: ByteString = this.unknownFields,
+  ): O1GeneralError = O1GeneralError(error_code, resets, wakeups, status, start_period, end_period, unknownFields)
 
   public class Builder : Message.Builder<O1GeneralError, Builder>() {
+    @JvmField
+    public var error_code: ErrorCode? = null
+
+    @JvmField
+    public var resets: Int? = null
+
+    @JvmField
+    public var wakeups: Int? = null
+
+    @JvmField
+    public var status: Int? = null
+
+    @JvmField
+    public var start_period: Int? = null
+
+    @JvmField
+    public var end_period: Int? = null
+
+    public fun error_code(error_code: ErrorCode?): Builder {
+      this.error_code = error_code
+      return this
+    }
+
+    public fun resets(resets: Int?): Builder {
+      this.resets = resets
+      return this
+    }
+
+    public fun wakeups(wakeups: Int?): Builder {
+      this.wakeups = wakeups
+      return this
+    }
+
+    public fun status(status: Int?): Builder {
+      this.status = status
+      return this
+    }
+
+    public fun start_period(start_period: Int?): Builder {
+      this.start_period = start_period
+      return this
+    }
+
+    public fun end_period(end_period: Int?): Builder {
+      this.end_period = end_period
+      return this
+    }
+
     override fun build(): O1GeneralError = O1GeneralError(
+      error_code = error_code,
+      resets = resets,
+      wakeups = wakeups,
+      status = status,
+      start_period = start_period,
+      end_period = end_period,
       unknownFields = buildUnknownFields()
     )
   }
@@ -70,20 +209,64 @@ public class O1GeneralError(
     ) {
       override fun encodedSize(`value`: O1GeneralError): Int {
         var size = value.unknownFields.size
+        size += ErrorCode.ADAPTER.encodedSizeWithTag(1, value.error_code)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.resets)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.wakeups)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(4, value.status)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(5, value.start_period)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(6, value.end_period)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: O1GeneralError) {
+        ErrorCode.ADAPTER.encodeWithTag(writer, 1, value.error_code)
+        ProtoAdapter.INT32.encodeWithTag(writer, 2, value.resets)
+        ProtoAdapter.INT32.encodeWithTag(writer, 3, value.wakeups)
+        ProtoAdapter.INT32.encodeWithTag(writer, 4, value.status)
+        ProtoAdapter.INT32.encodeWithTag(writer, 5, value.start_period)
+        ProtoAdapter.INT32.encodeWithTag(writer, 6, value.end_period)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: O1GeneralError) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.INT32.encodeWithTag(writer, 6, value.end_period)
+        ProtoAdapter.INT32.encodeWithTag(writer, 5, value.start_period)
+        ProtoAdapter.INT32.encodeWithTag(writer, 4, value.status)
+        ProtoAdapter.INT32.encodeWithTag(writer, 3, value.wakeups)
+        ProtoAdapter.INT32.encodeWithTag(writer, 2, value.resets)
+        ErrorCode.ADAPTER.encodeWithTag(writer, 1, value.error_code)
       }
 
       override fun decode(reader: ProtoReader): O1GeneralError {
-        val unknownFields = reader.forEachTag(reader::readUnknownField)
+        var error_code: ErrorCode? = null
+        var resets: Int? = null
+        var wakeups: Int? = null
+        var status: Int? = null
+        var start_period: Int? = null
+        var end_period: Int? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> try {
+              error_code = ErrorCode.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> resets = ProtoAdapter.INT32.decode(reader)
+            3 -> wakeups = ProtoAdapter.INT32.decode(reader)
+            4 -> status = ProtoAdapter.INT32.decode(reader)
+            5 -> start_period = ProtoAdapter.INT32.decode(reader)
+            6 -> end_period = ProtoAdapter.INT32.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
         return O1GeneralError(
+          error_code = error_code,
+          resets = resets,
+          wakeups = wakeups,
+          status = status,
+          start_period = start_period,
+          end_period = end_period,
           unknownFields = unknownFields
         )
       }
@@ -106,6 +289,15 @@ public class O1GeneralError(
     override val `value`: Int,
   ) : WireEnum {
     ERROR_CODE_UNSPECIFIED(0),
+    CARD_DATA_FAILED_LRC_CHECK(1),
+    SWIPE_COUNTER_ERROR(2),
+    START_SENTINEL_NOT_FOUND(3),
+    CARD_DATA_TOO_SHORT(4),
+    CARD_DATA_TOO_LONG(5),
+    END_SENTINEL_NOT_FOUND(6),
+    CARD_DATA_FAILED_PARITY_CHECK(7),
+    OTHER_INTERNAL_ERROR(8),
+    NO_LEADING_ZEROS_DETECTED(9),
     ;
 
     public companion object {
@@ -121,6 +313,15 @@ public class O1GeneralError(
       @JvmStatic
       public fun fromValue(`value`: Int): ErrorCode? = when (`value`) {
         0 -> ERROR_CODE_UNSPECIFIED
+        1 -> CARD_DATA_FAILED_LRC_CHECK
+        2 -> SWIPE_COUNTER_ERROR
+        3 -> START_SENTINEL_NOT_FOUND
+        4 -> CARD_DATA_TOO_SHORT
+        5 -> CARD_DATA_TOO_LONG
+        6 -> END_SENTINEL_NOT_FOUND
+        7 -> CARD_DATA_FAILED_PARITY_CHECK
+        8 -> OTHER_INTERNAL_ERROR
+        9 -> NO_LEADING_ZEROS_DETECTED
         else -> null
       }
     }
