@@ -548,7 +548,7 @@ private fun ReaderMessage.ReaderOutput.mapReaderOutput() = buildMap {
     is SecureSessionFeatureOutput.OnLocalSecureSessionRevoked -> {
       put("secureSessionRevocationType", this@mapReaderOutput.secureSessionRevocationType.name)
       put("uxHint", this@mapReaderOutput.uxHint.name)
-      put("secureSessionServerError", this@mapReaderOutput.secureSessionServerError.name)
+      put("secureSessionServerError", this@mapReaderOutput.serverError.name)
     }
     is SecureSessionFeatureOutput.OnPinRequested -> {
       put("canSkip", this@mapReaderOutput.canSkip.toString())
