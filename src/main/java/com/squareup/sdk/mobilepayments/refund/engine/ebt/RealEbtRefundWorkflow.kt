@@ -17,6 +17,7 @@ import com.squareup.workflow1.runningWorker
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 
 import io.reactivex.BackpressureStrategy
 
@@ -29,7 +30,7 @@ import logcat.logcat
  *
  * This workflow handles the PIN collection process for EBT cards in refund operations.
  */
-@ContributesBinding(LoggedInScope::class)
+@ContributesBinding(LoggedInScope::class, binding = binding<EbtRefundWorkflow>())
 @SingleIn(LoggedInScope::class)
 internal class RealEbtRefundWorkflow @Inject constructor(
   private val actionFactory: EbtRefundActionFactory,
@@ -47,9 +48,9 @@ internal class RealEbtRefundWorkflow @Inject constructor(
   ): EbtRefundWorkflowState {
     // Convert SwipeFromEmv to ReadCardOutput.CardSwiped for the action factory
     val cardSwiped = ReadCardOutput.CardSwiped(
-      cardContents = props.swipeFromEmv.cardDescription,
+      card = props.swipeFromEmv.cardDescription,
       cardData = props.swipeFromEmv.cardData,
-      cardreaderType = props.swipeFromEmv.cardreaderType
+      readerType = props.swipeFromEmv.cardreaderType
     )
     // This call starts PIN collection as well as building the state, so it runs again whenever the
     // workflow starts fresh. With no snapshot kept, that means on every restart.
@@ -142,7 +143,7 @@ internal class RealEbtRefundWorkflow @Inject constructor(
   ): EbtRefundWorkflowRendering = when (this) {
     is EbtRefundWorkflowState.CollectingPin -> EbtRefundWorkflowRendering.SecureTouchPinCollectionInProgress(
       cardInfo = cardSwiped.card.toCardInfo(),
-      onCancel = actionFactory.cancelHandler(context)
+      cancelHandler = actionFactory.cancelHandler(context)
     )
     // This state is matched by value, not by type, so it is compared as a single instance.
     EbtRefundWorkflowState.EbtRefundWorkflowComplete -> {
@@ -153,7 +154,7 @@ internal class RealEbtRefundWorkflow @Inject constructor(
       // Return a rendering that displays an error and allows the user to exit
       EbtRefundWorkflowRendering.EbtRefundFatalErrorRendering(
         reason = reason,
-        onCancel = actionFactory.cancelHandler(context)
+        cancelHandler = actionFactory.cancelHandler(context)
       )
   }
 

@@ -13,13 +13,13 @@ import logcat.logcat
  * interaction that is already running.
  */
 internal class ApplicationSelectedHandler(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>,
     private val name: String,
     private val emvRefundActionFactory: EmvRefundActionFactory
-) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, *>.Updater, Any?) -> Unit {
+) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater, Any?) -> Unit {
 
    override fun invoke(
-      eventHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, *>.Updater,
+      eventHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater,
       eventValue: Any?
    ) {
       val safeApplicationSelectedActionUpdater =

@@ -11,12 +11,12 @@ import com.squareup.workflow1.WorkflowAction
  * the final-attempt flag and the retry flag from the PIN request.
  */
 internal class AskToEnterPinRefundAction(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>,
     private val name: String,
     private val pinRequest: PinRequest
-) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, *>.Updater) -> Unit {
+) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
 
-   override fun invoke(outputHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, *>.Updater) {
+   override fun invoke(outputHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) {
       // This only applies from AuthorizingWithChipCard. The interaction is carried over, so later
       // actions reach the same one.
       val safeAuthorizeChipCardUpdate =

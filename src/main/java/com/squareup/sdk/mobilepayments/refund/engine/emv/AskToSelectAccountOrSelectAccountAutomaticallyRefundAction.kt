@@ -14,12 +14,12 @@ import com.squareup.workflow1.WorkflowAction
  * type, sends that type without asking.
  */
 internal class AskToSelectAccountOrSelectAccountAutomaticallyRefundAction(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>,
     private val name: String,
     private val accounts: List<@JvmSuppressWildcards PaymentAccountType>
-) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, *>.Updater) -> Unit {
+) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
 
-   override fun invoke(outputHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, *>.Updater) {
+   override fun invoke(outputHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) {
       val safeUpdateSelectAccount =
          WorkflowActionFactory.SafeUpdater(InRefund::class.java, outputHandler).takeIf { it.isSafe }
       if (safeUpdateSelectAccount != null) {

@@ -11,12 +11,12 @@ import com.squareup.workflow1.WorkflowAction
  * applications.
  */
 internal class AskToSelectApplicationRefundAction(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>,
     private val name: String,
     private val applications: List<@JvmSuppressWildcards EmvApplication>
-) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, *>.Updater) -> Unit {
+) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
 
-   override fun invoke(outputHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, *>.Updater) {
+   override fun invoke(outputHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) {
       // Any InRefund state is accepted, not just one subtype. It is replaced while keeping the
       // same interaction.
       val safeUpdateSelectApplication =

@@ -9,11 +9,11 @@ import com.squareup.workflow1.WorkflowAction
  * Moves from WaitingForDipOrTap to AuthorizingWithChipCard and keeps the same interaction.
  */
 internal class AuthorizeChipCardRefundAction(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>,
     private val name: String
-) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, *>.Updater) -> Unit {
+) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
 
-   override fun invoke(outputHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, *>.Updater) {
+   override fun invoke(outputHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) {
       val safeAuthorizeChipCardUpdater =
          WorkflowActionFactory.SafeUpdater(WaitingForDipOrTap::class.java, outputHandler).takeIf { it.isSafe }
       if (safeAuthorizeChipCardUpdater != null) {

@@ -34,6 +34,8 @@ import com.squareup.sdk.mobilepayments.refund.engine.emv.EmvRefundWorkflowState.
 import com.squareup.sdk.mobilepayments.refund.engine.emv.EmvRefundWorkflowState.InRefund.AuthorizingWithChipCard
 import com.squareup.sdk.mobilepayments.refund.engine.emv.EmvRefundWorkflowState.InRefund.Finishing
 import com.squareup.sdk.mobilepayments.refund.engine.emv.EmvRefundWorkflowState.InRefund.WaitingForDipOrTap
+import com.squareup.sdk.mobilepayments.refund.engine.emv.EmvRefundWorkflowState.WaitingForReader
+import com.squareup.sdk.mobilepayments.refund.engine.emv.EmvRefundWorkflowState.WaitingForReader.WaitingForReaderReason
 import com.squareup.sdk.mobilepayments.refund.engine.emv.EmvRefundWorkflowState.WaitingForReaderAfterSwipe
 import com.squareup.sdk.mobilepayments.refund.engine.toReaderType
 import com.squareup.sdk.mobilepayments.services.payment.Base64Encoder
@@ -58,7 +60,7 @@ import logcat.logcat
 @Inject
 class EmvRefundActionFactory(
   private val base64Encoder: Base64Encoder,
-  private val cardreaders: Cardreaders,
+  internal val cardreaders: Cardreaders,
   private val cardreaderPayments: CardreaderPayments,
 ) : WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>(),
   SecretReader {
@@ -91,7 +93,7 @@ class EmvRefundActionFactory(
       false
     )
     val emvPaymentInteraction = cardreaderPayments.startEmvPaymentInteraction(
-      request = transactionRequest,
+      emvPaymentInteraction = transactionRequest,
       cardreaderSelection = SelectedCardreaders(cardreaders = connectedReaders.toSet())
     )
     // Readiness is read once, right after the interaction starts; later changes are not seen by
@@ -174,7 +176,7 @@ class EmvRefundActionFactory(
   ) = refundAction("handleSwipeCancellationComplete") {
     log { "EMV cancellation complete, waiting for reader to become ready" }
     // The swipe is kept in state so it can be passed on once the reader is ready again.
-    state = WaitingForReaderAfterSwipe(swipeEvent = swipe)
+    state = WaitingForReaderAfterSwipe(swipe = swipe)
   }
 
   fun handleReaderReadyAfterSwipe(
@@ -290,23 +292,24 @@ class EmvRefundActionFactory(
    * The destination id is built before the reader is told to authorize. Finishing keeps the same
    * interaction and that id so a later PaymentApprovedByCard can emit it.
    */
-  private fun WorkflowActionFactory.SafeUpdater<EmvRefundWorkflowProps, EmvRefundWorkflowState, out InRefund, EmvRefundWorkflowOutput>.finishRefund(
+  internal fun finishRefund(
+    updater: WorkflowActionFactory.SafeUpdater<EmvRefundWorkflowProps, EmvRefundWorkflowState, out InRefund, EmvRefundWorkflowOutput>,
     emvAuthRequest: EmvAuthRequest,
-    panData: HieroglyphPanData,
-    pinData: HieroglyphPinData
+    panData: HieroglyphPanData?,
+    pinData: HieroglyphPinData?
   ) {
     val destinationId = toDestinationId(
       emvAuthRequest = emvAuthRequest,
       panData = panData,
       pinData = pinData,
-      isEligibleForEbt = props.isEligibleForEbt
+      isEligibleForEbt = updater.props.isEligibleForEbt
     )
 
     // The reader's auth request is answered with an empty response list.
-    currentState.emvPaymentInteraction.sendAction(AuthorizeWithResponseData(authorizeProtoMessage = listOf()))
+    updater.currentState.emvPaymentInteraction.sendAction(AuthorizeWithResponseData(authorizeProtoMessage = listOf()))
 
-    state = Finishing(
-      emvPaymentInteraction = currentState.emvPaymentInteraction,
+    updater.state = Finishing(
+      emvPaymentInteraction = updater.currentState.emvPaymentInteraction,
       destinationId = destinationId
     )
   }
@@ -314,9 +317,84 @@ class EmvRefundActionFactory(
   /**
    * Only InRefund states hold an interaction; for any other state this does nothing.
    */
-  private fun cancelEmvPaymentInteraction(state: EmvRefundWorkflowState) {
+  internal fun cancelEmvPaymentInteraction(state: EmvRefundWorkflowState) {
     (state as? InRefund)?.emvPaymentInteraction?.sendAction(Cancel("EmvRefundActionFactory.cancel-refund"))
   }
+
+  private fun waitForReadyReaderAction(
+    name: String,
+    reason: NotReady
+  ): WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater.() -> Unit = {
+    log { "$name: reader not ready ($reason), waiting for a ready reader" }
+    cancelEmvPaymentInteraction(state)
+    state = WaitingForReader(reason = WaitingForReaderReason.ReaderNotReady(reason))
+  }
+
+  private fun handleCardActionRequiredAction(name: String, cardAction: CardAction) =
+    HandleCardActionRequiredSafeRefundAction(this, name, cardAction, this)
+
+  private fun handlePaymentTerminatedAction(
+    name: String,
+    terminatedReason: TerminatedReason,
+    cardAction: CardAction?
+  ) = HandlePaymentTerminatedSafeRefundAction(this, name, this, terminatedReason, cardAction)
+
+  private fun handlePaymentCanceledAction(name: String) =
+    HandlePaymentCanceledSafeRefundAction(this, name, this)
+
+  private fun authorizeChipCardAction(name: String) = AuthorizeChipCardRefundAction(this, name)
+
+  private fun askToSelectApplicationAction(name: String, applications: List<EmvApplication>) =
+    AskToSelectApplicationRefundAction(this, name, applications)
+
+  private fun askToSelectAccountOrSelectAccountAutomaticallyAction(
+    name: String,
+    accounts: List<PaymentAccountType>
+  ) = AskToSelectAccountOrSelectAccountAutomaticallyRefundAction(this, name, accounts)
+
+  private fun applicationSelectedEventHandler(name: String) = ApplicationSelectedHandler(this, name, this)
+
+  private fun accountSelectedEventHandler(name: String) = AccountSelectedHandler(this, name, this)
+
+  private fun askToEnterPinAction(name: String, pinRequest: PinRequest) =
+    AskToEnterPinRefundAction(this, name, pinRequest)
+
+  private fun pinClearedEventHandler(name: String) = PinClearedHandlerSafeEventHandler(this, name)
+
+  private fun pinDigitSelectedEventHandler(name: String) = PinDigitSelectedHandlerSafeEventHandler(this, name)
+
+  private fun pinSubmittedEventHandler(name: String) = PinSubmittedHandlerSafeEventHandler(this, name, this)
+
+  /**
+   * A card's auth request ends the refund's data collection: its destination is made from the
+   * request (no PIN or PAN block is encrypted apart from it) and the reader is told to authorize.
+   */
+  private fun saveAuthRequestAndFinishAction(
+    name: String,
+    authRequest: EmvAuthRequest
+  ): WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater.() -> Unit = {
+    val safeUpdater = WorkflowActionFactory.SafeUpdater(InRefund::class.java, this)
+    if (safeUpdater.isSafe) {
+      finishRefund(safeUpdater, authRequest, panData = null, pinData = null)
+    } else {
+      logUnsafeEvent(name, state)
+    }
+  }
+
+  private fun extractEcrPanAction(name: String, emvAuthRequest: EmvAuthRequest) =
+    ExtractEcrPanRefundAction(this, name, emvAuthRequest)
+
+  private fun handleEcrPanDataAction(name: String, ecrPanEncrypted: EcrPanEncrypted) =
+    HandleEcrPanDataSafeRefundAction(this, name, ecrPanEncrypted, this)
+
+  private fun requestSecureSessionAndOutputFatalErrorAction(name: String) =
+    RequestSecureSessionAndOutputFatalErrorSafeRefundAction(this, name, this)
+
+  private fun handleSwipeTerminalEventAction(name: String, swipe: SuccessfulSwipe) =
+    HandleSwipeTerminalEventSafeRefundAction(this, name, this, swipe)
+
+  private fun handleSwipeRequestEventAction(name: String, swipe: SuccessfulSwipe) =
+    HandleSwipeRequestEventSafeRefundAction(this, name, this, swipe)
 
   /**
    * Wrapper for the updater [block].
@@ -343,7 +421,7 @@ class EmvRefundActionFactory(
    * A null action maps to None like CardAction.None. Because this when is an expression without
    * else, any new CardAction value must be mapped here before the code compiles.
    */
-  private fun CardAction?.toRetryableReaderErrorReason(): RetryableReaderErrorReason = when (this) {
+  internal fun toRetryableReaderErrorReason(cardAction: CardAction?): RetryableReaderErrorReason = when (cardAction) {
     CardAction.ContactlessErrorTryAnotherCard -> RetryableReaderErrorReason.ContactlessErrorTryAnotherCard
     CardAction.ReinsertCard -> RetryableReaderErrorReason.ReinsertCard
     CardAction.ContactlessErrorTryAgain -> RetryableReaderErrorReason.ContactlessErrorTryAgain
@@ -364,8 +442,8 @@ class EmvRefundActionFactory(
 
   private fun toDestinationId(
     emvAuthRequest: EmvAuthRequest,
-    panData: HieroglyphPanData,
-    pinData: HieroglyphPinData,
+    panData: HieroglyphPanData?,
+    pinData: HieroglyphPinData?,
     isEligibleForEbt: Boolean
   ): String {
     // EBT food is set only when the application name exactly matches "EBT" (case-sensitive) and
@@ -399,18 +477,18 @@ class EmvRefundActionFactory(
           emvAuthRequest.cardreaderType.toReaderType()
         )
           .toBase64String(
-            emvData = emvAuthRequest.requestData.toByteArray(),
+            readerData = emvAuthRequest.requestData.toByteArray(),
             pinData = pinData,
             panData = panData,
-            ebtAccountType = ebtAccountType
+            ebtAccountData = ebtAccountType
           )
       }
     }
     return paymentSource.toBase64String(
-      emvData = emvAuthRequest.requestData.toByteArray(),
+      readerData = emvAuthRequest.requestData.toByteArray(),
       pinData = pinData,
       panData = panData,
-      ebtAccountType = ebtAccountType
+      ebtAccountData = ebtAccountType
     )
   }
 
@@ -423,10 +501,10 @@ class EmvRefundActionFactory(
     }
     // No PIN, PAN or EBT data is available from an approval message, so all three are null.
     val destinationId = paymentSource.toBase64String(
-      emvData = paymentApprovedByCard.data.toByteArray(),
+      readerData = paymentApprovedByCard.data.toByteArray(),
       pinData = null,
       panData = null,
-      ebtAccountType = null
+      ebtAccountData = null
     )
     return destinationId
   }

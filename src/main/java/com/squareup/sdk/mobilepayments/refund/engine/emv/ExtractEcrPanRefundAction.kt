@@ -12,12 +12,12 @@ import com.squareup.workflow1.WorkflowAction
  * WaitingForEncryptedEcrPan.
  */
 internal class ExtractEcrPanRefundAction(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>,
     private val name: String,
     private val emvAuthRequest: EmvAuthRequest
-) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, *>.Updater) -> Unit {
+) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
 
-   override fun invoke(outputHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, *>.Updater) {
+   override fun invoke(outputHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) {
       val safeRequestEcrActionUpdater =
          WorkflowActionFactory.SafeUpdater(WaitingForDipOrTap::class.java, outputHandler).takeIf { it.isSafe }
       if (safeRequestEcrActionUpdater != null) {

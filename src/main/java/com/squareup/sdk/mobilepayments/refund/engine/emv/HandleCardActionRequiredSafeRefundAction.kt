@@ -12,13 +12,13 @@ import logcat.logcat
  * An action that handles card action events when refunding with EMV payment.
  */
 class HandleCardActionRequiredSafeRefundAction(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>,
   private val name: String,
   private val cardAction: CardAction,
   private val emvRefundActionFactory: EmvRefundActionFactory
-) : (WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
+) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
   override fun invoke(
-    outputHandler: WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
+    outputHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
   ) {
     // Runs only when the current state is an InRefund state. In any other state the event is
     // logged as unsafe under name, and the state stays as it is.
@@ -37,11 +37,9 @@ class HandleCardActionRequiredSafeRefundAction(
           else -> {
             // Any other card action moves to WaitingForCardAction. It keeps the same
             // emvPaymentInteraction and records a retryable reason derived from the action.
-            setState(
-              WaitingForCardAction(
+            state = WaitingForCardAction(
                 emvPaymentInteraction = currentState.emvPaymentInteraction,
                 reason = emvRefundActionFactory.toRetryableReaderErrorReason(cardAction)
-              )
             )
           }
         }

@@ -10,13 +10,13 @@ import com.squareup.workflow1.WorkflowAction
  * An action that handles ECR pan data when refunding with emv payment.
  */
 class HandleEcrPanDataSafeRefundAction(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>,
   private val name: String,
   private val ecrPanEncrypted: EcrPanEncrypted,
   private val emvRefundActionFactory: EmvRefundActionFactory
-) : (WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
+) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
   override fun invoke(
-    outputHandler: WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
+    outputHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
   ) {
     // Acts only in WaitingForEncryptedEcrPan. In any other state the event is logged as unsafe and
     // dropped.

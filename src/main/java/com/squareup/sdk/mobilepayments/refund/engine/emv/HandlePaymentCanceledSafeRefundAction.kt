@@ -12,12 +12,12 @@ import logcat.logcat
  * payment.
  */
 class HandlePaymentCanceledSafeRefundAction(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>,
   private val name: String,
   private val emvRefundActionFactory: EmvRefundActionFactory
-) : (WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
+) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
   override fun invoke(
-    outputHandler: WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
+    outputHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
   ) {
     // Accepted in any InRefund state. Outside a refund, the cancel is only logged as unsafe.
     WorkflowActionFactory.SafeUpdater(InRefund::class.java, outputHandler)

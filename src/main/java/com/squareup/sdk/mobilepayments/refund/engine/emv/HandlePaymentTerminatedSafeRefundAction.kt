@@ -17,14 +17,14 @@ import logcat.logcat
  * with EMV payment.
  */
 class HandlePaymentTerminatedSafeRefundAction(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>,
   private val name: String,
   private val emvRefundActionFactory: EmvRefundActionFactory,
   private val terminatedReason: TerminatedReason,
-  private val cardAction: CardAction
-) : (WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
+  private val cardAction: CardAction?
+) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
   override fun invoke(
-    outputHandler: WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
+    outputHandler: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
   ) {
     // Handles termination in any InRefund state. In other states it only logs an unsafe event.
     WorkflowActionFactory.SafeUpdater(InRefund::class.java, outputHandler)
@@ -58,9 +58,7 @@ class HandlePaymentTerminatedSafeRefundAction(
                 }
                 // WaitingForReader lies outside InRefund. The NfcTimedOut reason records why the
                 // interaction is being started again.
-                setState(
-                  state = WaitingForReader(reason = WaitingForReader.WaitingForReaderReason.NfcTimedOut)
-                )
+                state = WaitingForReader(reason = WaitingForReader.WaitingForReaderReason.NfcTimedOut)
               } else {
                 // The fatal error carries both the termination reason and the card action given to
                 // this action.

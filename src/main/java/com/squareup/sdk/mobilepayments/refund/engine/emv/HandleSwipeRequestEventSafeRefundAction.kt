@@ -12,14 +12,14 @@ import logcat.logcat
  * it can be used once the cancel finishes.
  */
 internal class HandleSwipeRequestEventSafeRefundAction(
-  private val factory: WorkflowActionFactory,
+  private val factory: WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>,
   private val name: String,
   private val refundActionFactory: EmvRefundActionFactory,
   private val swipe: SwipeEvent.SuccessfulSwipe
-) : (WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
+) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
 
   override fun invoke(
-    updater: WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
+    updater: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
   ) {
     // Only acts while in InRefund; any other state is logged as an unsafe event
     val safeUpdater = WorkflowActionFactory.SafeUpdater(
@@ -34,9 +34,8 @@ internal class HandleSwipeRequestEventSafeRefundAction(
         safeUpdater.currentState.emvPaymentInteraction.sendAction(
             InteractionAction.Cancel("EmvRefundActionFactory.swipe-passthrough-detected"))
         // Keeps the same interaction reference so its completion can still be awaited.
-        safeUpdater.setState(
-            EmvRefundWorkflowState.InRefund.FinishingSwipePassthrough(
-                safeUpdater.currentState.emvPaymentInteraction, swipe))
+        safeUpdater.state = EmvRefundWorkflowState.InRefund.FinishingSwipePassthrough(
+                safeUpdater.currentState.emvPaymentInteraction, swipe)
       }
       return
     }

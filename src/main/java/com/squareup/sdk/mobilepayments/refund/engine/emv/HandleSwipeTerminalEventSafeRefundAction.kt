@@ -10,14 +10,14 @@ import logcat.logcat
  * Unlike the request-event path, no cancel is sent, because the EMV interaction has already ended.
  */
 internal class HandleSwipeTerminalEventSafeRefundAction(
-  private val factory: WorkflowActionFactory,
+  private val factory: WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>,
   private val name: String,
   private val refundActionFactory: EmvRefundActionFactory,
   private val swipe: SwipeEvent.SuccessfulSwipe
-) : (WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
+) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
 
   override fun invoke(
-    updater: WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
+    updater: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
   ) {
     val safeUpdater = WorkflowActionFactory.SafeUpdater(
         EmvRefundWorkflowState.InRefund::class.java, updater)
@@ -27,7 +27,7 @@ internal class HandleSwipeTerminalEventSafeRefundAction(
           "Swipe detected from terminal event, EMV interaction already complete"
         }
         // Leaves InRefund and drops the interaction reference; only the swipe carries forward.
-        safeUpdater.setState(EmvRefundWorkflowState.WaitingForReaderAfterSwipe(swipe))
+        safeUpdater.state = EmvRefundWorkflowState.WaitingForReaderAfterSwipe(swipe)
       }
       return
     }

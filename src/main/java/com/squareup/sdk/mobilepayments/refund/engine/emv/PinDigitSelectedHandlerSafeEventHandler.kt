@@ -9,12 +9,12 @@ import com.squareup.workflow1.WorkflowAction
  * The digit arrives as a separate event value and stays wrapped in Secret while it is passed on.
  */
 internal class PinDigitSelectedHandlerSafeEventHandler(
-  private val factory: WorkflowActionFactory,
+  private val factory: WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>,
   private val name: String
-) : (WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater, Any?) -> Unit {
+) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater, Any?) -> Unit {
 
   override fun invoke(
-    updater: WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater,
+    updater: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater,
     eventValue: Any?
   ) {
     val safeUpdater = WorkflowActionFactory.SafeUpdater(
@@ -22,7 +22,8 @@ internal class PinDigitSelectedHandlerSafeEventHandler(
     if (safeUpdater.isSafe) {
       // The cast runs only after the state check, so unsafe states never inspect the value. A
       // non-Secret value throws here.
-      val digit = eventValue as Secret
+      @Suppress("UNCHECKED_CAST")
+      val digit = eventValue as Secret<Int>
       safeUpdater.currentState.emvPaymentInteraction.sendAction(
           EmvPaymentInteractionAction.OnPinDigitEntered(digit))
       return

@@ -7,13 +7,13 @@ import logcat.LogPriority
 import logcat.logcat
 
 internal class PinSubmittedHandlerSafeEventHandler(
-  private val factory: WorkflowActionFactory,
+  private val factory: WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>,
   private val name: String,
   private val refundActionFactory: EmvRefundActionFactory
-) : (WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
+) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
 
   override fun invoke(
-    updater: WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
+    updater: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
   ) {
     // A PIN block is submitted only from PinEntry.
     val safeUpdater = WorkflowActionFactory.SafeUpdater(
@@ -23,14 +23,13 @@ internal class PinSubmittedHandlerSafeEventHandler(
         logcat(LogPriority.DEBUG, "EmvRefundActionFactory") {
           "AuthorizingWithCard: PIN block submitted"
         }
-        // Submitted before leaving PinEntry. After setState, later PIN events fail this check and
+        // Submitted before leaving PinEntry. After the state changes, later PIN events fail this check and
         // are logged.
         safeUpdater.currentState.emvPaymentInteraction.sendAction(
             EmvPaymentInteractionAction.SubmitPinBlock)
         // The same interaction is carried forward into AuthorizingWithChipCard.
-        safeUpdater.setState(
-            EmvRefundWorkflowState.InRefund.AuthorizingWithChipCard(
-                safeUpdater.currentState.emvPaymentInteraction))
+        safeUpdater.state = EmvRefundWorkflowState.InRefund.AuthorizingWithChipCard(
+                safeUpdater.currentState.emvPaymentInteraction)
       }
       return
     }

@@ -389,7 +389,7 @@ class RealEmvRefundWorkflow(
             is AuthorizingWithChipCard -> CollectingRefundData(currentRefundParameters)
             is WaitingForCardAction -> RetryableErrorRendering(
                 currentRefundParameters,
-                state.readerError,
+                state.reason,
                 actionFactory.cancelHandler(this, UserCanceled)
             )
             is ApplicationSelection -> ApplicationSelectionInProgress(
@@ -410,7 +410,7 @@ class RealEmvRefundWorkflow(
                 onPinSubmittedHandler = actionFactory.pinSubmittedHandler(this),
                 canSkip = state.canSkip,
                 finalPinAttempt = state.finalPinAttempt,
-                showPinError = state.isRetry()
+                showPinError = state.isRetry
             )
             is Finishing,
             is FinishingSwipePassthrough,

@@ -8,16 +8,16 @@ import com.squareup.workflow1.WorkflowAction
  * as unsafe.
  */
 internal class SafeRefundActionSafeOutputHandler(
-  private val block: WorkflowActionFactory.SafeUpdater<Any>.() -> Unit,
-  private val factory: WorkflowActionFactory,
+  private val block: WorkflowActionFactory.SafeUpdater<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.() -> Unit,
+  private val factory: WorkflowActionFactory<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>,
   private val name: String
-) : (WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
+) : (WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater) -> Unit {
 
   override fun invoke(
-    updater: WorkflowAction<*, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
+    updater: WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater
   ) {
     // Any stands in for the state class that inlined callers reify
-    val safeUpdater = WorkflowActionFactory.SafeUpdater(Any::class.java, updater)
+    val safeUpdater = WorkflowActionFactory.SafeUpdater(EmvRefundWorkflowState::class.java, updater)
     if (safeUpdater.isSafe) {
       // block decides any state or output change; nothing is set here afterwards.
       safeUpdater.block()
