@@ -4,6 +4,7 @@ import com.squareup.cardreader.CardInfo
 import com.squareup.cardreaders.InteractionReadiness
 import com.squareup.protos.connect.v2.PaymentRefund
 import com.squareup.sdk.mobilepayments.shared.AccountType
+import com.squareup.util.Secret
 
 /** What the refund screens show, with the handlers that the buyer's and seller's taps go to. */
 sealed class RefundEngineRendering {
@@ -39,7 +40,7 @@ sealed class RefundEngineRendering {
     val cardInfo: CardInfo,
     val cancelHandler: () -> Unit,
     val clearHandler: () -> Unit,
-    val digitHandler: (Int) -> Unit,
+    val digitHandler: (Secret<Int>) -> Unit,
     val submitHandler: () -> Unit,
     val canSkipPinEntry: Boolean,
     val finalPinAttempt: Boolean,

@@ -238,10 +238,10 @@ class RealRefundUiWorkflow @Inject constructor(
         val pinEntryWrapperRendering = context.renderChild(
           pinPadWorkflow,
           props = PinPadProps(
-              pinTransactionDetails = PinTransactionDetails.Refund(refundAmount = totalProcessingAmount.toCommonMoney()),
-              mode = CardInfo.toTitle(rendering.cardInfo),
-              canSkipPin = rendering.canSkipPinEntry,
-              finalPinAttempt = rendering.finalPinAttempt,
+              pinTransactionDetails = PinTransactionDetails.Refund(amount = totalProcessingAmount.toCommonMoney()),
+              cardInfoTitle = CardInfo.toTitle(rendering.cardInfo),
+              canSkip = rendering.canSkipPinEntry,
+              isFinalRetry = rendering.finalPinAttempt,
               isRetry = rendering.isRetry
           )
         ) { pinPadOutput ->

@@ -5,6 +5,7 @@ import com.squareup.cdx.payment.SwipeEvent.SuccessfulSwipe
 import com.squareup.sdk.mobilepayments.refund.engine.RefundFatalErrorReason
 import com.squareup.sdk.mobilepayments.shared.EbtAccountType
 import com.squareup.workflow1.Workflow
+import com.squareup.util.Secret
 
 /** Collects an EBT refund's destination: the swiped EBT card and its PIN. */
 interface EbtRefundWorkflow :
@@ -45,7 +46,7 @@ sealed class EbtRefundWorkflowRendering {
     val cardInfo: CardInfo,
     val cancelHandler: () -> Unit,
     val clearHandler: () -> Unit,
-    val digitHandler: (Int) -> Unit,
+    val digitHandler: (Secret<Int>) -> Unit,
     val submitHandler: () -> Unit,
     val canSkipPinEntry: Boolean,
     val finalPinAttempt: Boolean,

@@ -6,7 +6,7 @@ import com.squareup.cardreader.PaymentAccountType
 import com.squareup.cardreader.PaymentFeatureOutput.CardAction
 import com.squareup.cardreaders.Cardreader
 import com.squareup.cardreaders.Cardreaders
-import com.squareup.cardreaders.Readiness.NotReady
+import com.squareup.cardreaders.Readiness
 import com.squareup.cardreaders.Readiness.Ready
 import com.squareup.cdx.payment.CardreaderPayments
 import com.squareup.cdx.payment.CardreaderPayments.CardreaderSelection.SelectedCardreaders
@@ -115,7 +115,7 @@ class EmvRefundActionFactory(
    * the given name.
    */
   fun waitForReadyReader(
-    reason: NotReady
+    reason: Readiness
   ) = outputHandler(
     name = "waitForReadyReader",
     block = waitForReadyReaderAction(name = "waitForReadyReader", reason = reason)
@@ -323,7 +323,7 @@ class EmvRefundActionFactory(
 
   private fun waitForReadyReaderAction(
     name: String,
-    reason: NotReady
+    reason: Readiness
   ): WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater.() -> Unit = {
     log { "$name: reader not ready ($reason), waiting for a ready reader" }
     cancelEmvPaymentInteraction(state)

@@ -21,7 +21,8 @@ sealed class EmvRefundWorkflowState {
   /** No reader can take a card yet; the interaction starts once one is online. */
   data class WaitingForReader(val reason: WaitingForReaderReason) : EmvRefundWorkflowState() {
     sealed class WaitingForReaderReason {
-      data class ReaderNotReady(val notReady: Readiness.NotReady) : WaitingForReaderReason()
+      /** The reader's readiness when the interaction ended or couldn't start. */
+      data class ReaderNotReady(val notReady: Readiness) : WaitingForReaderReason()
 
       data object NfcTimedOut : WaitingForReaderReason()
 

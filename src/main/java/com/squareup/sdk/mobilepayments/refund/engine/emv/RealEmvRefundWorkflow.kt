@@ -395,22 +395,22 @@ class RealEmvRefundWorkflow(
             is ApplicationSelection -> ApplicationSelectionInProgress(
                 applications = state.applications.map { it.label },
                 cancelHandler = actionFactory.cancelHandler(this, ApplicationSelectionCanceled),
-                onApplicationSelectedHandler = actionFactory.applicationSelectedHandler(this)
+                selectionHandler = actionFactory.applicationSelectedHandler(this)
             )
             is AccountSelection -> AccountSelectionInProgress(
                 accounts = state.accounts.map { it.toAccountType() },
                 cancelHandler = actionFactory.cancelHandler(this, AccountSelectionCanceled),
-                onAccountSelectedHandler = actionFactory.accountSelectedHandler(this)
+                selectionHandler = actionFactory.accountSelectedHandler(this)
             )
             is PinEntry -> RefundPinEntryInProgress(
-                cardDescription = state.cardDescription.toCardInfo(),
+                cardInfo = state.cardDescription.toCardInfo(),
                 cancelHandler = actionFactory.cancelHandler(this, PinEntryCanceled),
-                onDigitClearedHandler = actionFactory.pinClearedHandler(this),
-                onDigitSelectedHandler = actionFactory.pinDigitSelectedHandler(this),
-                onPinSubmittedHandler = actionFactory.pinSubmittedHandler(this),
-                canSkip = state.canSkip,
+                clearHandler = actionFactory.pinClearedHandler(this),
+                digitHandler = actionFactory.pinDigitSelectedHandler(this),
+                submitHandler = actionFactory.pinSubmittedHandler(this),
+                canSkipPinEntry = state.canSkip,
                 finalPinAttempt = state.finalPinAttempt,
-                showPinError = state.isRetry
+                isRetry = state.isRetry
             )
             is Finishing,
             is FinishingSwipePassthrough,
