@@ -60,7 +60,7 @@ class ECRSecureSessionWorkflow(
   override fun render(
     renderProps: SecureSessionWorkflowProps,
     renderState: ECRSecureSessionState,
-    context: RenderContext
+    context: RenderContext<SecureSessionWorkflowProps, ECRSecureSessionState, Unit>
   ): SecureSessionReadiness {
     logger.onRendered(renderState)
 

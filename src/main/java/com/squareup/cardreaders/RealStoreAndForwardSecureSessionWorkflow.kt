@@ -90,12 +90,12 @@ class RealStoreAndForwardSecureSessionWorkflow @AssistedInject constructor(
       }
 
       // Store and Forward is supported
-      new is WaitingForSecureSession && new.featureInitialized && offlineModeMonitor.areOfflineCardPaymentsEnabled() -> {
+      new is WaitingForSecureSession && new.needsUserInput && offlineModeMonitor.areOfflineCardPaymentsEnabled() -> {
         StoreAndForwardSecureSessionState.FeatureInitialized.Supported()
       }
 
       // Store and Forward is not supported
-      new is WaitingForSecureSession && new.featureInitialized && !offlineModeMonitor.areOfflineCardPaymentsEnabled() -> {
+      new is WaitingForSecureSession && new.needsUserInput && !offlineModeMonitor.areOfflineCardPaymentsEnabled() -> {
         StoreAndForwardSecureSessionState.FeatureInitialized.OfflineModeDisabled
       }
 
@@ -106,7 +106,7 @@ class RealStoreAndForwardSecureSessionWorkflow @AssistedInject constructor(
   override fun render(
     renderProps: SecureSessionReadiness,
     renderState: StoreAndForwardSecureSessionState,
-    context: RenderContext
+    context: RenderContext<SecureSessionReadiness, StoreAndForwardSecureSessionState, Unit>
   ): StoreAndForwardReadiness {
 
     when (renderState) {
@@ -211,7 +211,7 @@ class RealStoreAndForwardSecureSessionWorkflow @AssistedInject constructor(
             is SecureSessionFeatureOutput.StoreAndForwardSecureSessionOutput.OnClearCache,
             is SecureSessionFeatureOutput.StoreAndForwardSecureSessionOutput.OnReadCache -> noAction()
             is SecureSessionFeatureOutput.SecureSessionResult -> {
-              val (message, result) = message
+              val (result, message) = message
               when (message) {
                 is SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage -> {
                   when (result) {
@@ -270,6 +270,9 @@ class RealStoreAndForwardSecureSessionWorkflow @AssistedInject constructor(
                             }
                           }
                         }
+
+                        // Other readiness leaves the state as it is.
+                        else -> {}
                       }
                     }
 
@@ -471,7 +474,7 @@ class RealStoreAndForwardSecureSessionWorkflow @AssistedInject constructor(
         emit(
           TimerEvent.SessionTimeUpdated(
             expirationDetails.copy(
-              remainingTimeSeconds = TimeUnit.MILLISECONDS.toSeconds(
+              expirationTimeSeconds = TimeUnit.MILLISECONDS.toSeconds(
                 (expirationDetails.expirationTimeMillis - clock.currentTimeMillis)
                   .coerceAtLeast(0)
               )

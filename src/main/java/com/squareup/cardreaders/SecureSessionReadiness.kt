@@ -19,7 +19,7 @@ sealed class SecureSessionReadiness {
 
       data object OfflineSessionExpired : Failed()
 
-      data class ReaderOffline(val expirationDetails: ExpirationDetails?) : Failed()
+      data class ReaderOffline(val expirationDetails: ExpirationDetails? = null) : Failed()
 
       data class Denied(
         val uxHint: SecureSessionUxHint,

@@ -7,7 +7,7 @@ import com.squareup.workflow1.Workflow
 /** Keeps one reader's secure session with the server; renders whether it is usable. */
 interface SecureSessionWorkflow : Workflow<SecureSessionWorkflowProps, Unit, SecureSessionReadiness>
 
-/** Makes the secure session workflow that a reader's features call for; null for none. */
+/** Makes the secure session workflow that a reader's features call for; null for a reader without one. */
 interface SecureSessionWorkflowFactory {
   fun create(
     messenger: SingleCardreaderMessenger,
@@ -40,6 +40,6 @@ sealed class StoreAndForwardReadiness {
 
   data object SessionExpired : StoreAndForwardReadiness()
 
-  data class Ready(val expirationDetails: SecureSessionReadiness.ExpirationDetails) :
+  data class Ready(val expirationDetails: SecureSessionReadiness.ExpirationDetails?) :
     StoreAndForwardReadiness()
 }

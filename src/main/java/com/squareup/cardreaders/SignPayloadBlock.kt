@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 import com.squareup.protos.client.flipper.ValidateSessionRequest
 import java.io.IOException
 
-private class SignPayloadBlock(private val payload: ByteArray, private val workflow: StandardSecureSessionWorkflow) {
+internal class SignPayloadBlock(private val payload: ByteArray, private val workflow: StandardSecureSessionWorkflow) {
 
   // Returns the signed, re-encoded request, or null when decoding or signing fails.
   suspend operator fun invoke(): ByteArray? {

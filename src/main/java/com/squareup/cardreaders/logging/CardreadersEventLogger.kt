@@ -1,6 +1,7 @@
 package com.squareup.cardreaders.logging
 
 import com.squareup.cardreader.EventLogFeatureOutput
+import com.squareup.cardreader.SecureSessionFeatureOutput
 import com.squareup.cardreaders.CardreaderConnectionId
 import com.squareup.cardreaders.CardreaderIdentifier
 
@@ -18,5 +19,11 @@ interface CardreadersEventLogger {
     name: String,
     errorType: String?,
     exceptionMessage: String?
+  )
+
+  /** An output of a reader's secure session feature. */
+  fun logSecureSessionFeatureOutputEvent(
+    readerId: CardreaderConnectionId,
+    output: SecureSessionFeatureOutput
   )
 }

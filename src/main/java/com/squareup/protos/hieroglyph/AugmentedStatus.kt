@@ -106,6 +106,10 @@ public class AugmentedStatus(
     override val `value`: Int,
   ) : WireEnum {
     NO_SUGGESTED_ACTION(0),
+    SUGGEST_ACTIVATION(1),
+    SUGGEST_CONTACT_SUPPORT(2),
+    SUGGEST_DEVICE_NOT_SUPPORTED(3),
+    SUGGEST_DISABLE_DEVELOPER_MODE_APP_RESTART_REQUIRED(4),
     ;
 
     public companion object {
@@ -122,6 +126,10 @@ public class AugmentedStatus(
       @JvmStatic
       public fun fromValue(`value`: Int): UserExperienceHint? = when (`value`) {
         0 -> NO_SUGGESTED_ACTION
+        1 -> SUGGEST_ACTIVATION
+        2 -> SUGGEST_CONTACT_SUPPORT
+        3 -> SUGGEST_DEVICE_NOT_SUPPORTED
+        4 -> SUGGEST_DISABLE_DEVELOPER_MODE_APP_RESTART_REQUIRED
         else -> null
       }
     }

@@ -50,6 +50,10 @@ import shadow.com.f2prateek.rx.preferences2.Preference
   AppScope::class,
   binding = binding<MerchantLocationProvider>()
 )
+@ContributesBinding(
+  AppScope::class,
+  binding = binding<Features>()
+)
 class MobilePaymentsSdkAuthenticationHolder internal constructor(
   deviceSettingsPreferences: DeviceSettingsPreferences,
   @SimpleGson gson: Gson,
