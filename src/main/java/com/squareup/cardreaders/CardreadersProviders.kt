@@ -47,9 +47,9 @@ import com.squareup.ms.RealMsFactory
 import com.squareup.cardreader.loader.LibraryLoader
 import com.squareup.thread.executor.RealMainThread
 import com.squareup.server.DamagedReaderService
+import com.squareup.settings.DeviceSettingsPreferences
 import com.squareup.settings.InstallationId
 import com.squareup.thread.Main
-import com.squareup.tmn.RealTmnTimings
 import com.squareup.tmn.TmnTimings
 import com.squareup.workflow1.RuntimeConfigOptions
 import dev.zacsweers.metro.AppScope
@@ -157,8 +157,11 @@ internal object CardreadersProviders {
   @SingleIn(AppScope::class)
   fun provideTmnHandler(): Handler = Handler(HandlerThread("Tmn").apply { start() }.looper)
 
+  /** Whether the embedded reader (tap to pay) may be used; on until the device's settings turn it off. */
   @Provides
-  fun provideTmnTimings(): TmnTimings = RealTmnTimings()
+  @EcrEnabled
+  fun provideEcrEnabled(preferences: DeviceSettingsPreferences): Preference<Boolean> =
+    preferences.getBoolean(ECR_ENABLED_KEY, true)
 
   @Provides
   @SingleIn(AppScope::class)
@@ -254,6 +257,7 @@ internal object CardreadersProviders {
   ): MinesweeperTicket = RealMinesweeperTicket(application.filesDir, { msFactory().getMinesweeper() }, metronLogger)
 
   private const val CARDREADERS_PREFERENCES = "cardreaders"
+  private const val ECR_ENABLED_KEY = "ecr_enabled"
   private const val SAVED_CARDREADERS_KEY = "saved_cardreaders"
   private const val READER_NICKNAME_PREFERENCES = "reader_nicknames"
   private const val READER_SERIAL_NUMBER_PREFERENCES = "reader_serial_numbers"

@@ -2,6 +2,8 @@ package com.squareup.cardreaders.logging
 
 import com.squareup.cardreader.EventLogFeatureOutput
 import com.squareup.cardreader.SecureSessionFeatureOutput
+import com.squareup.cardreader.ble.ConnectionState
+import com.squareup.cardreader.ble.R12State
 import com.squareup.cardreaders.CardreaderConnectionId
 import com.squareup.cardreaders.CardreaderIdentifier
 import dev.zacsweers.metro.AppScope
@@ -43,6 +45,30 @@ class RealCardreadersEventLogger : CardreadersEventLogger {
     output: SecureSessionFeatureOutput
   ) {
     logcat(tag = TAG, priority = INFO) { "$readerId secure session output: ${output.javaClass.simpleName}" }
+  }
+
+  override fun logBleConnectionState(readerId: CardreaderConnectionId, connectionState: ConnectionState) {
+    logcat(tag = TAG, priority = INFO) { "$readerId BLE connection: $connectionState" }
+  }
+
+  override fun logBleConnectionStateChange(
+    readerId: CardreaderConnectionId,
+    previous: R12State,
+    current: R12State
+  ) {
+    logcat(tag = TAG, priority = INFO) { "$readerId BLE connection step: $previous -> $current" }
+  }
+
+  override fun logRssiReceived(cardreaderIdentifier: CardreaderIdentifier, rssi: Int) {
+    logcat(tag = TAG, priority = INFO) { "$cardreaderIdentifier RSSI $rssi" }
+  }
+
+  override fun logSerialNumber(cardreaderIdentifier: CardreaderIdentifier, serialNumber: String) {
+    logcat(tag = TAG, priority = INFO) { "$cardreaderIdentifier serial number $serialNumber" }
+  }
+
+  override fun logConnectionInterval(cardreaderIdentifier: CardreaderIdentifier, connectionInterval: Int) {
+    logcat(tag = TAG, priority = INFO) { "$cardreaderIdentifier connection interval $connectionInterval" }
   }
 }
 
