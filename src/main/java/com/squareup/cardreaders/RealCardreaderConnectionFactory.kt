@@ -48,10 +48,10 @@ internal class RealCardreaderConnectionFactory(
   private val ecrBackendWorkflowFactory: EcrBackendWorkflowFactory,
   private val nfcStateStream: NfcStateStream,
   @EcrEnabled private val ecrEnabled: Preference<Boolean>,
-  // Remote and virtual readers
-  private val remoteCardreaderMessenger: RemoteCardreaderMessenger,
-  private val remoteBackendFactory: RemoteBackendFactory,
   private val tcpConnectorFactory: TcpConnectorFactory,
+  // A remote reader (on another device): only a device with that device's bus has one.
+  private val remoteCardreaderMessenger: RemoteCardreaderMessenger? = null,
+  private val remoteBackendFactory: RemoteBackendFactory? = null,
 ) : CardreaderConnectionFactory {
   override fun create(cardreaderIdentifier: CardreaderIdentifier): CardreaderConnector {
     val logger = loggerFactory.create("${cardreaderIdentifier.javaClass.simpleName}Connector", cardreaderIdentifier)
@@ -92,7 +92,11 @@ internal class RealCardreaderConnectionFactory(
         ecrEnabled
       )
 
-      is RemoteCardreaderIdentifier -> RemoteConnector(remoteCardreaderMessenger, remoteBackendFactory, logger)
+      is RemoteCardreaderIdentifier -> RemoteConnector(
+        requireNotNull(remoteCardreaderMessenger) { "This device has no remote reader: $cardreaderIdentifier" },
+        requireNotNull(remoteBackendFactory) { "This device has no remote reader: $cardreaderIdentifier" },
+        logger
+      )
 
       is TcpCardreaderIdentifier -> tcpConnectorFactory.create(cardreaderIdentifier)
 

@@ -7,6 +7,6 @@ import com.squareup.workflow1.WorkflowAction
  */
 @Suppress("StatelessLambda")
 internal val RunningWorkerNothingEmitted:
-    (Nothing) -> WorkflowAction<CardreaderConnectorProps, State, CardreaderConnectionStatus> = { it: Nothing ->
+    (Nothing) -> WorkflowAction<CardreaderConnectorProps, BleConnector.State, CardreaderConnectionStatus> = { it: Nothing ->
   throw AssertionError("Worker<Nothing> emitted $it")
 }

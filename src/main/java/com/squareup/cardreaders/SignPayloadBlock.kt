@@ -23,7 +23,7 @@ internal class SignPayloadBlock(private val payload: ByteArray, private val work
           workflow.logAttestedSigningMetric("attested_key_sign_signer_failed", it.javaClass.simpleName, it.message)
         }
         .getOrNull()
-        ?.also {
+        ?.let {
           // Encoding happens before client_error is checked, so a signed request with a client
           // error is still returned, only logged differently.
           val serializedData = ValidateSessionRequest.ADAPTER.encode(it)

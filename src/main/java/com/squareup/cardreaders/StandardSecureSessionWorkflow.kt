@@ -474,7 +474,7 @@ class StandardSecureSessionWorkflow(
     val response = secureSessionService.sendSecureSessionContents(maybeSignedPayload)
     // The service response is awaited with backoff, retrying for up to NUMBER_OF_RETRIES times
     // RETRY_DELAY. The result is then either HandleSuccess or ShowFailure.
-    response.awaitSuccessOrFailureWithBackoff(NUMBER_OF_RETRIES * RETRY_DELAY) {}
+    response.awaitSuccessOrFailureWithBackoff(RETRY_DELAY * NUMBER_OF_RETRIES) {}
   }.asFlow().asWorker()
 
   private suspend fun signPayload(payload: ByteArray): ByteArray? {

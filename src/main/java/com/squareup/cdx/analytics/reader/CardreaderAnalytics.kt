@@ -83,6 +83,33 @@ sealed class CardreaderAnalytics {
   ) : CardreaderAnalytics()
 
   /** Events of an e-money (TMN) payment on a reader, for [EmoneyAnalyticsLogger]. */
+  /**
+   * A message between the POS and the reader [cardreaderIdentifier] (its analytics name) on
+   * connection [cardreaderUniqueId]: the message's class name and the fields worth logging.
+   */
+  data class ReaderMessageAnalytics(
+    val cardreaderIdentifier: String,
+    val cardreaderUniqueId: Int,
+    val messageName: String,
+    val metadata: Map<String, String>?
+  ) : CardreaderAnalytics()
+
+  /**
+   * A payment interaction's event ([InteractionEventType.OUTPUT], from the reader) or action
+   * ([InteractionEventType.INPUT], to it), with the fields worth logging and who sent it.
+   */
+  data class ReaderPaymentEventAnalytics(
+    val interactionEventType: InteractionEventType,
+    val eventName: String,
+    val metadata: Map<String, String>?,
+    val caller: String
+  ) : CardreaderAnalytics() {
+    enum class InteractionEventType(val analyticsName: String) {
+      INPUT("Input"),
+      OUTPUT("Output"),
+    }
+  }
+
   sealed class EmoneyAnalytics : CardreaderAnalytics() {
     data class TmnAnalytics(val transactionId: String) : EmoneyAnalytics()
 

@@ -33,4 +33,7 @@ interface CardreaderAnalyticsLogger {
   fun logReaderEvent(analytics: CardreaderAnalytics.ReaderAnalytics)
 
   fun logBleSideChannelScanResult(analytics: CardreaderAnalytics.BleSideChannelAnalytics)
+
+  /** A message that passed between the POS and a reader. */
+  fun logV2ReaderMessage(analytics: CardreaderAnalytics.ReaderMessageAnalytics)
 }
