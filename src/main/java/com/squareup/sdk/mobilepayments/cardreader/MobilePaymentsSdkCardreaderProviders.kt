@@ -6,13 +6,9 @@ import com.squareup.api.ServiceCreator
 import com.squareup.cardreaders.AudioReaderSupportType
 import com.squareup.cardreaders.CardreaderSupportType
 import com.squareup.cardreaders.SupportedCardreaders
-import com.squareup.environment.Endpoint
-import com.squareup.environment.EnvironmentResolver
 import com.squareup.features.buyer.AvailableBuyerFeature
 import com.squareup.features.buyer.SharedBuyerFeatures
-import com.squareup.sdk.mobilepayments.MobilePaymentsSdkEnvironmentProviders
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
-import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.settings.server.Features
 import com.squareup.user.MerchantCountryCodeProvider
 import dev.zacsweers.metro.AppScope
@@ -23,8 +19,8 @@ import retrofit2.Retrofit
 
 /**
  * What the SDK gives the card reader stack: the readers it takes payments with (ReaderInfo's
- * models: magstripe, contactless and chip, tap to pay), its server and Retrofit, the merchant's
- * country and its account features.
+ * models: magstripe, contactless and chip, tap to pay), its Retrofit, the merchant's country and
+ * its account features.
  */
 @ContributesTo(AppScope::class)
 @BindingContainer
@@ -38,13 +34,6 @@ internal object MobilePaymentsSdkCardreaderProviders {
     ecr = true,
     usb = CardreaderSupportType.UNSUPPORTED
   )
-
-  @Provides
-  fun provideEnvironmentResolver(environment: Environment): EnvironmentResolver =
-    object : EnvironmentResolver {
-      override val endpoint =
-        Endpoint(environment.name, MobilePaymentsSdkEnvironmentProviders.serverUrl(environment))
-    }
 
   /** The reader stack's services go to Square's servers like the SDK's own, with its OAuth token. */
   @Provides
