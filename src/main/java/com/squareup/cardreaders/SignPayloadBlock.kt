@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 import com.squareup.protos.client.flipper.ValidateSessionRequest
 import java.io.IOException
 
-private class SignPayloadBlock(private val payload: ByteArray, private val workflow: StandardSecureSessionWorkflow) {
+internal class SignPayloadBlock(private val payload: ByteArray, private val workflow: StandardSecureSessionWorkflow) {
 
   // Returns the signed, re-encoded request, or null when decoding or signing fails.
   suspend operator fun invoke(): ByteArray? {
@@ -23,7 +23,7 @@ private class SignPayloadBlock(private val payload: ByteArray, private val workf
           workflow.logAttestedSigningMetric("attested_key_sign_signer_failed", it.javaClass.simpleName, it.message)
         }
         .getOrNull()
-        ?.also {
+        ?.let {
           // Encoding happens before client_error is checked, so a signed request with a client
           // error is still returned, only logged differently.
           val serializedData = ValidateSessionRequest.ADAPTER.encode(it)
