@@ -7,6 +7,7 @@ import com.squareup.money.MoneyLocaleFormatter
 import com.squareup.sdk.mobilepayments.account.status.MerchantCountry
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.sdk.mobilepayments.core.toCommonMoney
+import com.squareup.sdk.mobilepayments.core.toSquareBrand
 import com.squareup.sdk.mobilepayments.payment.CardPaymentDetails
 import com.squareup.sdk.mobilepayments.payment.Money
 import com.squareup.sdk.mobilepayments.payment.Payment.OfflinePayment
@@ -23,6 +24,7 @@ import com.squareup.sdk.mobilepayments.shared.ui.createBuyerLanguageSelector
 import com.squareup.sdk.mobilepayments.shared.ui.formattedBrandAndLast4
 import com.squareup.sdk.mobilepayments.shared.ui.toFormattedAmountWithTip
 import com.squareup.textdata.TextData
+import com.squareup.workflow1.ui.Screen
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import java.util.Locale
@@ -90,7 +92,7 @@ internal class OfflineUiHelper(
     reason: FatalErrorReason,
     onCancel: () -> Unit,
   ): MarketStack<MobilePaymentsSdkScreen, *> =
-    MarketStack(createFailureScreen(engineProps, reason, onCancel), emptyList())
+    MarketStack<MobilePaymentsSdkScreen, Screen>(createFailureScreen(engineProps, reason, onCancel))
 
   private fun statusScreen(
     props: PaymentEngineProperties,
@@ -128,7 +130,7 @@ internal class OfflineUiHelper(
         )
       sourceType == SourceType.CASH -> TextData.ResourceString(R.string.mpsdk_no_change_due)
       cardDetails != null ->
-        formattedBrandAndLast4(cardDetails.card.brand, cardDetails.card.lastFourDigits, locale)
+        formattedBrandAndLast4(cardDetails.card.brand.toSquareBrand(), cardDetails.card.lastFourDigits, locale)
       else -> TextData.empty
     }
 

@@ -21,6 +21,7 @@ import com.squareup.workflow1.Worker
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
+import com.squareup.workflow1.ui.Screen
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.binding
 import dev.zacsweers.metro.Inject
@@ -51,7 +52,7 @@ internal class RealStorePaymentOfflineWorkflow(
 ) : StorePaymentOfflineWorkflow,
   StatefulWorkflow<
           StorePaymentOfflineProps,
-          StorePaymentOfflineState,
+          RealStorePaymentOfflineWorkflow.StorePaymentOfflineState,
           StorePaymentOfflineOutput,
           MarketStack<MobilePaymentsSdkScreen, *>
           >() {
@@ -217,7 +218,7 @@ internal class RealStorePaymentOfflineWorkflow(
         }
       }
     // The stack holds exactly one screen, with no other entries.
-    return MarketStack(screen, emptyList())
+    return MarketStack<MobilePaymentsSdkScreen, Screen>(screen, emptyList())
   }
 
   /** Encrypts the payment payload using the [PayloadEncrypter]. */
