@@ -192,19 +192,19 @@ internal class RealPaymentUiWorkflow(
     val screen = when (this) {
       is PaymentEngineRendering.Starting -> {
         PaymentPromptScreen(
-          formattedAmountWithTip = formattedAmountWithTip,
-          formattedAmountWithCreditCardSurcharging = formattedAmountWithTipAndSurcharge,
+          amount = formattedAmountWithTip,
+          amountWithCreditCardSurcharge = formattedAmountWithTipAndSurcharge,
           promptText = cardEntryMethods.map { it.toPromptText() },
           supportedCardEntryMethods = cardEntryMethods.map { entryMethods -> entryMethods },
           restartNfcHandler = restartNfcHandler,
-          paymentMethods = paymentMethods,
+          additionalMethods = paymentMethods,
           buyerLanguageSelector = createBuyerLanguageSelector(
-            buyerLocales = buyerLocales,
-            onClick = showBuyerLanguageSelectorModal(context)
+            availableBuyerLocales = buyerLocales,
+            onLanguageSelectorClick = showBuyerLanguageSelectorModal(context)
           ),
           cancel = Cancel(
             cancelText = TextData.empty,
-            cancelHandler = cancelHandler
+            onCancel = cancelHandler
           ),
           useEcr = useEcr,
           buyerLocale = buyerLocale
@@ -222,16 +222,16 @@ internal class RealPaymentUiWorkflow(
         StatusScreen.GenericStatusScreen(
           title = title,
           subtitle = subtitle,
-          formattedAmount = processingAmount,
+          amount = processingAmount,
           buyerLanguageSelector = createBuyerLanguageSelector(
-            isFrontLoadSignatureOrOfflineModeEnabled = false,
+            shouldDisplaySelector = false,
             buyerLocales,
             showBuyerLanguageSelectorModal(context),
           ),
           cancel = cancelHandler?.let {
             Cancel(
               cancelText = TextData.ResourceString(R.string.mpsdk_cancel_payment),
-              cancelHandler = it,
+              onCancel = it,
             )
           },
           glyph = StatusScreen.Glyph.LOADING,
@@ -242,12 +242,12 @@ internal class RealPaymentUiWorkflow(
         val creditCardData =
           CreditCardData(TextController(), TextController(), TextController(), TextController())
         ManualEntryScreen(
-          manualEntryResultHandler = resultHandler,
-          formattedAmount = formattedAmountWithTip,
-          formattedAmountWithCreditCardSurcharging = formattedAmountWithTipAndSurcharge,
+          onResult = resultHandler,
+          amount = formattedAmountWithTip,
+          amountWithCreditCardSurcharge = formattedAmountWithTipAndSurcharge,
           creditCardData = creditCardData,
           cancel =
-          Cancel(TextData.ResourceString(R.string.mpsdk_cancel_payment), cancelHandler = cancelHandler),
+          Cancel(TextData.ResourceString(R.string.mpsdk_cancel_payment), onCancel = cancelHandler),
           buyerLocale = buyerLocale
         )
       }
@@ -265,46 +265,46 @@ internal class RealPaymentUiWorkflow(
       }
       is PaymentEngineRendering.CashPaymentInProgress -> {
         CashEntryScreen(
-          cancel = Cancel(cancelText = TextData.empty, cancelHandler = cancelHandler),
+          cancel = Cancel(cancelText = TextData.empty, onCancel = cancelHandler),
           amountDue = amountDue,
           roundingActive = roundingActive,
           amountWasRounded = amountWasRounded,
-          completePaymentHandler = completePaymentHandler,
+          onCompletePayment = completePaymentHandler,
           buyerLocale = buyerLocale
         )
       }
       is PaymentEngineRendering.AccountSelectionInProgress -> {
         SelectionScreen(
           options = options.toLocalizedAccounts(buyerLocale),
-          selectionHandler = { selectionHandler(it) },
+          onSelected = { selectionHandler(it) },
           buyerLanguageSelector = createBuyerLanguageSelector(
-            buyerLocales = buyerLocales,
-            onClick = showBuyerLanguageSelectorModal(context)
+            availableBuyerLocales = buyerLocales,
+            onLanguageSelectorClick = showBuyerLanguageSelectorModal(context)
           ),
-          cancel = Cancel(cancelText = TextData.empty, cancelHandler = cancelHandler),
+          cancel = Cancel(cancelText = TextData.empty, onCancel = cancelHandler),
           buyerLocale = buyerLocale
         )
       }
       is PaymentEngineRendering.ApplicationSelectionInProgress -> {
         SelectionScreen(
           options = options.map { TextData.FixedText(it) },
-          selectionHandler = { selectionHandler(it) },
+          onSelected = { selectionHandler(it) },
           buyerLanguageSelector = createBuyerLanguageSelector(
-            buyerLocales = buyerLocales,
-            onClick = showBuyerLanguageSelectorModal(context),
+            availableBuyerLocales = buyerLocales,
+            onLanguageSelectorClick = showBuyerLanguageSelectorModal(context),
           ),
-          cancel = Cancel(cancelText = TextData.empty, cancelHandler = cancelHandler),
+          cancel = Cancel(cancelText = TextData.empty, onCancel = cancelHandler),
           buyerLocale = buyerLocale
         )
       }
       is PaymentEngineRendering.EbtAccountTypeEntryInProgress -> {
         SelectionScreen(
           options = ebtAccountType.toLocalizedEbtAccounts(buyerLocale),
-          selectionHandler = { selectionHandler(it) },
+          onSelected = { selectionHandler(it) },
           buyerLanguageSelector = createBuyerLanguageSelector(
-            isFrontLoadSignatureOrOfflineModeEnabled = false,
+            shouldDisplaySelector = false,
           ),
-          cancel = Cancel(cancelText = TextData.empty, cancelHandler = cancelHandler),
+          cancel = Cancel(cancelText = TextData.empty, onCancel = cancelHandler),
           buyerLocale = buyerLocale
         )
       }
@@ -333,7 +333,7 @@ internal class RealPaymentUiWorkflow(
 
         val cancel = Cancel(
           cancelText = TextData.ResourceString(R.string.mpsdk_cancel_payment),
-          cancelHandler = cancelHandler
+          onCancel = cancelHandler
         )
 
         StatusScreen.GenericStatusScreen(
@@ -342,10 +342,10 @@ internal class RealPaymentUiWorkflow(
           retry = retry,
           cancel = cancel,
           glyph = StatusScreen.Glyph.ERROR,
-          formattedAmount = renderState.engineProps.getAmount(formattedAmountWithTip),
+          amount = renderState.engineProps.getAmount(formattedAmountWithTip),
           buyerLanguageSelector = createBuyerLanguageSelector(
-            buyerLocales = buyerLocales,
-            onClick = showBuyerLanguageSelectorModal(context),
+            availableBuyerLocales = buyerLocales,
+            onLanguageSelectorClick = showBuyerLanguageSelectorModal(context),
           ),
           buyerLocale = buyerLocale,
         )
@@ -356,7 +356,7 @@ internal class RealPaymentUiWorkflow(
 
         val cancel = Cancel(
           cancelText = TextData.ResourceString(R.string.mpsdk_cancel_payment),
-          cancelHandler = cancelHandler
+          onCancel = cancelHandler
         )
 
         StatusScreen.GenericStatusScreen(
@@ -364,10 +364,10 @@ internal class RealPaymentUiWorkflow(
           subtitle = subtitle,
           cancel = cancel,
           glyph = StatusScreen.Glyph.ERROR,
-          formattedAmount = renderState.engineProps.getAmount(formattedAmountWithTip),
+          amount = renderState.engineProps.getAmount(formattedAmountWithTip),
           buyerLanguageSelector = createBuyerLanguageSelector(
-            buyerLocales = buyerLocales,
-            onClick = showBuyerLanguageSelectorModal(context),
+            availableBuyerLocales = buyerLocales,
+            onLanguageSelectorClick = showBuyerLanguageSelectorModal(context),
           ),
           buyerLocale = buyerLocale
         )
@@ -378,9 +378,9 @@ internal class RealPaymentUiWorkflow(
           subtitle = formattedBrandAndLast4(brand, lastFourDigits, buyerLocale),
           cancel = null,
           glyph = StatusScreen.Glyph.APPROVED,
-          formattedAmount = localeMoneyFormatter.format(totalMoney.toCommonMoney()),
+          amount = localeMoneyFormatter.format(totalMoney.toCommonMoney()),
           buyerLanguageSelector = createBuyerLanguageSelector(
-            isFrontLoadSignatureOrOfflineModeEnabled = false, buyerLocales,
+            shouldDisplaySelector = false, buyerLocales,
           ),
           buyerLocale = buyerLocale
         )
@@ -398,9 +398,9 @@ internal class RealPaymentUiWorkflow(
           },
           cancel = null,
           glyph = StatusScreen.Glyph.APPROVED,
-          formattedAmount = localeMoneyFormatter.format(totalMoney.toCommonMoney()),
+          amount = localeMoneyFormatter.format(totalMoney.toCommonMoney()),
           buyerLanguageSelector = createBuyerLanguageSelector(
-            isFrontLoadSignatureOrOfflineModeEnabled = false, buyerLocales,
+            shouldDisplaySelector = false, buyerLocales,
           ),
           buyerLocale = buyerLocale
         )
@@ -411,9 +411,9 @@ internal class RealPaymentUiWorkflow(
           subtitle = TextData.empty,
           cancel = null,
           glyph = StatusScreen.Glyph.APPROVED,
-          formattedAmount = formattedAmountWithTip,
+          amount = formattedAmountWithTip,
           buyerLanguageSelector = createBuyerLanguageSelector(
-            isFrontLoadSignatureOrOfflineModeEnabled = false, buyerLocales,
+            shouldDisplaySelector = false, buyerLocales,
           ),
           buyerLocale = buyerLocale
         )
@@ -424,9 +424,9 @@ internal class RealPaymentUiWorkflow(
           subtitle = TextData.ResourceString(R.string.mpsdk_canceled_message_subtitle),
           cancel = null,
           glyph = StatusScreen.Glyph.ERROR,
-          formattedAmount = formattedAmountWithTip,
+          amount = formattedAmountWithTip,
           buyerLanguageSelector = createBuyerLanguageSelector(
-            buyerLocales = buyerLocales,
+            availableBuyerLocales = buyerLocales,
           ),
           buyerLocale = buyerLocale
         )
@@ -467,11 +467,11 @@ internal class RealPaymentUiWorkflow(
         PinEntryScreen(
           pinPadScreen = pinPadRendered,
           buyerLanguageSelector = createBuyerLanguageSelector(
-            isFrontLoadSignatureOrOfflineModeEnabled = false, buyerLocales,
+            shouldDisplaySelector = false, buyerLocales,
           ),
           cancel = Cancel(
             cancelText = TextData.ResourceString(R.string.mpsdk_cancel_payment),
-            cancelHandler = cancelHandler
+            onCancel = cancelHandler
           ),
           buyerLocale = buyerLocale
         )
@@ -635,9 +635,9 @@ internal class RealPaymentUiWorkflow(
     return if (renderState.shouldShowBuyerLanguageSelectorModal) {
       val onCancel = hideBuyerLanguageSelectorModal(context)
       val bodyScreen = BuyerLanguageSelectorScreen(
-        buyerLanguages = buyerLanguageProvider.getBuyerLocales().toBuyerLanguages(),
-        onSubmit = context.onBuyerLanguageSelectorSubmit(analytics, buyerLocaleOverride),
-        cancel = Cancel(cancelText = TextData.empty, cancelHandler = onCancel),
+        languages = buyerLanguageProvider.getBuyerLocales().toBuyerLanguages(),
+        onLocaleSelected = context.onBuyerLanguageSelectorSubmit(analytics, buyerLocaleOverride),
+        cancel = Cancel(cancelText = TextData.empty, onCancel = onCancel),
         buyerLocale = renderState.engineProps.buyerLocale,
       )
       // Back press runs the same handler as cancel, so both close the selector without submitting.

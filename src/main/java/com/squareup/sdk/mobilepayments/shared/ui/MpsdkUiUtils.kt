@@ -206,7 +206,7 @@ internal fun createBuyerLanguageSelector(
   availableBuyerLocales: List<Locale> = emptyList(),
   onLanguageSelectorClick: () -> Unit = {}
 ) = BuyerLanguageSelector(
-    shouldDisplaySelector = availableBuyerLocales.isNotEmpty() && shouldDisplaySelector,
+    displaySelector = availableBuyerLocales.isNotEmpty() && shouldDisplaySelector,
     onLanguageSelectorClick = onLanguageSelectorClick
 )
 

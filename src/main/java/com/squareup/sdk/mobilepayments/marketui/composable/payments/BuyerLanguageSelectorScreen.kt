@@ -72,7 +72,7 @@ internal fun BuyerLanguageSelectorScreenContent(screen: BuyerLanguageSelectorScr
     // the row's locale, not its label.
     items(screen.languages) { language ->
       ListRow(
-          primaryContent = RowContentLabel(title = language.getDisplayName(LocalContext.current)),
+          primaryContent = RowContentLabel(title = language.displayLanguage),
           primaryAction = { screen.onLocaleSelected(language.locale) }
       )
     }

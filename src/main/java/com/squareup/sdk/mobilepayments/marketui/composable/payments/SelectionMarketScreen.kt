@@ -124,7 +124,7 @@ val SelectionMarketScreenFactory =
       label = stringResource(id = R.string.market_header_navigation_close_content_description),
       modifier = Modifier.testTag(CANCEL_SELECTION_TEST_TAG)
     ),
-    trailingAccessory = buyerLanguageSelector.buyerLanguageSelectorTrailingAccessory(),
+    trailingAccessory = buyerLanguageSelectorTrailingAccessory(buyerLanguageSelector),
     style = genericStyleSheet.headerStyle
   )
 }

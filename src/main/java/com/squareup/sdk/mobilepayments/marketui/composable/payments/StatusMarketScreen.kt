@@ -244,7 +244,7 @@ fun CancelPaymentButton(
   // The same ordering as the body applies here: widthIn before fillMaxWidth caps the button at
   // maxButtonWidth on wide screens.
   MarketButton(
-    label = cancel.cancelLabel.evaluate(),
+    label = cancel.cancelText.evaluate(),
     onClick = cancel.onCancel,
     modifier = Modifier
       .widthIn(max = genericStyleSheet.maxButtonWidth.toComposeDp())
