@@ -84,4 +84,8 @@ public object MarketIcons {
   public val visaMulticolor: MarketIcon = MarketIcon(R.drawable.market_icon_visa_multicolor, multiColor = true)
   public val wireless: MarketIcon = MarketIcon(R.drawable.market_icon_wireless)
   public val x: MarketIcon = MarketIcon(R.drawable.market_icon_x)
+  // The SDK's status screens name these three in the capitalised form.
+  public val IndicatorWarning: MarketIcon = MarketIcon(R.drawable.market_icon_indicator_warning)
+  public val DualRotatingArrows: MarketIcon = MarketIcon(R.drawable.market_icon_dual_rotating_arrows)
+  public val IndicatorSuccess: MarketIcon = MarketIcon(R.drawable.market_icon_indicator_success)
 }

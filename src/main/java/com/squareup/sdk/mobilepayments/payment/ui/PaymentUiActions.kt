@@ -36,7 +36,7 @@ internal fun StatefulWorkflow.RenderContext<PaymentEngineProperties, PaymentUiSt
                 is PaymentEngineProperties.CompletePaymentProperties -> oldEngineProperties.copy(buyerLocale = newLocale)
                 is PaymentEngineProperties.CreatePaymentProperties -> oldEngineProperties.copy(buyerLocale = newLocale)
             }
-            logcat.logcat(LogPriority.INFO, "PaymentUiActions") { "Buyer locale changed to ${newLocale.displayLanguage}" }
+            logcat.logcat(priority = LogPriority.INFO, tag = "PaymentUiActions") { "Buyer locale changed to ${newLocale.displayLanguage}" }
             state = oldState.copy(
                 engineProps = newEngineProperties,
                 shouldShowBuyerLanguageSelectorModal = false

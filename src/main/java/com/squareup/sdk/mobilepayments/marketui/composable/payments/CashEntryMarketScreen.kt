@@ -39,6 +39,7 @@ import com.squareup.sdk.mobilepayments.marketui.style.payments.CashEntryStyleShe
 import com.squareup.sdk.mobilepayments.marketui.style.payments.cashEntryTheme
 import com.squareup.sdk.mobilepayments.marketui.style.withSafeDrawingInsetsPadding
 import com.squareup.sdk.mobilepayments.shared.toCommonMoney
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.Cancel
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.CashEntryScreen
 import com.squareup.textdata.TextData
 import com.squareup.ui.market.components.Accessory
@@ -146,7 +147,7 @@ public fun CashEntryScreenHeader(
           ),
       titleLayoutMode = Header.TitleLayoutMode.COMPACT,
       leadingAccessory = MarketHeader.LeadingAccessory.IconButton(
-          iconModel = MarketIcons.arrowLeft(),
+          painter = MarketIcons.arrowLeft(),
           onClick = onCancel,
           contentDescription = stringResource(
               R.string.market_header_navigation_back_content_description
@@ -281,13 +282,12 @@ public fun CashEntryForm(
     val currencyIcon = getCurrencyMarketIcon(amountDue.currency)
 
     MarketFieldContainer(
-        label = null,
-        errorMessage = errorMessage
+        errorText = errorMessage
     ) {
       val focusRequester = remember { FocusRequester() }
       MarketTextField(
-          placeholderText = stringResource(R.string.mpsdk_cash_amount_label),
-          value = cashAmount,
+          label = stringResource(R.string.mpsdk_cash_amount_label),
+          textFieldValue = cashAmount,
           onValueChange = remember(onCashAmountChange, onShowErrorChange) {
             {
               // Every edit is re-read as digits only, so the decimal point inserted by formatInput
@@ -313,10 +313,11 @@ public fun CashEntryForm(
           leadingAccessory = {
             MarketAccessory(
                 Accessory.IconOnly { currencyIcon },
+                contentDescription = null,
                 style = cashEntryStyleSheet.currencyStyle
             )
           },
-          isError = errorMessage != null,
+          error = errorMessage != null,
           keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
       )
 

@@ -229,7 +229,7 @@ fun PaymentPromptHeader(
     modifier = Modifier.fillMaxWidth(),
     titleLayoutMode = Header.TitleLayoutMode.COMPACT,
     leadingAccessory = MarketHeader.LeadingAccessory.IconButton(
-      icon = MarketIcons.close(),
+      painter = MarketIcons.close(),
       onClick = onCancel,
       contentDescription = stringResource(
         R.string.market_header_navigation_close_content_description
@@ -349,7 +349,7 @@ fun AdditionalPaymentMethodButton(
     text = buttonTitle,
     onClick = onClick,
     modifier = buttonModifier,
-    buttonStyle = buttonStyle
+    style = buttonStyle
   )
 }
 
@@ -417,144 +417,3 @@ private const val CANCEL_PAYMENT_PROMPT_TEST_TAG = "cancel_payment_prompt_test_t
  * tap-to-pay card's tag.
  */
 const val TAP_TO_PAY_LABEL_TAG = "Tap to pay label"
-
-@Preview
-@Composable
-fun SwipeDipOrTapAndAdditionalMethodsPreview() {
-  PreviewMarketThemes(
-    marketThemes = arrayOf(
-      defaultTheme(),
-      genericMarketTheme,
-      paymentPromptMarketTheme
-    )
-  ) {
-    PaymentPromptMarketScreen(
-      amount = "$10.00",
-      amountWithCreditCardSurcharge = "$10.15",
-      promptText = stringResource(R.string.mpsdk_card_entry_prompt),
-      cardMethodsAvailableFlow = flowOf(false),
-      onCancel = {},
-      additionalPaymentMethods = listOf(ManualEntryMethod {}, CashMethod {}),
-      useEcr = false,
-      buyerLanguageSelector = BuyerLanguageSelector.BuyerLanguageSelectorEnabled
-    )
-  }
-}
-
-@Preview
-@Composable
-fun ConnectHardwareAndAdditionalPaymentMethodsPreview() {
-  PreviewMarketThemes(
-    marketThemes = arrayOf(
-      defaultTheme(),
-      genericMarketTheme,
-      paymentPromptMarketTheme
-    )
-  ) {
-    PaymentPromptMarketScreen(
-      amount = "$10.00",
-      amountWithCreditCardSurcharge = "$10.15",
-      promptText = stringResource(R.string.mpsdk_hardware_connection_prompt),
-      cardMethodsAvailableFlow = flowOf(true),
-      onCancel = {},
-      additionalPaymentMethods = listOf(ManualEntryMethod {}),
-      useEcr = false,
-      buyerLanguageSelector = BuyerLanguageSelector.BuyerLanguageSelectorEnabled
-    )
-  }
-}
-
-@Preview
-@Composable
-fun SwipeOnlyPreview() {
-  PreviewMarketThemes(
-    marketThemes = arrayOf(
-      defaultTheme(),
-      genericMarketTheme,
-      paymentPromptMarketTheme
-    )
-  ) {
-    PaymentPromptMarketScreen(
-      amount = "$10.00",
-      amountWithCreditCardSurcharge = "$10.15",
-      promptText = stringResource(R.string.mpsdk_swipe_only_prompt),
-      cardMethodsAvailableFlow = flowOf(false),
-      onCancel = {},
-      additionalPaymentMethods = emptyList(),
-      useEcr = false,
-      buyerLanguageSelector = BuyerLanguageSelector.BuyerLanguageSelectorEnabled
-    )
-  }
-}
-
-@Preview
-@Composable
-fun BuyerLanguageSelectorEnabledPreview() {
-  PreviewMarketThemes(
-    marketThemes = arrayOf(
-      defaultTheme(),
-      genericMarketTheme,
-      paymentPromptMarketTheme
-    )
-  ) {
-    PaymentPromptMarketScreen(
-      amount = "$10.00",
-      amountWithCreditCardSurcharge = "$10.15",
-      promptText = stringResource(R.string.mpsdk_card_entry_prompt),
-      cardMethodsAvailableFlow = flowOf(false),
-      onCancel = {},
-      additionalPaymentMethods = emptyList(),
-      useEcr = false,
-      buyerLanguageSelector = BuyerLanguageSelector.BuyerLanguageSelectorEnabled
-    )
-  }
-}
-
-@Preview
-@Composable
-fun TapToPayPreview() {
-  PreviewMarketThemes(
-    marketThemes = arrayOf(
-      defaultTheme(),
-      genericMarketTheme,
-      paymentPromptMarketTheme
-    ),
-    marketTraits = MarketTraits(colorModeChoice = ColorModeChoice.Apply(ColorMode.LIGHT))
-  ) {
-    // This preview forces light color mode, unlike the others, which keep the default color mode
-    // choice.
-    PaymentPromptMarketScreen(
-      amount = "$10.00",
-      amountWithCreditCardSurcharge = "$10.15",
-      promptText = stringResource(R.string.mpsdk_tap_to_pay_prompt),
-      cardMethodsAvailableFlow = flowOf(false),
-      onCancel = {},
-      additionalPaymentMethods = listOf(ManualEntryMethod {}, CashMethod {}),
-      useEcr = true,
-      buyerLanguageSelector = BuyerLanguageSelector.BuyerLanguageSelectorDisabled
-    )
-  }
-}
-
-@Preview
-@Composable
-fun BuyerLanguageSelectorDisabledPreview() {
-  PreviewMarketThemes(
-    marketThemes = arrayOf(
-      defaultTheme(),
-      genericMarketTheme,
-      paymentPromptMarketTheme
-    )
-  ) {
-    PaymentPromptMarketScreen(
-      amount = "$10.00",
-      amountWithCreditCardSurcharge = "$10.15",
-      promptText = stringResource(R.string.mpsdk_card_entry_prompt),
-      cardMethodsAvailableFlow = flowOf(false),
-      onCancel = {},
-      additionalPaymentMethods = listOf(ManualEntryMethod {}),
-      useEcr = false,
-      buyerLanguageSelector = BuyerLanguageSelector.BuyerLanguageSelectorDisabled
-    )
-  }
-}

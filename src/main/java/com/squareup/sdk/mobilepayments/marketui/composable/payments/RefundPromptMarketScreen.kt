@@ -92,13 +92,13 @@ fun RefundPromptMarketScreen(
 private fun RefundHeader(refundAmount: String, onCancel: () -> Unit) {
   // The close button only calls onCancel and does not change any state on this screen.
   MarketHeader(
-      titleText = refundAmount,
+      title = refundAmount,
       titleLayoutMode = Header.TitleLayoutMode.COMPACT,
       leadingAccessory =
           MarketHeader.LeadingAccessory.IconButton(
-              icon = MarketIcons.close(),
-              iconButtonOnClick = onCancel,
-              iconButtonContentDescription =
+              painter = MarketIcons.close(),
+              onClick = onCancel,
+              contentDescription =
                   stringResource(R.string.market_header_navigation_close_content_description),
           ),
         modifier = Modifier.fillMaxWidth(),
@@ -133,9 +133,9 @@ private fun RefundBody(
     // A null content description keeps this icon out of accessibility output. The title label
     // beside it carries the status text.
     MarketIcon(
-        slot = icon,
+        icon = icon,
         contentDescription = null,
-        tint = iconTint,
+        iconTints = iconTint,
         modifier =
             Modifier.size(statusBodyStyles.statusIconStyles.statusIconSize)
                 .padding(statusBodyStyles.statusIconStyles.statusIconPadding),
@@ -150,11 +150,11 @@ private fun RefundBody(
     ) {
       MarketLabel(
           text = title,
-          styleOverride = statusBodyStyles.statusTitleStyle,
+          style = statusBodyStyles.statusTitleStyle,
       )
       MarketLabel(
           text = subtitle,
-          styleOverride = statusBodyStyles.statusSubtitleStyle,
+          style = statusBodyStyles.statusSubtitleStyle,
       )
     }
   }
@@ -163,7 +163,7 @@ private fun RefundBody(
 @Preview("Tap or Insert to Refund")
 @Composable
 fun tapOrInsertToRefundPreview() =
-  PreviewMarketThemes(themes = arrayOf(refundMarketTheme)) {
+  PreviewMarketThemes(themes = listOf(refundMarketTheme)) {
     RefundPromptMarketScreen(
       title = "Tap or insert to refund",
       subtitle = "Work together to give your buyer their money back",
@@ -176,7 +176,7 @@ fun tapOrInsertToRefundPreview() =
 @Preview("Connect reader to continue Refund")
 @Composable
 fun connectReaderToContinueRefundPreview() =
-  PreviewMarketThemes(themes = arrayOf(refundMarketTheme)) {
+  PreviewMarketThemes(themes = listOf(refundMarketTheme)) {
     RefundPromptMarketScreen(
       title = "Connect reader to continue",
       subtitle = "Work together to give your buyer their money back",

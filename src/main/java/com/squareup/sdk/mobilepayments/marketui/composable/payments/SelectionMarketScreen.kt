@@ -119,9 +119,9 @@ val SelectionMarketScreenFactory =
       .padding(genericStyleSheet.headerPadding.asComposePaddingValues()),
     titleLayoutMode = Header.TitleLayoutMode.COMPACT,
     leadingAccessory = MarketHeader.LeadingAccessory.IconButton(
-      icon = MarketIcons.close(),
+      painter = MarketIcons.close(),
       onClick = onCancel,
-      label = stringResource(id = R.string.market_header_navigation_close_content_description),
+      contentDescription = stringResource(id = R.string.market_header_navigation_close_content_description),
       modifier = Modifier.testTag(CANCEL_SELECTION_TEST_TAG)
     ),
     trailingAccessory = buyerLanguageSelectorTrailingAccessory(buyerLanguageSelector),
@@ -138,11 +138,11 @@ val SelectionMarketScreenFactory =
   // Each option's index is captured at build time, so a click reports the option's position in the
   // list. An empty list shows an empty group.
   MarketButtonGroup(
-    options = options.mapIndexed { index, option ->
+    buttons = options.mapIndexed { index, option ->
       MarketButtonGroup.TextButtonData(
-        label = TextValue(remember(option) { { _: Context -> option } }),
+        text = TextValue(remember(option) { { _: Context -> option } }),
         style = optionsStyles.optionButtonStyle,
-        onClick = remember(onOptionClick, index) { { onOptionClick(index) } }
+        handler = remember(onOptionClick, index) { { onOptionClick(index) } }
       )
     }.toImmutableList(),
     modifier = Modifier
@@ -150,20 +150,6 @@ val SelectionMarketScreenFactory =
       .fillMaxWidth(),
     arrangement = MarketButtonGroup.StackArrangement
   )
-}
-
-@Preview @Composable fun AccountSelectionPreview() {
-  // Previews bypass SelectionMarketScreenContainer, so they supply the default theme and both SDK
-  // themes themselves.
-  PreviewMarketThemes(arrayOf(defaultTheme(), genericMarketTheme, selectionMarketTheme)) {
-    SelectionMarketScreen("Select Account", listOf("American Express 1001", "Checking"), {}, {}, BuyerLanguageSelector.None)
-  }
-}
-
-@Preview @Composable fun AccountSelectionWithBuyerLanguageButtonPreview() {
-  PreviewMarketThemes(arrayOf(defaultTheme(), genericMarketTheme, selectionMarketTheme)) {
-    SelectionMarketScreen("Select Account", listOf("American Express 1001", "Checking"), {}, {}, BuyerLanguageSelector.ButtonDisplayData(onClick = {}, languageCountryName = "English", currencyCode = "USD"))
-  }
 }
 
 /**

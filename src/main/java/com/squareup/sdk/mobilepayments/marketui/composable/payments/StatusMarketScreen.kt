@@ -144,7 +144,7 @@ fun StatusHeader(
       .padding(genericStyleSheet.headerPadding.asComposePaddingValues()),
     titleLayoutMode = Header.TitleLayoutMode.COMPACT,
     trailingAccessory = buyerLanguageSelectorTrailingAccessory(buyerLanguageSelector),
-    headerStyle = genericStyleSheet.headerStyle,
+    style = genericStyleSheet.headerStyle,
   )
 }
 
@@ -180,12 +180,12 @@ fun StatusBody(
     ) {
       MarketLabel(
         text = TextValue(title),
-        labelStyle = statusBodyStyles.statusTitleStyle,
+        style = statusBodyStyles.statusTitleStyle,
       )
 
       MarketLabel(
         text = TextValue(subtitle),
-        labelStyle = statusBodyStyles.statusSubtitleStyle,
+        style = statusBodyStyles.statusSubtitleStyle,
       )
     }
 
@@ -204,7 +204,7 @@ fun StatusGlyph(glyph: Glyph, statusGlyphStyles: StatusGlyphStyles) {
       MarketIcon(
         icon = MarketIcons.IndicatorWarning,
         contentDescription = null,
-        color = statusGlyphStyles.statusIconCriticalTint,
+        iconTints = statusGlyphStyles.statusIconCriticalTint,
         modifier = Modifier.size(statusGlyphStyles.statusIconSize),
       )
     }
@@ -212,7 +212,7 @@ fun StatusGlyph(glyph: Glyph, statusGlyphStyles: StatusGlyphStyles) {
       MarketIcon(
         icon = MarketIcons.DualRotatingArrows,
         contentDescription = null,
-        color = statusGlyphStyles.statusIconRetryTint,
+        iconTints = statusGlyphStyles.statusIconRetryTint,
         modifier = Modifier.size(statusGlyphStyles.statusIconSize),
       )
     }
@@ -228,7 +228,7 @@ fun StatusGlyph(glyph: Glyph, statusGlyphStyles: StatusGlyphStyles) {
       MarketIcon(
         icon = MarketIcons.IndicatorSuccess,
         contentDescription = null,
-        color = statusGlyphStyles.statusIconSuccessTint,
+        iconTints = statusGlyphStyles.statusIconSuccessTint,
         modifier = Modifier.size(statusGlyphStyles.statusIconSize),
       )
     }
@@ -244,7 +244,7 @@ fun CancelPaymentButton(
   // The same ordering as the body applies here: widthIn before fillMaxWidth caps the button at
   // maxButtonWidth on wide screens.
   MarketButton(
-    label = cancel.cancelText.evaluate(),
+    text = cancel.cancelText.evaluate(),
     onClick = cancel.onCancel,
     modifier = Modifier
       .widthIn(max = genericStyleSheet.maxButtonWidth.toComposeDp())
@@ -252,120 +252,4 @@ fun CancelPaymentButton(
       .padding(cancelButtonStyles.cancelButtonPadding.asComposePaddingValues()),
     style = cancelButtonStyles.cancelButtonStyle,
   )
-}
-
-@Preview
-@Composable
-fun AuthorizingStatusPreview() {
-  // The previews call StatusMarketScreen directly with plain strings, so they skip the container's
-  // locale wrapping and provide all three themes themselves.
-  PreviewMarketThemes(defaultTheme(), genericMarketTheme, statusMarketTheme) {
-    StatusMarketScreen(
-      amount = "$1.00",
-      glyph = Glyph.LOADING,
-      title = "Authorizing Test",
-      subtitle = "Authorizing transaction",
-      cancel = null,
-      buyerLanguageSelector = BuyerLanguageSelector.Hidden,
-    )
-  }
-}
-
-@Preview
-@Composable
-fun AuthorizingStatusWithBuyerLanguageButtonPreview() {
-  PreviewMarketThemes(defaultTheme(), genericMarketTheme, statusMarketTheme) {
-    StatusMarketScreen(
-      amount = "$1.00",
-      glyph = Glyph.LOADING,
-      title = "Authorizing Test",
-      subtitle = "Authorizing transaction",
-      cancel = null,
-      buyerLanguageSelector = BuyerLanguageSelector.Visible(
-        currentLanguageCode = "en",
-        formattedLanguageName = "English",
-      ) { },
-    )
-  }
-}
-
-@Preview
-@Composable
-fun ApprovedStatusPreview() {
-  PreviewMarketThemes(defaultTheme(), genericMarketTheme, statusMarketTheme) {
-    StatusMarketScreen(
-      amount = "$1.00",
-      glyph = Glyph.APPROVED,
-      title = "Payment complete Test",
-      subtitle = "Your order will be charged on the card ending in 1111.",
-      cancel = null,
-      buyerLanguageSelector = BuyerLanguageSelector.Hidden,
-    )
-  }
-}
-
-@Preview
-@Composable
-fun ErrorStatusPreview() {
-  PreviewMarketThemes(defaultTheme(), genericMarketTheme, statusMarketTheme) {
-    StatusMarketScreen(
-      amount = "$1.00",
-      glyph = Glyph.ERROR,
-      title = "Error Test",
-      subtitle = "Permanent error.",
-      cancel = Cancel(TextValue("Cancel Test")) { },
-      buyerLanguageSelector = BuyerLanguageSelector.Hidden,
-    )
-  }
-}
-
-@Preview
-@Composable
-fun ErrorStatusWithBuyerLanguageButtonPreview() {
-  PreviewMarketThemes(defaultTheme(), genericMarketTheme, statusMarketTheme) {
-    StatusMarketScreen(
-      amount = "$1.00",
-      glyph = Glyph.ERROR,
-      title = "Error Test",
-      subtitle = "Permanent error.",
-      cancel = Cancel(TextValue("Cancel Test")) { },
-      buyerLanguageSelector = BuyerLanguageSelector.Visible(
-        currentLanguageCode = "en",
-        formattedLanguageName = "English",
-      ) { },
-    )
-  }
-}
-
-@Preview
-@Composable
-fun TryAgainStatusPreview() {
-  PreviewMarketThemes(defaultTheme(), genericMarketTheme, statusMarketTheme) {
-    StatusMarketScreen(
-      amount = "$1.00",
-      glyph = Glyph.TRY_AGAIN,
-      title = "Try Again Test",
-      subtitle = "Permanent Test error.",
-      cancel = Cancel(TextValue("Cancel Test")) { },
-      buyerLanguageSelector = BuyerLanguageSelector.Hidden,
-    )
-  }
-}
-
-@Preview
-@Composable
-fun TryAgainStatusWithBuyerLanguageButtonPreview() {
-  PreviewMarketThemes(defaultTheme(), genericMarketTheme, statusMarketTheme) {
-    StatusMarketScreen(
-      amount = "$1.00",
-      glyph = Glyph.TRY_AGAIN,
-      title = "Try Again Test",
-      subtitle = "Permanent Test error.",
-      cancel = Cancel(TextValue("Cancel Test")) { },
-      buyerLanguageSelector = BuyerLanguageSelector.Visible(
-        currentLanguageCode = "en",
-        formattedLanguageName = "English",
-      ) { },
-    )
-  }
 }
