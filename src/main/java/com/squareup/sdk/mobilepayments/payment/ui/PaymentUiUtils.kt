@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.ui
 
+import com.squareup.CountryCode
 import com.squareup.address.CountryResources
 import com.squareup.cdx.payment.PaymentInteractionEvent
 import com.squareup.protos.connect.v2.resources.Error.Code
@@ -81,7 +82,7 @@ internal fun RetryableErrorReason.toSubtitleResource(country: String?): TextData
   // swipe reader or another card rather than a plain swipe.
   RetryableReaderErrorReason.RequestTechnicalFallbackButNoSwipeReaderAvailable -> TextData
       .ResourceString(R.string.mpsdk_request_swipe_reader_or_another_card_subtitle)
-  is RetryableReaderErrorReason.QrScanRetryableErrorReason -> toQrErrorResourceString(reason)
+  is RetryableReaderErrorReason.QrScanRetryableErrorReason -> reason.toQrErrorResourceString()
 }
 
 /**
@@ -161,7 +162,7 @@ internal fun FatalErrorReason.toSubtitleResource(country: String?): TextData<Cha
     )
     is ReaderFatalErrorReason.TmsNotCompliant -> TextData.PhraseModel(
         R.string.mpsdk_tms_not_compliant_subtitle
-    ).with("payment_region", TextData.ResourceString(CountryResources.countryName(tmsCountryCode)))
+    ).with("payment_region", TextData.ResourceString(CountryResources.countryName(CountryCode.parseCountryCode(tmsCountryCode))))
     is ServerFatalErrorReason.DeclinedByServer ->
       error.code.errorResourceString()
     is ServerFatalErrorReason.InsufficientFunds -> TextData.ResourceString(
@@ -302,7 +303,7 @@ private fun PaymentInteractionEvent.Result.PaymentInteractionTerminated.Terminat
  * INSUFFICIENT_FUNDS arriving inside DeclinedByServer shows the generic text, not the
  * InsufficientFunds subtitle.
  */
-private fun Code.errorResourceString(): TextData.ResourceString =
+private fun Code?.errorResourceString(): TextData.ResourceString =
   when (this) {
     // The gift-card codes below each map to their own string, so a new gift-card code needs a new
     // branch to avoid the generic text.

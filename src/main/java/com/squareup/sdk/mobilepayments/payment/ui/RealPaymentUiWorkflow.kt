@@ -504,8 +504,8 @@ internal class RealPaymentUiWorkflow(
     }
 
     return MarketStack(
-      bodyScreen = screen,
-      modals = getOverlaysForPaymentUiState(context, renderState),
+      body = screen,
+      overlays = getOverlaysForPaymentUiState(context, renderState),
     )
   }
 
@@ -539,8 +539,8 @@ internal class RealPaymentUiWorkflow(
             val subtitle = card?.let {
               it.descriptionBrandAndLast4(
                 giftCards,
-                allUppercase = false,
-                buyerLocale = buyerLocale
+                couldBeEbt = false,
+                locale = buyerLocale
               )
             } ?: TextData.empty
             TextData.ResourceString(R.string.mpsdk_authorizing_payment) to
@@ -572,7 +572,7 @@ internal class RealPaymentUiWorkflow(
               TextData.ResourceString(R.string.mpsdk_remove_card)
             }) to (card?.descriptionBrandAndLast4(
               giftCards,
-              allUppercase = false, buyerLocale
+              couldBeEbt = false, buyerLocale
             ) ?: TextData.empty)
           }
           InputMethod.EXTERNAL -> {

@@ -92,7 +92,7 @@ private fun formattedBrandAndLast4(
   // A missing brand yields empty text even when last4 is present, so nothing is shown rather than
   // a half-filled phrase.
   if (formattedBrand == null) {
-    return TextData.Empty
+    return TextData.FixedText("")
   }
   // An empty last4 is replaced by the localized generic card word, so the last_four slot is never
   // blank.
@@ -239,13 +239,13 @@ internal fun String.capitalize(locale: Locale): String =
         /**
          * Get the QR payment subtitle.
          */
-        fun PaymentEngineRendering.QrPaymentDetails.toQrPaymentSubtitle(): TextData<CharSequence> = when (this) {
+        internal fun PaymentEngineRendering.QrPaymentDetails.toQrPaymentSubtitle(): TextData<CharSequence> = when (this) {
           // Unknown gives no subtitle. LocalCash falls back to the wallet's display name when
           // there is no cashtag.
-          PaymentEngineRendering.QrPaymentDetails.Unknown -> TextData.Empty
+          PaymentEngineRendering.QrPaymentDetails.Unknown -> TextData.FixedText("")
           is PaymentEngineRendering.QrPaymentDetails.MultiQrCode -> TextData.ResourceString(wallet.displayName)
           is PaymentEngineRendering.QrPaymentDetails.CashApp -> TextData.FixedString(cashTag)
-          is PaymentEngineRendering.QrPaymentDetails.LocalCash -> cashTag?.let(TextData::FixedString) ?: TextData.ResourceString(DigitalWallet.LocalCash.displayName)
+          is PaymentEngineRendering.QrPaymentDetails.LocalCash -> cashTag?.let { TextData.FixedString(it) } ?: TextData.ResourceString(DigitalWallet.LocalCash.displayName)
         }
 
         /**

@@ -55,7 +55,7 @@ val SelectionMarketScreenFactory =
   WithLocale(screen.buyerLocale) {
     // Both themes are required because SelectionMarketScreen reads GenericStyleSheet and
     // SelectionStyleSheet from MarketContext.
-    MarketThemes(arrayOf(genericMarketTheme, selectionMarketTheme)) {
+    MarketThemes(genericMarketTheme, selectionMarketTheme) {
       SelectionMarketScreenContent(screen)
     }
   }
