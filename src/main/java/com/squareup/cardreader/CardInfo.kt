@@ -16,7 +16,12 @@ data class CardInfo(
   val expirationMonth: String?,
   val expirationYear: String?,
   val application: EmvApplication?
-)
+) {
+  companion object {
+    /** The card as the PIN pad names it: "Visa 1111". */
+    fun toTitle(cardInfo: CardInfo): String = "${cardInfo.brand.humanReadableName} ${cardInfo.last4}"
+  }
+}
 
 /** An EMV application on a chip card, as listed for application selection. */
 @Serializable

@@ -11,7 +11,7 @@ import com.squareup.qrpushpayments.state.PushPaymentBuyer
  * card. [trigger] starts that payment in the engine; [availableOffline] says whether the method
  * can be taken while payments are processed offline.
  */
-internal sealed class InternalAdditionalPaymentMethod {
+sealed class InternalAdditionalPaymentMethod {
   abstract val availableOffline: Boolean
 
   /** The seller keys in the card on the manual entry screen. */

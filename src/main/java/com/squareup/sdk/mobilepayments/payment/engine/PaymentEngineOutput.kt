@@ -22,6 +22,8 @@ import com.squareup.services.payment.PaymentService.AuthResponse.SuccessAuthResp
  * when it ends.
  */
 internal interface PaymentEngineOutput {
+  /** The output's kind for action names and logs (no card or PIN data). */
+  fun toLogString(): String = javaClass.simpleName
 
   sealed class Event : PaymentEngineOutput {
     data class Processing(val processingInfo: ProcessingInfo) : Event() {

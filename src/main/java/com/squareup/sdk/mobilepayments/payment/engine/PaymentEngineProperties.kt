@@ -14,14 +14,14 @@ import java.util.Locale
  * complete one the server already holds ([CompletePaymentProperties]).
  */
 internal sealed class PaymentEngineProperties {
-  abstract val buyerLocale: Locale?
+  abstract val buyerLocale: Locale
   abstract val processOffline: Boolean
   abstract val paymentAttemptId: String?
 
   data class CreatePaymentProperties(
     val paymentParameters: InternalPaymentParameters,
     val attribution: PaymentAttribution,
-    override val buyerLocale: Locale?,
+    override val buyerLocale: Locale,
     override val processOffline: Boolean,
     val thirdPartyParameters: ThirdPartyParameters?,
     val location: Location?,
@@ -43,7 +43,7 @@ internal sealed class PaymentEngineProperties {
     val paymentId: String,
     /** The server's id of the payment to complete. */
     val serverPaymentId: String,
-    override val buyerLocale: Locale?,
+    override val buyerLocale: Locale,
     override val processOffline: Boolean,
     override val paymentAttemptId: String?,
     val recordPayment: Boolean,

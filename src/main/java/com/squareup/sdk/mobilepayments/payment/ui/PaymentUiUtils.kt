@@ -1,6 +1,5 @@
 package com.squareup.sdk.mobilepayments.payment.ui
 
-import com.squareup.CountryCode
 import com.squareup.address.CountryResources
 import com.squareup.cdx.payment.PaymentInteractionEvent
 import com.squareup.protos.connect.v2.resources.Error.Code
@@ -162,7 +161,7 @@ internal fun FatalErrorReason.toSubtitleResource(country: String?): TextData<Cha
     )
     is ReaderFatalErrorReason.TmsNotCompliant -> TextData.PhraseModel(
         R.string.mpsdk_tms_not_compliant_subtitle
-    ).with("payment_region", TextData.ResourceString(CountryResources.countryName(CountryCode.parseCountryCode(tmsCountryCode))))
+    ).with("payment_region", TextData.ResourceString(CountryResources.countryName(tmsCountryCode)))
     is ServerFatalErrorReason.DeclinedByServer ->
       error.code.errorResourceString()
     is ServerFatalErrorReason.InsufficientFunds -> TextData.ResourceString(

@@ -53,6 +53,7 @@ import com.squareup.workflow1.runningWorker
 import com.squareup.workflow1.ui.TextController
 
 import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.binding
 import dev.zacsweers.metro.SingleIn
 
 import java.util.Locale
@@ -65,7 +66,7 @@ import kotlinx.coroutines.flow.map
  * is a single instance for the logged-in scope.
  */
 @SingleIn(LoggedInScope::class)
-@ContributesBinding(LoggedInScope::class)
+@ContributesBinding(LoggedInScope::class, binding<PaymentUiWorkflow>())
 internal class RealPaymentUiWorkflow(
   private val paymentEngine: PaymentEngine,
   private val pinPadWorkflow: PinPadWorkflow,
@@ -101,7 +102,7 @@ internal class RealPaymentUiWorkflow(
   override fun render(
     renderProps: PaymentEngineProperties,
     renderState: PaymentUiState,
-    context: RenderContext
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>
   ): MarketStack<MobilePaymentsSdkScreen, *> {
     // The engine gets the props held in state since initialState, not renderProps. This class does
     // not override onPropsChanged, so later prop changes never reach the engine or the screens
@@ -123,7 +124,7 @@ internal class RealPaymentUiWorkflow(
    * rendering returns before any worker is declared.
    */
   private fun setupTimeoutForNoInteraction(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>,
     rendering: PaymentEngineRendering,
   ) {
     val (timeoutMs: Long, cancelReason: Canceled.CanceledReason) =
@@ -170,7 +171,7 @@ internal class RealPaymentUiWorkflow(
   }
 
   private fun PaymentEngineRendering.toMarketStack(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>,
     renderState: PaymentUiState,
   ): MarketStack<MobilePaymentsSdkScreen, *> {
     val buyerLocale = renderState.engineProps.buyerLocale
@@ -200,7 +201,7 @@ internal class RealPaymentUiWorkflow(
           additionalMethods = paymentMethods,
           buyerLanguageSelector = createBuyerLanguageSelector(
             availableBuyerLocales = buyerLocales,
-            onLanguageSelectorClick = showBuyerLanguageSelectorModal(context)
+            onLanguageSelectorClick = context.showBuyerLanguageSelectorModal()
           ),
           cancel = Cancel(
             cancelText = TextData.empty,
@@ -226,7 +227,7 @@ internal class RealPaymentUiWorkflow(
           buyerLanguageSelector = createBuyerLanguageSelector(
             shouldDisplaySelector = false,
             buyerLocales,
-            showBuyerLanguageSelectorModal(context),
+            context.showBuyerLanguageSelectorModal(),
           ),
           cancel = cancelHandler?.let {
             Cancel(
@@ -279,7 +280,7 @@ internal class RealPaymentUiWorkflow(
           onSelected = { selectionHandler(it) },
           buyerLanguageSelector = createBuyerLanguageSelector(
             availableBuyerLocales = buyerLocales,
-            onLanguageSelectorClick = showBuyerLanguageSelectorModal(context)
+            onLanguageSelectorClick = context.showBuyerLanguageSelectorModal()
           ),
           cancel = Cancel(cancelText = TextData.empty, onCancel = cancelHandler),
           buyerLocale = buyerLocale
@@ -291,7 +292,7 @@ internal class RealPaymentUiWorkflow(
           onSelected = { selectionHandler(it) },
           buyerLanguageSelector = createBuyerLanguageSelector(
             availableBuyerLocales = buyerLocales,
-            onLanguageSelectorClick = showBuyerLanguageSelectorModal(context),
+            onLanguageSelectorClick = context.showBuyerLanguageSelectorModal(),
           ),
           cancel = Cancel(cancelText = TextData.empty, onCancel = cancelHandler),
           buyerLocale = buyerLocale
@@ -345,7 +346,7 @@ internal class RealPaymentUiWorkflow(
           amount = renderState.engineProps.getAmount(formattedAmountWithTip),
           buyerLanguageSelector = createBuyerLanguageSelector(
             availableBuyerLocales = buyerLocales,
-            onLanguageSelectorClick = showBuyerLanguageSelectorModal(context),
+            onLanguageSelectorClick = context.showBuyerLanguageSelectorModal(),
           ),
           buyerLocale = buyerLocale,
         )
@@ -367,7 +368,7 @@ internal class RealPaymentUiWorkflow(
           amount = renderState.engineProps.getAmount(formattedAmountWithTip),
           buyerLanguageSelector = createBuyerLanguageSelector(
             availableBuyerLocales = buyerLocales,
-            onLanguageSelectorClick = showBuyerLanguageSelectorModal(context),
+            onLanguageSelectorClick = context.showBuyerLanguageSelectorModal(),
           ),
           buyerLocale = buyerLocale
         )
@@ -607,7 +608,7 @@ internal class RealPaymentUiWorkflow(
   ) ?: CountryCode.US
 
   private fun getOverlaysForPaymentUiState(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>,
     renderState: PaymentUiState,
   ): List<MarketOverlay<*>> {
     // The consent modal comes before the language selector in the overlay list. Each list is empty
@@ -617,11 +618,11 @@ internal class RealPaymentUiWorkflow(
   }
 
   private fun consentRequestModalDialog(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>,
     renderState: PaymentUiState,
   ): List<MarketOverlay<*>> {
     return if (renderState.shouldShowConsentRequestModal) {
-      val onDismiss = dismissConsentRequestModal(context)
+      val onDismiss = context.dismissConsentRequestModal()
       listOf(consentRequestModal.createConsentRequestModal(onDismiss))
     } else {
       emptyList()
@@ -629,11 +630,11 @@ internal class RealPaymentUiWorkflow(
   }
 
   private fun buyerLanguageSelectorScreenOverlay(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>,
     renderState: PaymentUiState,
   ): List<MarketOverlay<MobilePaymentsSdkScreen.BuyerLanguageSelectorScreen>> {
     return if (renderState.shouldShowBuyerLanguageSelectorModal) {
-      val onCancel = hideBuyerLanguageSelectorModal(context)
+      val onCancel = context.hideBuyerLanguageSelectorModal()
       val bodyScreen = BuyerLanguageSelectorScreen(
         languages = buyerLanguageProvider.getBuyerLocales().toBuyerLanguages(),
         onLocaleSelected = context.onBuyerLanguageSelectorSubmit(analytics, buyerLocaleOverride),

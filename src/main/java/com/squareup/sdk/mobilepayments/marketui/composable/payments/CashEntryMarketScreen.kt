@@ -352,7 +352,6 @@ public fun CashEntryForm(
           }
         },
         modifier = Modifier.fillMaxWidth(),
-        hasFullWidth = true,
         style = cashEntryStyleSheet.completePaymentButtonStyle
     )
   }
