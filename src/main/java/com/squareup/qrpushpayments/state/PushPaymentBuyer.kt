@@ -10,7 +10,7 @@ sealed class PushPaymentBuyer {
   /** Which kind of push payment the buyer pays with. */
   abstract val type: PushPaymentType
 
-  /** The push payment's transaction id; a checked-in buyer pays with a source and has none. */
+  /** The push payment transaction the buyer was found for; null when none was started here. */
   abstract val transactionId: String?
 
   data class CashAppBuyer(
