@@ -1,5 +1,5 @@
-// Stand-in for the payments SDK's payment manager (RealPaymentManager, whose payment engine
-// doesn't compile yet), and through it for the card reader device and Square's payment servers:
+// Stand-in for the payments SDK's payment manager (RealPaymentManager, whose payment chain
+// doesn't compile whole yet), and through it for the card reader device and Square's payment servers:
 // no device or network is used.
 // - startPaymentActivity answers declined unless a test's own call to
 //   SquarePayments.approveNextPayment() set approval for the next payment, which then carries the
