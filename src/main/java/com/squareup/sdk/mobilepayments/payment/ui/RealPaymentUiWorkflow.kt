@@ -53,6 +53,7 @@ import com.squareup.workflow1.runningWorker
 import com.squareup.workflow1.ui.TextController
 
 import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.binding
 import dev.zacsweers.metro.SingleIn
 
 import java.util.Locale
@@ -65,7 +66,7 @@ import kotlinx.coroutines.flow.map
  * is a single instance for the logged-in scope.
  */
 @SingleIn(LoggedInScope::class)
-@ContributesBinding(LoggedInScope::class)
+@ContributesBinding(LoggedInScope::class, binding<PaymentUiWorkflow>())
 internal class RealPaymentUiWorkflow(
   private val paymentEngine: PaymentEngine,
   private val pinPadWorkflow: PinPadWorkflow,
@@ -101,7 +102,7 @@ internal class RealPaymentUiWorkflow(
   override fun render(
     renderProps: PaymentEngineProperties,
     renderState: PaymentUiState,
-    context: RenderContext
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>
   ): MarketStack<MobilePaymentsSdkScreen, *> {
     // The engine gets the props held in state since initialState, not renderProps. This class does
     // not override onPropsChanged, so later prop changes never reach the engine or the screens
@@ -123,7 +124,7 @@ internal class RealPaymentUiWorkflow(
    * rendering returns before any worker is declared.
    */
   private fun setupTimeoutForNoInteraction(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>,
     rendering: PaymentEngineRendering,
   ) {
     val (timeoutMs: Long, cancelReason: Canceled.CanceledReason) =
@@ -170,7 +171,7 @@ internal class RealPaymentUiWorkflow(
   }
 
   private fun PaymentEngineRendering.toMarketStack(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>,
     renderState: PaymentUiState,
   ): MarketStack<MobilePaymentsSdkScreen, *> {
     val buyerLocale = renderState.engineProps.buyerLocale
@@ -192,19 +193,19 @@ internal class RealPaymentUiWorkflow(
     val screen = when (this) {
       is PaymentEngineRendering.Starting -> {
         PaymentPromptScreen(
-          formattedAmountWithTip = formattedAmountWithTip,
-          formattedAmountWithCreditCardSurcharging = formattedAmountWithTipAndSurcharge,
+          amount = formattedAmountWithTip,
+          amountWithCreditCardSurcharge = formattedAmountWithTipAndSurcharge,
           promptText = cardEntryMethods.map { it.toPromptText() },
           supportedCardEntryMethods = cardEntryMethods.map { entryMethods -> entryMethods },
           restartNfcHandler = restartNfcHandler,
-          paymentMethods = paymentMethods,
+          additionalMethods = paymentMethods,
           buyerLanguageSelector = createBuyerLanguageSelector(
-            buyerLocales = buyerLocales,
-            onClick = showBuyerLanguageSelectorModal(context)
+            availableBuyerLocales = buyerLocales,
+            onLanguageSelectorClick = context.showBuyerLanguageSelectorModal()
           ),
           cancel = Cancel(
             cancelText = TextData.empty,
-            cancelHandler = cancelHandler
+            onCancel = cancelHandler
           ),
           useEcr = useEcr,
           buyerLocale = buyerLocale
@@ -222,16 +223,16 @@ internal class RealPaymentUiWorkflow(
         StatusScreen.GenericStatusScreen(
           title = title,
           subtitle = subtitle,
-          formattedAmount = processingAmount,
+          amount = processingAmount,
           buyerLanguageSelector = createBuyerLanguageSelector(
-            isFrontLoadSignatureOrOfflineModeEnabled = false,
+            shouldDisplaySelector = false,
             buyerLocales,
-            showBuyerLanguageSelectorModal(context),
+            context.showBuyerLanguageSelectorModal(),
           ),
           cancel = cancelHandler?.let {
             Cancel(
               cancelText = TextData.ResourceString(R.string.mpsdk_cancel_payment),
-              cancelHandler = it,
+              onCancel = it,
             )
           },
           glyph = StatusScreen.Glyph.LOADING,
@@ -242,12 +243,12 @@ internal class RealPaymentUiWorkflow(
         val creditCardData =
           CreditCardData(TextController(), TextController(), TextController(), TextController())
         ManualEntryScreen(
-          manualEntryResultHandler = resultHandler,
-          formattedAmount = formattedAmountWithTip,
-          formattedAmountWithCreditCardSurcharging = formattedAmountWithTipAndSurcharge,
+          onResult = resultHandler,
+          amount = formattedAmountWithTip,
+          amountWithCreditCardSurcharge = formattedAmountWithTipAndSurcharge,
           creditCardData = creditCardData,
           cancel =
-          Cancel(TextData.ResourceString(R.string.mpsdk_cancel_payment), cancelHandler = cancelHandler),
+          Cancel(TextData.ResourceString(R.string.mpsdk_cancel_payment), onCancel = cancelHandler),
           buyerLocale = buyerLocale
         )
       }
@@ -265,46 +266,46 @@ internal class RealPaymentUiWorkflow(
       }
       is PaymentEngineRendering.CashPaymentInProgress -> {
         CashEntryScreen(
-          cancel = Cancel(cancelText = TextData.empty, cancelHandler = cancelHandler),
+          cancel = Cancel(cancelText = TextData.empty, onCancel = cancelHandler),
           amountDue = amountDue,
           roundingActive = roundingActive,
           amountWasRounded = amountWasRounded,
-          completePaymentHandler = completePaymentHandler,
+          onCompletePayment = completePaymentHandler,
           buyerLocale = buyerLocale
         )
       }
       is PaymentEngineRendering.AccountSelectionInProgress -> {
         SelectionScreen(
           options = options.toLocalizedAccounts(buyerLocale),
-          selectionHandler = { selectionHandler(it) },
+          onSelected = { selectionHandler(it) },
           buyerLanguageSelector = createBuyerLanguageSelector(
-            buyerLocales = buyerLocales,
-            onClick = showBuyerLanguageSelectorModal(context)
+            availableBuyerLocales = buyerLocales,
+            onLanguageSelectorClick = context.showBuyerLanguageSelectorModal()
           ),
-          cancel = Cancel(cancelText = TextData.empty, cancelHandler = cancelHandler),
+          cancel = Cancel(cancelText = TextData.empty, onCancel = cancelHandler),
           buyerLocale = buyerLocale
         )
       }
       is PaymentEngineRendering.ApplicationSelectionInProgress -> {
         SelectionScreen(
           options = options.map { TextData.FixedText(it) },
-          selectionHandler = { selectionHandler(it) },
+          onSelected = { selectionHandler(it) },
           buyerLanguageSelector = createBuyerLanguageSelector(
-            buyerLocales = buyerLocales,
-            onClick = showBuyerLanguageSelectorModal(context),
+            availableBuyerLocales = buyerLocales,
+            onLanguageSelectorClick = context.showBuyerLanguageSelectorModal(),
           ),
-          cancel = Cancel(cancelText = TextData.empty, cancelHandler = cancelHandler),
+          cancel = Cancel(cancelText = TextData.empty, onCancel = cancelHandler),
           buyerLocale = buyerLocale
         )
       }
       is PaymentEngineRendering.EbtAccountTypeEntryInProgress -> {
         SelectionScreen(
           options = ebtAccountType.toLocalizedEbtAccounts(buyerLocale),
-          selectionHandler = { selectionHandler(it) },
+          onSelected = { selectionHandler(it) },
           buyerLanguageSelector = createBuyerLanguageSelector(
-            isFrontLoadSignatureOrOfflineModeEnabled = false,
+            shouldDisplaySelector = false,
           ),
-          cancel = Cancel(cancelText = TextData.empty, cancelHandler = cancelHandler),
+          cancel = Cancel(cancelText = TextData.empty, onCancel = cancelHandler),
           buyerLocale = buyerLocale
         )
       }
@@ -333,7 +334,7 @@ internal class RealPaymentUiWorkflow(
 
         val cancel = Cancel(
           cancelText = TextData.ResourceString(R.string.mpsdk_cancel_payment),
-          cancelHandler = cancelHandler
+          onCancel = cancelHandler
         )
 
         StatusScreen.GenericStatusScreen(
@@ -342,10 +343,10 @@ internal class RealPaymentUiWorkflow(
           retry = retry,
           cancel = cancel,
           glyph = StatusScreen.Glyph.ERROR,
-          formattedAmount = renderState.engineProps.getAmount(formattedAmountWithTip),
+          amount = renderState.engineProps.getAmount(formattedAmountWithTip),
           buyerLanguageSelector = createBuyerLanguageSelector(
-            buyerLocales = buyerLocales,
-            onClick = showBuyerLanguageSelectorModal(context),
+            availableBuyerLocales = buyerLocales,
+            onLanguageSelectorClick = context.showBuyerLanguageSelectorModal(),
           ),
           buyerLocale = buyerLocale,
         )
@@ -356,7 +357,7 @@ internal class RealPaymentUiWorkflow(
 
         val cancel = Cancel(
           cancelText = TextData.ResourceString(R.string.mpsdk_cancel_payment),
-          cancelHandler = cancelHandler
+          onCancel = cancelHandler
         )
 
         StatusScreen.GenericStatusScreen(
@@ -364,10 +365,10 @@ internal class RealPaymentUiWorkflow(
           subtitle = subtitle,
           cancel = cancel,
           glyph = StatusScreen.Glyph.ERROR,
-          formattedAmount = renderState.engineProps.getAmount(formattedAmountWithTip),
+          amount = renderState.engineProps.getAmount(formattedAmountWithTip),
           buyerLanguageSelector = createBuyerLanguageSelector(
-            buyerLocales = buyerLocales,
-            onClick = showBuyerLanguageSelectorModal(context),
+            availableBuyerLocales = buyerLocales,
+            onLanguageSelectorClick = context.showBuyerLanguageSelectorModal(),
           ),
           buyerLocale = buyerLocale
         )
@@ -378,9 +379,9 @@ internal class RealPaymentUiWorkflow(
           subtitle = formattedBrandAndLast4(brand, lastFourDigits, buyerLocale),
           cancel = null,
           glyph = StatusScreen.Glyph.APPROVED,
-          formattedAmount = localeMoneyFormatter.format(totalMoney.toCommonMoney()),
+          amount = localeMoneyFormatter.format(totalMoney.toCommonMoney()),
           buyerLanguageSelector = createBuyerLanguageSelector(
-            isFrontLoadSignatureOrOfflineModeEnabled = false, buyerLocales,
+            shouldDisplaySelector = false, buyerLocales,
           ),
           buyerLocale = buyerLocale
         )
@@ -398,9 +399,9 @@ internal class RealPaymentUiWorkflow(
           },
           cancel = null,
           glyph = StatusScreen.Glyph.APPROVED,
-          formattedAmount = localeMoneyFormatter.format(totalMoney.toCommonMoney()),
+          amount = localeMoneyFormatter.format(totalMoney.toCommonMoney()),
           buyerLanguageSelector = createBuyerLanguageSelector(
-            isFrontLoadSignatureOrOfflineModeEnabled = false, buyerLocales,
+            shouldDisplaySelector = false, buyerLocales,
           ),
           buyerLocale = buyerLocale
         )
@@ -411,9 +412,9 @@ internal class RealPaymentUiWorkflow(
           subtitle = TextData.empty,
           cancel = null,
           glyph = StatusScreen.Glyph.APPROVED,
-          formattedAmount = formattedAmountWithTip,
+          amount = formattedAmountWithTip,
           buyerLanguageSelector = createBuyerLanguageSelector(
-            isFrontLoadSignatureOrOfflineModeEnabled = false, buyerLocales,
+            shouldDisplaySelector = false, buyerLocales,
           ),
           buyerLocale = buyerLocale
         )
@@ -424,9 +425,9 @@ internal class RealPaymentUiWorkflow(
           subtitle = TextData.ResourceString(R.string.mpsdk_canceled_message_subtitle),
           cancel = null,
           glyph = StatusScreen.Glyph.ERROR,
-          formattedAmount = formattedAmountWithTip,
+          amount = formattedAmountWithTip,
           buyerLanguageSelector = createBuyerLanguageSelector(
-            buyerLocales = buyerLocales,
+            availableBuyerLocales = buyerLocales,
           ),
           buyerLocale = buyerLocale
         )
@@ -467,11 +468,11 @@ internal class RealPaymentUiWorkflow(
         PinEntryScreen(
           pinPadScreen = pinPadRendered,
           buyerLanguageSelector = createBuyerLanguageSelector(
-            isFrontLoadSignatureOrOfflineModeEnabled = false, buyerLocales,
+            shouldDisplaySelector = false, buyerLocales,
           ),
           cancel = Cancel(
             cancelText = TextData.ResourceString(R.string.mpsdk_cancel_payment),
-            cancelHandler = cancelHandler
+            onCancel = cancelHandler
           ),
           buyerLocale = buyerLocale
         )
@@ -504,8 +505,8 @@ internal class RealPaymentUiWorkflow(
     }
 
     return MarketStack(
-      bodyScreen = screen,
-      modals = getOverlaysForPaymentUiState(context, renderState),
+      body = screen,
+      overlays = getOverlaysForPaymentUiState(context, renderState),
     )
   }
 
@@ -539,8 +540,8 @@ internal class RealPaymentUiWorkflow(
             val subtitle = card?.let {
               it.descriptionBrandAndLast4(
                 giftCards,
-                allUppercase = false,
-                buyerLocale = buyerLocale
+                couldBeEbt = false,
+                locale = buyerLocale
               )
             } ?: TextData.empty
             TextData.ResourceString(R.string.mpsdk_authorizing_payment) to
@@ -572,7 +573,7 @@ internal class RealPaymentUiWorkflow(
               TextData.ResourceString(R.string.mpsdk_remove_card)
             }) to (card?.descriptionBrandAndLast4(
               giftCards,
-              allUppercase = false, buyerLocale
+              couldBeEbt = false, buyerLocale
             ) ?: TextData.empty)
           }
           InputMethod.EXTERNAL -> {
@@ -607,7 +608,7 @@ internal class RealPaymentUiWorkflow(
   ) ?: CountryCode.US
 
   private fun getOverlaysForPaymentUiState(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>,
     renderState: PaymentUiState,
   ): List<MarketOverlay<*>> {
     // The consent modal comes before the language selector in the overlay list. Each list is empty
@@ -617,11 +618,11 @@ internal class RealPaymentUiWorkflow(
   }
 
   private fun consentRequestModalDialog(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>,
     renderState: PaymentUiState,
   ): List<MarketOverlay<*>> {
     return if (renderState.shouldShowConsentRequestModal) {
-      val onDismiss = dismissConsentRequestModal(context)
+      val onDismiss = context.dismissConsentRequestModal()
       listOf(consentRequestModal.createConsentRequestModal(onDismiss))
     } else {
       emptyList()
@@ -629,15 +630,15 @@ internal class RealPaymentUiWorkflow(
   }
 
   private fun buyerLanguageSelectorScreenOverlay(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>,
     renderState: PaymentUiState,
   ): List<MarketOverlay<MobilePaymentsSdkScreen.BuyerLanguageSelectorScreen>> {
     return if (renderState.shouldShowBuyerLanguageSelectorModal) {
-      val onCancel = hideBuyerLanguageSelectorModal(context)
+      val onCancel = context.hideBuyerLanguageSelectorModal()
       val bodyScreen = BuyerLanguageSelectorScreen(
-        buyerLanguages = buyerLanguageProvider.getBuyerLocales().toBuyerLanguages(),
-        onSubmit = context.onBuyerLanguageSelectorSubmit(analytics, buyerLocaleOverride),
-        cancel = Cancel(cancelText = TextData.empty, cancelHandler = onCancel),
+        languages = buyerLanguageProvider.getBuyerLocales().toBuyerLanguages(),
+        onLocaleSelected = context.onBuyerLanguageSelectorSubmit(analytics, buyerLocaleOverride),
+        cancel = Cancel(cancelText = TextData.empty, onCancel = onCancel),
         buyerLocale = renderState.engineProps.buyerLocale,
       )
       // Back press runs the same handler as cancel, so both close the selector without submitting.
