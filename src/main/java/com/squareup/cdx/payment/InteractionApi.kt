@@ -7,4 +7,4 @@ sealed interface InteractionEventApi {
 }
 
 /** An action that the POS asks a running reader interaction to take. */
-interface InteractionActionApi
+sealed interface InteractionActionApi

@@ -10,6 +10,7 @@ import com.squareup.features.buyer.AvailableBuyerFeature
 import com.squareup.features.buyer.SharedBuyerFeatures
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
 import com.squareup.settings.server.Features
+import com.squareup.user.MaybeMerchantToken
 import com.squareup.user.MerchantCountryCodeProvider
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.BindingContainer
@@ -54,6 +55,12 @@ internal object MobilePaymentsSdkCardreaderProviders {
         return checkNotNull(CountryCode.parseCountryCode(country)) { "No known merchant country: $country" }
       }
   }
+
+  /** The logged-in merchant's token, from its account status; null while nobody is logged in. */
+  @Provides
+  @MaybeMerchantToken
+  fun provideMaybeMerchantToken(holder: MobilePaymentsSdkAuthenticationHolder): String? =
+    holder.lastAccountStatusInfo()?.merchantLocationInfo?.merchantToken
 
   /** A buyer feature is on when the account's feature of the same name is. */
   @Provides
