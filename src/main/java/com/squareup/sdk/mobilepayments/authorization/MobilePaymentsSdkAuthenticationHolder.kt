@@ -54,6 +54,10 @@ import shadow.com.f2prateek.rx.preferences2.Preference
 )
 @ContributesBinding(
   AppScope::class,
+  binding = binding<Features>()
+)
+@ContributesBinding(
+  AppScope::class,
   binding = binding<StoreAndForwardKeyProvider>()
 )
 class MobilePaymentsSdkAuthenticationHolder internal constructor(
