@@ -14,6 +14,7 @@ import com.squareup.workflow1.tracing.WorkflowRuntimeTracer
 import com.squareup.android.activity.ActivityListener
 import com.squareup.cardreaders.Cardreaders
 import com.squareup.cardreaders.RealCardreaders
+import com.squareup.crash.CrashInfoProvider
 import com.squareup.crash.CrashReporter
 import com.squareup.mortar.AppServiceProvider
 import com.squareup.sdk.mobilepayments.environment.Environment
@@ -27,6 +28,7 @@ import com.squareup.thread.IO
 import com.squareup.thread.Main
 import com.squareup.thread.SerialComputation
 import com.squareup.thread.enforcer.ThreadEnforcer
+import com.squareup.userjourney.metadata.RealUserJourneyMetadataPlugin
 import com.squareup.util.ForegroundActivityProvider
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.DependencyGraph
@@ -51,7 +53,9 @@ import com.squareup.sdk.mobilepayments.settings.Environment as SettingsEnvironme
  */
 // RealCardreaders' own graph (its CardreaderWorkflowRunnerFactory) doesn't compile yet, so its
 // contribution is left out and the readers come from the environment (provideCardreaders).
-@DependencyGraph(AppScope::class, excludes = [RealCardreaders::class])
+// The SDK runs no Datadog integration (no DatadogFeatureFlagsProvider, no plugin set-up that would
+// collect what the plugin buffers), so the Datadog user-journey plugin is no journey listener here.
+@DependencyGraph(AppScope::class, excludes = [RealCardreaders::class, RealUserJourneyMetadataPlugin::class])
 internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent, ManagerFactory {
   @DependencyGraph.Factory
   fun interface Factory {
@@ -79,6 +83,16 @@ internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent
   @Provides
   fun provideSettingsEnvironment(environment: Environment): SettingsEnvironment =
     if (environment.isSandbox) SettingsEnvironment.SANDBOX else SettingsEnvironment.PRODUCTION
+
+  /**
+   * What the host's crash reporter knows of the last run; a reporter that keeps no record of earlier
+   * runs (the log-only one) knows of no crash.
+   */
+  @Provides
+  fun provideCrashInfoProvider(crashReporter: CrashReporter): CrashInfoProvider =
+    crashReporter as? CrashInfoProvider ?: object : CrashInfoProvider {
+      override val processRebirthAfterCrash: Boolean = false
+    }
 
   /**
    * The card readers that the SDK's environment gives (the sandbox's mock reader). The reader stack

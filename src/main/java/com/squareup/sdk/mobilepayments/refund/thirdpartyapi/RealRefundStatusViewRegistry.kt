@@ -1,9 +1,9 @@
 package com.squareup.sdk.mobilepayments.refund.thirdpartyapi
 
-import com.squareup.sdk.mobilepayments.marketui.composable.payments.genericPaymentStatusMarketScreenFactory
-import com.squareup.sdk.mobilepayments.marketui.composable.payments.pinEntryMarketScreenFactory
-import com.squareup.sdk.mobilepayments.marketui.composable.payments.refundPromptMarketScreenFactory
-import com.squareup.sdk.mobilepayments.marketui.composable.payments.selectionMarketScreenFactory
+import com.squareup.sdk.mobilepayments.marketui.composable.payments.GenericPaymentStatusMarketScreenFactory
+import com.squareup.sdk.mobilepayments.marketui.composable.payments.PinEntryMarketScreenFactory
+import com.squareup.sdk.mobilepayments.marketui.composable.payments.RefundPromptMarketScreenFactory
+import com.squareup.sdk.mobilepayments.marketui.composable.payments.SelectionMarketScreenFactory
 import com.squareup.sdk.mobilepayments.refund.RefundStatusViewRegistry
 import com.squareup.workflow1.ui.ViewRegistry
 import dev.zacsweers.metro.AppScope
@@ -15,8 +15,8 @@ import dev.zacsweers.metro.ContributesBinding
  */
 @ContributesBinding(AppScope::class)
 class RealRefundStatusViewRegistry : RefundStatusViewRegistry, ViewRegistry by ViewRegistry(
-    pinEntryMarketScreenFactory,
-    genericPaymentStatusMarketScreenFactory,
-    selectionMarketScreenFactory,
-    refundPromptMarketScreenFactory,
+    PinEntryMarketScreenFactory,
+    GenericPaymentStatusMarketScreenFactory,
+    SelectionMarketScreenFactory,
+    RefundPromptMarketScreenFactory,
 )

@@ -1,7 +1,7 @@
 package com.squareup.sdk.mobilepayments.refund.ui
 
 import com.squareup.cardreader.CardInfo
-import com.squareup.cardreaders.CardreadersFilters
+import com.squareup.cardreaders.CardreadersFilters.isReady
 import com.squareup.container.PosLayering
 import com.squareup.dagger.LoggedInScope
 import com.squareup.money.MoneyLocaleFormatter
@@ -64,6 +64,7 @@ import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusS
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph.LOADING
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph.TRY_AGAIN
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Retry
+import com.squareup.sdk.mobilepayments.shared.ui.createBuyerLanguageSelector
 import com.squareup.sdk.mobilepayments.shared.ui.formattedBrandAndLast4
 import com.squareup.sdk.mobilepayments.shared.ui.humanReadableName
 import com.squareup.sdk.mobilepayments.shared.ui.localized
@@ -121,6 +122,8 @@ class RealRefundUiWorkflow @Inject constructor(
     props: RefundEngineProperties
   ): MobilePaymentsSdkScreen {
     val locale = props.buyerLocale
+    // The refund screens offer no buyer language choice: their header shows no language button.
+    val noBuyerLanguageSelector = createBuyerLanguageSelector(shouldDisplaySelector = false)
     // Sums the amounts of every refund in apiParams and labels the total with the first entry's
     // currency only. For example, entries of 500 and 250 give 750. An empty apiParams list throws
     // on index 0, and a null amount throws on the non-null assertion.
@@ -136,36 +139,42 @@ class RealRefundUiWorkflow @Inject constructor(
     val brandAndPansFormatted = props.apiParams.filter {
       it.brand != null
     }.nullIfEmpty()?.map {
-      it.brand!!.formattedBrandAndLast4(it.lastFourDigits ?: "", locale)
-    }?.let { TextData.ListTextModel(items = it) }
+      formattedBrandAndLast4(it.brand!!, it.lastFourDigits ?: "", locale)
+    }?.let { TextData.ListTextModel(models = it) }
 
     // This evaluates to the receiver rendering itself. The when is an expression returning a
     // screen, so every RefundEngineRendering subtype must have a branch for this to compile.
     return when (val rendering = this@RealRefundUiWorkflow.run { this@toMobilePaymentsSdkScreen }) {
       is CollectingRefundData -> GenericStatusScreen(
-          message = localized(ResourceString(mpsdk_processing_refund), locale),
-          subtitle = localized(ResourceString(mpsdk_collecting_refund), locale),
-          locale = locale,
+          title = ResourceString(mpsdk_processing_refund).localized(locale),
+          subtitle = ResourceString(mpsdk_collecting_refund).localized(locale),
+          buyerLocale = locale,
+          buyerLanguageSelector = noBuyerLanguageSelector,
+          cancel = null,
           glyph = LOADING,
-          displayedAmount = rendering.currentRefund.amountMoney.toFormattedString(locale)
+          amount = rendering.currentRefund.amountMoney.toFormattedString(locale)
       )
       is ProcessingRefund -> GenericStatusScreen(
-          message = localized(ResourceString(mpsdk_processing_refund), locale),
+          title = ResourceString(mpsdk_processing_refund).localized(locale),
           subtitle = brandAndPansFormatted?.let {
             // Lists brand and last four for every branded refund; without any it repeats the
             // processing text as the subtitle.
-            localized(PhraseModel(mpsdk_authorizing_with_last_four, mapOf("last_four" to brandAndPansFormatted)), locale)
-          } ?: localized(ResourceString(mpsdk_processing_refund), locale),
-          locale = locale,
+            PhraseModel(mpsdk_authorizing_with_last_four, mapOf("last_four" to brandAndPansFormatted)).localized(locale)
+          } ?: ResourceString(mpsdk_processing_refund).localized(locale),
+          buyerLocale = locale,
+          buyerLanguageSelector = noBuyerLanguageSelector,
+          cancel = null,
           glyph = LOADING,
-          displayedAmount = formattedTotalProcessingAmount
+          amount = formattedTotalProcessingAmount
       )
       is RefundDataCollected -> GenericStatusScreen(
-          message = localized(ResourceString(mpsdk_preparing_refund), locale),
-          subtitle = localized(ResourceString(mpsdk_refund_data_collected), locale),
-          locale = locale,
+          title = ResourceString(mpsdk_preparing_refund).localized(locale),
+          subtitle = ResourceString(mpsdk_refund_data_collected).localized(locale),
+          buyerLocale = locale,
+          buyerLanguageSelector = noBuyerLanguageSelector,
+          cancel = null,
           glyph = LOADING,
-          displayedAmount = rendering.currentRefund.amountMoney.toFormattedString(locale)
+          amount = rendering.currentRefund.amountMoney.toFormattedString(locale)
       )
       is ReadyForSwipe -> {
         val swipePromptTitle = ResourceString(mpsdk_swipe_prompt)
@@ -174,21 +183,22 @@ class RealRefundUiWorkflow @Inject constructor(
             mpsdk_swipe_attempts, mapOf("count" to rendering.attempts.toString().asTextData())
         )
         GenericStatusScreen(
-            message = localized(swipePromptTitle, locale),
-            subtitle = localized(refundAttemptsMessage, locale),
-            locale = locale,
+            title = swipePromptTitle.localized(locale),
+            subtitle = refundAttemptsMessage.localized(locale),
+            buyerLocale = locale,
+            buyerLanguageSelector = noBuyerLanguageSelector,
             cancel = Cancel(
-                localized(ResourceString(mpsdk_cancel_refund), locale),
+                ResourceString(mpsdk_cancel_refund).localized(locale),
                 rendering.cancelHandler
             ),
             glyph = TRY_AGAIN,
-            displayedAmount = rendering.currentRefund.amountMoney.toFormattedString(locale)
+            amount = rendering.currentRefund.amountMoney.toFormattedString(locale)
         )
       }
       is StartingCardPresentRefund -> {
         // The reader counts as ready when either dip or tap is ready. The brand is asserted
         // non-null in both branches, so a card-present refund without a brand throws here.
-        val (message, subtitle) = if (CardreadersFilters.isReady(rendering.latestReadiness.emvDipReady) || CardreadersFilters.isReady(rendering.latestReadiness.emvTapReady)) {
+        val (message, subtitle) = if (rendering.latestReadiness.emvDipReady.isReady() || rendering.latestReadiness.emvTapReady.isReady()) {
           PhraseModel(
               mpsdk_tap_or_insert_brand_and_last_four,
               mapOf(
@@ -210,26 +220,28 @@ class RealRefundUiWorkflow @Inject constructor(
         // readerReady repeats the condition used to pick the title above; change both together so
         // the text and the ready flag agree.
         CardPresentRefundPromptScreen(
-            title = localized(message, locale),
-            subtitle = localized(subtitle, locale),
+            title = message.localized(locale),
+            subtitle = subtitle.localized(locale),
             refundAmount = PhraseModel(
                 mpsdk_refund_amount,
                 mapOf("amount" to rendering.currentRefund.amountMoney.toFormattedString(locale).asTextData())
             ),
-            readerReady = CardreadersFilters.isReady(rendering.latestReadiness.emvDipReady) || CardreadersFilters.isReady(rendering.latestReadiness.emvTapReady),
+            readerIsReady = rendering.latestReadiness.emvDipReady.isReady() || rendering.latestReadiness.emvTapReady.isReady(),
             cancel = Cancel(
-                localized(ResourceString(mpsdk_cancel_refund), locale),
+                ResourceString(mpsdk_cancel_refund).localized(locale),
                 rendering.cancelHandler
             ),
-            locale = locale
+            buyerLocale = locale
         )
       }
       is RefundEngineRendering.RemoveStaleDipAfterPreviousRefund -> GenericStatusScreen(
-          message = localized(ResourceString(mpsdk_please_remove_card), locale),
-          subtitle = rendering.previousRefund.brand.formattedBrandAndLast4(rendering.previousRefund.lastFourDigits ?: "", locale),
-          locale = locale,
+          title = ResourceString(mpsdk_please_remove_card).localized(locale),
+          subtitle = formattedBrandAndLast4(rendering.previousRefund.brand, rendering.previousRefund.lastFourDigits ?: "", locale),
+          buyerLocale = locale,
+          buyerLanguageSelector = noBuyerLanguageSelector,
+          cancel = null,
           glyph = APPROVED,
-          displayedAmount = rendering.previousRefund.amountMoney.toFormattedString(locale)
+          amount = rendering.previousRefund.amountMoney.toFormattedString(locale)
       )
       is RefundPinEntryInProgress -> {
         // The pin pad child exists only while this rendering is active; leaving the state drops it
@@ -270,84 +282,88 @@ class RealRefundUiWorkflow @Inject constructor(
         // The dialog layer must exist and hold a PinPadScreen; otherwise the non-null assertion or
         // the cast throws.
         PinEntryScreen(
-            pinRendering = dialogRendering as PinPadScreen,
+            pinPadScreen = dialogRendering as PinPadScreen,
             cancel = Cancel(
-                localized(ResourceString(mpsdk_cancel_refund), locale),
+                ResourceString(mpsdk_cancel_refund).localized(locale),
                 rendering.cancelHandler
             ),
-            locale = locale
+            buyerLocale = locale,
+            buyerLanguageSelector = noBuyerLanguageSelector
         )
       }
       is RefundFailed -> GenericStatusScreen(
-          message = localized(ResourceString(mpsdk_fatal_error), locale),
-          subtitle = localized(rendering.reason.toSubtitle(), locale),
-          locale = locale,
+          title = ResourceString(mpsdk_fatal_error).localized(locale),
+          subtitle = rendering.reason.toSubtitle().localized(locale),
+          buyerLocale = locale,
+          buyerLanguageSelector = noBuyerLanguageSelector,
           cancel = Cancel(
-              localized(ResourceString(mpsdk_cancel_refund), locale),
+              ResourceString(mpsdk_cancel_refund).localized(locale),
               rendering.cancelHandler
           ),
-          displayedAmount = formattedTotalProcessingAmount,
+          amount = formattedTotalProcessingAmount,
           glyph = ERROR
       )
       is FetchingEncryptionKey -> GenericStatusScreen(
-          message = localized(ResourceString(mpsdk_ebt_key_fetch), locale),
-          subtitle = localized(
-              PhraseModel(
+          title = ResourceString(mpsdk_ebt_key_fetch).localized(locale),
+          subtitle = PhraseModel(
                   mpsdk_ebt_key_fetch_attempts,
                   mapOf("count" to rendering.attempts.toString().asTextData())
-              ),
-              locale
-          ),
-          locale = locale,
+              ).localized(locale),
+          buyerLocale = locale,
+          buyerLanguageSelector = noBuyerLanguageSelector,
           cancel = Cancel(
-              localized(ResourceString(mpsdk_cancel_refund), locale),
+              ResourceString(mpsdk_cancel_refund).localized(locale),
               rendering.cancelHandler
           ),
           glyph = LOADING,
-          displayedAmount = rendering.currentRefund.amountMoney.toFormattedString(locale)
+          amount = rendering.currentRefund.amountMoney.toFormattedString(locale)
       )
       is SuccessfulRefund -> GenericStatusScreen(
-          message = localized(ResourceString(mpsdk_refund_approved), locale),
+          title = ResourceString(mpsdk_refund_approved).localized(locale),
           subtitle = brandAndPansFormatted ?: TextData.empty,
-          locale = locale,
+          buyerLocale = locale,
+          buyerLanguageSelector = noBuyerLanguageSelector,
           cancel = null,
           glyph = APPROVED,
-          displayedAmount = formattedTotalProcessingAmount
+          amount = formattedTotalProcessingAmount
       )
       is RetryableErrorRendering -> {
         // The reason supplies the title and an optional subtitle. A null subtitle shows as empty,
         // and the retry button appears only when the rendering has a retry handler.
-        val (message: TextData, subtitle: TextData?) = rendering.reason.toTitleAndSubtitle()
+        val (message: TextData<*>, subtitle: TextData<*>?) = rendering.reason.toTitleAndSubtitle()
         GenericStatusScreen(
-            message = localized(message, locale),
-            subtitle = subtitle?.let { localized(it, locale) } ?: TextData.empty,
-            controlButton = rendering.retryHandler?.let { retryHandler ->
+            title = message.localized(locale),
+            subtitle = subtitle?.let { it.localized(locale) } ?: TextData.empty,
+            retry = rendering.retryHandler?.let { retryHandler ->
               Retry(
-                  localized(ResourceString(mpsdk_retry_refund), locale),
+                  ResourceString(mpsdk_retry_refund).localized(locale),
                   retryHandler
               )
             },
-            locale = locale,
+            buyerLocale = locale,
+            buyerLanguageSelector = noBuyerLanguageSelector,
             cancel = Cancel(
-                localized(ResourceString(mpsdk_cancel_refund), locale),
+                ResourceString(mpsdk_cancel_refund).localized(locale),
                 rendering.cancelHandler
             ),
-            displayedAmount = rendering.currentRefund?.amountMoney?.toFormattedString(
+            amount = rendering.currentRefund?.amountMoney?.toFormattedString(
                 locale
             ) ?: formattedTotalProcessingAmount,
             glyph = TRY_AGAIN
         )
       }
       is ApplicationSelectionInProgress -> SelectionScreen(
-          selections = rendering.applications.map { it.asTextData() },
-          onSelectionClicked = { rendering.selectionHandler(it) },
-          locale = locale,
+          options = rendering.applications.map { it.asTextData() },
+          onSelected = { rendering.selectionHandler(it) },
+          buyerLocale = locale,
+          buyerLanguageSelector = noBuyerLanguageSelector,
           cancel = Cancel(TextData.empty, rendering.cancelHandler)
       )
       is AccountSelectionInProgress -> SelectionScreen(
-          selections = rendering.accounts.toLocalizedAccounts(locale),
-          onSelectionClicked = { rendering.selectionHandler(it) },
-          locale = locale,
+          options = rendering.accounts.toLocalizedAccounts(locale),
+          onSelected = { rendering.selectionHandler(it) },
+          buyerLocale = locale,
+          buyerLanguageSelector = noBuyerLanguageSelector,
           cancel = Cancel(TextData.empty, rendering.cancelHandler)
       )
     }
