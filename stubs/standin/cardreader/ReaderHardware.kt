@@ -2,7 +2,8 @@
 // the USB port where a USB card reader would be plugged in, the headset jack where an audio
 // (magstripe) reader would be, and the native library's parser of the Bluetooth advertisements of
 // nearby readers. This host has none of them, so no embedded reader is available, no USB reader is
-// ever attached, the jack stays empty and no advertisement is a Square reader's.
+// ever attached, the jack stays empty (its input records nothing; a test may hand the recorder
+// samples) and no advertisement is a Square reader's.
 package standin.cardreader
 
 import com.squareup.cardreader.usb.UsbHidStateMachine
@@ -12,10 +13,14 @@ import com.squareup.cardreaders.EcrAvailable
 import com.squareup.cardreaders.UsbCardreaderConnectionListener
 import com.squareup.headset.HeadsetConnectionListener
 import com.squareup.headset.HeadsetConnectionState
+import com.squareup.squarewave.AudioFilter
+import com.squareup.wavpool.swipe.Recorder
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import io.reactivex.Observable
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 @ContributesBinding(AppScope::class)
 @Inject
@@ -45,4 +50,37 @@ class EmptyHeadsetJack : HeadsetConnectionListener {
 @Inject
 class NoReaderAdvertisements : ManufacturingDataNativeInterface {
   override fun parse_manufacturing_data(manufacturingData: ByteArray, deviceName: String): Any? = null
+}
+
+/** The headset jack's input, recorded at 44.1 kHz: silent, as nothing is plugged in. */
+@ContributesBinding(AppScope::class)
+@Inject
+class SilentHeadsetJack : Recorder.Factory {
+  override val sampleRate: Int = 44_100
+
+  override fun create(audioFilter: AudioFilter): Recorder = JackRecorder(audioFilter, sampleRate)
+}
+
+/** Records nothing by itself; while started, [feed] hands a test's samples to the filter. */
+class JackRecorder(private val audioFilter: AudioFilter, private val sampleRate: Int) : Recorder {
+  private var recording = false
+
+  @Synchronized override fun start() {
+    if (recording) return
+    recording = true
+    audioFilter.start(sampleRate)
+  }
+
+  @Synchronized override fun stop() {
+    if (!recording) return
+    recording = false
+    audioFilter.finish()
+  }
+
+  @Synchronized fun feed(samples: ShortArray) {
+    if (!recording) return
+    val buffer = ByteBuffer.allocate(samples.size * 2).order(ByteOrder.LITTLE_ENDIAN)
+    buffer.asShortBuffer().put(samples)
+    audioFilter.process(buffer, samples.size * 2)
+  }
 }

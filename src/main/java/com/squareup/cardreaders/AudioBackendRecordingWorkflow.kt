@@ -74,6 +74,7 @@ class AudioBackendRecordingWorkflow(
               is AudioBackendOutput.OnCarrierDetectEvent -> {
                 eventDataListener.onReceiveEventData(response.eventData)
               }
+              else -> {}
             }
           }
       }

@@ -30,6 +30,10 @@ class DemodResult private constructor(
     @JvmStatic fun failedDemod(): DemodResult =
       DemodResult(false, false, false, null, false, false)
 
+    /** A signal that no decoder could read and that looks like noise rather than a swipe. */
+    @JvmStatic fun probablyNoise(): DemodResult =
+      DemodResult(false, false, true, null, false, false)
+
     @JvmStatic fun successfulDemod(): DemodResult =
       DemodResult(true, false, false, null, false, false)
 

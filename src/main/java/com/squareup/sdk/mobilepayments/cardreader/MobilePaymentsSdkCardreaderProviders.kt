@@ -11,6 +11,7 @@ import com.squareup.features.buyer.SharedBuyerFeatures
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
 import com.squareup.settings.server.Features
 import com.squareup.user.MerchantCountryCodeProvider
+import com.squareup.wavpool.swipe.SyncDecoderProviders
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
@@ -20,10 +21,10 @@ import retrofit2.Retrofit
 /**
  * What the SDK gives the card reader stack: the readers it takes payments with (ReaderInfo's
  * models: magstripe, contactless and chip, tap to pay), its Retrofit, the merchant's country and
- * its account features.
+ * its account features. Audio swipes are decoded synchronously ([SyncDecoderProviders]).
  */
 @ContributesTo(AppScope::class)
-@BindingContainer
+@BindingContainer(includes = [SyncDecoderProviders::class])
 internal object MobilePaymentsSdkCardreaderProviders {
   @Provides
   fun provideSupportedCardreaders(): SupportedCardreaders = SupportedCardreaders(
