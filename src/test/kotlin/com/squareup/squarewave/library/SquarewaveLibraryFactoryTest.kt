@@ -100,5 +100,5 @@ class SquarewaveLibraryFactoryTest {
 
   private fun carrierDetect(linkType: LinkType): ByteArray =
     ByteBuffer.allocate(9 + 2 * 100).order(ByteOrder.LITTLE_ENDIAN)
-      .putInt(44_100).putInt(linkType.value).put(0).array()
+      .putInt(44_100).putInt(linkType.value).put(0.toByte()).array()
 }
