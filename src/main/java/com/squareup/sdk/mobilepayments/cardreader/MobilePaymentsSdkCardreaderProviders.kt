@@ -12,6 +12,7 @@ import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthentica
 import com.squareup.settings.server.Features
 import com.squareup.user.MaybeMerchantToken
 import com.squareup.user.MerchantCountryCodeProvider
+import com.squareup.wavpool.swipe.SyncDecoderProviders
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
@@ -21,10 +22,10 @@ import retrofit2.Retrofit
 /**
  * What the SDK gives the card reader stack: the readers it takes payments with (ReaderInfo's
  * models: magstripe, contactless and chip, tap to pay), its Retrofit, the merchant's country and
- * its account features.
+ * its account features. Audio swipes are decoded synchronously ([SyncDecoderProviders]).
  */
 @ContributesTo(AppScope::class)
-@BindingContainer
+@BindingContainer(includes = [SyncDecoderProviders::class])
 internal object MobilePaymentsSdkCardreaderProviders {
   @Provides
   fun provideSupportedCardreaders(): SupportedCardreaders = SupportedCardreaders(
