@@ -18,4 +18,11 @@ sealed class PeripheralAnalytics {
     val sentDataToFinishedMs: Long,
     val connectAttemptIntervalsMs: List<Long>,
   ) : PeripheralAnalytics()
+
+  /** A printer's paper width changed to [paperWidth]. */
+  @Serializable
+  data class ChangePrintWidthAnalytics(
+    val printerId: String,
+    val paperWidth: String,
+  ) : PeripheralAnalytics()
 }

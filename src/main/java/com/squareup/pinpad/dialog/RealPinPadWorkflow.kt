@@ -44,16 +44,18 @@ import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.Worker
 import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 import com.squareup.workflow1.runningWorker
 import com.squareup.workflow1.rx2.asWorker
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-@ContributesBinding(ActivityScope::class)
+@ContributesBinding(ActivityScope::class, binding = binding<PinPadWorkflow>())
 class RealPinPadWorkflow @Inject constructor(
   private val accessibilityManager: AccessibilityManager,
   private val buyerLocaleOverride: BuyerLocaleOverride,
@@ -169,9 +171,9 @@ class RealPinPadWorkflow @Inject constructor(
   override fun render(
     renderProps: PinPadProps,
     renderState: PinPadState,
-    context: RenderContext
+    context: RenderContext<PinPadProps, PinPadState, PinPadOutput>
   ): Map<PosLayering, LayerRendering> {
-    runDisableSystemOverlaysWorker(context, foregroundActivityProvider)
+    context.runDisableSystemOverlaysWorker(foregroundActivityProvider)
     context.runningWorker(analyticsLogger.pinPadLoggerLifecycleWorker(renderProps)) {
       // The logger worker is typed Worker<Nothing>, so this handler can never run.
       throw AssertionError("Worker<Nothing> emitted $it")
@@ -319,7 +321,7 @@ class RealPinPadWorkflow @Inject constructor(
 
   private fun pinScreen(
     props: PinPadProps,
-    context: RenderContext,
+    context: RenderContext<PinPadProps, PinPadState, PinPadOutput>,
     starInfo: PinStarsState,
     title: TextModel<CharSequence>,
     message: TextModel<CharSequence>?,
@@ -372,7 +374,7 @@ class RealPinPadWorkflow @Inject constructor(
               // instead of opening the accessible pad.
               if (state.highContrastModeEnabled) {
                 analyticsLogger.logPinModeChange(MetronPinEntryMode.REGULAR)
-                currentPinEntryMode.setPinEntryMode(PinEntryMode.RegularMode)
+                currentPinEntryMode.pinEntryMode = PinEntryMode.RegularMode
                 state = state.withHighContrastModeEnabled(false)
               } else {
                 // PinCleared tells the parent to drop digits typed on the regular pad before the
@@ -527,7 +529,7 @@ class RealPinPadWorkflow @Inject constructor(
         }
         AccessiblePinPadOutput.EnableHighContrastMode -> {
           analyticsLogger.logPinModeChange(MetronPinEntryMode.HIGH_CONTRAST)
-          currentPinEntryMode.setPinEntryMode(PinEntryMode.HighContrastMode)
+          currentPinEntryMode.pinEntryMode = PinEntryMode.HighContrastMode
           // The mode is stored before the state changes, so a later initialState also starts in
           // high contrast.
           state = makeInitialState(props, highContrastModeEnabled = true)
@@ -537,9 +539,8 @@ class RealPinPadWorkflow @Inject constructor(
         }
         is AccessiblePinPadOutput.AccessibilityModeToggled -> {
           // Only the stored mode changes; the state stays AccessiblePinPad.
-          currentPinEntryMode.setPinEntryMode(
+          currentPinEntryMode.pinEntryMode =
               if (output.isAccessibilityModeEnabled) PinEntryMode.AccessibilityMode else PinEntryMode.RegularMode
-          )
           analyticsLogger.logPinModeChange(
               if (output.isAccessibilityModeEnabled) MetronPinEntryMode.ACCESSIBILITY
               else MetronPinEntryMode.REGULAR
