@@ -140,7 +140,7 @@ val SelectionMarketScreenFactory =
   MarketButtonGroup(
     buttons = options.mapIndexed { index, option ->
       MarketButtonGroup.TextButtonData(
-        text = TextValue(stringProvider = remember(option) { { _: Context -> option } }),
+        text = TextValue(option),
         style = optionsStyles.optionButtonStyle,
         handler = remember(onOptionClick, index) { { onOptionClick(index) } }
       )
