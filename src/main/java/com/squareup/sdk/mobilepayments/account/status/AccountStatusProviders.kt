@@ -9,18 +9,10 @@ import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
 
-/**
- * What the logged-in session's classes read from the merchant's account status: its country and
- * its gift card settings.
- */
+/** What the logged-in session's classes read from the merchant's account status: its gift cards. */
 @ContributesTo(LoggedInScope::class)
 @BindingContainer
 internal object AccountStatusProviders {
-  /** The logged-in merchant's country, as its account status names it. */
-  @Provides
-  fun provideMerchantCountry(holder: MobilePaymentsSdkAuthenticationHolder): MerchantCountry =
-    checkNotNull(holder.lastAccountStatusInfo()?.merchantCountry) { "No merchant country in the account status" }
-
   /**
    * Gift cards as the account status sends them: the gift card features, the BINs of gift card
    * numbers and the track 1 names of swiped gift cards. The account status has no third-party gift
