@@ -1,6 +1,7 @@
 package com.squareup.cardreaders.logging
 
 import com.squareup.cardreader.EventLogFeatureOutput
+import com.squareup.cardreader.SecureSessionFeatureOutput
 import com.squareup.cardreader.ble.ConnectionState
 import com.squareup.cardreader.ble.R12State
 import com.squareup.cardreaders.CardreaderConnectionId
@@ -20,6 +21,12 @@ interface CardreadersEventLogger {
     name: String,
     errorType: String?,
     exceptionMessage: String?
+  )
+
+  /** An output of a reader's secure session feature. */
+  fun logSecureSessionFeatureOutputEvent(
+    readerId: CardreaderConnectionId,
+    output: SecureSessionFeatureOutput
   )
 
   /** A BLE reader's connection changed to [connectionState]. */

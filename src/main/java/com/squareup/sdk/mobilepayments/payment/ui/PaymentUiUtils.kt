@@ -81,7 +81,7 @@ internal fun RetryableErrorReason.toSubtitleResource(country: String?): TextData
   // swipe reader or another card rather than a plain swipe.
   RetryableReaderErrorReason.RequestTechnicalFallbackButNoSwipeReaderAvailable -> TextData
       .ResourceString(R.string.mpsdk_request_swipe_reader_or_another_card_subtitle)
-  is RetryableReaderErrorReason.QrScanRetryableErrorReason -> toQrErrorResourceString(reason)
+  is RetryableReaderErrorReason.QrScanRetryableErrorReason -> reason.toQrErrorResourceString()
 }
 
 /**
@@ -302,7 +302,7 @@ private fun PaymentInteractionEvent.Result.PaymentInteractionTerminated.Terminat
  * INSUFFICIENT_FUNDS arriving inside DeclinedByServer shows the generic text, not the
  * InsufficientFunds subtitle.
  */
-private fun Code.errorResourceString(): TextData.ResourceString =
+private fun Code?.errorResourceString(): TextData.ResourceString =
   when (this) {
     // The gift-card codes below each map to their own string, so a new gift-card code needs a new
     // branch to avoid the generic text.
