@@ -20,7 +20,6 @@ import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.environment.ProductionEnvironment
 import com.squareup.sdk.mobilepayments.environment.SandboxEnvironment
 import com.squareup.sdk.mobilepayments.internal.ManagerFactory
-import com.squareup.sdk.mobilepayments.payment.manager.RealPaymentManager
 import com.squareup.sdk.mobilepayments.shared.android.MessagePoster
 import com.squareup.sdk.mobilepayments.shared.android.UiThreadHandler
 import com.squareup.thread.Computation
@@ -52,9 +51,7 @@ import com.squareup.sdk.mobilepayments.settings.Environment as SettingsEnvironme
  */
 // RealCardreaders' own graph (its CardreaderWorkflowRunnerFactory) doesn't compile yet, so its
 // contribution is left out and the readers come from the environment (provideCardreaders).
-// RealPaymentManager's payments run through the payment orchestrator, which nothing binds yet
-// (its payment engine doesn't compile): until then the payment manager is the stand-in's.
-@DependencyGraph(AppScope::class, excludes = [RealCardreaders::class, RealPaymentManager::class])
+@DependencyGraph(AppScope::class, excludes = [RealCardreaders::class])
 internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent, ManagerFactory {
   @DependencyGraph.Factory
   fun interface Factory {
