@@ -5,12 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
 import com.squareup.dagger.component
-import com.squareup.sdk.mobilepayments.marketui.composable.payments.BuyerLanguageSelectorScreenFactory
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.CashEntryScreenFactory
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.GenericPaymentStatusMarketScreenFactory
-import com.squareup.sdk.mobilepayments.marketui.composable.payments.ManualCardEntryScreenFactory
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.PaymentPromptMarketScreenFactory
-import com.squareup.sdk.mobilepayments.marketui.composable.payments.SelectionMarketScreenFactory
 import com.squareup.sdk.mobilepayments.shared.android.MobilePaymentsSdkBaseActivity
 import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.ViewRegistry
@@ -64,11 +61,8 @@ class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
   companion object {
     private val paymentViewRegistry = ViewRegistry(
       PaymentPromptMarketScreenFactory,
-      SelectionMarketScreenFactory,
-      ManualCardEntryScreenFactory,
       CashEntryScreenFactory,
       GenericPaymentStatusMarketScreenFactory,
-      BuyerLanguageSelectorScreenFactory,
     )
 
     /** Starts the activity from any context (the SDK may be called from one that isn't an activity). */
