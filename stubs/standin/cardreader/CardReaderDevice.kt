@@ -5,6 +5,7 @@
 package standin.cardreader
 
 import com.squareup.cardreader.LcrNatives
+import com.squareup.cardreader.lcr.EcrFeatureNativeInterface
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
@@ -18,4 +19,8 @@ object CardReaderDevice {
 
   @Provides
   fun provideLcrNatives(): LcrNatives = library.natives()
+
+  /** The device's embedded-reader (ECR) feature: this host has no embedded reader (see NoEmbeddedReader). */
+  @Provides
+  fun provideEcrFeatureNativeInterface(): EcrFeatureNativeInterface = library
 }

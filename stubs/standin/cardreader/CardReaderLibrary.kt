@@ -34,6 +34,7 @@ import com.squareup.cardreader.lcr.CrsCapability
 import com.squareup.cardreader.lcr.CrsSecureSessionCommsApi
 import com.squareup.cardreader.lcr.CrsTmnBrandId
 import com.squareup.cardreader.lcr.CrsTmnRequestType
+import com.squareup.cardreader.lcr.EcrFeatureNativeInterface
 import com.squareup.cardreader.lcr.HceFeatureNativeInterface
 import com.squareup.cardreader.lcr.LogNativeInterface
 import com.squareup.cardreader.lcr.PaymentFeatureNativeInterface
@@ -62,6 +63,7 @@ data class StandInReader(
 
 class CardReaderLibrary :
   CardreaderNativeInterface,
+  EcrFeatureNativeInterface,
   LogNativeInterface,
   TimerNativeInterface,
   PaymentFeatureNativeInterface,

@@ -1,6 +1,7 @@
 package com.squareup.sdk.mobilepayments
 
 import android.app.Application
+import android.location.LocationManager
 import android.content.res.Resources
 import android.os.Handler
 import android.os.Looper
@@ -68,6 +69,10 @@ internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent
 
   @Provides
   fun provideDefaultLocale(): Locale = Locale.getDefault()
+
+  @Provides
+  fun provideLocationManager(application: Application): LocationManager =
+    application.getSystemService(LocationManager::class.java)!!
 
   /** Application ids of Square's sandbox start with "sandbox-"; the others are production's. */
   @Provides

@@ -3,11 +3,17 @@ package com.squareup.sdk.mobilepayments.cardreader
 import com.squareup.CountryCode
 import com.squareup.api.RetrofitAuthenticated
 import com.squareup.api.ServiceCreator
+import com.squareup.cardreader.LcrNatives
+import com.squareup.cardreader.MagSwipeFailureFilter
+import com.squareup.cardreader.lcr.CardreaderNativeInterface
 import com.squareup.cardreaders.AudioReaderSupportType
 import com.squareup.cardreaders.CardreaderSupportType
 import com.squareup.cardreaders.SupportedCardreaders
+import com.squareup.cdx.storeandforward.CardreadersStoreAndForwardSettingsProvider
 import com.squareup.features.buyer.AvailableBuyerFeature
 import com.squareup.features.buyer.SharedBuyerFeatures
+import com.squareup.posencryption.HieroglyphKeyEncryptor
+import com.squareup.posencryption.RealHieroglyphKeyEncryptor
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
 import com.squareup.settings.server.Features
 import com.squareup.user.MerchantCountryCodeProvider
@@ -62,4 +68,20 @@ internal object MobilePaymentsSdkCardreaderProviders {
       override fun isEnabled(feature: AvailableBuyerFeature): Boolean =
         Features.Feature.entries.firstOrNull { it.name == feature.name }?.let(features::isEnabled) ?: false
     }
+
+  /** The reader library's own entry points (PIN blocks among them). */
+  @Provides
+  fun provideCardreaderNativeInterface(natives: LcrNatives): CardreaderNativeInterface = natives.cardreader
+
+  /** The SDK shows every failed swipe. */
+  @Provides
+  fun provideMagSwipeFailureFilter(): MagSwipeFailureFilter = MagSwipeFailureFilter.NeverFilterMagSwipeFailures()
+
+  // The readers get the merchant's store-and-forward settings through this; it has no members of its own.
+  @Provides
+  fun provideStoreAndForwardSettingsProvider(): CardreadersStoreAndForwardSettingsProvider =
+    object : CardreadersStoreAndForwardSettingsProvider {}
+
+  @Provides
+  fun provideHieroglyphKeyEncryptor(encryptor: RealHieroglyphKeyEncryptor): HieroglyphKeyEncryptor = encryptor
 }

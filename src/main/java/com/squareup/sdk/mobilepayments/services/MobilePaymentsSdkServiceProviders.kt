@@ -1,6 +1,15 @@
 package com.squareup.sdk.mobilepayments.services
 
+import com.google.gson.FieldAttributes
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.ExclusionStrategy
+import com.squareup.cardreader.felica.FelicaLongTimeoutService
+import com.squareup.cardreader.felica.FelicaMediumTimeoutService
+import com.squareup.cardreader.felica.FelicaShortTimeoutService
+import com.squareup.gson.WireGson
 import com.squareup.mri.MRIService
+import com.squareup.qrpushpayments.service.PushPaymentService
 import com.squareup.receiving.retrofit.StandardResponseFactory
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkEnvironmentProviders
 import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfoService
@@ -11,6 +20,8 @@ import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkSessionExp
 import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.services.catalog.CatalogService
 import com.squareup.sdk.mobilepayments.services.queuebert.QueuebertService
+import com.squareup.services.payment.ConnectV2PaymentService
+import com.squareup.wire.Message
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
@@ -77,4 +88,38 @@ internal object MobilePaymentsSdkServiceProviders {
     environment: Environment,
     server: () -> RealAccountStatusInfoService,
   ): AccountStatusInfoService = environment.provideAccountStatusInfoService() ?: server()
+
+  @Provides
+  fun provideConnectV2PaymentService(retrofit: Retrofit): ConnectV2PaymentService =
+    retrofit.create(ConnectV2PaymentService::class.java)
+
+  @Provides
+  fun providePushPaymentService(retrofit: Retrofit): PushPaymentService =
+    retrofit.create(PushPaymentService::class.java)
+
+  // The three FeliCa services differ only in how long the client waits for the e-money centre;
+  // the SDK's one client serves them all.
+  @Provides
+  fun provideFelicaShortTimeoutService(retrofit: Retrofit): FelicaShortTimeoutService =
+    retrofit.create(FelicaShortTimeoutService::class.java)
+
+  @Provides
+  fun provideFelicaMediumTimeoutService(retrofit: Retrofit): FelicaMediumTimeoutService =
+    retrofit.create(FelicaMediumTimeoutService::class.java)
+
+  @Provides
+  fun provideFelicaLongTimeoutService(retrofit: Retrofit): FelicaLongTimeoutService =
+    retrofit.create(FelicaLongTimeoutService::class.java)
+
+  /** Writes Wire messages as JSON objects of their proto fields (the message base class's own state left out). */
+  @Provides
+  @WireGson
+  @SingleIn(AppScope::class)
+  fun provideWireGson(): Gson =
+    GsonBuilder()
+      .setExclusionStrategies(object : ExclusionStrategy {
+        override fun shouldSkipField(f: FieldAttributes) = f.declaringClass == Message::class.java
+        override fun shouldSkipClass(clazz: Class<*>) = false
+      })
+      .create()
 }
