@@ -16,7 +16,9 @@ import com.squareup.posencryption.HieroglyphKeyEncryptor
 import com.squareup.posencryption.RealHieroglyphKeyEncryptor
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
 import com.squareup.settings.server.Features
+import com.squareup.user.MaybeMerchantToken
 import com.squareup.user.MerchantCountryCodeProvider
+import com.squareup.wavpool.swipe.SyncDecoderProviders
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.ContributesTo
@@ -26,10 +28,10 @@ import retrofit2.Retrofit
 /**
  * What the SDK gives the card reader stack: the readers it takes payments with (ReaderInfo's
  * models: magstripe, contactless and chip, tap to pay), its Retrofit, the merchant's country and
- * its account features.
+ * its account features. Audio swipes are decoded synchronously ([SyncDecoderProviders]).
  */
 @ContributesTo(AppScope::class)
-@BindingContainer
+@BindingContainer(includes = [SyncDecoderProviders::class])
 internal object MobilePaymentsSdkCardreaderProviders {
   @Provides
   fun provideSupportedCardreaders(): SupportedCardreaders = SupportedCardreaders(
@@ -60,6 +62,12 @@ internal object MobilePaymentsSdkCardreaderProviders {
         return checkNotNull(CountryCode.parseCountryCode(country)) { "No known merchant country: $country" }
       }
   }
+
+  /** The logged-in merchant's token, from its account status; null while nobody is logged in. */
+  @Provides
+  @MaybeMerchantToken
+  fun provideMaybeMerchantToken(holder: MobilePaymentsSdkAuthenticationHolder): String? =
+    holder.lastAccountStatusInfo()?.merchantLocationInfo?.merchantToken
 
   /** A buyer feature is on when the account's feature of the same name is. */
   @Provides
