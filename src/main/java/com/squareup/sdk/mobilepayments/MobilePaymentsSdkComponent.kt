@@ -49,8 +49,8 @@ import com.squareup.sdk.mobilepayments.settings.Environment as SettingsEnvironme
  * application, the application id, the crash reporter, the service provider) and the threads and
  * environment the SDK runs with. It hands out the public managers (ManagerFactory).
  */
-// RealCardreaders' own graph (its CardreaderWorkflowRunnerFactory) doesn't compile yet, so its
-// contribution is left out and the readers come from the environment (provideCardreaders).
+// RealCardreaders' contributions are left out: provideCardreaders picks the environment's readers
+// first and builds RealCardreaders only where the environment has none.
 @DependencyGraph(AppScope::class, excludes = [RealCardreaders::class])
 internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent, ManagerFactory {
   @DependencyGraph.Factory
@@ -81,13 +81,13 @@ internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent
     if (environment.isSandbox) SettingsEnvironment.SANDBOX else SettingsEnvironment.PRODUCTION
 
   /**
-   * The card readers that the SDK's environment gives (the sandbox's mock reader). The reader stack
-   * of the other environments (RealCardreaders) can't be built here yet, so they have none.
+   * The card readers that the SDK's environment gives (the sandbox's mock reader), else the SDK's
+   * own reader stack (RealCardreaders), built only then.
    */
   @Provides
   @SingleIn(AppScope::class)
-  fun provideCardreaders(environment: Environment): Cardreaders =
-    checkNotNull(environment.provideCardreaders()) { "The ${environment.name} environment has no card reader stack" }
+  fun provideCardreaders(environment: Environment, readers: () -> RealCardreaders): Cardreaders =
+    environment.provideCardreaders() ?: readers()
 
   /** The SDK posts to the app's main thread through one poster, whichever name a caller asks for. */
   @Provides @UiThreadHandler
