@@ -28,6 +28,31 @@ import com.squareup.cardreader.lcr.CrSecureSessionUxHint
 import com.squareup.cardreader.lcr.CrSystemResult
 import com.squareup.cardreader.lcr.CrTamperStatus
 import com.squareup.cardreader.lcr.CrsCapability
+import com.squareup.cardreader.lcr.CrsStmOrientation
+import com.squareup.cardreader.lcr.CrsStmPinPadEventId
+import com.squareup.rotation.DisplayRotator
+import com.squareup.securetouch.IgnoredEvent
+import com.squareup.securetouch.KeypadAccessibilityPressed
+import com.squareup.securetouch.KeypadAccessibilityStaged
+import com.squareup.securetouch.KeypadAccessibilityTouched
+import com.squareup.securetouch.KeypadCancelStaged
+import com.squareup.securetouch.KeypadCancelTouched
+import com.squareup.securetouch.KeypadClearStaged
+import com.squareup.securetouch.KeypadClearTouched
+import com.squareup.securetouch.KeypadCleared
+import com.squareup.securetouch.KeypadDeletePressed
+import com.squareup.securetouch.KeypadDigitEntered
+import com.squareup.securetouch.KeypadDigitStaged
+import com.squareup.securetouch.KeypadDigitTouched
+import com.squareup.securetouch.KeypadDoneStaged
+import com.squareup.securetouch.KeypadDoneTouched
+import com.squareup.securetouch.KeypadInvalidAction
+import com.squareup.securetouch.KeypadNoKeyAreaTouched
+import com.squareup.securetouch.SecureKey
+import com.squareup.securetouch.SecureTouchFeatureEvent
+import com.squareup.securetouch.SecureTouchUserCancelled
+import com.squareup.securetouch.SecureTouchUserDone
+import com.squareup.securetouch.TouchUpFromNoKeyArea
 import com.squareup.cardreader.lcr.CrsNotificationAction
 import com.squareup.cardreader.lcr.CrsNotificationIdType
 import com.squareup.cardreader.lcr.CrsReaderNotificationId
@@ -108,6 +133,40 @@ fun NdefApplicationType.toSwigEnum(): CrPaymentNdefApplicationType = toNativeByP
 fun NdefApplicationType.toRecordLcrEnum(): CrPaymentRecordApplicationType = toNativeByPosition(this)
 
 fun CrPaymentRecordApplicationType.toPosEnum(): NdefApplicationType = byPosition(this)
+
+fun DisplayRotator.Orientation.toStmOrientation(): CrsStmOrientation = toNativeByPosition(this)
+
+/** The PIN pad key that a button id names; null for the ids that are events, not buttons. */
+fun CrsStmPinPadEventId.toSecureKey(): SecureKey? =
+  if (this < CrsStmPinPadEventId.CRS_STM_EVENT_BUTTON_ID_MAX) SecureKey.entries[ordinal] else null
+
+/**
+ * What a PIN pad event means to the POS. A digit button itself tells nothing (the digit stays in
+ * the reader; DIGIT_ENTERED follows), nor do the clear button (CLEARED follows), the button count
+ * and the keepalive.
+ */
+fun CrsStmPinPadEventId.toKeyPressEvent(): SecureTouchFeatureEvent = when (this) {
+  CrsStmPinPadEventId.CRS_STM_EVENT_BUTTON_ID_DELETE -> KeypadDeletePressed
+  CrsStmPinPadEventId.CRS_STM_EVENT_BUTTON_ID_CANCEL -> SecureTouchUserCancelled
+  CrsStmPinPadEventId.CRS_STM_EVENT_BUTTON_ID_DONE -> SecureTouchUserDone
+  CrsStmPinPadEventId.CRS_STM_EVENT_BUTTON_ID_ACCESSIBILITY -> KeypadAccessibilityPressed
+  CrsStmPinPadEventId.CRS_STM_EVENT_DIGIT_ENTERED -> KeypadDigitEntered
+  CrsStmPinPadEventId.CRS_STM_EVENT_CLEARED -> KeypadCleared
+  CrsStmPinPadEventId.CRS_STM_EVENT_INVALID_ACTION -> KeypadInvalidAction(name)
+  CrsStmPinPadEventId.CRS_STM_EVENT_DIGIT_TOUCHED -> KeypadDigitTouched
+  CrsStmPinPadEventId.CRS_STM_EVENT_DIGIT_STAGED -> KeypadDigitStaged
+  CrsStmPinPadEventId.CRS_STM_EVENT_DONE_TOUCHED -> KeypadDoneTouched
+  CrsStmPinPadEventId.CRS_STM_EVENT_DONE_STAGED -> KeypadDoneStaged
+  CrsStmPinPadEventId.CRS_STM_EVENT_CANCEL_TOUCHED -> KeypadCancelTouched
+  CrsStmPinPadEventId.CRS_STM_EVENT_CANCEL_STAGED -> KeypadCancelStaged
+  CrsStmPinPadEventId.CRS_STM_EVENT_CLEAR_TOUCHED -> KeypadClearTouched
+  CrsStmPinPadEventId.CRS_STM_EVENT_CLEAR_STAGED -> KeypadClearStaged
+  CrsStmPinPadEventId.CRS_STM_EVENT_ACCESSIBILITY_TOUCHED -> KeypadAccessibilityTouched
+  CrsStmPinPadEventId.CRS_STM_EVENT_ACCESSIBILITY_STAGED -> KeypadAccessibilityStaged
+  CrsStmPinPadEventId.CRS_STM_EVENT_NO_KEY_AREA_TOUCHED -> KeypadNoKeyAreaTouched
+  CrsStmPinPadEventId.CRS_STM_EVENT_TOUCH_UP_FROM_NO_KEY_AREA -> TouchUpFromNoKeyArea
+  else -> IgnoredEvent(name)
+}
 
 fun TmnRequestType.toSwigEnum(): CrsTmnRequestType = CrsTmnRequestType.valueOf(name)
 

@@ -623,6 +623,16 @@ enum class CrSecureTouchPinTry {
   }
 }
 
+/** How the screen that shows the secure touch PIN pad is turned. */
+enum class CrsStmOrientation {
+  CRS_STM_ORIENTATION_PORTRAIT,
+  CRS_STM_ORIENTATION_LANDSCAPE,
+  CRS_STM_ORIENTATION_REVERSE_PORTRAIT,
+  CRS_STM_ORIENTATION_REVERSE_LANDSCAPE;
+
+  fun swigValue(): Int = ordinal
+}
+
 enum class CrsStmPinPadConfigType {
   CRS_STM_PINPAD_CONFIG_REGULAR,
   CRS_STM_PINPAD_CONFIG_ACCESS;
