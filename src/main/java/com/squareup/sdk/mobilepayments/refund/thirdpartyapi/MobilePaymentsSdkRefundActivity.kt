@@ -70,7 +70,7 @@ class MobilePaymentsSdkRefundActivity : MobilePaymentsSdkBaseActivity() {
     super.onCreate(savedInstanceState)
     // Must run after super.onCreate and before any injected field is read; every injected property
     // is lateinit and throws if read before injection.
-    appDelegate.loggedInScope.component(RefundLoggedInComponent::class.java)
+    appDelegate.getLoggedInScope().component(RefundLoggedInComponent::class.java)
         .inject(this)
 
     activityController.onActivityCreated(this)
