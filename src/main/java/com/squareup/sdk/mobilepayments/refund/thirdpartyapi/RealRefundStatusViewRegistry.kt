@@ -8,12 +8,13 @@ import com.squareup.sdk.mobilepayments.refund.RefundStatusViewRegistry
 import com.squareup.workflow1.ui.ViewRegistry
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.binding
 
 /**
  * Bound into AppScope as RefundStatusViewRegistry; a refund rendering whose type none of these
  * factories handles has no view here.
  */
-@ContributesBinding(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<RefundStatusViewRegistry>())
 class RealRefundStatusViewRegistry : RefundStatusViewRegistry, ViewRegistry by ViewRegistry(
     PinEntryMarketScreenFactory,
     GenericPaymentStatusMarketScreenFactory,
