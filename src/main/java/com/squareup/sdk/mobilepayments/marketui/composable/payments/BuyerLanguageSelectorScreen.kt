@@ -1,13 +1,10 @@
 package com.squareup.sdk.mobilepayments.marketui.composable.payments
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.tooling.preview.Preview
 import com.squareup.market.workflow.PosBackHandler
 import com.squareup.market.workflow.marketScreenComposableFactory
 import com.squareup.sdk.mobilepayments.builder.R
@@ -17,20 +14,16 @@ import com.squareup.sdk.mobilepayments.marketui.style.payments.buyerLanguageSele
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.BuyerLanguageSelectorScreen
 import com.squareup.ui.market.components.HeaderContainer
 import com.squareup.ui.market.components.MarketHeaderContainer
+import com.squareup.ui.market.components.MarketRow
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.MarketThemes
-import com.squareup.ui.market.core.theme.defaultTheme
-import com.squareup.ui.market.core.theme.environment.ColorModeChoice
-import com.squareup.ui.market.core.theme.environment.MarketTraits
 import com.squareup.ui.market.core.theme.stylesheet
-import com.squareup.ui.market.designtokens.core.ColorMode
 import com.squareup.ui.market.dimension.toComposeDp
-import com.squareup.ui.preview.data.preview.PreviewMarketThemes
+import com.squareup.ui.market.text.TextValue
 import com.squareup.workflow1.ui.compose.ScreenComposableFactory
-import java.util.Locale
 
 val BuyerLanguageSelectorScreenFactory: ScreenComposableFactory<BuyerLanguageSelectorScreen> =
-  marketScreenComposableFactory<BuyerLanguageSelectorScreen> { screen, _ ->
+  marketScreenComposableFactory<BuyerLanguageSelectorScreen> { screen ->
     BuyerLanguageSelectorScreenContainer(screen)
   }
 
@@ -55,8 +48,7 @@ internal fun BuyerLanguageSelectorScreenContent(screen: BuyerLanguageSelectorScr
   PosBackHandler(onBack)
 
   val headerData = HeaderContainer.HeaderData.Parent(
-      title = stringResource(R.string.mpsdk_choose_language),
-      isRootScreen = true
+      title = TextValue(stringResource(R.string.mpsdk_choose_language)),
   )
 
   // The safe-drawing inset padding comes first, so the stylesheet's bottom padding is added on top
@@ -66,63 +58,16 @@ internal fun BuyerLanguageSelectorScreenContent(screen: BuyerLanguageSelectorScr
       modifier = Modifier
           .withSafeDrawingInsetsPaddingForOverlays()
           .padding(bottom = stylesheet.marketHeaderContainerPadding.toComposeDp()),
-      style = stylesheet.marketHeaderContainerStyle
-  ) {
+      style = stylesheet.marketHeaderContainerStyle,
+      listContent = {
     // Rows keep the list's order, and an empty list shows only the header. Selecting a row reports
     // the row's locale, not its label.
-    items(screen.languages) { language ->
-      ListRow(
-          primaryContent = RowContentLabel(title = language.displayLanguage),
-          primaryAction = { screen.onLocaleSelected(language.locale) }
+    items(screen.languages.size) { index ->
+      val language = screen.languages[index]
+      MarketRow(
+          primaryText = language.displayLanguage,
+          onClick = { screen.onLocaleSelected(language.locale) }
       )
     }
-  }
-}
-
-@Preview
-@Composable
-internal fun BuyerLanguageSelectorScreenLightPreview() {
-  // The previews call the content directly, skipping the locale wrapper, so buyerLocale does not
-  // change the preview's strings.
-  PreviewMarketThemes(
-      defaultTheme(),
-      buyerLanguageSelectorMarketTheme,
-      marketTraits = MarketTraits(colorMode = ColorModeChoice.Apply(ColorMode.LIGHT))
-  ) {
-    BuyerLanguageSelectorScreenContent(
-        screen = BuyerLanguageSelectorScreen(
-            languages = listOf(
-                BuyerLanguageSelectorScreen.BuyerLanguage(Locale.ENGLISH),
-                BuyerLanguageSelectorScreen.BuyerLanguage(Locale.CANADA_FRENCH),
-                BuyerLanguageSelectorScreen.BuyerLanguage(Locale.JAPANESE),
-            ),
-            onLocaleSelected = {},
-            buyerLocale = Locale.ENGLISH,
-            cancel = null
-        )
-    )
-  }
-}
-
-@Preview
-@Composable
-internal fun BuyerLanguageSelectorScreenDarkPreview() {
-  PreviewMarketThemes(
-      defaultTheme(),
-      buyerLanguageSelectorMarketTheme,
-      marketTraits = MarketTraits(colorMode = ColorModeChoice.Apply(ColorMode.DARK))
-  ) {
-    BuyerLanguageSelectorScreenContent(
-        screen = BuyerLanguageSelectorScreen(
-            languages = listOf(
-                BuyerLanguageSelectorScreen.BuyerLanguage(Locale.CANADA_FRENCH),
-                BuyerLanguageSelectorScreen.BuyerLanguage(Locale.ENGLISH),
-                BuyerLanguageSelectorScreen.BuyerLanguage(Locale.JAPANESE),
-            ),
-            onLocaleSelected = {},
-            buyerLocale = Locale.CANADA_FRENCH,
-            cancel = null
-        )
-    )
-  }
+  })
 }
