@@ -8,7 +8,7 @@ interface GiftCardSettings {
   /** Cardholder names that mark a swiped card as a gift card; empty when the server sends none. */
   val giftCardNames: List<String>
 
-  /** The leading digits of third-party gift card numbers. */
+  /** The leading digits (BINs) of gift card numbers. */
   val giftCardBins: List<String>
 
   val isThirdPartyGiftCardMerchant: Boolean
