@@ -1,6 +1,7 @@
 package com.squareup.featureflags
 
 import com.squareup.attestedkeys.StrongBoxEnabled
+import com.squareup.cardreaders.DisconnectOnLcrFatalErrors
 import com.squareup.cardreaders.featureflags.AllowTalkBackWithR12
 import com.squareup.cardreaders.featureflags.CbotDipSlotBypass
 import com.squareup.cardreaders.featureflags.FaultyDipSlotTimer
@@ -16,6 +17,9 @@ import com.squareup.cardreaders.featureflags.SupportUsbR12OnCots
 import com.squareup.cardreaders.featureflags.SurfaceTamperedReadiness
 import com.squareup.cardreaders.featureflags.UseAttestedKeyForSecureSession
 import com.squareup.cashroundingsettings.EnableUsCashRoundingFeatureFlag
+import com.squareup.cdx.cardreaderpayments.TmnSuicaReaderDisconnectRecheckBalance
+import com.squareup.cdx.payment.EmvPaymentCancelCompletionDelayMs
+import com.squareup.cdx.payment.ForwardR4SwipeToSpe
 import com.squareup.connectivity.flags.DoNotUseInternetValidationFlag
 import com.squareup.connectivity.flags.UseApi24NetworkConnectivityApisFlag
 import com.squareup.cryptoattestation.compatibilitycheck.featureflags.KeyProvisionCompatibilityCheckerConfig.ClientKeySizeBits
@@ -30,6 +34,7 @@ import com.squareup.datadog.featureflags.DatadogCrashReportingEnabled
 import com.squareup.datadog.featureflags.DatadogCustomLogEndpoint
 import com.squareup.datadog.featureflags.DatadogCustomRumEndpoint
 import com.squareup.featureflags.anvil.PrioritizeInBugsnag
+import com.squareup.featureflags.bundlefeature.BundleFeatureRoutingEnabled
 import com.squareup.http.connections.SharedConnectionPoolFlagEnabled
 import com.squareup.http.interceptor.EnableOrdersHttpGzip
 import com.squareup.http.interceptor.OrdersHttpExtendedTimeoutSeconds
@@ -44,10 +49,24 @@ import com.squareup.mri.ValidateContext
 import com.squareup.mri.WaitForNetworkBeforeValidateContext
 import com.squareup.ms.CardreadersEnableMinesweeper
 import com.squareup.payment.DisableFallbackKey
+import com.squareup.pinpad.dialog.EnableAccessiblePin
+import com.squareup.pinpad.dialog.PinPadT9StyleFeatureFlag
+import com.squareup.pinpad.dialog.RealTimeSecurityCheckOnExternalMonitor
+import com.squareup.pinpad.dialog.RealTimeSecurityCheckOnMultiWindowMode
+import com.squareup.pinpad.dialog.RealtimeSecurityCheckOnPinEntry
+import com.squareup.posencryption.HieroglyphKeyFetchDelayMsFlag
+import com.squareup.posencryption.HieroglyphKeyScopeRuleFlag
 import com.squareup.sdk.mobilepayments.cardreader.BlockReaderManagerRetryConnection
 import com.squareup.sdk.mobilepayments.payment.engine.RealBuyerLanguageProvider.BuyerLanguagesFlag
 import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionTimeout
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerFlags.ScaRequired
+import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineFeatures.ForceFailedPaymentServerHealthCheck
+import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineFeatures.NetworkErrorThresholdForOutage
+import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineFeatures.OfflineModeEnabled
+import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineFeatures.OfflinePaymentAmountLimit
+import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineFeatures.OfflineTotalStoredAmountLimit
+import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineFeatures.OutageDurationMillis
+import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineFeatures.ServerErrorThresholdForOutage
 import com.squareup.sdk.mobilepayments.shared.MobilePaymentsSdkFeatureFlags.ObsoleteSdkDeveloperFailure
 import com.squareup.tinysweeper.EnableTinysweeperAttestation
 import dev.zacsweers.metro.AppScope
@@ -77,6 +96,7 @@ interface RegisteredFeatureFlagsProviders {
       AllowTalkBackWithR12,
       AsyncTransactionTimeout,
       BlockReaderManagerRetryConnection,
+      BundleFeatureRoutingEnabled,
       BuyerLanguagesFlag,
       CardreadersEnableMinesweeper,
       CbotDipSlotBypass,
@@ -92,7 +112,10 @@ interface RegisteredFeatureFlagsProviders {
       DatadogCustomLogEndpoint,
       DatadogCustomRumEndpoint,
       DisableFallbackKey,
+      DisconnectOnLcrFatalErrors,
       DoNotUseInternetValidationFlag,
+      EmvPaymentCancelCompletionDelayMs,
+      EnableAccessiblePin,
       EnableOrdersHttpGzip,
       EnableTinysweeperAttestation,
       EnableUsCashRoundingFeatureFlag,
@@ -102,22 +125,36 @@ interface RegisteredFeatureFlagsProviders {
       FeatureFlagsMaxRetryBackoffSeconds,
       FeatureFlagsRefreshIntervalSeconds,
       FeatureFlagsStaleFlagNumDays,
+      ForceFailedPaymentServerHealthCheck,
+      ForwardR4SwipeToSpe,
+      HieroglyphKeyFetchDelayMsFlag,
+      HieroglyphKeyScopeRuleFlag,
       HostIdPairingModeReconnectArbitrationFlag,
       IncludePlayIntegrityToken,
       KeystoreBlockedDeviceList,
       MetronCdpMapMigration,
       MinKeymasterVersion,
+      NetworkErrorThresholdForOutage,
       NfcBlockedDeviceList,
       ObsoleteSdkDeveloperFailure,
+      OfflineModeEnabled,
+      OfflinePaymentAmountLimit,
+      OfflineTotalStoredAmountLimit,
       OrdersHttpExtendedTimeoutSeconds,
+      OutageDurationMillis,
+      PinPadT9StyleFeatureFlag,
       ReaderFeatureFlagV2HourlyRefresh,
       ReaderInitializationTimeoutCpmError,
       ReaderInitializationTimeoutDurationMs,
+      RealTimeSecurityCheckOnExternalMonitor,
+      RealTimeSecurityCheckOnMultiWindowMode,
+      RealtimeSecurityCheckOnPinEntry,
       RefreshManifestAfterTmsOnlyUpdate,
       ScaRequired,
       SecureSessionAttestedKeyTimeoutMs,
       SecureSessionEstablishmentTimeoutMs,
       SendFwupPreferredTriggerOffset,
+      ServerErrorThresholdForOutage,
       SharedConnectionPoolFlagEnabled,
       ShouldUseV2ApiForDeviceFlagsOnRefresh,
       ShouldUseV2ApiForScheduledRefreshes,
@@ -125,6 +162,7 @@ interface RegisteredFeatureFlagsProviders {
       StrongBoxEnabled,
       SupportUsbR12OnCots,
       SurfaceTamperedReadiness,
+      TmnSuicaReaderDisconnectRecheckBalance,
       UseApi24NetworkConnectivityApisFlag,
       UseAttestedKeyForSecureSession,
       UseCachedCompatibilityReport,

@@ -31,6 +31,7 @@ import com.squareup.thread.SerialComputation
 import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.userjourney.metadata.RealUserJourneyMetadataPlugin
 import com.squareup.util.ForegroundActivityProvider
+import com.squareup.wavpool.swipe.SwipeBus
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.DependencyGraph
 import dev.zacsweers.metro.ForScope
@@ -107,6 +108,11 @@ internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent
   @SingleIn(AppScope::class)
   fun provideCardreaders(environment: Environment, readers: () -> RealCardreaders): Cardreaders =
     environment.provideCardreaders() ?: readers()
+
+  /** The swipes of the environment's readers (the sandbox's mock reader), else the SDK's own bus. */
+  @Provides
+  @SingleIn(AppScope::class)
+  fun provideSwipeBus(environment: Environment): SwipeBus = environment.provideSwipeBus() ?: SwipeBus()
 
   /** The SDK posts to the app's main thread through one poster, whichever name a caller asks for. */
   @Provides @UiThreadHandler
