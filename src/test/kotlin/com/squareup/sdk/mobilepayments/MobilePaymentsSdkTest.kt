@@ -6,7 +6,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.squareup.sdk.mobilepayments.authorization.AuthorizeErrorCode
 import com.squareup.sdk.mobilepayments.authorization.AuthorizedLocation
+import com.squareup.sdk.mobilepayments.cardreader.CardEntryMethod
+import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.core.Result
+import com.squareup.sdk.mobilepayments.mockreader.RealMockReaderProvider
 import com.squareup.sdk.mobilepayments.settings.SettingsClosed
 import com.squareup.sdk.mobilepayments.settings.SettingsErrorCode
 import org.junit.Assert.assertEquals
@@ -73,5 +76,20 @@ class MobilePaymentsSdkTest {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(20)
     }
+  }
+
+  @Test
+  fun readerManager_listsAPluggedInMagstripeReader_readyToSwipe() {
+    initialize()
+    authorize("EAAA-sdk-test-token", "LSDKTEST")
+    waitFor { MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
+    val readerManager = MobilePaymentsSdk.readerManager()
+
+    RealMockReaderProvider.current!!.plugInMagstripeReader()
+    waitFor { readerManager.readers.any { it.model == ReaderInfo.Model.MAGSTRIPE } }
+    val reader = readerManager.readers.single { it.model == ReaderInfo.Model.MAGSTRIPE }
+    assertEquals(ReaderInfo.Status.Ready, reader.status)
+    assertEquals(setOf(CardEntryMethod.SWIPED), reader.supportedCardEntryMethods)
+    assertEquals(reader.id, readerManager.getReader(reader.id)?.id)
   }
 }
