@@ -81,7 +81,7 @@ class RealMockReaderProvider(
       .pan(Pan.fromUnmaskedDigits(pan))
       .expirationMonth(month)
       .expirationYear(year)
-      .trackData(Base64.encodeToString(track2.toByteArray(), NO_WRAP))
+      .trackData(Base64.encodeToString(track2.toByteArray(), android.util.Base64.NO_WRAP))
       .build()
     swipeBus.post(
       SuccessfulSwipe(
@@ -196,7 +196,5 @@ class RealMockReaderProvider(
     @Volatile
     var current: RealMockReaderProvider? = null
       private set
-
-    private const val NO_WRAP = 2
   }
 }
