@@ -4,6 +4,7 @@ import android.app.Application
 import android.location.LocationManager
 import android.content.res.Resources
 import android.os.Handler
+import android.os.HandlerThread
 import android.os.Looper
 import com.squareup.ReaderSdkApplicationId
 import com.squareup.appengine.selection.AppEngineStateReader
@@ -13,10 +14,13 @@ import com.squareup.workflow.pos.WorkflowInternalsTracerProvider
 import com.squareup.workflow.visualizer.WorkflowVisualizerTracer
 import com.squareup.workflow1.tracing.WorkflowRuntimeTracer
 import com.squareup.android.activity.ActivityListener
+import com.squareup.buyer.language.BuyerLocaleOverride
 import com.squareup.cardreaders.Cardreaders
 import com.squareup.cardreaders.RealCardreaders
 import com.squareup.crash.CrashInfoProvider
 import com.squareup.crash.CrashReporter
+import com.squareup.money.MoneyFormatter
+import com.squareup.money.MoneyLocaleFormatter
 import com.squareup.mortar.AppServiceProvider
 import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.environment.ProductionEnvironment
@@ -24,12 +28,14 @@ import com.squareup.sdk.mobilepayments.environment.SandboxEnvironment
 import com.squareup.sdk.mobilepayments.internal.ManagerFactory
 import com.squareup.sdk.mobilepayments.shared.android.MessagePoster
 import com.squareup.sdk.mobilepayments.shared.android.UiThreadHandler
+import com.squareup.thread.AudioThread
 import com.squareup.thread.Computation
 import com.squareup.thread.IO
 import com.squareup.thread.Main
 import com.squareup.thread.SerialComputation
 import com.squareup.thread.enforcer.ThreadEnforcer
 import com.squareup.userjourney.metadata.RealUserJourneyMetadataPlugin
+import com.squareup.util.Data
 import com.squareup.util.ForegroundActivityProvider
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.DependencyGraph
@@ -39,6 +45,7 @@ import dev.zacsweers.metro.Provides
 import dev.zacsweers.metro.SingleIn
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -73,6 +80,19 @@ internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent
 
   @Provides
   fun provideDefaultLocale(): Locale = Locale.getDefault()
+
+  /** The SDK's own files (the latest location) live in the app's files directory. */
+  @Provides @Data
+  fun provideDataDirectory(application: Application): File = application.filesDir
+
+  /** Amounts on the buyer-facing screens (the accessible PIN pad) read in the buyer's language. */
+  @Provides
+  fun provideMoneyFormatter(buyerLocaleOverride: BuyerLocaleOverride): MoneyFormatter =
+    MoneyFormatter(buyerLocaleOverride::getBuyerLocale, MoneyLocaleFormatter())
+
+  /** The PIN pad's sounds play on a thread of their own. */
+  @Provides @AudioThread @SingleIn(AppScope::class)
+  fun provideAudioThread(): HandlerThread = HandlerThread("Sq--PinPadAudio").apply { start() }
 
   @Provides
   fun provideLocationManager(application: Application): LocationManager =
