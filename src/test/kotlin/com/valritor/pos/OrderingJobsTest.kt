@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import standin.square.SquarePayments
+import standin.square.SquareServer
 
 /** Jobs 6–10 of the plan, on the POS screen. */
 class OrderingJobsTest : JobTest() {
@@ -94,10 +94,11 @@ class OrderingJobsTest : JobTest() {
         waitFor { backend.tabs().first { it.id == bar }.serverName == "Morgan Lee" }
         click("tabDetailClose")
 
-        SquarePayments.approveNextPayment()
+        plugInCardReader()
+        SquareServer.local.approveNextPayment()
         click("newTab")
         type("tabName", "Card 5")
-        click("startTabPreauth")
+        click("startTabPreauth"); swipeCard()
         waitForText("Card authorized for $50.00")
         assertTrue(backend.tabs().any { it.name == "Card 5" && it.status == "open" })
     }

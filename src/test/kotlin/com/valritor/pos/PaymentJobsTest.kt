@@ -9,6 +9,8 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
 import com.google.gson.JsonParser
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
+import com.squareup.sdk.mobilepayments.cardreader.CardEntryMethod
+import com.squareup.sdk.mobilepayments.mockreader.RealMockReaderProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,9 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import standin.poynt.PosBridge
-import standin.square.SquarePayments
+import standin.square.SquareServer
 
-/** Jobs 11–13: cash, card through the payments SDK stand-in, and the card terminal (POS Bridge / in-app). */
+/** Jobs 11–13: cash, card through the payments SDK (its sandbox's mock reader), and the card terminal (POS Bridge / in-app). */
 class PaymentJobsTest : JobTest() {
 
     @Test
@@ -61,16 +63,17 @@ class PaymentJobsTest : JobTest() {
         waitForText("Select or create a tab first")
         click("tab-$bar"); click("tip-20")
         compose.onNodeWithTag("payCard").assertTextEquals("CARD $13.86") // 11.76 (10.50 + 8.25 % tax + 3.5 % fee) + 20 % tip 2.10
-        click("payCard")
-        waitForText("Card declined")
+        plugInCardReader()
+        click("payCard"); swipeCard()
+        waitForText("Square canceled/failed")
         assertTrue(backend.orders().isEmpty())
 
-        SquarePayments.approveNextPayment()
-        click("payCard")
+        SquareServer.local.approveNextPayment()
+        click("payCard"); swipeCard()
         waitForText("Tip pending")
-        val payment = SquarePayments.approvedPayments.last()
+        val payment = SquareServer.local.approvedPayments.last()
         // the tip is charged once, beside or within the amount
-        assertEquals(1386L, payment.amountMoney.amount + (payment.tipMoney?.amount ?: 0L))
+        assertEquals(1386L, payment.amount_money!!.amount!! + (payment.tip_money?.amount ?: 0L))
         val order = backend.orders().single()
         assertEquals("authorized", order.paymentStatus)
 
@@ -86,10 +89,11 @@ class PaymentJobsTest : JobTest() {
         readyCardReaderDevice()
         val tabs = listOf(seedTab("Bar 1", RINGS, SAM), seedTab("Bar 2", RINGS, SAM))
         login(SERVER_PIN)
+        plugInCardReader()
         tabs.forEachIndexed { i, id ->
             click("tab-$id")
-            SquarePayments.approveNextPayment()
-            click("payCard")
+            SquareServer.local.approveNextPayment()
+            click("payCard"); swipeCard()
             waitForText("TIPS ${i + 1}")
         }
         val (first, second) = backend.orders()
@@ -116,10 +120,11 @@ class PaymentJobsTest : JobTest() {
         click("preauth")
         waitForText("Open or select a tab before preauthorizing a card")
         click("tab-$bar")
-        SquarePayments.approveNextPayment()
-        click("preauth")
+        plugInCardReader()
+        SquareServer.local.approveNextPayment()
+        click("preauth"); swipeCard()
         waitForText("Card authorized for $50.00")
-        assertEquals(5000L, SquarePayments.approvedPayments.last().amountMoney.amount)
+        assertEquals(5000L, SquareServer.local.approvedPayments.last().amount_money!!.amount)
         assertEquals("open", backend.tabs().first { it.id == bar }.status)
 
         openTicketSettings()
@@ -210,6 +215,24 @@ internal fun JobTest.seedOrder(tabId: Int, cart: String): Int =
 /** Clicks a control once it is shown and enabled (pay buttons stay disabled while the app is busy). */
 internal fun JobTest.waitForGone(tag: String) =
     compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+
+/** Plugs a magstripe reader into the SDK's mock reader (the SDK is set up at login) and waits until it takes swipes. */
+internal fun JobTest.plugInCardReader() {
+    shadowOf(compose.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION) // a payment needs the location
+    RealMockReaderProvider.current!!.plugInMagstripeReader()
+    waitFor { CardEntryMethod.SWIPED in MobilePaymentsSdk.paymentManager().availableCardEntryMethods }
+}
+
+/**
+ * Swipes a card once the SDK prompts for it, then lets the main thread's clock run until the payment
+ * ends (a declined one at its decline screen's timeout).
+ */
+internal fun JobTest.swipeCard() {
+    val payments = MobilePaymentsSdk.paymentManager()
+    waitFor { payments.currentPaymentHandle != null || state().message.orEmpty().startsWith("Square canceled/failed") }
+    RealMockReaderProvider.current!!.swipe("4111111111111111", "12/30")
+    waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); payments.currentPaymentHandle == null }
+}
 
 internal fun JobTest.openTicketSettings() {
     click("more"); click("managerSettings"); click("posSettings")

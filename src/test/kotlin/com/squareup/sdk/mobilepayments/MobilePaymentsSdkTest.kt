@@ -1,14 +1,28 @@
 package com.squareup.sdk.mobilepayments
 
+import android.Manifest
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.squareup.sdk.mobilepayments.authorization.AuthorizeErrorCode
 import com.squareup.sdk.mobilepayments.authorization.AuthorizedLocation
+import com.squareup.sdk.mobilepayments.cardreader.CardEntryMethod
 import com.squareup.sdk.mobilepayments.core.Result
+import com.squareup.sdk.mobilepayments.mockreader.RealMockReaderProvider
+import com.squareup.sdk.mobilepayments.payment.CurrencyCode
+import com.squareup.sdk.mobilepayments.payment.Money
+import com.squareup.sdk.mobilepayments.payment.Payment
+import com.squareup.sdk.mobilepayments.payment.PaymentErrorCode
+import com.squareup.sdk.mobilepayments.payment.PaymentManager
+import com.squareup.sdk.mobilepayments.payment.PaymentParameters
+import com.squareup.sdk.mobilepayments.payment.ProcessingMode
+import com.squareup.sdk.mobilepayments.payment.PromptMode
+import com.squareup.sdk.mobilepayments.payment.PromptParameters
 import com.squareup.sdk.mobilepayments.settings.SettingsClosed
 import com.squareup.sdk.mobilepayments.settings.SettingsErrorCode
+import java.time.Duration
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,6 +67,39 @@ class MobilePaymentsSdkTest {
     assertFalse(settings.isShowingSettings())
   }
 
+  @Test
+  fun payment_declinedByTheServer_thenApprovedByTheTest_swipedAtTheMockReader() {
+    initialize()
+    shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    val reader = RealMockReaderProvider.current!!
+    reader.plugInMagstripeReader()
+    if (!MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized) authorize("EAAA-sdk-test-token", "LSDKTEST")
+    val payments = MobilePaymentsSdk.paymentManager()
+    waitFor { CardEntryMethod.SWIPED in payments.availableCardEntryMethods }
+
+    // Nothing approved it: the server declines, and the decline screen ends the payment canceled.
+    val declined = swipeToPay(payments, reader) as Result.Failure
+    assertEquals(PaymentErrorCode.CANCELED, declined.errorCode)
+    assertEquals("GENERIC_DECLINE", declined.errors.single().code)
+
+    SquareServer.local.approveNextPayment()
+    val approved = (swipeToPay(payments, reader) as Result.Success).value as Payment.OnlinePayment
+    assertEquals(SquareServer.local.approvedPayments.last().id, approved.id)
+    assertEquals(1234L, approved.amountMoney.amount)
+  }
+
+  /** Starts a payment of $12.34, swipes a card once the SDK prompts for it, and waits for the result. */
+  private fun swipeToPay(payments: PaymentManager, reader: RealMockReaderProvider): Result<Payment, PaymentErrorCode> {
+    var result: Result<Payment, PaymentErrorCode>? = null
+    val parameters = PaymentParameters.Builder(Money(1234, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY, false, UUID.randomUUID().toString()).build()
+    payments.startPaymentActivity(parameters, PromptParameters(PromptMode.DEFAULT, emptyList())) { result = it }
+    waitFor { payments.currentPaymentHandle != null || result != null }
+    reader.swipe("4111111111111111", "12/30")
+    // The main thread's clock runs on, so the screens' no-interaction timeouts pass too.
+    waitFor(Duration.ofSeconds(1)) { result != null }
+    return result!!
+  }
+
   private fun initialize() {
     System.setProperty(MobilePaymentsSdkEnvironmentProviders.SERVER_URL_PROPERTY, SquareServer.local.baseUrl)
     runCatching { MobilePaymentsSdk.initialize("sandbox-sq0idb-sdk-test", ApplicationProvider.getApplicationContext<Application>()) }
@@ -66,11 +113,11 @@ class MobilePaymentsSdkTest {
     return result!!
   }
 
-  private fun waitFor(condition: () -> Boolean) {
+  private fun waitFor(clockStep: Duration = Duration.ZERO, condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (!condition()) {
       assertTrue("timed out", System.currentTimeMillis() < deadline)
-      shadowOf(Looper.getMainLooper()).idle()
+      shadowOf(Looper.getMainLooper()).idleFor(clockStep)
       Thread.sleep(20)
     }
   }

@@ -19,7 +19,7 @@ import kotlin.Suppress
 public enum class Country(
   override val `value`: Int,
 ) : WireEnum {
-  US(0),
+  US(840),
   ;
 
   public companion object {
@@ -34,7 +34,7 @@ public enum class Country(
 
     @JvmStatic
     public fun fromValue(`value`: Int): Country? = when (`value`) {
-      0 -> US
+      840 -> US
       else -> null
     }
   }

@@ -20,6 +20,7 @@ public enum class Country(
   override val `value`: Int,
 ) : WireEnum {
   ZZ(0),
+  US(840),
   ;
 
   public companion object {
@@ -35,6 +36,7 @@ public enum class Country(
     @JvmStatic
     public fun fromValue(`value`: Int): Country? = when (`value`) {
       0 -> ZZ
+      840 -> US
       else -> null
     }
   }
