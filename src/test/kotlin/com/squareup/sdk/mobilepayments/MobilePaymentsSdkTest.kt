@@ -24,6 +24,7 @@ import com.squareup.sdk.mobilepayments.settings.SettingsClosed
 import com.squareup.sdk.mobilepayments.settings.SettingsErrorCode
 import java.time.Duration
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +41,16 @@ import standin.square.SquareServer
  */
 @RunWith(AndroidJUnit4::class)
 class MobilePaymentsSdkTest {
+  /**
+   * Robolectric drops the main thread's queued messages after each test, but the SDK lives on: its
+   * scopes' coroutines (the login collector, the payment manager's reader set-up) would never run
+   * again. Each test hands the next an SDK whose queued work has run.
+   */
+  @After
+  fun runTheSdksQueuedWork() {
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+
   @Test
   fun initializeThenAuthorize_blankTokenRefused_goodTokenAuthorizes() {
     initialize()
@@ -126,7 +137,7 @@ class MobilePaymentsSdkTest {
   @Test
   fun readerManager_listsAPluggedInMagstripeReader_readyToSwipe() {
     initialize()
-    authorize("EAAA-sdk-test-token", "LSDKTEST")
+    if (!MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized) authorize("EAAA-sdk-test-token", "LSDKTEST")
     waitFor { MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
     val readerManager = MobilePaymentsSdk.readerManager()
 
