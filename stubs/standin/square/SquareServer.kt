@@ -11,16 +11,23 @@
 //   repeated idempotency key returns the payment approved under it: it is never charged twice.
 // - POST v2/payments/{id}/complete (protobuf): completes an APPROVED payment; any other answers 400,
 //   an unknown id 404.
-// The payment calls must carry a bearer token. The card data is encrypted for Square, which this
-// server can't read, so a payment has no card details. Every other path answers 404.
+// The payment calls must carry a bearer token. A payment's card details (brand, last 4, expiry)
+// come from its source: the card data that a reader sends for Square ("ccet:" and Base64 JSON
+// whose ciphertext is the reader's data), which the mock reader stand-in leaves as plain track 2.
+// Card data that this server can't read leaves the card's brand OTHER_BRAND and no digits.
+// Every other path answers 404.
 package standin.square
 
+import com.google.gson.JsonParser
+import com.squareup.protos.connect.v2.CardPaymentDetails
 import com.squareup.protos.connect.v2.CompletePaymentRequest
 import com.squareup.protos.connect.v2.CompletePaymentResponse
 import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.connect.v2.CreatePaymentResponse
 import com.squareup.protos.connect.v2.Payment
+import com.squareup.protos.connect.v2.resources.Card
 import com.squareup.protos.connect.v2.resources.Error
+import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.protos.feature.relay.flags.message.GetFlagsRequest
 import com.squareup.protos.feature.relay.flags.message.GetFlagsResponse
 import com.sun.net.httpserver.HttpExchange
@@ -29,7 +36,9 @@ import java.io.Closeable
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Instant
+import java.util.Base64
 import java.util.UUID
+import shadow.com.squareup.CardBrandGuesser
 
 class SquareServer(port: Int = 0) : Closeable {
   private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -99,6 +108,8 @@ class SquareServer(port: Int = 0) : Closeable {
     if (!approveNext) return 402 to CreatePaymentResponse(errors = listOf(error(Error.Category.PAYMENT_METHOD_ERROR, Error.Code.GENERIC_DECLINE, "Card declined")))
     approveNext = false
     val now = Instant.now().toString()
+    val completed = request.autocomplete != false
+    val total = (request.amount_money?.amount ?: 0L) + (request.tip_money?.amount ?: 0L)
     val payment = Payment.Builder()
       .id("pay_" + UUID.randomUUID().toString().replace("-", ""))
       .created_at(now)
@@ -106,8 +117,10 @@ class SquareServer(port: Int = 0) : Closeable {
       .amount_money(request.amount_money)
       .tip_money(request.tip_money)
       .app_fee_money(request.app_fee_money)
-      .status(if (request.autocomplete != false) "COMPLETED" else "APPROVED")
+      .total_money(Money(total, request.amount_money?.currency))
+      .status(if (completed) "COMPLETED" else "APPROVED")
       .source_type("CARD")
+      .card_details(cardDetails(request.source_id.orEmpty(), if (completed) "CAPTURED" else "AUTHORIZED"))
       .location_id(request.location_id)
       .order_id(request.order_id)
       .reference_id(request.reference_id)
@@ -127,9 +140,32 @@ class SquareServer(port: Int = 0) : Closeable {
     if (payment.status != "APPROVED") {
       return 400 to CompletePaymentResponse(errors = listOf(error(Error.Category.INVALID_REQUEST_ERROR, Error.Code.BAD_REQUEST, "Payment $paymentId is ${payment.status}, not APPROVED")))
     }
-    val completed = payment.newBuilder().status("COMPLETED").updated_at(Instant.now().toString()).build()
+    val completed = payment.newBuilder().status("COMPLETED").updated_at(Instant.now().toString())
+      .card_details(payment.card_details?.newBuilder()?.status("CAPTURED")?.build()).build()
     payments[key] = completed
     return 200 to CompletePaymentResponse(payment = completed)
+  }
+
+  /** The card of a "ccet:" source: its entry method from the card type, the card from track 2 (";PAN=YYMM…?"). */
+  private fun cardDetails(sourceId: String, status: String): CardPaymentDetails {
+    val source = runCatching { JsonParser.parseString(String(Base64.getDecoder().decode(sourceId.removePrefix("ccet:")))).asJsonObject }.getOrNull()
+    val (cardType, fields) = source?.entrySet()?.firstOrNull()?.let { it.key to it.value.asJsonObject } ?: ("" to null)
+    val entryMethod = when (cardType) {
+      "swiped_card" -> "SWIPED"
+      "keyed_card" -> "KEYED"
+      else -> if (fields?.get("emv_input_type")?.asString == "CONTACTLESS") "CONTACTLESS" else "EMV"
+    }
+    val track2 = runCatching { String(Base64.getDecoder().decode(fields!!.get("ciphertext").asString)) }.getOrNull()
+    val (pan, expiry) = Regex(""";(\d{12,19})=(\d{4})""").find(track2.orEmpty())?.destructured ?: return CardPaymentDetails.Builder()
+      .status(status).entry_method(entryMethod).card(Card.Builder().card_brand(Card.Brand.OTHER_BRAND).build()).build()
+    val brand = when (val guessed = CardBrandGuesser.guessBrand(pan)) {
+      shadow.com.squareup.Card.Brand.MASTER_CARD -> Card.Brand.MASTERCARD
+      shadow.com.squareup.Card.Brand.UNION_PAY -> Card.Brand.CHINA_UNIONPAY
+      else -> Card.Brand.entries.firstOrNull { it.name == guessed.name } ?: Card.Brand.OTHER_BRAND
+    }
+    val card = Card.Builder().card_brand(brand).last_4(pan.takeLast(4))
+      .exp_month(expiry.substring(2).toLong()).exp_year(2000L + expiry.substring(0, 2).toLong()).build()
+    return CardPaymentDetails.Builder().status(status).entry_method(entryMethod).card(card).build()
   }
 
   private fun error(category: Error.Category, code: Error.Code, detail: String) =

@@ -229,7 +229,8 @@ internal fun JobTest.plugInCardReader() {
  */
 internal fun JobTest.swipeCard() {
     val payments = MobilePaymentsSdk.paymentManager()
-    waitFor { payments.currentPaymentHandle != null || state().message.orEmpty().startsWith("Square canceled/failed") }
+    waitFor { payments.currentPaymentHandle != null }
+    shadowOf(Looper.getMainLooper()).idle() // the payment's workers start on the main thread; a swipe before they listen is lost
     RealMockReaderProvider.current!!.swipe("4111111111111111", "12/30")
     waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); payments.currentPaymentHandle == null }
 }

@@ -77,10 +77,11 @@ class MobilePaymentsSdkTest {
     val payments = MobilePaymentsSdk.paymentManager()
     waitFor { CardEntryMethod.SWIPED in payments.availableCardEntryMethods }
 
-    // Nothing approved it: the server declines, and the decline screen ends the payment canceled.
+    // Nothing approved it: the server declines, and the decline screen's timeout ends the payment canceled.
+    val approvedBefore = SquareServer.local.approvedPayments.size
     val declined = swipeToPay(payments, reader) as Result.Failure
     assertEquals(PaymentErrorCode.CANCELED, declined.errorCode)
-    assertEquals("GENERIC_DECLINE", declined.errors.single().code)
+    assertEquals(approvedBefore, SquareServer.local.approvedPayments.size)
 
     SquareServer.local.approveNextPayment()
     val approved = (swipeToPay(payments, reader) as Result.Success).value as Payment.OnlinePayment
@@ -93,7 +94,8 @@ class MobilePaymentsSdkTest {
     var result: Result<Payment, PaymentErrorCode>? = null
     val parameters = PaymentParameters.Builder(Money(1234, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY, false, UUID.randomUUID().toString()).build()
     payments.startPaymentActivity(parameters, PromptParameters(PromptMode.DEFAULT, emptyList())) { result = it }
-    waitFor { payments.currentPaymentHandle != null || result != null }
+    // The payment's workers start on the main thread; a swipe before they listen is lost.
+    shadowOf(Looper.getMainLooper()).idle()
     reader.swipe("4111111111111111", "12/30")
     // The main thread's clock runs on, so the screens' no-interaction timeouts pass too.
     waitFor(Duration.ofSeconds(1)) { result != null }
