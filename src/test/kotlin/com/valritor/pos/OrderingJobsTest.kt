@@ -53,12 +53,20 @@ class OrderingJobsTest : JobTest() {
         click("modifierAdd")
         waitForText("1x Chicken Sandwich")
         waitForText("Crispy")
+        // A second Chicken Sandwich is a line of its own: each line's buttons act on that line alone.
+        click("item-103")
+        click("mod-Style-Grilled")
+        click("modifierAdd")
+        click("inc-2")
 
         click("comp-1")
         waitForText("1x Chicken Sandwich (COMP)")
+        waitForText("Subtotal $27.00") // 2.50 + 2 x 12.25
+        click("remove-2")
         click("remove-0")
         absent("1x Cola")
         waitForText("Subtotal $0.00")
+        waitForText("1x Chicken Sandwich (COMP)")
     }
 
     @Test
@@ -183,6 +191,14 @@ class OrderingJobsTest : JobTest() {
         waitForText("Discount $0.90 (HAPPY10)")
         click("promo-1")
         waitForText("Discount $4.00 (FREEFRIES)")
+        // A manual amount, or CLEAR, takes the promo code away with the amount.
+        type("manualDiscount", "2.25")
+        click("applyDiscount")
+        tag("currentDiscount").assertTextEquals("Discount $2.25")
+        click("promo-1")
+        click("clearDiscount")
+        tag("currentDiscount").assertTextEquals("Discount $0.00")
+        click("promo-1")
         click("discountsClose")
         waitForText("Subtotal $9.00   Discount $4.00")
     }

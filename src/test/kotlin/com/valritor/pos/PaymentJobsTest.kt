@@ -33,14 +33,18 @@ class PaymentJobsTest : JobTest() {
         waitForText("Select or create a tab first")
 
         click("tab-$bar"); click("item-202")
+        click("discount"); click("promo-4"); click("discountsClose") // LOCAL5, $5 off
         click("payCash")
         type("cashTendered", "50")
-        waitForText("Change due $32.95") // (2 + 1) x 5.25 + 8.25 % tax = 17.05
+        waitForText("Change due $38.35") // (2 + 1) x 5.25 - 5 + 8.25 % tax = 11.65
         click("confirmPayCash")
         waitForText("Cash paid")
         click("paymentDone")
         val order = backend.orders().single()
-        assertEquals(listOf("paid", "cash"), listOf(order.paymentStatus, order.paymentMethod))
+        assertEquals(listOf("paid", "cash", "LOCAL5"), listOf(order.paymentStatus, order.paymentMethod, order.promoCode))
+        click("discount") // the promo went with that order, not to the next
+        tag("currentDiscount").assertTextEquals("Discount $0.00")
+        click("discountsClose")
         assertEquals(3, order.items.sumOf { it.quantity })
         assertEquals("closed", backend.tabs().first { it.id == bar }.status)
 
@@ -144,7 +148,7 @@ class PaymentJobsTest : JobTest() {
             click("poyntTest")
             waitForText("Enter Poynt IP")
             type("poyntIp", "127.0.0.1")
-            type("poyntKey", PAIRING)
+            type("poyntKey", PAIRING.lowercase()) // pair, test and the sale all sign with the key upper-cased
             click("poyntPair")
             waitForText("paired")
             assertNotNull(bridge.authToken)
@@ -192,7 +196,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     private companion object {
-        const val PAIRING = "1234-5678"
+        const val PAIRING = "12AB-56CD"
         val SAM = 2 to "Sam Ortiz"
     }
 }

@@ -28,7 +28,7 @@ class PoyntBridgeClient {
 
     internal fun httpSimpleCreditSale(host: String, port: Int, pairKey: String, cents: Int, orderId: String, requestId: String): PoyntResult {
         if (pairKey.isBlank()) return PoyntResult(false, "Pair first. HTTP POS Bridge needs the pairing key from PAIR / CONNECT.")
-        var key = pairKey.trim()
+        var key = pairKey.trim().uppercase()
         var safeRef = orderId.ifBlank { "HARBOR-${requestId}" }.replace("[^A-Za-z0-9_-]".toRegex(), "-").take(64)
         var officialBody = JSONObject()
             .put("timeout", 180000)

@@ -48,10 +48,10 @@ sealed interface AppAction {
     data object Logout : AppAction
     data class SelectCategory(val category: String?) : AppAction
     data class AddToCart(val item: MenuItemDto) : AppAction
-    data class IncrementCartItem(val itemId: Int) : AppAction
-    data class DecrementCartItem(val itemId: Int) : AppAction
-    data class RemoveCartItem(val itemId: Int) : AppAction
-    data class ToggleCompCartItem(val itemId: Int) : AppAction
+    data class IncrementCartItem(val itemIndex: Int) : AppAction
+    data class DecrementCartItem(val itemIndex: Int) : AppAction
+    data class RemoveCartItem(val itemIndex: Int) : AppAction
+    data class ToggleCompCartItem(val itemIndex: Int) : AppAction
     data class SendCartOrder(val staffName: String) : AppAction
     data object PayCartCash : AppAction
     data class PayCartSquare(val tipAmount: Double = 0.0) : AppAction

@@ -311,20 +311,22 @@ class AppViewModel(
                 selectedCategory = action.category
             )
             is AppAction.SetDiscountAmount -> _uiState.value = _uiState.value.copy(
-                discountAmount = action.amount.coerceAtLeast(0.0)
+                discountAmount = action.amount.coerceAtLeast(0.0),
+                selectedPromoCode = ""
             )
             is AppAction.ClearDiscount -> _uiState.value = _uiState.value.copy(
-                discountAmount = 0.0
+                discountAmount = 0.0,
+                selectedPromoCode = ""
             )
             is AppAction.ApplyPromoPreset -> applyPromoPreset(action.promo)
             is AppAction.Logout -> logout()
             is AppAction.LoginWithPin -> viewModelScope.launch { loginWithPinRequest(action.pin, action.siteUrl) }
             is AppAction.AddToCart -> addToCart(action.item)
             is AppAction.AddWithModifiers -> addWithModifiers(action.item, action.modifiers)
-            is AppAction.IncrementCartItem -> incrementCartItem(action.itemId)
-            is AppAction.DecrementCartItem -> decrementCartItem(action.itemId)
-            is AppAction.RemoveCartItem -> removeCartItem(action.itemId)
-            is AppAction.ToggleCompCartItem -> toggleCompCartItem(action.itemId)
+            is AppAction.IncrementCartItem -> incrementCartItem(action.itemIndex)
+            is AppAction.DecrementCartItem -> decrementCartItem(action.itemIndex)
+            is AppAction.RemoveCartItem -> removeCartItem(action.itemIndex)
+            is AppAction.ToggleCompCartItem -> toggleCompCartItem(action.itemIndex)
             is AppAction.CompSavedTabItem -> compSavedTabItem(action.itemIndex)
             is AppAction.VoidSavedTabItem -> voidSavedTabItem(action.itemIndex)
             is AppAction.PrintCheck -> printCheck()
@@ -762,36 +764,34 @@ class AppViewModel(
         _uiState.value = _uiState.value.copy(cart = cart, message = null)
     }
 
-    private fun incrementCartItem(itemId: Int) {
+    private fun incrementCartItem(index: Int) {
         val cart = _uiState.value.cart.toMutableList()
-        // Bumps the first line with this item id, whatever its modifiers; if no line matches,
-        // nothing changes.
-        val index = cart.indexOfFirst { it.item.id == itemId }
-        if (index >= 0) {
+        // Bumps the line at this index in the cart alone, so a modified line and the plain line of
+        // the same item stay apart; an index outside the cart changes nothing.
+        if (index in cart.indices) {
             cart[index] = cart[index].copy(quantity = cart[index].quantity + 1)
             _uiState.value = _uiState.value.copy(cart = cart)
         }
     }
 
-    private fun decrementCartItem(itemId: Int) {
+    private fun decrementCartItem(index: Int) {
         val cart = _uiState.value.cart.toMutableList()
-        val index = cart.indexOfFirst { it.item.id == itemId }
-        if (index >= 0) {
-            // At quantity 1 the line is removed instead of going to 0. An unknown id leaves the
-            // state unchanged.
+        if (index in cart.indices) {
+            // At quantity 1 the line is removed instead of going to 0. An index outside the cart
+            // leaves the state unchanged.
             if (cart[index].quantity > 1) cart[index] = cart[index].copy(quantity = cart[index].quantity - 1)
             else cart.removeAt(index)
             _uiState.value = _uiState.value.copy(cart = cart)
         }
     }
 
-    private fun removeCartItem(itemId: Int) {
+    private fun removeCartItem(index: Int) {
         val current = _uiState.value
-        // Drops every line with this item id, and does nothing if there is none.
-        _uiState.value = current.copy(cart = current.cart.filter { it.item.id != itemId })
+        // Drops the line at this index in the cart alone, and does nothing if there is none.
+        _uiState.value = current.copy(cart = current.cart.filterIndexed { i, _ -> i != index })
     }
 
-    private fun toggleCompCartItem(itemId: Int) {
+    private fun toggleCompCartItem(index: Int) {
         val current = _uiState.value
         val role = current.staffRole.lowercase()
         // The role check ignores case, and unlike the saved-tab edits, "gm" is not accepted here.
@@ -799,8 +799,8 @@ class AppViewModel(
             _uiState.value = current.copy(message = "Manager access required to comp items")
             return
         }
-        val cart = current.cart.map { line ->
-            if (line.item.id == itemId) line.copy(comped = !line.comped) else line
+        val cart = current.cart.mapIndexed { i, line ->
+            if (i == index) line.copy(comped = !line.comped) else line
         }
         _uiState.value = current.copy(cart = cart, message = "Item comp updated")
     }
@@ -956,7 +956,8 @@ class AppViewModel(
                     message = "Sent to GoDaddy/Poynt terminal. Finish payment on terminal...",
                     selectedTabId = selectedTab.id,
                     cart = emptyList(),
-                    discountAmount = 0.0
+                    discountAmount = 0.0,
+                    selectedPromoCode = ""
                 )
 
                 // After 24 unpaid polls (about 84 s of delays) the last status is returned as a
@@ -1798,7 +1799,7 @@ class AppViewModel(
                 loadKitchen()
                 // The cart, tab and discount are cleared only on success, so a failed attempt
                 // keeps them for a retry.
-                updateUi { copy(loading = false, message = "Cash paid. Order sent through website API.", cart = emptyList(), selectedTabId = null, discountAmount = 0.0) }
+                updateUi { copy(loading = false, message = "Cash paid. Order sent through website API.", cart = emptyList(), selectedTabId = null, discountAmount = 0.0, selectedPromoCode = "") }
             }.onFailure { error ->
                 updateUi { copy(loading = false, message = "Cash payment failed: ${error.message ?: error.toString()}") }
             }
@@ -2416,6 +2417,7 @@ class AppViewModel(
                 selectedTabId = tab.id,
                 cart = emptyList(),
                 discountAmount = 0.0,
+                selectedPromoCode = "",
                 error = "Card authorized. Tip pending. Server may enter tip or close with no tip."
             )
         }.onFailure { e ->

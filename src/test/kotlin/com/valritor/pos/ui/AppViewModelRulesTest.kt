@@ -83,12 +83,12 @@ class AppViewModelRulesTest {
         var cart = model.send(AppAction.AddToCart(fries)).cart
         assertEquals(listOf(1, 1, 3), cart.map { it.quantity })
         assertEquals(listOf(1, 1, 0), cart.map { it.selectedModifiers.size })
-        // Increment bumps the first line with the item id, whatever its modifiers.
-        cart = model.send(AppAction.IncrementCartItem(fries.id)).cart
-        assertEquals(listOf(2, 1, 3), cart.map { it.quantity })
+        // The line buttons act on the line at their index alone.
+        cart = model.send(AppAction.IncrementCartItem(1)).cart
+        assertEquals(listOf(1, 2, 3), cart.map { it.quantity })
         model.onAction(AppAction.AddToCart(burger))
-        assertEquals(3, model.send(AppAction.DecrementCartItem(burger.id)).cart.size)
-        assertEquals(emptyList<CartLine>(), model.send(AppAction.RemoveCartItem(fries.id)).cart)
+        assertEquals(3, model.send(AppAction.DecrementCartItem(3)).cart.size)
+        assertEquals(listOf(1, 3), model.send(AppAction.RemoveCartItem(1)).cart.map { it.quantity })
     }
 
     @Test
@@ -126,7 +126,7 @@ class AppViewModelRulesTest {
         val server = loggedIn("2580")
         assertEquals("server", server.uiState.value.staffRole)
         server.onAction(AppAction.AddToCart(burger))
-        var s = server.send(AppAction.ToggleCompCartItem(burger.id))
+        var s = server.send(AppAction.ToggleCompCartItem(0))
         assertEquals("Manager access required to comp items", s.message)
         assertFalse(s.cart.single().comped)
         assertEquals("Manager access required", server.send(AppAction.CloseAllPendingTipsNoTip).message)
@@ -136,10 +136,10 @@ class AppViewModelRulesTest {
 
         val manager = loggedIn("4821")
         manager.onAction(AppAction.AddToCart(burger))
-        s = manager.send(AppAction.ToggleCompCartItem(burger.id))
+        s = manager.send(AppAction.ToggleCompCartItem(0))
         assertTrue(s.cart.single().comped)
         assertEquals("Item comp updated", s.message)
-        manager.onAction(AppAction.ToggleCompCartItem(burger.id))
+        manager.onAction(AppAction.ToggleCompCartItem(0))
         assertEquals(2.3, manager.send(AppAction.ApplyPromoPreset(mgr20)).discountAmount, 0.001)
         assertEquals("Combining tabs is staging-only", manager.send(AppAction.CombineTabs(1, 2)).message)
     }

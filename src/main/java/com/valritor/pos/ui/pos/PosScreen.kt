@@ -187,7 +187,6 @@ private fun TicketPanel(uiState: AppUiState, onAction: (AppAction) -> Unit, poyn
             }
         }
         uiState.cart.forEachIndexed { index, line ->
-            val id = line.item.id
             Column(Modifier.fillMaxWidth()) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("${line.quantity}x ${line.item.name}" + if (line.comped) " (COMP)" else "", color = Color.White, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
@@ -195,10 +194,10 @@ private fun TicketPanel(uiState: AppUiState, onAction: (AppAction) -> Unit, poyn
                 }
                 if (line.selectedModifiers.isNotEmpty()) Text(line.selectedModifiers.joinToString { it.name }, color = Color.LightGray, fontSize = 11.sp)
                 Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                    OutlinedButton(onClick = { onAction(AppAction.DecrementCartItem(id)) }, modifier = Modifier.testTag("dec-$index")) { Text("−") }
-                    OutlinedButton(onClick = { onAction(AppAction.IncrementCartItem(id)) }, modifier = Modifier.testTag("inc-$index")) { Text("+") }
-                    OutlinedButton(onClick = { onAction(AppAction.RemoveCartItem(id)) }, modifier = Modifier.testTag("remove-$index")) { Text("✕", color = Red) }
-                    OutlinedButton(onClick = { onAction(AppAction.ToggleCompCartItem(id)) }, modifier = Modifier.testTag("comp-$index")) { Text("COMP") }
+                    OutlinedButton(onClick = { onAction(AppAction.DecrementCartItem(index)) }, modifier = Modifier.testTag("dec-$index")) { Text("−") }
+                    OutlinedButton(onClick = { onAction(AppAction.IncrementCartItem(index)) }, modifier = Modifier.testTag("inc-$index")) { Text("+") }
+                    OutlinedButton(onClick = { onAction(AppAction.RemoveCartItem(index)) }, modifier = Modifier.testTag("remove-$index")) { Text("✕", color = Red) }
+                    OutlinedButton(onClick = { onAction(AppAction.ToggleCompCartItem(index)) }, modifier = Modifier.testTag("comp-$index")) { Text("COMP") }
                 }
             }
         }
