@@ -22,7 +22,7 @@ internal suspend fun PoyntBridgeClient.cancel(port: Int, ip: String, pairKey: St
 
             .toString(2),
 
-        pairKey,
+        pairKey.trim().uppercase(),
 
         5_000
 
