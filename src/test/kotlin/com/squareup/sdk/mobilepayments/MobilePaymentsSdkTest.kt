@@ -8,6 +8,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.squareup.sdk.mobilepayments.authorization.AuthorizeErrorCode
 import com.squareup.sdk.mobilepayments.authorization.AuthorizedLocation
 import com.squareup.sdk.mobilepayments.cardreader.CardEntryMethod
+import com.squareup.sdk.mobilepayments.cardreader.PairingHandle
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.mockreader.RealMockReaderProvider
@@ -81,13 +82,7 @@ class MobilePaymentsSdkTest {
 
   @Test
   fun payment_declinedByTheServer_thenApprovedByTheTest_swipedAtTheMockReader() {
-    initialize()
-    shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-    val reader = RealMockReaderProvider.current!!
-    reader.plugInMagstripeReader()
-    if (!MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized) authorize("EAAA-sdk-test-token", "LSDKTEST")
-    val payments = MobilePaymentsSdk.paymentManager()
-    waitFor { CardEntryMethod.SWIPED in payments.availableCardEntryMethods }
+    val (payments, reader) = readyToSwipe()
 
     // Nothing approved it: the server declines, and the decline screen's timeout ends the payment canceled.
     val approvedBefore = SquareServer.local.approvedPayments.size
@@ -101,13 +96,54 @@ class MobilePaymentsSdkTest {
     assertEquals(1234L, approved.amountMoney.amount)
   }
 
-  /** Starts a payment of $12.34, swipes a card once the SDK prompts for it, and waits for the result. */
-  private fun swipeToPay(payments: PaymentManager, reader: RealMockReaderProvider): Result<Payment, PaymentErrorCode> {
+  @Test
+  fun delayedCapture_aSecondStartIsRefusedWithoutLosingTheFirst_thenCompletePaymentCompletesIt() {
+    val (payments, reader) = readyToSwipe()
+    SquareServer.local.approveNextPayment()
+
+    var refused: Result<Payment, PaymentErrorCode>? = null
+    val approved = (swipeToPay(payments, reader, autocomplete = false) { start(payments) { refused = it } } as Result.Success).value as Payment.OnlinePayment
+    assertEquals(PaymentErrorCode.USAGE_ERROR, (refused as Result.Failure).errorCode)
+    assertEquals("APPROVED", SquareServer.local.approvedPayments.single { it.id == approved.id }.status)
+
+    var completed: Result<Payment, PaymentErrorCode>? = null
+    payments.completePayment(approved.id) { completed = it }
+    waitFor(Duration.ofSeconds(1)) { completed != null }
+    assertEquals(approved.id, ((completed as Result.Success).value as Payment.OnlinePayment).id)
+    assertEquals("COMPLETED", SquareServer.local.approvedPayments.single { it.id == approved.id }.status)
+  }
+
+  /** An authorized SDK whose payments take the mock reader's swipes. */
+  private fun readyToSwipe(): Pair<PaymentManager, RealMockReaderProvider> {
+    initialize()
+    shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    val reader = RealMockReaderProvider.current!!
+    reader.plugInMagstripeReader()
+    if (!MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized) authorize("EAAA-sdk-test-token", "LSDKTEST")
+    val payments = MobilePaymentsSdk.paymentManager()
+    waitFor { CardEntryMethod.SWIPED in payments.availableCardEntryMethods }
+    return payments to reader
+  }
+
+  /** Starts a payment of $12.34. */
+  private fun start(payments: PaymentManager, autocomplete: Boolean = true, callback: (Result<Payment, PaymentErrorCode>) -> Unit) {
+    val parameters = PaymentParameters.Builder(Money(1234, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY, false, UUID.randomUUID().toString())
+      .autocomplete(autocomplete).build()
+    payments.startPaymentActivity(parameters, PromptParameters(PromptMode.DEFAULT, emptyList())) { callback(it) }
+  }
+
+  /** Starts a payment of $12.34, swipes a card once the SDK prompts for it (after [whilePrompting]), and waits for the result. */
+  private fun swipeToPay(
+    payments: PaymentManager,
+    reader: RealMockReaderProvider,
+    autocomplete: Boolean = true,
+    whilePrompting: () -> Unit = {},
+  ): Result<Payment, PaymentErrorCode> {
     var result: Result<Payment, PaymentErrorCode>? = null
-    val parameters = PaymentParameters.Builder(Money(1234, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY, false, UUID.randomUUID().toString()).build()
-    payments.startPaymentActivity(parameters, PromptParameters(PromptMode.DEFAULT, emptyList())) { result = it }
+    start(payments, autocomplete) { result = it }
     // The payment's workers start on the main thread; a swipe before they listen is lost.
     shadowOf(Looper.getMainLooper()).idle()
+    whilePrompting()
     reader.swipe("4111111111111111", "12/30")
     // The main thread's clock runs on, so the screens' no-interaction timeouts pass too.
     waitFor(Duration.ofSeconds(1)) { result != null }
@@ -149,5 +185,20 @@ class MobilePaymentsSdkTest {
     assertEquals(ReaderInfo.Status.Ready, reader.status)
     assertEquals(setOf(CardEntryMethod.SWIPED), reader.supportedCardEntryMethods)
     assertEquals(reader.id, readerManager.getReader(reader.id)?.id)
+  }
+
+  @Test
+  fun pairReader_stoppedRightAway_endsThePairing_soTheNextOneStarts() {
+    initialize()
+    shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
+      Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+    )
+    if (!MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized) authorize("EAAA-sdk-test-token", "LSDKTEST")
+    waitFor { MobilePaymentsSdk.authorizationManager().authorizationState.isAuthorized }
+    val readerManager = MobilePaymentsSdk.readerManager()
+
+    // Each stop comes before the main thread runs the pairing; a refused pairing's handle answers ALREADY_COMPLETE.
+    repeat(2) { assertEquals(PairingHandle.StopResult.STOPPED, readerManager.pairReader {}.stop()) }
+    assertFalse(readerManager.isPairingInProgress)
   }
 }

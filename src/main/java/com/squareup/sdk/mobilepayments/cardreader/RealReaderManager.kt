@@ -120,7 +120,7 @@ internal class RealReaderManager @Inject constructor(
     get() = pairingInProgress
 
   /**
-   * Also called from the pairing stream's cleanup and from stopPairing.
+   * Also called from the pairing stream's cleanup, from stopPairing and from a handle's stop().
    */
   fun setPairingInProgress(isPairingInProgress: Boolean) {
     pairingInProgress = isPairingInProgress
@@ -347,8 +347,11 @@ internal class RealReaderManager @Inject constructor(
         PairingHandle.StopResult.ALREADY_COMPLETE
       } else {
         // Disposing alone leaves the reader being connected known to the card reader manager.
-        // Forgetting it keeps a cancelled pairing from leaving a half-paired reader behind.
+        // Forgetting it keeps a cancelled pairing from leaving a half-paired reader behind. A
+        // stream disposed before the main thread subscribed it never runs its clean-up, so the
+        // pairing ends here.
         subscription?.dispose()
+        setPairingInProgress(false)
         cardreaderIdentifier?.let {
           cardreaderManager.forget(it)
         }

@@ -346,7 +346,7 @@ internal class RealPaymentEngine(
     }
 
     is CompletePaymentProperties -> InPayment.CapturingWithoutCardPresent(
-      paymentId = props.paymentId,
+      paymentId = props.serverPaymentId,
     )
   }
 

@@ -67,6 +67,7 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.SingleIn
 import dev.zacsweers.metro.binding
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logcat.asLog
 import logcat.logcat
@@ -139,7 +140,10 @@ internal class RealPaymentManager(
   internal var isCardreaderInitialized = false
 
   override fun onEnterScope(scope: MortarScope) {
-    scope.asCoroutineScope().launch {
+    // Collected without a dispatch on the main thread, so each engine state is handled as it is
+    // set: the payment runner exists before authorize's callback, posted after the login's state
+    // change, reaches the app.
+    scope.asCoroutineScope(Dispatchers.Main.immediate).launch {
       appEngineStateReader().appEngineState.collect { appEngineState ->
         when (appEngineState) {
           is AppEngineState.Authenticated -> {
@@ -266,10 +270,10 @@ internal class RealPaymentManager(
     promptParameters: PromptParameters,
     callback: Callback<Result<Payment, PaymentErrorCode>>,
   ): PaymentHandle {
-    // The wrapper is replaced before the health check so that a health-check failure, including
-    // PaymentInProgress, is delivered to this call's callback. It is single use, so one result per
-    // start.
-    paymentCallbackWrapper = CallbackWrapper.wrap(
+    // A health-check failure, including PaymentInProgress, is delivered to this call's own
+    // callback; the wrapper replaces the held one only once the checks pass, so a running payment
+    // keeps its caller. It is single use, so one result per start.
+    val callbackWrapper = CallbackWrapper.wrap(
       callback = callback,
       logName = "payment result",
       singleUse = true,
@@ -282,9 +286,10 @@ internal class RealPaymentManager(
     val healthCheckFailure = performHealthCheck(paymentParameters, promptParameters)
     if (healthCheckFailure != null) {
       analytics.logEvent(PaymentAppEvents.PaymentHealthCheckFailureEvent(healthCheckFailure))
-      sendPaymentFailure(healthCheckFailure)
+      sendPaymentFailure(healthCheckFailure, callbackWrapper)
       return NoPaymentHandle()
     }
+    paymentCallbackWrapper = callbackWrapper
 
     // This cast cannot fail here, because performHealthCheck already returned NotAuthorized when
     // the status is not LoggedIn.
@@ -389,7 +394,8 @@ internal class RealPaymentManager(
     paymentId: String,
     callback: Callback<Result<Payment, PaymentErrorCode>>,
   ): PaymentHandle {
-    paymentCallbackWrapper = CallbackWrapper.wrap(
+    // As in startPaymentActivity, a running payment keeps its callback when this call is refused.
+    val callbackWrapper = CallbackWrapper.wrap(
       callback = callback,
       logName = "payment result",
       singleUse = true,
@@ -408,9 +414,10 @@ internal class RealPaymentManager(
     val healthCheckFailure = performHealthCheck()
     if (healthCheckFailure != null) {
       analytics.logEvent(PaymentAppEvents.PaymentHealthCheckFailureEvent(healthCheckFailure))
-      sendPaymentFailure(healthCheckFailure)
+      sendPaymentFailure(healthCheckFailure, callbackWrapper)
       return NoPaymentHandle()
     }
+    paymentCallbackWrapper = callbackWrapper
 
     val paymentOrchestratorCompleteProps =
       PaymentOrchestratorProperties.PaymentOrchestratorCompleteProperties(
@@ -691,10 +698,13 @@ internal class RealPaymentManager(
       else -> null
     }
 
-  private fun sendPaymentFailure(failureResult: PaymentFailureResult) {
+  private fun sendPaymentFailure(
+    failureResult: PaymentFailureResult,
+    callbackWrapper: CallbackWrapper<Result<Payment, PaymentErrorCode>>? = paymentCallbackWrapper,
+  ) {
     // The callback is absent only if no payment or completion call has set it. The tracking id is
     // cleared after each delivered result, so the next attempt starts clean.
-    paymentCallbackWrapper?.onResult(failureResult.toApiFailure(res))
+    callbackWrapper?.onResult(failureResult.toApiFailure(res))
     analytics.payment_tracking_id = null
   }
 
