@@ -109,8 +109,8 @@ abstract class JobTest {
         compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    fun waitForText(text: String, timeoutMs: Long = 10_000) = compose.waitUntil(timeoutMs) {
-        compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    fun waitForText(text: String, timeoutMs: Long = 10_000, exact: Boolean = false) = compose.waitUntil(timeoutMs) {
+        compose.onAllNodes(hasText(text, substring = !exact), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
     /** Waits until the view model's state satisfies the condition. */

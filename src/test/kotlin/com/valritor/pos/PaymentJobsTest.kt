@@ -1,9 +1,14 @@
 package com.valritor.pos
 
 import android.Manifest
+import android.app.Activity
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
@@ -11,12 +16,18 @@ import com.google.gson.JsonParser
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.CardEntryMethod
 import com.squareup.sdk.mobilepayments.mockreader.RealMockReaderProvider
+import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
+import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import standin.poynt.PosBridge
 import standin.square.SquareServer
 
@@ -55,6 +66,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job12_cardPaymentWithTip_declinedThenApproved_thenTipSaved() {
         readyCardReaderDevice()
         val bar = seedTab("Bar 7", RINGS)
@@ -64,7 +76,11 @@ class PaymentJobsTest : JobTest() {
         click("tab-$bar"); click("tip-20")
         compose.onNodeWithTag("payCard").assertTextEquals("CARD $13.86") // 11.76 (10.50 + 8.25 % tax + 3.5 % fee) + 20 % tip 2.10
         plugInCardReader()
-        click("payCard"); swipeCard()
+        click("payCard"); swipeCard { screen ->
+            waitForText("$13.86", exact = true) // the SDK's payment screen, with the consent dialog over it
+            screenshot(screen.window.decorView, "payment")
+            screenshot(ShadowDialog.getLatestDialog().window!!.decorView, "consent")
+        }
         waitForText("Square canceled/failed")
         assertTrue(backend.orders().isEmpty())
 
@@ -113,6 +129,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job12_preauthorizeTab_andReaderSetup() {
         readyCardReaderDevice()
         val bar = seedTab("Bar 7", RINGS)
@@ -131,7 +148,11 @@ class PaymentJobsTest : JobTest() {
         click("squareReaderSetup")
         val settings = MobilePaymentsSdk.settingsManager()
         waitFor { settings.isShowingSettings() }
-        settings.closeSettings()
+        inStartedActivity(MobilePaymentsSdkSettingsActivity::class.java) { screen ->
+            waitForText("Devices", exact = true) // the SDK's settings screen
+            screenshot(screen.window.decorView, "settings")
+            settings.closeSettings()
+        }
         waitForText("Reader setup closed")
     }
 
@@ -227,12 +248,33 @@ internal fun JobTest.plugInCardReader() {
  * Swipes a card once the SDK prompts for it, then lets the main thread's clock run until the payment
  * ends (a declined one at its decline screen's timeout).
  */
-internal fun JobTest.swipeCard() {
+internal fun JobTest.swipeCard(onPaymentScreen: (MobilePaymentsSdkPaymentActivity) -> Unit = {}) {
     val payments = MobilePaymentsSdk.paymentManager()
     waitFor { payments.currentPaymentHandle != null }
-    shadowOf(Looper.getMainLooper()).idle() // the payment's workers start on the main thread; a swipe before they listen is lost
-    RealMockReaderProvider.current!!.swipe("4111111111111111", "12/30")
-    waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); payments.currentPaymentHandle == null }
+    inStartedActivity(MobilePaymentsSdkPaymentActivity::class.java) { screen ->
+        shadowOf(Looper.getMainLooper()).idle() // the payment's workers start on the main thread; a swipe before they listen is lost
+        onPaymentScreen(screen)
+        RealMockReaderProvider.current!!.swipe("4111111111111111", "12/30")
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); payments.currentPaymentHandle == null }
+    }
+}
+
+/**
+ * Opens the SDK's activity of [type] while [use] runs, as the system does on the start that the SDK
+ * asks for (Robolectric only records it; the SDK, set up once a process, starts it from the first
+ * test's application, whose starts a later test doesn't see).
+ */
+internal fun <A : Activity> JobTest.inStartedActivity(type: Class<A>, use: (A) -> Unit) {
+    val intent = generateSequence { shadowOf(compose.activity.application).nextStartedActivity }.lastOrNull() ?: Intent(compose.activity, type)
+    val started = Robolectric.buildActivity(type, intent).setup()
+    try { use(started.get()) } finally { started.pause().stop().destroy() }
+}
+
+/** Draws a window (its decor [view]) into target/sdk-screens/[name].png. */
+internal fun JobTest.screenshot(view: View, name: String) {
+    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    compose.runOnUiThread { view.draw(Canvas(bitmap)) }
+    File("target/sdk-screens").apply { mkdirs() }.resolve("$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
 
 internal fun JobTest.openTicketSettings() {

@@ -12,14 +12,13 @@ import com.squareup.sdk.mobilepayments.marketui.composable.settings.ConsentDetai
 import com.squareup.sdk.mobilepayments.marketui.composable.settings.DeviceDetailsMarketScreenFactory
 import com.squareup.sdk.mobilepayments.marketui.composable.settings.DevicesMarketScreenFactoryScreen
 import com.squareup.sdk.mobilepayments.marketui.composable.settings.PairReaderMarketSheetFactory
-import com.squareup.workflow1.ui.ViewEnvironment
+import com.squareup.sdk.mobilepayments.shared.android.mobilePaymentsSdkViewEnvironment
 import com.squareup.workflow1.ui.ViewRegistry
 import com.squareup.workflow1.ui.WorkflowLayout
-import com.squareup.workflow1.ui.compose.withComposeInteropSupport
 import com.squareup.workflow1.ui.navigation.BodyAndOverlaysScreen
-import com.squareup.workflow1.ui.plus
 import com.squareup.workflow1.ui.withEnvironment
 import kotlinx.coroutines.flow.map
+import mortar.MortarScope
 
 /**
  * The activity that shows the settings screens while the settings workflow runs: the screens of
@@ -27,6 +26,7 @@ import kotlinx.coroutines.flow.map
  */
 class MobilePaymentsSdkSettingsActivity : ComponentActivity() {
   private lateinit var activityController: SettingsActivityController
+  private var appScope: MortarScope? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -34,11 +34,12 @@ class MobilePaymentsSdkSettingsActivity : ComponentActivity() {
     check(appEngineState is AppEngineState.AppScopeEngineState) {
       "The settings were shown before Mobile Payments SDK was initialized!"
     }
+    appScope = appEngineState.appScope
     val settingsComponent = appEngineState.appScope.component<SettingsComponent>()
     activityController = settingsComponent.settingsActivityController()
     activityController.onActivityCreated(this)
 
-    val environment = (ViewEnvironment.EMPTY + settingsViewRegistry).withComposeInteropSupport()
+    val environment = mobilePaymentsSdkViewEnvironment(settingsViewRegistry, settingsComponent.posDialogHelpers())
     val layout = WorkflowLayout(this)
     layout.take(
       lifecycle,
@@ -48,6 +49,10 @@ class MobilePaymentsSdkSettingsActivity : ComponentActivity() {
     )
     setContentView(layout)
   }
+
+  /** The dialogs and sheets over the settings screens find their Mortar scope here: the SDK's app scope. */
+  override fun getSystemService(name: String): Any? =
+    if (name == MortarScope.MORTAR_SERVICE) appScope else super.getSystemService(name)
 
   override fun onPause() {
     activityController.onActivityPaused(isFinishing)

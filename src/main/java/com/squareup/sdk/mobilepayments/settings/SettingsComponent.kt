@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments.settings
 
+import com.squareup.container.inversion.PosDialogHelpers
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
 
@@ -9,4 +10,6 @@ interface SettingsComponent {
   fun settingsWorkflowRunner(): SettingsWorkflowRunner
 
   fun settingsActivityController(): SettingsActivityController
+
+  fun posDialogHelpers(): PosDialogHelpers
 }

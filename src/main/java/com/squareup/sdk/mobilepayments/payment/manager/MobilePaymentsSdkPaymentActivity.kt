@@ -4,17 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
+import com.squareup.container.inversion.PosDialogHelpers
 import com.squareup.dagger.component
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.CashEntryScreenFactory
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.GenericPaymentStatusMarketScreenFactory
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.PaymentPromptMarketScreenFactory
 import com.squareup.sdk.mobilepayments.shared.android.MobilePaymentsSdkBaseActivity
-import com.squareup.workflow1.ui.ViewEnvironment
+import com.squareup.sdk.mobilepayments.shared.android.mobilePaymentsSdkViewEnvironment
 import com.squareup.workflow1.ui.ViewRegistry
 import com.squareup.workflow1.ui.WorkflowLayout
-import com.squareup.workflow1.ui.compose.withComposeInteropSupport
 import com.squareup.workflow1.ui.navigation.BodyAndOverlaysScreen
-import com.squareup.workflow1.ui.plus
 import com.squareup.workflow1.ui.withEnvironment
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.flow.map
@@ -30,12 +29,14 @@ class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
 
   @Inject internal lateinit var activityController: PaymentActivityController
 
+  @Inject internal lateinit var dialogHelpers: PosDialogHelpers
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     appDelegate.getLoggedInScope().component(PaymentManagerLoggedInComponent::class.java).inject(this)
     activityController.onActivityCreated(this)
 
-    val environment = (ViewEnvironment.EMPTY + paymentViewRegistry).withComposeInteropSupport()
+    val environment = mobilePaymentsSdkViewEnvironment(paymentViewRegistry, dialogHelpers)
     val layout = WorkflowLayout(this)
     layout.take(
       lifecycle,

@@ -131,6 +131,7 @@ fun MarketThemes(
   MarketThemes(
     traits = traits,
     theme = theme,
+    themes = *emptyArray(),
     content = content
   )
 }
