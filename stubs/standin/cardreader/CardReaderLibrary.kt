@@ -1,7 +1,11 @@
 // Stand-in for the card reader device and its native library (LCR): the native calls that the
-// reader features make (cardreader, timer, log, payment, system, tamper, HCE). No reader is there
-// unless a test's own call attaches one; a payment waits for a card that a test's call presents,
-// and the reader declines it unless a test's own call has approved the next payment.
+// reader features make (cardreader, timer, log, payment, system, tamper, HCE, secure session) and
+// the reader's battery. No reader is there unless a test's own call attaches one; a payment waits
+// for a card that a test's call presents (taken out once the payment ends), and the reader
+// declines it unless a test's own call has approved the next payment. Answers to requests come a
+// moment after the request, as over a reader's link (at once on the main thread). Its secure
+// session: once set up, the reader asks Square's servers for a session ("secure-session-request
+// <serial> <nonce>"); a grant for that nonce ("secure-session <nonce> <session id>") makes it valid.
 package standin.cardreader
 
 import com.squareup.cardreader.CardInfo
@@ -9,6 +13,8 @@ import com.squareup.cardreader.CardReaderFeature
 import com.squareup.cardreader.HceFeature
 import com.squareup.cardreader.LcrNatives
 import com.squareup.cardreader.PaymentFeature
+import com.squareup.cardreader.PowerFeatureOutput
+import com.squareup.cardreader.SecureSessionFeature
 import com.squareup.cardreader.SystemFeature
 import com.squareup.cardreader.TamperFeature
 import com.squareup.cardreader.TimerApi
@@ -38,6 +44,13 @@ import com.squareup.cardreader.lcr.EcrFeatureNativeInterface
 import com.squareup.cardreader.lcr.HceFeatureNativeInterface
 import com.squareup.cardreader.lcr.LogNativeInterface
 import com.squareup.cardreader.lcr.PaymentFeatureNativeInterface
+import com.squareup.cardreader.lcr.CrSecureSessionOfflineMode
+import com.squareup.cardreader.lcr.CrSecureSessionOperationResult
+import com.squareup.cardreader.lcr.CrSecureSessionResult
+import com.squareup.cardreader.lcr.CrSecureSessionServerError
+import com.squareup.cardreader.lcr.CrSecureSessionUxHint
+import com.squareup.cardreader.lcr.SWIGTYPE_p_cr_securesession_feature_t
+import com.squareup.cardreader.lcr.SecureSessionFeatureNativeInterface
 import com.squareup.cardreader.lcr.SWIGTYPE_p_cr_cardreader_t
 import com.squareup.cardreader.lcr.SWIGTYPE_p_cr_hce_t
 import com.squareup.cardreader.lcr.SWIGTYPE_p_cr_payment_t
@@ -54,11 +67,12 @@ import java.nio.ByteBuffer
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.random.Random
 
-/** A reader that a test attaches: its model, serial number and firmware version. */
+/** A reader that a test attaches: its model, serial number, firmware version and battery charge. */
 data class StandInReader(
   val type: CrCardreaderType = CrCardreaderType.CR_CARDREADER_READER_TYPE_R12,
   val serialNumber: String = "STANDIN-0001",
   val firmwareVersion: String = "1.0.0",
+  val batteryPercent: Int = 80,
 )
 
 class CardReaderLibrary :
@@ -69,7 +83,8 @@ class CardReaderLibrary :
   PaymentFeatureNativeInterface,
   SystemFeatureNativeInterface,
   TamperFeatureNativeInterface,
-  HceFeatureNativeInterface {
+  HceFeatureNativeInterface,
+  SecureSessionFeatureNativeInterface {
 
   private val lock = Any()
   private val handles = AtomicLong()
@@ -88,7 +103,14 @@ class CardReaderLibrary :
   private var pending: PendingPayment? = null
 
   /** The entry points of this library, as the reader features take them. */
-  fun natives(): LcrNatives = LcrNatives(this, this, this, this, this, this, this)
+  fun natives(): LcrNatives = LcrNatives(this, this, this, this, this, this, this, this) { onPowerStatus ->
+    // The attached reader's battery: discharging, 3.7 V at room temperature.
+    synchronized(lock) { reader }?.let { reply { onPowerStatus(status(it)) } }
+  }
+
+  private fun status(reader: StandInReader) = PowerFeatureOutput.OnPowerStatus(
+    reader.batteryPercent, -100, 3_700, 25, reader.batteryPercent < 5, PowerFeatureOutput.BatteryMode.BATTERY_MODE_DISCHARGING
+  )
 
   /** Attaches [reader]: from now on connecting to a reader finds it. */
   fun attachReader(reader: StandInReader = StandInReader()) = synchronized(lock) {
@@ -110,6 +132,15 @@ class CardReaderLibrary :
   }
 
   private fun newHandle() = handles.incrementAndGet()
+
+  /**
+   * The reader's answer to a request, which comes over its link after the request has gone out:
+   * a moment later on the library's own thread (on the main thread, which tests drive, at once).
+   */
+  private fun reply(answer: () -> Unit) {
+    val looper = android.os.Looper.myLooper()
+    if (looper == null || looper == android.os.Looper.getMainLooper()) answer() else android.os.Handler(looper).postDelayed(answer, 5)
+  }
 
   // --- cardreader -------------------------------------------------------------------------------
 
@@ -255,6 +286,8 @@ class CardReaderLibrary :
       ByteArray(0), result.swigValue(), false, done.card, message.swigValue(), emptyArray(),
       CrPaymentCardAction.CR_PAYMENT_CARD_ACTION_NONE.swigValue()
     )
+    // The buyer takes a dipped card out once the reader is done with it.
+    if (done.card != null) paymentListeners[done.payment]?.onCardPresenceChanged(false, false, false)
   }
 
   override fun payment_start_payment_interaction(
@@ -310,7 +343,7 @@ class CardReaderLibrary :
   override fun payment_select_account_type(payment: SWIGTYPE_p_cr_payment_t, accountType: CrPaymentAccountType) = ok
   override fun cr_payment_request_card_presence(payment: SWIGTYPE_p_cr_payment_t): CrPaymentResult {
     val present = synchronized(lock) { presentedCard != null }
-    paymentListeners[payment.cPtr]?.onCardPresenceChanged(present, false, false)
+    reply { paymentListeners[payment.cPtr]?.onCardPresenceChanged(present, false, false) }
     return ok
   }
   override fun cr_payment_enable_swipe_passthrough(payment: SWIGTYPE_p_cr_payment_t, enable: Boolean) = ok
@@ -428,6 +461,67 @@ class CardReaderLibrary :
     synchronized(lock) { tamperListeners.remove(tamper.cPtr) }
   }
   override fun cr_tamper_free(tamper: SWIGTYPE_p_cr_tamper_t) = CrTamperResult.CR_TAMPER_RESULT_SUCCESS
+
+  // --- secure session ---------------------------------------------------------------------------
+
+  private val sessionListeners = mutableMapOf<Long, SecureSessionFeature>()
+  private val sessionNonces = mutableMapOf<Long, String>()
+
+  override fun securesession_initialize(
+    cardreader: SWIGTYPE_p_cr_cardreader_t, listener: SecureSessionFeature, minesweeperTicket: Any,
+    offlineMode: CrSecureSessionOfflineMode
+  ): SWIGTYPE_p_cr_securesession_feature_t {
+    val session = synchronized(lock) { SWIGTYPE_p_cr_securesession_feature_t(newHandle().also { sessionListeners[it] = listener }) }
+    // The reader asks for a session once its feature is set up, after this call has answered.
+    val establish = Runnable { cr_securesession_feature_establish_session(session) }
+    android.os.Looper.myLooper()?.let { android.os.Handler(it).post(establish) } ?: establish.run()
+    return session
+  }
+
+  override fun cr_securesession_feature_establish_session(session: SWIGTYPE_p_cr_securesession_feature_t): CrSecureSessionResult {
+    val nonce = java.util.UUID.randomUUID().toString()
+    val (serial, listener) = synchronized(lock) {
+      sessionNonces[session.cPtr] = nonce
+      reader?.serialNumber to sessionListeners[session.cPtr]
+    }
+    if (serial == null || listener == null) return CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_NOT_INITIALIZED
+    listener.onSecureSessionSendToServer(0, "secure-session-request $serial $nonce".toByteArray())
+    return CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_SUCCESS
+  }
+
+  override fun securesession_recv_server_message(
+    session: SWIGTYPE_p_cr_securesession_feature_t, data: ByteArray
+  ): CrSecureSessionOperationResult {
+    val grant = String(data).split(' ')
+    val (granted, listener) = synchronized(lock) {
+      (grant.size == 3 && grant[0] == "secure-session" && grant[1] == sessionNonces.remove(session.cPtr)) to sessionListeners[session.cPtr]
+    }
+    val sessionId = grant.getOrNull(2)?.toLongOrNull()
+    if (granted && sessionId != null) listener?.onSecureSessionValid(sessionId, 0, System.currentTimeMillis() / 1000) else listener?.onSecureSessionInvalid()
+    return CrSecureSessionOperationResult(
+      if (granted && sessionId != null) CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_SUCCESS else CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_INVALID_PARAMETER,
+      if (granted && sessionId != null) CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_NONE else CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_PARSE_ERROR,
+      CrSecureSessionUxHint.CR_SECURESESSION_FEATURE_UX_HINT_NO_SUGGESTED_ACTION, "", ""
+    )
+  }
+
+  // This reader has no PIN pad of its own and no offline sessions: those calls are taken as they are.
+  private val sessionOk = CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_SUCCESS
+  override fun pin_reset(session: SWIGTYPE_p_cr_securesession_feature_t) {}
+  override fun pin_add_digit(session: SWIGTYPE_p_cr_securesession_feature_t, digit: Int) {}
+  override fun pin_submit(session: SWIGTYPE_p_cr_securesession_feature_t) = sessionOk
+  override fun cr_securesession_feature_pin_bypass(session: SWIGTYPE_p_cr_securesession_feature_t) = sessionOk
+  override fun cr_securesession_feature_notify_server_error(session: SWIGTYPE_p_cr_securesession_feature_t) = sessionOk
+  override fun cr_securesession_feature_set_offline_mode(session: SWIGTYPE_p_cr_securesession_feature_t, mode: CrSecureSessionOfflineMode) = sessionOk
+  override fun apply_cached_session(session: SWIGTYPE_p_cr_securesession_feature_t, readerId: String, sessionData: ByteArray) =
+    CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_INVALID_PARAMETER
+  override fun cr_securesession_feature_enter_pin_accessibility_mode(session: SWIGTYPE_p_cr_securesession_feature_t) = sessionOk
+  override fun set_kb(session: SWIGTYPE_p_cr_securesession_feature_t, data: ByteArray) {}
+  override fun cr_securesession_feature_term(session: SWIGTYPE_p_cr_securesession_feature_t) = sessionOk
+  override fun cleanup_jni_resources_securesession(session: SWIGTYPE_p_cr_securesession_feature_t) {
+    synchronized(lock) { sessionListeners.remove(session.cPtr); sessionNonces.remove(session.cPtr) }
+  }
+  override fun cr_securesession_feature_free(session: SWIGTYPE_p_cr_securesession_feature_t) = sessionOk
 
   // --- HCE: this reader emulates no cards -------------------------------------------------------
 

@@ -4,6 +4,11 @@
 // - POST feature-flags/v1/flags: the flag service (protobuf). This server holds no flag values for
 //   any device or seller, so it answers every flag request with no flag values and each flag keeps
 //   its default. A request for a session (an Authorization header) must carry a bearer token.
+// - GET mobile-payments-sdk/v1/account-status?location_id=… (JSON): the account that the bearer
+//   token belongs to, as a test set it up (addAccount): its merchant, the location asked for, the
+//   merchant's country, currency, category code and card processing, and a merchant key that this
+//   server made when the account was added. A token it doesn't know is refused (401), a location
+//   that isn't the token's is forbidden (403).
 // - POST v2/payments (protobuf, CreatePaymentRequest): a card payment. Declined (402,
 //   PAYMENT_METHOD_ERROR GENERIC_DECLINE) unless a test's own call to approveNextPayment() set
 //   approval for the next payment, which then carries the request's amount, tip, location, reference
@@ -11,6 +16,14 @@
 //   repeated idempotency key returns the payment approved under it: it is never charged twice.
 // - POST v2/payments/{id}/complete (protobuf): completes an APPROVED payment; any other answers 400,
 //   an unknown id 404.
+// - POST v2/payments/{id}/emv-data (protobuf): takes the reader's EMV data that ends a chip payment
+//   of an approved payment; an unknown id answers 404.
+// A chip or contactless card payment (its card data is a reader's EMV data) is answered with EMV data for the
+// reader: the authorization response code (tag 8A), "00" when approved, "05" when declined.
+// - POST 1.0/tarkin/secure-session (the reader's message as the SDK's client sends bytes: a JSON
+//   array of byte values): a reader's session request ("secure-session-request <serial> <nonce>")
+//   is granted a new session ("secure-session <nonce> <session id>") for an account's bearer
+//   token; a token it doesn't know is refused (401), another message is a bad request (400).
 // The payment calls must carry a bearer token. A payment's card details (brand, last 4, expiry)
 // come from its source: the card data that a reader sends for Square ("ccet:" and Base64 JSON
 // whose ciphertext is the reader's data), which the mock reader stand-in leaves as plain track 2.
@@ -18,6 +31,7 @@
 // Every other path answers 404.
 package standin.square
 
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.squareup.protos.connect.v2.CardPaymentDetails
 import com.squareup.protos.connect.v2.CompletePaymentRequest
@@ -25,6 +39,8 @@ import com.squareup.protos.connect.v2.CompletePaymentResponse
 import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.connect.v2.CreatePaymentResponse
 import com.squareup.protos.connect.v2.Payment
+import com.squareup.protos.connect.v2.SetEmvDataRequest
+import com.squareup.protos.connect.v2.SetEmvDataResponse
 import com.squareup.protos.connect.v2.resources.Card
 import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.protos.wire.connect.v2.common.Money
@@ -39,6 +55,18 @@ import java.time.Instant
 import java.util.Base64
 import java.util.UUID
 import shadow.com.squareup.CardBrandGuesser
+
+/** A seller's account: the merchant and the location that its access token may take payments at. */
+data class SquareAccount(
+  val merchantToken: String,
+  val merchantName: String,
+  val locationId: String,
+  val locationName: String,
+  val country: String,
+  val currency: String,
+  val mcc: Int,
+  val cardProcessing: Boolean,
+)
 
 class SquareServer(port: Int = 0) : Closeable {
   private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -64,6 +92,20 @@ class SquareServer(port: Int = 0) : Closeable {
     approveNext = true
   }
 
+  // Reader sessions granted so far.
+  private var sessions = 0L
+
+  // Accounts by access token, each with the merchant key made for it.
+  private val accounts = mutableMapOf<String, Pair<SquareAccount, Map<String, Any>>>()
+
+  /** Testing hook: [accessToken] belongs to [account]. */
+  @Synchronized
+  fun addAccount(accessToken: String, account: SquareAccount) {
+    val key = mapOf("master_key_id" to accounts.size + 1, "timestamp" to System.currentTimeMillis(),
+      "key" to Base64.getEncoder().encodeToString(kotlin.random.Random.nextBytes(32)))
+    accounts[accessToken] = account to key
+  }
+
   /** The payments approved so far, oldest first. */
   val approvedPayments: List<Payment>
     @Synchronized get() = payments.values.toList()
@@ -73,6 +115,7 @@ class SquareServer(port: Int = 0) : Closeable {
     val local: SquareServer by lazy { SquareServer().start() }
 
     private val COMPLETE = Regex("v2/payments/[^/]+/complete")
+    private val EMV_DATA = Regex("v2/payments/[^/]+/emv-data")
   }
 
   private fun handle(exchange: HttpExchange) {
@@ -84,12 +127,34 @@ class SquareServer(port: Int = 0) : Closeable {
         GetFlagsRequest.ADAPTER.decode(exchange.requestBody)
         exchange.respond(200, GetFlagsResponse(flag_responses = emptyList()).encode(), "application/x-protobuf")
       }
-      exchange.requestMethod == "POST" && (path == "v2/payments" || path.matches(COMPLETE)) -> {
+      exchange.requestMethod == "GET" && path == "mobile-payments-sdk/v1/account-status" -> {
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val locationId = exchange.requestURI.query.orEmpty().split('&')
+          .firstOrNull { it.startsWith("location_id=") }?.substringAfter('=')
+        val (status, body) = accountStatus(token, locationId)
+        exchange.respond(status, body.toByteArray(), "application/json")
+      }
+      exchange.requestMethod == "POST" && path == "1.0/tarkin/secure-session" -> {
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val message = String(Gson().fromJson(exchange.requestBody.reader(), ByteArray::class.java)).split(' ')
+        val (status, grant) = synchronized(this) {
+          when {
+            accounts[token] == null -> 401 to null
+            message.size != 3 || message[0] != "secure-session-request" -> 400 to null
+            else -> 200 to "secure-session ${message[2]} ${++sessions}"
+          }
+        }
+        exchange.respond(status, grant?.let { Gson().toJson(it.toByteArray()).toByteArray() } ?: ByteArray(0), "application/json")
+      }
+      exchange.requestMethod == "POST" && (path == "v2/payments" || path.matches(COMPLETE) || path.matches(EMV_DATA)) -> {
         if (exchange.requestHeaders.getFirst("Authorization")?.startsWith("Bearer ") != true) {
           return exchange.respond(401, ByteArray(0))
         }
         val (status, response) = if (path == "v2/payments") {
           createPayment(CreatePaymentRequest.ADAPTER.decode(exchange.requestBody))
+        } else if (path.matches(EMV_DATA)) {
+          SetEmvDataRequest.ADAPTER.decode(exchange.requestBody)
+          setEmvData(path.split('/')[2])
         } else {
           CompletePaymentRequest.ADAPTER.decode(exchange.requestBody)
           completePayment(path.split('/')[2])
@@ -101,11 +166,33 @@ class SquareServer(port: Int = 0) : Closeable {
   }
 
   @Synchronized
+  private fun accountStatus(token: String?, locationId: String?): Pair<Int, String> {
+    val (account, merchantKey) = accounts[token] ?: return 401 to "{}"
+    if (locationId != null && locationId != account.locationId) return 403 to "{}"
+    return 200 to Gson().toJson(mapOf(
+      "server_time" to Instant.now().toString(),
+      "features" to mapOf("eligible_for_square_card_processing" to account.cardProcessing),
+      "user" to mapOf(
+        "eligible_for_square_card_processing" to account.cardProcessing,
+        "name" to account.merchantName,
+        "merchant_token" to account.merchantToken,
+        "token" to account.locationId,
+        "subunit_name" to account.locationName,
+        "mcc" to account.mcc,
+        "merchant_key" to merchantKey,
+        "locale" to mapOf("country_code" to account.country),
+      ),
+      "limits" to mapOf("currency_code" to account.currency),
+      "preferences" to emptyMap<String, Any>(),
+    ))
+  }
+
+  @Synchronized
   private fun createPayment(request: CreatePaymentRequest): Pair<Int, CreatePaymentResponse> {
     val key = request.idempotency_key
       ?: return 400 to CreatePaymentResponse(errors = listOf(error(Error.Category.INVALID_REQUEST_ERROR, Error.Code.BAD_REQUEST, "idempotency_key is required")))
-    payments[key]?.let { return 200 to CreatePaymentResponse(payment = it) }
-    if (!approveNext) return 402 to CreatePaymentResponse(errors = listOf(error(Error.Category.PAYMENT_METHOD_ERROR, Error.Code.GENERIC_DECLINE, "Card declined")))
+    payments[key]?.let { return 200 to CreatePaymentResponse(payment = it, encrypted_emv_data = emvResponse(request, "00")) }
+    if (!approveNext) return 402 to CreatePaymentResponse(errors = listOf(error(Error.Category.PAYMENT_METHOD_ERROR, Error.Code.GENERIC_DECLINE, "Card declined")), encrypted_emv_data = emvResponse(request, "05"))
     approveNext = false
     val now = Instant.now().toString()
     val completed = request.autocomplete != false
@@ -130,7 +217,19 @@ class SquareServer(port: Int = 0) : Closeable {
       .statement_description_identifier(request.statement_description_identifier)
       .build()
     payments[key] = payment
-    return 200 to CreatePaymentResponse(payment = payment)
+    return 200 to CreatePaymentResponse(payment = payment, encrypted_emv_data = emvResponse(request, "00"))
+  }
+
+  /** For a chip or contactless card: the authorization response code (tag 8A) for the reader, Base64. */
+  private fun emvResponse(request: CreatePaymentRequest, code: String): String? =
+    request.source_id?.takeIf { it.startsWith("ccet:") && cardDetails(it, "").entry_method in setOf("EMV", "CONTACTLESS") }
+      ?.let { Base64.getEncoder().encodeToString(byteArrayOf(0x8A.toByte(), 2) + code.toByteArray()) }
+
+  @Synchronized
+  private fun setEmvData(paymentId: String): Pair<Int, SetEmvDataResponse> {
+    val payment = payments.values.firstOrNull { it.id == paymentId }
+      ?: return 404 to SetEmvDataResponse(errors = listOf(error(Error.Category.INVALID_REQUEST_ERROR, Error.Code.BAD_REQUEST, "No payment $paymentId")))
+    return 200 to SetEmvDataResponse(payment = payment)
   }
 
   @Synchronized

@@ -4,6 +4,7 @@ import com.squareup.cardreader.lcr.CardreaderNativeInterface
 import com.squareup.cardreader.lcr.HceFeatureNativeInterface
 import com.squareup.cardreader.lcr.LogNativeInterface
 import com.squareup.cardreader.lcr.PaymentFeatureNativeInterface
+import com.squareup.cardreader.lcr.SecureSessionFeatureNativeInterface
 import com.squareup.cardreader.lcr.SWIGTYPE_p_void
 import com.squareup.cardreader.lcr.SystemFeatureNativeInterface
 import com.squareup.cardreader.lcr.TamperFeatureNativeInterface
@@ -13,6 +14,7 @@ import com.squareup.cardreaders.EcrAudioPlayer
 import com.squareup.cardreaders.EcrCustomTmsCache
 import com.squareup.environment.EnvironmentResolver
 import com.squareup.features.buyer.SharedBuyerFeatures
+import com.squareup.ms.MinesweeperTicket
 import com.squareup.tmn.TmnTimings
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +31,14 @@ class LcrNatives(
   val system: SystemFeatureNativeInterface,
   val tamper: TamperFeatureNativeInterface,
   val hce: HceFeatureNativeInterface,
+  val secureSession: SecureSessionFeatureNativeInterface,
+  val power: ReaderPower,
 )
+
+/** The connected reader's power feature: asked for its battery, it reports it (without a reader, nothing). */
+fun interface ReaderPower {
+  fun requestPowerStatus(onPowerStatus: (PowerFeatureOutput.OnPowerStatus) -> Unit)
+}
 
 /** Creates the features of a reader when the messenger gets [Lifecycle.CreateFeatures]. */
 class FeatureHolderFactory(
@@ -42,6 +51,7 @@ class FeatureHolderFactory(
   private val ecrCustomTmsCache: EcrCustomTmsCache,
   private val ecrAudioPlayer: EcrAudioPlayer,
   private val installationId: String,
+  private val minesweeperTicket: MinesweeperTicket,
   private val legacyDelegate: SingleReaderLegacyDelegateProvider = SingleReaderLegacyDelegateProvider { null },
 ) {
   internal fun create(
@@ -81,6 +91,10 @@ class FeatureHolderFactory(
       systemFeature = SystemFeatureV2(sender(), cardReaderFeature, natives.system),
       tamperFeature = TamperFeatureV2(sender(), cardReaderFeature, natives.tamper),
       hceFeature = RealHceFeature(sender(), cardReaderFeature, natives.hce),
+      // This app is not the Reader SDK app.
+      secureSessionFeature = SecureSessionFeatureV2(sender(), cardReaderFeature, false, minesweeperTicket, natives.secureSession),
+      bleBackend = sender(),
+      power = { natives.power.requestPowerStatus(sender<PowerFeatureOutput>()::sendResponseToPos) },
       dispatch = MessageDispatch(lcrScope, lcrContext)
     )
   }
@@ -88,8 +102,10 @@ class FeatureHolderFactory(
 
 /**
  * The features of one connected reader: routes each input to the feature that handles it, and
- * resets them all when the reader goes away. Inputs of features that the native layer handles
- * on its own (power, firmware update, core dump, event log, backends …) are accepted as they are.
+ * resets them all when the reader goes away. The BLE backend is set up when asked, and the
+ * reader's battery is asked of [LcrNatives.power]; other inputs of features that the native layer
+ * handles on its own (power, firmware update, core dump, event log, backends …) are accepted as
+ * they are.
  */
 internal class CardreaderFeatureHolder(
   private val timerApi: TimerApiV2,
@@ -98,11 +114,14 @@ internal class CardreaderFeatureHolder(
   private val systemFeature: SystemFeatureV2,
   private val tamperFeature: TamperFeatureV2,
   private val hceFeature: RealHceFeature,
+  private val secureSessionFeature: SecureSessionFeatureV2,
+  private val bleBackend: SendsToPos<BleBackendOutput>,
+  private val power: () -> Unit,
   private val dispatch: MessageDispatch,
 ) {
   /** Every feature that holds native state, the card reader itself last. */
   private val resettable: List<CanReset> =
-    listOf(paymentFeature, systemFeature, tamperFeature, hceFeature, cardReaderFeature, timerApi)
+    listOf(paymentFeature, systemFeature, tamperFeature, hceFeature, secureSessionFeature, cardReaderFeature, timerApi)
 
   fun initializeTimerApi() {
     timerApi.initialize()
@@ -118,6 +137,11 @@ internal class CardreaderFeatureHolder(
       is SystemFeatureMessage -> systemFeature.handleMessage(input, Unit)
       is TamperFeatureMessage -> tamperFeature.handleMessage(input, Unit)
       is HceCardReaderFeatureInput -> hceFeature.handleMessage(input, Unit)
+      is SecureSessionFeatureMessage -> secureSessionFeature.handleMessage(input, Unit)
+      // LCR's BLE backend holds no state here beyond the reader's features: it is set up when asked.
+      is BleBackendMessage.InitializeBleBackend ->
+        BleBackendOutput.OnBleBackendInitialized.also(bleBackend::sendResponseToPos)
+      PowerFeatureMessage.RequestPowerStatus -> ReaderMessage.ReaderOutput.Success(input).also { power() }
       else -> NoOpMessageHandler.handleMessage(input, Unit)
     }
 

@@ -179,6 +179,7 @@ internal object CardreadersProviders {
     ecrCustomTmsCache: EcrCustomTmsCache,
     ecrAudioPlayer: EcrAudioPlayer,
     @InstallationId installationId: String,
+    minesweeperTicket: MinesweeperTicket,
   ): FeatureHolderFactory = FeatureHolderFactory(
     natives = natives,
     lcrScope = CoroutineScope(SupervisorJob() + lcrContext),
@@ -189,6 +190,7 @@ internal object CardreadersProviders {
     ecrCustomTmsCache = ecrCustomTmsCache,
     ecrAudioPlayer = ecrAudioPlayer,
     installationId = installationId,
+    minesweeperTicket = minesweeperTicket,
   )
 
   /** Each reader workflow runtime runs on the main thread with workflow1's default options. */

@@ -61,6 +61,7 @@ class CardreaderMessengerTest {
         override fun playAudio(resource: EcrAudioPlayer.AudioResource) {}
       },
       installationId = "installation-1",
+      minesweeperTicket = com.squareup.ms.NoopMinesweeperTicket,
     ),
     readerActivityLogger = object : ReaderActivityLogger {
       override fun logReaderMessage(readerId: CardreaderConnectionId, message: ReaderMessage) {}
