@@ -3,7 +3,7 @@
 // (magstripe) reader would be, and the native library's parser of the Bluetooth advertisements of
 // nearby readers. This host has none of them, so no embedded reader is available, no USB reader is
 // ever attached, the jack stays empty (its input records nothing; a test may hand the recorder
-// samples) and no advertisement is a Square reader's.
+// samples) and the parser reads no side-channel data from an advertisement.
 package standin.cardreader
 
 import com.squareup.cardreader.usb.UsbHidStateMachine
