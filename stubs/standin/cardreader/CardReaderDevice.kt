@@ -1,7 +1,7 @@
 // Stand-in for the card reader device as the app's graph meets it: one reader library
 // (CardReaderLibrary) for the whole app, whose entry points the reader features call. No reader is
 // there until a test's own call attaches one to `CardReaderDevice.library`, and its payments are
-// declined unless the test approves them there. A test brings a Bluetooth reader in range
+// approved only as Square's servers answer. A test brings a Bluetooth reader in range
 // (bringReaderInRange): the reader is attached, and what it advertises and the GATT profile that
 // a client reads from it (BleReaderInRange) are handed to the test's Bluetooth.
 package standin.cardreader
@@ -26,7 +26,7 @@ import dev.zacsweers.metro.Provides
 @ContributesTo(AppScope::class)
 @BindingContainer
 object CardReaderDevice {
-  /** The device's reader library; tests attach readers and approve payments on it. */
+  /** The device's reader library; tests attach readers and present cards on it. */
   val library = CardReaderLibrary()
 
   /** Attaches [reader] as a Bluetooth reader at [address], in range and looking to pair. */

@@ -2,7 +2,7 @@
 // reader features make (cardreader, timer, log, payment, system, tamper, HCE, secure session) and
 // the reader's battery. No reader is there unless a test's own call attaches one; a payment waits
 // for a card that a test's call presents (taken out once the payment ends), and the reader
-// declines it unless a test's own call has approved the next payment. Answers to requests come a
+// approves it only when Square's servers' answer (ARPC) holds the response code "00". Answers to requests come a
 // moment after the request, as over a reader's link (at once on the main thread). Its secure
 // session: once set up, the reader asks Square's servers for a session ("secure-session-request
 // <serial> <nonce>"); a grant for that nonce ("secure-session <nonce> <session id>") makes it valid.
@@ -89,7 +89,6 @@ class CardReaderLibrary :
   private val lock = Any()
   private val handles = AtomicLong()
   private var reader: StandInReader? = null
-  private var approveNext = false
   private var presentedCard: CardInfo? = null
 
   private val readerDelegates = mutableMapOf<Long, CardReaderFeature>()
@@ -118,9 +117,6 @@ class CardReaderLibrary :
   }
 
   fun detachReader() = synchronized(lock) { reader = null }
-
-  /** Lets the reader approve the next payment that the server authorizes. */
-  fun approveNextPayment() = synchronized(lock) { approveNext = true }
 
   /** Presents (dips) [card]; a running payment goes on with it, a later one starts with it. */
   fun presentCard(card: CardInfo) {
@@ -306,13 +302,12 @@ class CardReaderLibrary :
     year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int
   ) = start(payment, amountAuthorized)
 
-  /** The server's answer (ARPC): the reader approves only when a test has approved this payment. */
+  /** The server's answer (ARPC): the reader approves when its authorization response code (tag 8A) is "00". */
   override fun payment_process_server_response(payment: SWIGTYPE_p_cr_payment_t, arpc: ByteArray): CrPaymentResult {
-    val approved = synchronized(lock) {
+    synchronized(lock) {
       if (pending?.card == null) return CrPaymentResult.CR_PAYMENT_RESULT_CALL_UNEXPECTED
-      approveNext.also { approveNext = false }
     }
-    if (approved) {
+    if (arpc.take(4) == listOf(0x8A.toByte(), 2, 0x30, 0x30)) {
       complete(CrPaymentPaymentResult.CR_PAYMENT_PAYMENT_RESULT_SUCCESS_ICC_APPROVE, CrPaymentStandardMessage.CR_PAYMENT_STD_MSG_APPROVED)
     } else {
       complete(CrPaymentPaymentResult.CR_PAYMENT_PAYMENT_RESULT_FAILURE_ICC_DECLINE, CrPaymentStandardMessage.CR_PAYMENT_STD_MSG_DECLINED)

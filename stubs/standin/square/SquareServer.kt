@@ -85,6 +85,8 @@ class SquareServer(port: Int = 0) : Closeable {
   private var approveNext = false
   // Approved payments by idempotency key, in the order they were taken.
   private val payments = LinkedHashMap<String, Payment>()
+  // Idempotency keys of the payments declined, in order.
+  val declinedPayments = mutableListOf<String>()
 
   /** Testing hook: the next payment is approved instead of declined. */
   @Synchronized
@@ -192,7 +194,10 @@ class SquareServer(port: Int = 0) : Closeable {
     val key = request.idempotency_key
       ?: return 400 to CreatePaymentResponse(errors = listOf(error(Error.Category.INVALID_REQUEST_ERROR, Error.Code.BAD_REQUEST, "idempotency_key is required")))
     payments[key]?.let { return 200 to CreatePaymentResponse(payment = it, encrypted_emv_data = emvResponse(request, "00")) }
-    if (!approveNext) return 402 to CreatePaymentResponse(errors = listOf(error(Error.Category.PAYMENT_METHOD_ERROR, Error.Code.GENERIC_DECLINE, "Card declined")), encrypted_emv_data = emvResponse(request, "05"))
+    if (!approveNext) {
+      declinedPayments += key
+      return 402 to CreatePaymentResponse(errors = listOf(error(Error.Category.PAYMENT_METHOD_ERROR, Error.Code.GENERIC_DECLINE, "Card declined")), encrypted_emv_data = emvResponse(request, "05"))
+    }
     approveNext = false
     val now = Instant.now().toString()
     val completed = request.autocomplete != false

@@ -91,7 +91,8 @@ class CardreaderMessengerTest {
     submit(CardReaderFeatureMessage.ConnectStandard)
   }
 
-  private fun payWithCard(): OnPaymentComplete {
+  /** Pays with a dipped card; the server answers with [responseCode] (tag 8A). */
+  private fun payWithCard(responseCode: String): OnPaymentComplete {
     submit(PaymentFeatureMessage.InitializePaymentFeature(mcc = 5812, currencyCode = 840))
     submit(
       PaymentFeatureMessage.StartEmvPaymentInteraction(
@@ -105,7 +106,7 @@ class CardreaderMessengerTest {
     shadowOf(Looper.getMainLooper()).idle()
     val authRequest = outputs.filterIsInstance<OnEmvAuthRequest>().last()
     assertEquals("4242", authRequest.cardDescription.last4)
-    submit(PaymentFeatureMessage.ProcessARPC(listOf(0x8A.toByte(), 0x02, 0x30, 0x30)))
+    submit(PaymentFeatureMessage.ProcessARPC(listOf(0x8A.toByte(), 0x02) + responseCode.map { it.code.toByte() }))
     return outputs.filterIsInstance<OnPaymentComplete>().last()
   }
 
@@ -124,14 +125,13 @@ class CardreaderMessengerTest {
   }
 
   @Test
-  fun aCardPaymentIsDeclinedUnlessApproved() {
+  fun aCardPaymentIsApprovedOnlyWhenTheServerApproves() {
     library.attachReader()
     connect()
 
-    assertEquals(OnPaymentCompleteResult.FailureIccDecline, payWithCard().onPaymentCompleteResult)
+    assertEquals(OnPaymentCompleteResult.FailureIccDecline, payWithCard("05").onPaymentCompleteResult)
 
-    library.approveNextPayment()
-    val approved = payWithCard()
+    val approved = payWithCard("00")
     assertEquals(OnPaymentCompleteResult.SuccessIccApprove, approved.onPaymentCompleteResult)
     assertEquals("4242", approved.cardDescription?.last4)
   }

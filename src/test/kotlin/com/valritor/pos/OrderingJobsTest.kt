@@ -62,6 +62,8 @@ class OrderingJobsTest : JobTest() {
         click("comp-1")
         waitForText("1x Chicken Sandwich (COMP)")
         waitForText("Subtotal $27.00") // 2.50 + 2 x 12.25
+        click("dec-2")
+        waitForText("Subtotal $14.75")
         click("remove-2")
         click("remove-0")
         absent("1x Cola")

@@ -54,9 +54,9 @@ class ProductionCardReaderJobTest : JobTest() {
         click("payCard"); presentCard()
         waitForText("Square canceled/failed")
         assertTrue(SquareServer.local.approvedPayments.isEmpty())
+        assertEquals(1, SquareServer.local.declinedPayments.size)
 
         SquareServer.local.approveNextPayment()
-        CardReaderDevice.library.approveNextPayment()
         click("payCard"); presentCard()
         waitForText("Tip pending")
         val payment = SquareServer.local.approvedPayments.single()
