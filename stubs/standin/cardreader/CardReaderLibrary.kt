@@ -491,11 +491,11 @@ class CardReaderLibrary :
     val (granted, listener) = synchronized(lock) {
       (grant.size == 3 && grant[0] == "secure-session" && grant[1] == sessionNonces.remove(session.cPtr)) to sessionListeners[session.cPtr]
     }
-    val sessionId = grant.getOrNull(2)?.toLongOrNull()
-    if (granted && sessionId != null) listener?.onSecureSessionValid(sessionId, 0, System.currentTimeMillis() / 1000) else listener?.onSecureSessionInvalid()
+    val sessionId = grant.getOrNull(2)?.toLongOrNull()?.takeIf { granted }
+    if (sessionId != null) listener?.onSecureSessionValid(sessionId, 0, System.currentTimeMillis() / 1000) else listener?.onSecureSessionInvalid()
     return CrSecureSessionOperationResult(
-      if (granted && sessionId != null) CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_SUCCESS else CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_INVALID_PARAMETER,
-      if (granted && sessionId != null) CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_NONE else CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_PARSE_ERROR,
+      if (sessionId != null) CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_SUCCESS else CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_INVALID_PARAMETER,
+      if (sessionId != null) CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_NONE else CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_PARSE_ERROR,
       CrSecureSessionUxHint.CR_SECURESESSION_FEATURE_UX_HINT_NO_SUGGESTED_ACTION, "", ""
     )
   }

@@ -130,14 +130,14 @@ class SquareServer(port: Int = 0) : Closeable {
         exchange.respond(200, GetFlagsResponse(flag_responses = emptyList()).encode(), "application/x-protobuf")
       }
       exchange.requestMethod == "GET" && path == "mobile-payments-sdk/v1/account-status" -> {
-        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val token = exchange.bearerToken()
         val locationId = exchange.requestURI.query.orEmpty().split('&')
           .firstOrNull { it.startsWith("location_id=") }?.substringAfter('=')
         val (status, body) = accountStatus(token, locationId)
         exchange.respond(status, body.toByteArray(), "application/json")
       }
       exchange.requestMethod == "POST" && path == "1.0/tarkin/secure-session" -> {
-        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val token = exchange.bearerToken()
         val message = String(Gson().fromJson(exchange.requestBody.reader(), ByteArray::class.java)).split(' ')
         val (status, grant) = synchronized(this) {
           when {
@@ -274,6 +274,8 @@ class SquareServer(port: Int = 0) : Closeable {
 
   private fun error(category: Error.Category, code: Error.Code, detail: String) =
     Error.Builder().category(category).code(code).detail(detail).build()
+
+  private fun HttpExchange.bearerToken() = requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
 
   private fun HttpExchange.respond(status: Int, body: ByteArray, contentType: String? = null) {
     contentType?.let { responseHeaders.set("Content-Type", it) }

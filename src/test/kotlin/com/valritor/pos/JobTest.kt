@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -15,6 +16,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.valritor.pos.ui.AppUiState
 import com.valritor.pos.ui.AppViewModel
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.job
@@ -134,4 +139,11 @@ abstract class JobTest {
         const val MANAGER_PIN = "4821"
         const val SERVER_PIN = "2580"
     }
+}
+
+/** Draws a window (its decor [view]) into the PNG [file]. */
+internal fun AndroidComposeTestRule<*, *>.drawToPng(view: View, file: File) {
+    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    runOnUiThread { view.draw(Canvas(bitmap)) }
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }

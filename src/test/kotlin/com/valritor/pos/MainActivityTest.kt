@@ -1,7 +1,5 @@
 package com.valritor.pos
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onRoot
@@ -43,9 +41,6 @@ class MainActivityTest {
 
         val dir = File("target/app-start").apply { mkdirs() }
         File(dir, "semantics.txt").writeText(compose.onRoot(useUnmergedTree = true).printToString())
-        val view = compose.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        compose.runOnUiThread { view.draw(Canvas(bitmap)) }
-        File(dir, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        compose.drawToPng(compose.activity.window.decorView, File(dir, "screen.png"))
     }
 }

@@ -5,8 +5,6 @@ import android.app.Activity
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.assertTextEquals
@@ -276,9 +274,7 @@ internal fun <A : Activity> JobTest.inStartedActivity(type: Class<A>, use: (A) -
 
 /** Draws a window (its decor [view]) into target/sdk-screens/[name].png. */
 internal fun JobTest.screenshot(view: View, name: String) {
-    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-    compose.runOnUiThread { view.draw(Canvas(bitmap)) }
-    File("target/sdk-screens").apply { mkdirs() }.resolve("$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    compose.drawToPng(view, File("target/sdk-screens").apply { mkdirs() }.resolve("$name.png"))
 }
 
 internal fun JobTest.openTicketSettings() {
