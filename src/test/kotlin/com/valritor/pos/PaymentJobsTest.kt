@@ -36,6 +36,7 @@ class PaymentJobsTest : JobTest() {
     fun job11_cashPaysCartAndTab_paysSelectedTab_closesZeroTab() {
         val bar = seedTab("Bar 7", RINGS)
         val patio = seedTab("Patio 3", RINGS)
+        val booth = seedTab("Booth 2", RINGS)
         val empty = seedTab("Walk Out")
         login()
         click("payCash"); click("confirmPayCash")
@@ -56,6 +57,8 @@ class PaymentJobsTest : JobTest() {
         click("discountsClose")
         assertEquals(3, order.items.sumOf { it.quantity })
         assertEquals("closed", backend.tabs().first { it.id == bar }.status)
+        click("tab-$booth"); click("payCash"); click("confirmPayCash")
+        click("paymentDone") // a second cash payment, with the same message, shows its box too
 
         click("tabs"); click("tabRow-$patio"); click("payTabCash")
         waitForText("Cash tab closed")
@@ -78,7 +81,10 @@ class PaymentJobsTest : JobTest() {
         click("tab-$bar"); click("tip-20")
         compose.onNodeWithTag("payCard").assertTextEquals("CARD $13.86") // 11.76 (10.50 + 8.25 % tax + 3.5 % fee) + 20 % tip 2.10
         plugInCardReader()
-        click("payCard"); swipeCard { screen ->
+        click("payCard")
+        waitForText("Check remains open until approved")
+        tag("paymentDone").assertDoesNotExist() // no PAYMENT COMPLETE while the card is awaited
+        swipeCard { screen ->
             waitForText("$13.86", exact = true) // the SDK's payment screen, with the consent dialog over it
             screenshot(screen.window.decorView, "payment")
             screenshot(ShadowDialog.getLatestDialog().window!!.decorView, "consent")
@@ -149,6 +155,7 @@ class PaymentJobsTest : JobTest() {
         openTicketSettings()
         click("squareReaderSetup")
         val settings = MobilePaymentsSdk.settingsManager()
+        assertEquals("0.1", settings.getSdkSettings().version) // the About's SDK version: the app's version name
         waitFor { settings.isShowingSettings() }
         inStartedActivity(MobilePaymentsSdkSettingsActivity::class.java) { screen ->
             waitForText("Devices", exact = true) // the SDK's settings screen

@@ -64,7 +64,7 @@ internal fun money(amount: Double): String = "$" + String.format("%.2f", amount)
 // A status message that reports a finished payment or closeout, shown as the PAYMENT COMPLETE view.
 internal fun isPaymentComplete(message: String?): Boolean {
     val m = message?.lowercase() ?: return false
-    if (listOf("unpaid", "failed", "not ", "error").any { it in m }) return false
+    if (listOf("unpaid", "failed", "not ", "error", "until").any { it in m }) return false
     return "paid" in m || "approved" in m || "tab closed" in m
 }
 
@@ -73,7 +73,8 @@ fun PosScreen(uiState: AppUiState, onAction: (AppAction) -> Unit) {
     var dialog by remember { mutableStateOf(PosDialog.None) }
     var showFloor by rememberSaveable { mutableStateOf(false) }
     var modifierItem by remember { mutableStateOf<MenuItemDto?>(null) }
-    var dismissedMessage by remember { mutableStateOf<String?>(null) }
+    // Forgotten when the message changes, so a later payment with the same message shows its box.
+    var dismissedMessage by remember(uiState.message) { mutableStateOf<String?>(null) }
     var poyntIp by rememberSaveable { mutableStateOf("") }
     var poyntPort by rememberSaveable { mutableStateOf("55555") }
     var poyntKey by rememberSaveable { mutableStateOf("") }
