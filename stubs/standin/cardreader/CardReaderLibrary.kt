@@ -63,7 +63,9 @@ import com.squareup.cardreader.lcr.SquidExistingSessionResult
 import com.squareup.cardreader.lcr.SystemFeatureNativeInterface
 import com.squareup.cardreader.lcr.TamperFeatureNativeInterface
 import com.squareup.cardreader.lcr.TimerNativeInterface
-import java.nio.ByteBuffer
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.util.HexFormat
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.random.Random
 
@@ -90,6 +92,7 @@ class CardReaderLibrary :
   private val handles = AtomicLong()
   private var reader: StandInReader? = null
   private var presentedCard: CardInfo? = null
+  private var presentedPan = ""
 
   private val readerDelegates = mutableMapOf<Long, CardReaderFeature>()
   private val paymentListeners = mutableMapOf<Long, PaymentFeature>()
@@ -118,10 +121,11 @@ class CardReaderLibrary :
 
   fun detachReader() = synchronized(lock) { reader = null }
 
-  /** Presents (dips) [card]; a running payment goes on with it, a later one starts with it. */
-  fun presentCard(card: CardInfo) {
+  /** Presents (dips) [card], whose chip holds [pan]; a running payment goes on with it, a later one starts with it. */
+  fun presentCard(card: CardInfo, pan: String) {
     val started = synchronized(lock) {
       presentedCard = card
+      presentedPan = pan
       pending?.takeIf { it.card == null }?.also { it.card = card }
     }
     started?.let { readCard(it, card) }
@@ -264,17 +268,21 @@ class CardReaderLibrary :
   private fun readCard(payment: PendingPayment, card: CardInfo) {
     val listener = paymentListeners[payment.payment] ?: return
     listener.onCardPresenceChanged(true, true, false)
-    listener.onEmvAuthRequest(authorizationRequest(payment.amount), true, card)
+    listener.onEmvAuthRequest(authorizationRequest(payment.amount, card, synchronized(lock) { presentedPan }), true, card)
   }
 
-  /** The authorization request: amount authorized (9F02) and a fresh cryptogram (9F26). */
-  private fun authorizationRequest(amount: Long): ByteArray =
-    ByteBuffer.allocate(3 + 6 + 3 + 8)
-      .put(byteArrayOf(0x9F.toByte(), 0x02, 6))
-      .put(amount.toString().padStart(12, '0').chunked(2).map { it.toInt(16).toByte() }.toByteArray())
-      .put(byteArrayOf(0x9F.toByte(), 0x26, 8))
-      .put(Random.nextBytes(8))
-      .array()
+  /**
+   * The authorization request as the chip gives it: the card's PAN (5A, padded with F), its expiry
+   * (5F24, YYMMDD), the amount authorized (9F02) and a fresh cryptogram (9F26).
+   */
+  private fun authorizationRequest(amount: Long, card: CardInfo, pan: String): ByteArray {
+    val expiry = YearMonth.of(2000 + card.expirationYear!!.toInt(), card.expirationMonth!!.toInt()).atEndOfMonth()
+    return tlv("5A", pan.padEnd(pan.length + pan.length % 2, 'F')) +
+      tlv("5F24", expiry.format(DateTimeFormatter.ofPattern("yyMMdd"))) +
+      tlv("9F02", amount.toString().padStart(12, '0')) + tlv("9F26", HexFormat.of().formatHex(Random.nextBytes(8)))
+  }
+
+  private fun tlv(tag: String, hexValue: String) = HexFormat.of().parseHex(tag + "%02X".format(hexValue.length / 2) + hexValue)
 
   private fun complete(result: CrPaymentPaymentResult, message: CrPaymentStandardMessage) {
     val done = synchronized(lock) { pending.also { pending = null; presentedCard = null } } ?: return

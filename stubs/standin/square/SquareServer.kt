@@ -26,7 +26,8 @@
 //   token; a token it doesn't know is refused (401), another message is a bad request (400).
 // The payment calls must carry a bearer token. A payment's card details (brand, last 4, expiry)
 // come from its source: the card data that a reader sends for Square ("ccet:" and Base64 JSON
-// whose ciphertext is the reader's data), which the mock reader stand-in leaves as plain track 2.
+// whose ciphertext is the reader's data): plain track 2 from the mock reader stand-in, or a chip's
+// EMV data (BER-TLV) whose PAN (5A) and expiry (5F24) it reads.
 // Card data that this server can't read leaves the card's brand OTHER_BRAND and no digits.
 // Every other path answers 404.
 package standin.square
@@ -53,6 +54,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Instant
 import java.util.Base64
+import java.util.HexFormat
 import java.util.UUID
 import shadow.com.squareup.CardBrandGuesser
 
@@ -250,7 +252,7 @@ class SquareServer(port: Int = 0) : Closeable {
     return 200 to CompletePaymentResponse(payment = completed)
   }
 
-  /** The card of a "ccet:" source: its entry method from the card type, the card from track 2 (";PAN=YYMM…?"). */
+  /** The card of a "ccet:" source: its entry method from the card type, the card from track 2 (";PAN=YYMM…?") or EMV tags 5A and 5F24. */
   private fun cardDetails(sourceId: String, status: String): CardPaymentDetails {
     val source = runCatching { JsonParser.parseString(String(Base64.getDecoder().decode(sourceId.removePrefix("ccet:")))).asJsonObject }.getOrNull()
     val (cardType, fields) = source?.entrySet()?.firstOrNull()?.let { it.key to it.value.asJsonObject } ?: ("" to null)
@@ -259,8 +261,9 @@ class SquareServer(port: Int = 0) : Closeable {
       "keyed_card" -> "KEYED"
       else -> if (fields?.get("emv_input_type")?.asString == "CONTACTLESS") "CONTACTLESS" else "EMV"
     }
-    val track2 = runCatching { String(Base64.getDecoder().decode(fields!!.get("ciphertext").asString)) }.getOrNull()
-    val (pan, expiry) = Regex(""";(\d{12,19})=(\d{4})""").find(track2.orEmpty())?.destructured ?: return CardPaymentDetails.Builder()
+    val data = runCatching { Base64.getDecoder().decode(fields!!.get("ciphertext").asString) }.getOrNull() ?: ByteArray(0)
+    val (pan, expiry) = Regex(""";(\d{12,19})=(\d{4})""").find(String(data))?.groupValues?.let { it[1] to it[2] }
+      ?: emvTags(data).let { tags -> tags["5A"]?.let { pan -> tags["5F24"]?.let { pan.trimEnd('F') to it.take(4) } } } ?: return CardPaymentDetails.Builder()
       .status(status).entry_method(entryMethod).card(Card.Builder().card_brand(Card.Brand.OTHER_BRAND).build()).build()
     val brand = when (val guessed = CardBrandGuesser.guessBrand(pan)) {
       shadow.com.squareup.Card.Brand.MASTER_CARD -> Card.Brand.MASTERCARD
@@ -270,6 +273,21 @@ class SquareServer(port: Int = 0) : Closeable {
     val card = Card.Builder().card_brand(brand).last_4(pan.takeLast(4))
       .exp_month(expiry.substring(2).toLong()).exp_year(2000L + expiry.substring(0, 2).toLong()).build()
     return CardPaymentDetails.Builder().status(status).entry_method(entryMethod).card(card).build()
+  }
+
+  /** The tags of EMV data (BER-TLV with one-byte lengths) and their values as hex; it stops where the data doesn't parse. */
+  private fun emvTags(data: ByteArray): Map<String, String> {
+    val tags = mutableMapOf<String, String>()
+    val hex = HexFormat.of().withUpperCase()
+    var at = 0
+    while (at + 1 < data.size) {
+      val tagLength = if (data[at].toInt() and 0x1F == 0x1F) 2 else 1
+      val end = at + tagLength + 1 + (data.getOrElse(at + tagLength) { 0 }.toInt() and 0xFF)
+      if (end > data.size) break
+      tags[hex.formatHex(data, at, at + tagLength)] = hex.formatHex(data, at + tagLength + 1, end)
+      at = end
+    }
+    return tags
   }
 
   private fun error(category: Error.Category, code: Error.Code, detail: String) =

@@ -101,7 +101,7 @@ class CardreaderMessengerTest {
       )
     )
     library.presentCard(
-      CardInfo(Card.Brand.VISA, "4242", "A Buyer", null, null, "12", "30", EmvApplication("A0000000031010", "VISA"))
+      CardInfo(Card.Brand.VISA, "4242", "A Buyer", null, null, "12", "30", EmvApplication("A0000000031010", "VISA")), "4242424242424242"
     )
     shadowOf(Looper.getMainLooper()).idle()
     val authRequest = outputs.filterIsInstance<OnEmvAuthRequest>().last()

@@ -13,7 +13,16 @@ import com.squareup.cardreader.EmvApplication
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.CardEntryMethod
 import com.squareup.sdk.mobilepayments.core.Result
+import com.squareup.sdk.mobilepayments.payment.CurrencyCode
+import com.squareup.sdk.mobilepayments.payment.Money
+import com.squareup.sdk.mobilepayments.payment.Payment
+import com.squareup.sdk.mobilepayments.payment.PaymentErrorCode
+import com.squareup.sdk.mobilepayments.payment.PaymentParameters
+import com.squareup.sdk.mobilepayments.payment.ProcessingMode
+import com.squareup.sdk.mobilepayments.payment.PromptMode
+import com.squareup.sdk.mobilepayments.payment.PromptParameters
 import java.time.Duration
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,12 +35,13 @@ import standin.square.SquareServer
 /**
  * Job 20 on a production application id: the SDK authorizes at Square's servers (their stand-in)
  * and runs its own reader core; a Bluetooth reader that the test brings in range is paired,
- * listed, and takes card payments (declined until approved).
+ * listed, and takes card payments (declined until approved) of the card dipped; a chip payment with
+ * autocomplete keeps the caller's reference.
  */
 class ProductionCardReaderJobTest : JobTest() {
 
     @Test
-    fun job20_productionAppId_authorizes_pairsAReaderInRange_cardDeclinedThenApproved() {
+    fun job20_productionAppId_authorizes_pairsAReaderInRange_cardDeclinedThenApproved_chipKeepsReference() {
         backend.config.getAsJsonObject("square").addProperty("application_id", "sq0idp-standin-app")
         SquareServer.local.addAccount(
             "EAAA-standin-square-token",
@@ -61,6 +71,19 @@ class ProductionCardReaderJobTest : JobTest() {
         waitForText("Tip pending")
         val payment = SquareServer.local.approvedPayments.single()
         assertEquals(1176L, payment.amount_money!!.amount!! + (payment.tip_money?.amount ?: 0L)) // 10.50 + 8.25 % tax + 3.5 % fee
+        assertEquals("VISA 1111", payment.card_details!!.card!!.let { "${it.card_brand} ${it.last_4}" })
+
+        SquareServer.local.approveNextPayment()
+        var result: Result<Payment, PaymentErrorCode>? = null
+        val parameters = PaymentParameters.Builder(Money(2500, CurrencyCode.USD), ProcessingMode.ONLINE_ONLY, false, UUID.randomUUID().toString())
+            .referenceId("ord-77").autocomplete(true).build()
+        MobilePaymentsSdk.paymentManager().startPaymentActivity(parameters, PromptParameters(PromptMode.DEFAULT, emptyList())) { result = it }
+        presentCard(CardInfo(Card.Brand.AMERICAN_EXPRESS, "0005", "A Buyer", null, null, "04", "31", EmvApplication("A00000002501", "AMEX")), "378282246310005")
+        waitForMain { result != null }
+        val returned = (result as Result.Success).value
+        assertEquals("ord-77", SquareServer.local.approvedPayments.last().reference_id)
+        assertEquals("ord-77", returned.referenceId)
+        assertEquals("AMERICAN_EXPRESS 0005 4/2031", returned.cardDetails!!.card.let { "${it.brand.name} ${it.lastFourDigits} ${it.expirationMonth}/${it.expirationYear}" })
     }
 
     private fun readyBluetooth() {
@@ -99,14 +122,15 @@ class ProductionCardReaderJobTest : JobTest() {
         scanner.scanCallbacks.forEach { it.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
     }
 
-    /** Dips a card on the reader once the SDK prompts for it, then lets the payment run to its end. */
-    private fun presentCard() {
+    /** Dips a card ([pan] on its chip) on the reader once the SDK prompts for it, then lets the payment run to its end. */
+    private fun presentCard(
+        card: CardInfo = CardInfo(Card.Brand.VISA, "1111", "A Buyer", null, null, "12", "30", EmvApplication("A0000000031010", "VISA")),
+        pan: String = "4111111111111111",
+    ) {
         val payments = MobilePaymentsSdk.paymentManager()
         waitFor { payments.currentPaymentHandle != null }
         shadowOf(Looper.getMainLooper()).idle()
-        CardReaderDevice.library.presentCard(
-            CardInfo(Card.Brand.VISA, "1111", "A Buyer", null, null, "12", "30", EmvApplication("A0000000031010", "VISA"))
-        )
+        CardReaderDevice.library.presentCard(card, pan)
         waitForMain { payments.currentPaymentHandle == null }
     }
 

@@ -97,8 +97,8 @@ internal object CreatePaymentParameterFactory {
             // as given.
             paymentParameters.copy(
                 autocomplete = false,
-                maximumTotalSeconds = DANGLING_CAPTURE_DELAY,
-                referenceId = "CANCEL",
+                delayDuration = DANGLING_CAPTURE_DELAY,
+                delayAction = "CANCEL",
             )
         } else {
             paymentParameters

@@ -24,7 +24,6 @@ internal data class InternalPaymentParameters(
   val note: String? = null,
   val statementDescription: String? = null,
   val proposedCardSurchargeDetails: CardSurchargeDetails? = null,
-  val maximumTotalSeconds: Long? = null,
 ) {
   /** The amount the buyer is charged, tip included, in minor units of [amountMoney]'s currency. */
   fun totalAmount(): Long = amountMoney.amount + (tipMoney?.amount ?: 0L)
