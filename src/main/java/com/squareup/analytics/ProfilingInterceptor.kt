@@ -27,8 +27,12 @@ public class ProfilingInterceptor constructor(profiler: HttpProfiler<*>) :
     try {
       val trace = Trace.isEnabled()
       if (trace) Trace.beginSection(request.url.toString())
-      val response: Response = chain.proceed(request)
-      if (trace) Trace.endSection()
+      val response: Response
+      try {
+        response = chain.proceed(request)
+      } finally {
+        if (trace) Trace.endSection()
+      }
       val elapsedTimeMs = SystemClock.elapsedRealtime() - startTimeMs
       // contentLength() gives -1 when the length is unknown; a missing body counts as 0.
       val responseLength = response.body?.contentLength() ?: 0L
@@ -56,7 +60,8 @@ public class ProfilingInterceptor constructor(profiler: HttpProfiler<*>) :
       val tag = if (request.isHttps) "https" else "http"
 
       val relativePath = request.url.encodedPath
-      val baseUrl = request.url.toString().dropLast(relativePath.length)
+      val baseUrl = request.url.newBuilder().query(null).fragment(null).build().toString()
+        .dropLast(relativePath.length)
       val requestLength = request.body?.contentLength() ?: 0L
       val contentType = request.header("Content-Type")
       val speleoId = request.header("X-Speleo-Trace-Id")
