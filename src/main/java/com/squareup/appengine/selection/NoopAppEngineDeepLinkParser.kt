@@ -14,7 +14,7 @@ class NoopAppEngineDeepLinkParser @Inject constructor() : AppEngineDeepLinkParse
    */
   override fun appEngineFromUrl(url: Uri): AppEngineDeepLinkParserResult = AppEngineDeepLinkParserResult.GenericLink
   /**
-   * Every URI is reported as targeted to another engine.
+   * No URI is reported as targeted to another engine.
    */
-  override fun isTargetedToAnotherEngine(uri: Uri) = true
+  override fun isTargetedToAnotherEngine(uri: Uri) = false
 }
