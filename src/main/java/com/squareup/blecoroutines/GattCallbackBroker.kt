@@ -69,14 +69,19 @@ internal class GattCallbackBroker(
 
     // Whichever finishes first wins: the matching callback, or a disconnection, which becomes
     // DISCONNECTED_DURING_OPERATION.
-    return select {
-      @Suppress("UNCHECKED_CAST")
-      deferredGattCallback.onAwait {
-        it as T
+    return try {
+      select {
+        @Suppress("UNCHECKED_CAST")
+        deferredGattCallback.onAwait {
+          it as T
+        }
+        onDisconnection.onAwait {
+          throw BleError(DISCONNECTED_DURING_OPERATION)
+        }
       }
-      onDisconnection.onAwait {
-        throw BleError(DISCONNECTED_DURING_OPERATION)
-      }
+    } finally {
+      // Without a matching callback the delegate is still this operation's, so it is cleared here.
+      if (!deferredGattCallback.isCompleted) unsetDelegate()
     }
   }
 
