@@ -50,7 +50,8 @@ object RealBonding : Bonding {
       // The receiver is registered before the bond state is read and createBond is called, so a
       // state change broadcast cannot arrive before anyone is listening.
       val startingBondState = wirelessConnection.bluetoothDevice.bondState
-      val actualDeferredBondResult = when (startingBondState) {
+      // The timeout covers polling for a bond in progress as well as waiting for the broadcast.
+      val result = withTimeoutOrNull(timeoutMs) { when (startingBondState) {
         // A bond already in progress is awaited by polling the device rather than by starting
         // another bond.
         BOND_BONDING ->
@@ -64,10 +65,9 @@ object RealBonding : Bonding {
           } else {
             throw BleError(CREATE_BOND_FAILED)
           }
-      }
+      }.await() }
       // withTimeoutOrNull yields null on timeout, so a timeout fails the BOND_BONDED check below
       // and is thrown with a null bondResult.
-      val result = withTimeoutOrNull(timeoutMs) { actualDeferredBondResult.await() }
       if (result?.newState != BOND_BONDED) {
         throw BleError(
             event = CREATE_BOND_FAILED,
