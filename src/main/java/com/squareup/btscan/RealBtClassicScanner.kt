@@ -116,6 +116,7 @@ class RealBtClassicScanner(
     val started = bluetoothUtils.startDiscovery()
 
     if (!started) {
+      isSearching = false
       btScanAnalytics.logScanStartFailed(
         BtScanAnalytics.ScanType.Classic,
         BtScanAnalytics.StartFailureReason.BtDisabled
