@@ -137,7 +137,7 @@ class CardReaderFeatureV2 internal constructor(
 
   private fun reuseSquidKeyAgreeSession(cardreaderPointer: SWIGTYPE_p_cr_cardreader_t?): SquidExistingSessionResult {
     // Nothing is allocated here, so success is returned. A null pointer still fails prepare,
-    // because prepareRpc's takeIf drops it.
+    // because prepareRpc returns it.
     return when (reinitializeSquidKeyAgree || cardreaderPointer == null) {
       true -> CR_SQUID_EXISTING_SESSION_FEATURE_RESULT_SUCCESS
       false -> {
@@ -147,8 +147,8 @@ class CardReaderFeatureV2 internal constructor(
             cardreaderPointer,
             cardreaderNative.get_rpc_client()
           ).also {
-            // Recorded whatever init returns, so resetIfInitialized still terms and frees the
-            // allocated session.
+            // Recorded whatever init returns, so the allocated session is termed and freed: by
+            // prepareRpc when init fails, else by resetIfInitialized.
             this.squidKeyAgreeSessionPointer = psquidSession
           }
         }
@@ -221,15 +221,24 @@ class CardReaderFeatureV2 internal constructor(
   }
 
   private fun prepareRpc(): SWIGTYPE_p_cr_cardreader_t? {
-    return cardreaderNative.cardreader_prepare_rpc(
+    val cardreaderPointer = cardreaderNative.cardreader_prepare_rpc(
       timerPointer = timerProvider.timerPointer(),
       cardreaderDelegate = this,
       reinitializeSquidKeyAgree
-    ).takeIf {
-      // The pointer is discarded when session reuse fails, so prepare reports
-      // CardreaderResultNotInitialized.
-      reuseSquidKeyAgreeSession(it) == CR_SQUID_EXISTING_SESSION_FEATURE_RESULT_SUCCESS
+    )
+    // The session and pointer are released when session reuse fails, so prepare reports
+    // CardreaderResultNotInitialized.
+    if (cardreaderPointer != null &&
+      reuseSquidKeyAgreeSession(cardreaderPointer) != CR_SQUID_EXISTING_SESSION_FEATURE_RESULT_SUCCESS
+    ) {
+      cardreaderNative.squid_existing_session_feature_term(squidKeyAgreeSessionPointer)
+      cardreaderNative.squid_existing_session_feature_free(squidKeyAgreeSessionPointer)
+      cardreaderNative.cr_cardreader_term(cardreaderPointer)
+      cardreaderNative.cleanup_jni_resources_cardreader(cardreaderPointer)
+      cardreaderNative.cr_cardreader_free(cardreaderPointer)
+      return null
     }
+    return cardreaderPointer
   }
 
   private fun connectStandard(): CardReaderFeatureOutput {
