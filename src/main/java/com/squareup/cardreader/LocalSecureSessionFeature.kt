@@ -7,6 +7,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed interface LocalSecureSessionFeature : ReaderMessage.ReaderInput, java.io.Serializable {
-  @Serializable object InitializeSecureSessionRevocationFeature : LocalSecureSessionFeature, java.io.Serializable
-  @Serializable object CheckLocalSecureSessionRevokedStatus : LocalSecureSessionFeature, java.io.Serializable
+  @Serializable object InitializeSecureSessionRevocationFeature : LocalSecureSessionFeature, java.io.Serializable {
+    private fun readResolve(): Any = InitializeSecureSessionRevocationFeature
+  }
+  @Serializable object CheckLocalSecureSessionRevokedStatus : LocalSecureSessionFeature, java.io.Serializable {
+    private fun readResolve(): Any = CheckLocalSecureSessionRevokedStatus
+  }
 }
