@@ -43,7 +43,6 @@ internal class SystemFeatureV2(
       is SystemFeatureMessage.InitializeSystemFeature -> initialize()
       is SystemFeatureMessage.SetFeatureFlags -> {
         setReaderFeatureFlags(message.featureFlags, false)
-          .also { posSender.sendResponseToPos(it) }
       }
       is SystemFeatureMessage.GetReaderFeatureFlag -> {
         getReaderFeatureFlags(message.featureFlag)
@@ -70,7 +69,6 @@ internal class SystemFeatureV2(
       }
       is SystemFeatureMessage.OverrideReaderFeatureFlag -> {
         setReaderFeatureFlags(message.featureFlags, true)
-          .also { posSender.sendResponseToPos(it) }
       }
       is SystemFeatureMessage.SendFeatureFlagResponse -> {
         systemFeatureNative.system_send_feature_flag_response(featurePointer, message.responseData)
