@@ -65,8 +65,10 @@ internal class TimerApiV2(
     return synchronized(lock) {
       // The counter lives in the companion object, so IDs start at 1 and stay unique across
       // instances and resets.
-      timerIdCounter += 1L
-      val timerId= timerIdCounter
+      val timerId = synchronized(Companion) {
+        timerIdCounter += 1L
+        timerIdCounter
+      }
 
       // The job is stored before the lock is released, so onTimerExpired always finds its entry
       // unless it was stopped.
@@ -116,7 +118,7 @@ internal class TimerApiV2(
 
   /** Class and companion object have access to each other's private members. */
   companion object {
-    /** The next available timer ID. Must only be accessed while synchronizing [lock]! */
+    /** The next available timer ID. Must only be accessed while synchronizing on the companion object! */
     private var timerIdCounter = 0L
   }
 }
