@@ -22,6 +22,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.selects.select
 import logcat.LogPriority
 import logcat.logcat
@@ -108,9 +109,8 @@ internal class RealBleConnectionStateMachine(
   private fun readRssiUntilCancelled(): Deferred<Unit> {
     return scope.async {
       while (isActive) {
-        // A timeout here ends polling: the exception is a CancellationException, so the async
-        // finishes cancelled without failing the scope.
-        val rssi = withTimeout(executionEnv.defaultTimeoutMs) {
+        // A read that times out yields null, so polling carries on with the next period.
+        val rssi = withTimeoutOrNull(executionEnv.defaultTimeoutMs) {
           connectable.readRssi()
         }
         // A null reading is skipped, not published.
