@@ -26,6 +26,7 @@ internal class RealUsbHidStateMachine(
     val inputReport = reports.findInputReport()
     // Without an interrupt IN endpoint nothing can be read, so report Disconnected and end.
     if (inputReport == null) {
+      connection.close()
       send(UsbConnectionEvent.Disconnected())
       return@channelFlow
     }
