@@ -64,6 +64,7 @@ class RealUsbConnection(
         val interfaceClaimed = connection.claimInterface(deviceInterface, true)
         if (!interfaceClaimed) {
             logcat(ERROR) { "Unable to claim interfaces for ${usbDevice.deviceName}" }
+            connection.close()
             return null
         }
         this.deviceInterface = deviceInterface
@@ -121,8 +122,9 @@ class RealUsbConnection(
             }
         } catch (t: TimeoutException) {
             logcat(WARN) { "RequestWait timeout $t" }
+        } finally {
+            usbRequest.close()
         }
-        usbRequest.close()
     }.flowOn(ioContext)
 
     /**
