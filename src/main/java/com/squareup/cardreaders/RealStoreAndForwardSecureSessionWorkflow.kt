@@ -249,7 +249,7 @@ class RealStoreAndForwardSecureSessionWorkflow @AssistedInject constructor(
                             // those in the props.
                             val supportedState = state as? StoreAndForwardSecureSessionState.FeatureInitialized.Supported
                             state = StoreAndForwardSecureSessionState.FeatureInitialized.Valid(
-                              expirationDetails = if (supportedState != null) {
+                              expirationDetails = if (supportedState?.expirationDetails != null) {
                                 supportedState.expirationDetails
                               } else {
                                 currentProps.expirationDetails
