@@ -58,6 +58,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.launch
@@ -491,6 +492,8 @@ class StandardSecureSessionWorkflow(
         exceptionMessage = ex.message
       )
       null
+    } catch (ex: CancellationException) {
+      throw ex
     } catch (ex: Exception) {
       logAttestedSigningMetric(
         name = "attested_key_sign_exception",
