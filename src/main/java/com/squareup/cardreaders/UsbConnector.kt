@@ -173,14 +173,14 @@ internal class UsbConnector(
 
   inner class OpenDeviceWorker(
     val cardreaderIdentifier: UsbCardreaderIdentifier
-  ) : Worker<UsbHidStateMachine> {
+  ) : Worker<UsbHidStateMachine?> {
     /**
-     * This emits at most one value, and nothing at all when no state machine is found for the
+     * This emits exactly one value, which is null when no state machine is found for the
      * identifier.
      */
-    override fun run(): Flow<UsbHidStateMachine> =
+    override fun run(): Flow<UsbHidStateMachine?> =
       flow {
-        usbListener.findReaderStateMachine(cardreaderIdentifier)?.let { emit(it) }
+        emit(usbListener.findReaderStateMachine(cardreaderIdentifier))
       }
   }
 }
