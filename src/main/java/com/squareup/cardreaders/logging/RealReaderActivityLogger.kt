@@ -100,7 +100,7 @@ class RealReaderActivityLogger @Inject constructor(
 
     // Reading the event's type and name inside the lambda builds the lazy value only if the lambda
     // runs.
-    bitdriftReaderEventForwarder.logReaderEvent { "Reader Interaction Event (${observabilityEvent.interactionEventType.analyticsName}): ${observabilityEvent.eventName}" to event }
+    bitdriftReaderEventForwarder.logReaderEvent { "Reader Interaction Event (${observabilityEvent.interactionEventType.analyticsName}): ${observabilityEvent.eventName}" to observabilityEvent }
   }
 
   /**
