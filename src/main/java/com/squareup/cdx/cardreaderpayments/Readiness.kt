@@ -15,6 +15,7 @@ fun InteractionReadiness.notConnectedOr(replaceWith: Readiness): InteractionRead
   return copy(
     emvDipReady = emvDipReady.notConnectedOr(replaceWith),
     emvTapReady = emvTapReady.notConnectedOr(replaceWith),
+    swipeReady = swipeReady.notConnectedOr(replaceWith),
     tmnTapReady = tmnTapReady.notConnectedOr(replaceWith),
     recordReady = recordReady.notConnectedOr(replaceWith),
     appleVasReady = appleVasReady.notConnectedOr(replaceWith),
