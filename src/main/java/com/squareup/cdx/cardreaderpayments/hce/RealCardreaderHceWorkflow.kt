@@ -94,6 +94,7 @@ class RealCardreaderHceWorkflow @AssistedInject constructor(
       is WaitingToStart -> {
         context.onAvailableReaderWorker { reader ->
           action("starting_hce_interaction") {
+            if (state !is WaitingToStart) return@action
             logcat(INFO) { "Starting HCE interaction: $request" }
             reader.sendMessage(
               HceCardReaderFeatureInput.StartHce(
