@@ -172,10 +172,6 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
     context: RenderContext<Unit, CardreaderEmvPaymentState, EmvCardreaderPaymentOutput>
   ) {
     stateLogger.onRendered(renderState)
-    // Readiness comes from the reader held in the state at render time, not from the freshly
-    // emitted reader handed to the lambda below, so a start decision can rest on the older
-    // snapshot.
-    val emvReadiness = renderState.reader.emvReadiness()
     when (renderState) {
       is CardreaderEmvPaymentState.WaitingToStart -> {
         context.readerWorker { reader ->
@@ -184,6 +180,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
             )
           val readerFeatures = reader.cardreaderFeatures
 
+          val emvReadiness = reader.emvReadiness()
           if (emvReadiness is Readiness.NotReady) {
             logcat(LogPriority.INFO) { "no reader " }
             return@readerWorker publishEvent(
