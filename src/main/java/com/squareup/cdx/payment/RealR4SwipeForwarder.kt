@@ -93,13 +93,16 @@ class RealR4SwipeForwarder @Inject constructor(
         }
         .mapNotNull { cardreaderResponse ->
           val reader = cardreaders.getCardreader(cardreaderResponse.readerId.cardreaderIdentifier)
-          // A request from a reader that is not a connected smart reader is dropped here, before
-          // any queued swipe is dequeued.
+          // A request from a reader that is not a connected smart reader is dropped here, and its
+          // queued swipe is handed back for client-side processing.
           if (reader is Cardreader.Connected.ConnectedSmart) {
             // The cast cannot fail because the filter above keeps only OnSwipeTranslationRequest
             // messages.
             reader to (cardreaderResponse.message as PaymentFeatureOutput.EmvPaymentFeatureOutput.OnSwipeTranslationRequest)
           } else {
+            synchronized(forwardedSwipesLock) {
+              forwardedSwipes.removeFirstOrNull()
+            }?.let { _unprocessedSwipes.emit(it) }
             null
           }
         }
