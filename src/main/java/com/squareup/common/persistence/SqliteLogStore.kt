@@ -6,7 +6,7 @@ import com.squareup.logdriver.internal.LogDriverLogger
 import com.squareup.logdriver.internal.LogEvent
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.SingleIn
-import java.sql.SQLException
+import android.database.SQLException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
