@@ -17,7 +17,10 @@ abstract class LoggingConnectionListener(
     final override fun onConnected(connection: RemoteBusConnection, device: Device) {
         // Incoming messages are logged through this subscription whether or not the delegate
         // subscribes. The returned disposable is discarded.
-        connection.observable().subscribe { logRpcMessageReceived(unpack(it)) }
+        connection.observable().subscribe {
+            val unpacked = try { unpack(it) } catch (e: Exception) { it }
+            logRpcMessageReceived(unpacked)
+        }
         val loggedConnection =
             object : RemoteBusConnection {
                 // Logging happens before posting, so a message is logged even if post throws.
@@ -45,8 +48,8 @@ abstract class LoggingConnectionListener(
     private fun unpack(message: Message<*, *>): Message<*, *> {
         @Suppress("NAME_SHADOWING")
         var message = message
-        // A wrapper whose bytes fail to decode makes toReaderProto throw, so logging such a
-        // message throws instead of falling back.
+        // A wrapper whose bytes fail to decode makes toReaderProto throw; a received one is then
+        // logged as the wrapper itself.
         if (message is SendMessageToReader) {
             message = ProtoConverter.toReaderProto(message) ?: message
         }
