@@ -71,7 +71,7 @@ internal class RealRemoteBus(
       val buffer = ByteBuffer.wrap(pending)
       val frameLength = buffer.int
       if (frameLength < 2) return dropConnection("bad frame length $frameLength")
-      if (pending.size < 4 + frameLength) return
+      if (pending.size - 4 < frameLength) return
       val nameLength = buffer.short.toInt()
       if (nameLength <= 0 || nameLength > frameLength - 2) return dropConnection("bad name length")
       val name = String(pending, 6, nameLength, Charsets.UTF_8)
@@ -89,9 +89,13 @@ internal class RealRemoteBus(
       return null
     }
     if (!Message::class.java.isAssignableFrom(messageClass)) return null
-    @Suppress("UNCHECKED_CAST")
-    val adapter = ProtoAdapter.get(messageClass as Class<Message<*, *>>)
-    return adapter.decode(payload)
+    return try {
+      @Suppress("UNCHECKED_CAST")
+      val adapter = ProtoAdapter.get(messageClass as Class<Message<*, *>>)
+      adapter.decode(payload)
+    } catch (e: Exception) {
+      null
+    }
   }
 
   private fun dropConnection(reason: String) {
