@@ -18,6 +18,7 @@ class X2HealthChecker @JvmOverloads constructor(
   @Volatile private var receivedSinceCheck = true
   @Volatile private var quietChecks = 0
   @Volatile private var running = false
+  @Volatile private var generation = 0
 
   override fun start(connection: RemoteBusConnection, onUnhealthy: () -> Unit) {
     stop()
@@ -29,8 +30,9 @@ class X2HealthChecker @JvmOverloads constructor(
   }
 
   private fun scheduleCheck(onUnhealthy: () -> Unit) {
+    val scheduledGeneration = generation
     ioThread.schedule({
-      if (!running) return@schedule
+      if (!running || scheduledGeneration != generation) return@schedule
       if (receivedSinceCheck) {
         quietChecks = 0
       } else {
@@ -48,6 +50,7 @@ class X2HealthChecker @JvmOverloads constructor(
 
   override fun stop() {
     running = false
+    generation++
     subscription?.dispose()
     subscription = null
   }
