@@ -30,12 +30,13 @@ class X2RemoteBusBuilder private constructor(
 
     fun build(): RemoteBus {
         val useHealthChecker = useHealthChecker
+        val healthCheckIntervalMs = healthCheckIntervalMs
         val healthCheckerProvider: (IoThread) -> HealthChecker
         if (useHealthChecker && healthCheckIntervalMs != null) {
-            // healthCheckIntervalMs is read again each time the provider runs for an IoThread, not
-            // once when build() is called.
+            // healthCheckIntervalMs is read once when build() is called, not each time the
+            // provider runs for an IoThread.
             healthCheckerProvider = { ioThread ->
-                X2HealthChecker(ioThread, healthCheckIntervalMs!!)
+                X2HealthChecker(ioThread, healthCheckIntervalMs)
             }
         } else if (useHealthChecker) {
             healthCheckerProvider = { ioThread ->
