@@ -31,7 +31,7 @@ fun Modifier.dismissKeyboardOnScroll(
 ): Modifier {
   val softKeyboardController = LocalSoftwareKeyboardController.current
   val focusManager = LocalFocusManager.current
-  val nestedScrollConnection = remember {
+  val nestedScrollConnection = remember(softKeyboardController, clearFocus, focusManager) {
     object : NestedScrollConnection {
       override fun onPreScroll(
         available: Offset,
