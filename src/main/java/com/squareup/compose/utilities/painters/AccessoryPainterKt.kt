@@ -78,9 +78,19 @@ public fun rememberAccessoryPainter(
   // The corner radius comes from the background shape's size, converted to pixels.
   val cornerRadius = background.shape.size.toComposePx()
 
-  // Only data, size and textMeasurer are keys. A change to only the colors, text style, icon size,
-  // corner radius or indication state keeps the painter built earlier with the old values.
-  return remember(data, size, textMeasurer) {
+  // Every value the painter is built from is a key, so a change to any of them builds a new painter.
+  return remember(
+      data,
+      size,
+      textMeasurer,
+      width,
+      height,
+      text,
+      tintColor,
+      shapeSize,
+      backgroundColor,
+      cornerRadius
+  ) {
     AccessoryPainter(
         textMeasurer,
         width,
