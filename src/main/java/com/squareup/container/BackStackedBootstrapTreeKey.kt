@@ -60,9 +60,8 @@ abstract class BackStackedBootstrapTreeKey :
       // unchanged.
       val popped = ArrayDeque<Any>(1)
       while (!builder.isEmpty()) {
-        // The search compares with equals, but the pop below requires the very same instance and
-        // fails otherwise.
-        if (builder.peek()!! == redirectingKey) break
+        // The search compares by identity, matching the check on the pop below.
+        if (builder.peek()!! === redirectingKey) break
         popped.push(builder.pop())
       }
 
@@ -119,14 +118,11 @@ abstract class BackStackedBootstrapTreeKey :
     // Recorded only after doRegister returns, so a throwing doRegister leaves the key
     // unregistered.
     getRegisteredBootstrapKeys(scope).add(registryId)
-
-    // The scope only serves this registration; destroy it once that is done.
-    scope.destroy()
   }
 
   /**
    * Register your workflow(s) (and component) in the given scope.
-   * The scope object passed to [register] is destroyed right after this call.
+   * The scope object passed to [register] keeps the registered services after this call.
    */
   abstract fun doRegister(scope: MortarScope)
 }
