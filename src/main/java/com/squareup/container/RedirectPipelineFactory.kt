@@ -437,7 +437,7 @@ private fun FlowNavigationLog.logAsBreadcrumb() =
           // directions add no keys.
           if (destinationRedirect.direction != previousDirection) {
             previousDirection = destinationRedirect.direction
-            previousDirection?.let { this["direction$i"] = it }
+            previousDirection?.let { this["direction-${index + 1}"] = it }
           }
           this["newDestination$i"] = destinationRedirect.newHistoryForLogs.asBreadcrumbAttribute()
         }
