@@ -171,7 +171,7 @@ public fun <ScreenT : MarketStackScreen<*, *>> ComposeOverlayContent(bodyAndOver
     val overlays: MutableList<OverlayState> = bodyAndOverlays.overlays.map { OverlayState(it, false) }
         .toMutableList()
         .apply {
-          dynamicSheetsToPreserve.sortedByDescending { it.dynamicSheetInfo?.zIndex }
+          dynamicSheetsToPreserve.sortedBy { it.dynamicSheetInfo?.zIndex }
               .forEach { dynamicSheet ->
                 val dynamicSheetInfo = dynamicSheet.dynamicSheetInfo!!
                 if (dynamicSheetInfo.zIndex <= size) {
