@@ -35,7 +35,14 @@ internal class FullModal<C : Screen>(
   override val dialogFactory: OverlayDialogFactory<FullModal<C>> = FullModalDialogFactory()
 
   override fun <U : Screen> map(transform: (C) -> U): FullModal<U> =
-    FullModal(transform(content), marinSupport, name)
+    FullModal(
+      transform(content),
+      marinSupport,
+      name,
+      decorViewId,
+      expectsLegacyBackButtonHandling,
+      softInputMode
+    )
 
   @Composable
   override fun createWindow(
