@@ -18,6 +18,7 @@ internal class InsetRemovalDisposable(
     if (isInsetApplied.value == true) {
       env[DynamicInsetHandler]
         .removeInset()
+      isInsetApplied.value = false
     }
   }
 }
