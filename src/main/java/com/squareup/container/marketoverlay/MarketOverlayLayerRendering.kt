@@ -257,7 +257,7 @@ sealed class MarketOverlayLayerRendering<M : Screen> : LayerRendering,
     val wrappedOverlay: BuyerScreenOverlay<R, S>
   ) : MarketOverlayLayerRendering<C>() {
     override fun <U : Screen> map(transform: (C) -> U): MarketOverlayLayerRendering<U> {
-      return MarinDialogLayerRendering(overlay.map(transform))
+      return BuyerScreenOverlayWrapper(overlay.map(transform), wrappedOverlay)
     }
   }
 }
