@@ -83,6 +83,7 @@ class PartialModal<C : Screen>(
    */
   override fun <U : Screen> map(transform: (C) -> U): PartialModal<U> = PartialModal(
     transform(content), fullHeight, marinSupport, sizeWidthToContent, name,
+    decorViewId, expectsLegacyBackButtonHandling, softInputMode,
   )
 
   /**
