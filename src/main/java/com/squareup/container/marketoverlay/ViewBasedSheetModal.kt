@@ -68,11 +68,12 @@ class ViewBasedSheetModal<C : Screen>(
     // Keying on this overlay as well as onDismissed rebuilds the wrapper when a new instance, e.g.
     // from map, supplies its own onCancel.
     val onDismissedWrapper = remember(onDismissed, this@ViewBasedSheetModal) {
-      { _: Boolean ->
+      { cancelled: Boolean ->
+        if (cancelled && !shouldCallOnCancelAfterDialogDismissed) onCancel()
         onDismissed()
-        // onCancel runs after onDismissed on every dismissal here, and the Boolean passed in is
-        // ignored.
-        onCancel()
+        // onCancel runs only when the sheet was cancelled, before or after onDismissed as
+        // shouldCallOnCancelAfterDialogDismissed specifies.
+        if (cancelled && shouldCallOnCancelAfterDialogDismissed) onCancel()
       }
     }
 
