@@ -142,20 +142,18 @@ public class Exchangers {
   }
 
   /**
-   * Sums getTop up the parent chain. The matching ancestor's own top is not added. A view at 40
-   * inside a parent at 100 gives 140. The match is by class, not identity, so the first ancestor
-   * whose class the host's class is assignable to ends the walk.
+   * Sums getTop up the parent chain. The host container's own top is not added. A view at 40
+   * inside a parent at 100 gives 140. The walk ends when it reaches the host container itself.
    */
   static private int getTopRelativeToHost(ViewGroup hostContainer, View view) {
     View viewTopFindTop = view;
     ViewGroup parentOfViewToFindTop = (ViewGroup) view.getParent();
-    Class<? extends ViewGroup> hostContainerClass = hostContainer.getClass();
     int top = 0;
     do {
       top += viewTopFindTop.getTop();
       viewTopFindTop = parentOfViewToFindTop;
       parentOfViewToFindTop = (ViewGroup) parentOfViewToFindTop.getParent();
-    } while (!viewTopFindTop.getClass().isAssignableFrom(hostContainerClass));
+    } while (viewTopFindTop != hostContainer);
 
     return top;
   }
