@@ -18,7 +18,6 @@ import com.squareup.util.Clock
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import java.util.Calendar
-import kotlin.time.Duration.Companion.nanoseconds
 import logcat.LogPriority
 import logcat.logcat
 
@@ -80,10 +79,10 @@ class GpsLocationUpdateManager(
     private var nmeaTime: Calendar? = null
 
     fun inTheFuture(location: Location): Boolean {
-      val elapsedTimeMs = location.elapsedRealtimeNanos.nanoseconds.inWholeMilliseconds
-      // Example: 130_000_000_000 ns is 130_000 ms, and with elapsedRealtime at 60_000 that is
-      // above 120_000, so the fix counts as from the future.
-      return elapsedTimeMs > clock.elapsedRealtime + FUTURE_THRESHOLD_MS
+      val fixTimeMs = location.time
+      // Example: with the current time at 1_000_000 ms, a fix time of 1_070_000 ms is above
+      // 1_060_000, so the fix counts as from the future.
+      return fixTimeMs > clock.currentTimeMillis + FUTURE_THRESHOLD_MS
     }
 
     override fun onLocationChanged(location: Location) {
@@ -142,7 +141,7 @@ class GpsLocationUpdateManager(
 
   private companion object {
     /**
-     * How far, in milliseconds, a fix's elapsed realtime may run ahead of the clock before the
+     * How far, in milliseconds, a fix's wall-clock time may run ahead of the current time before the
      * fix is treated as coming from the future.
      */
     const val FUTURE_THRESHOLD_MS = 60_000
