@@ -88,7 +88,7 @@ class RealDatadogFunctions @Inject constructor(
         squareDatadogInstanceName,
         applicationContext,
         configuration,
-        TrackingConsent.GRANTED,
+        trackingConsent,
       )
 
       if (sdkCore != null && maybeEventListenerFactory != null) {
@@ -131,6 +131,7 @@ class RealDatadogFunctions @Inject constructor(
       // Shield the default handler while Datadog shuts down.
       Thread.setDefaultUncaughtExceptionHandler(Thread.UncaughtExceptionHandler { _, _ -> })
       Datadog.stopInstance(squareDatadogInstanceName)
+      sdkIsInitialized.set(false)
     } finally {
       Thread.setDefaultUncaughtExceptionHandler(currentHandler)
     }
