@@ -41,7 +41,7 @@ fun logPluginEnablement(
   enabled: Boolean,
 ) {
   logcat(DATADOG_TAG, LogPriority.DEBUG) {
-    "PluginEnablement: plugin: ${plugin::class.simpleName}, enabled? $enabled"
+    "PluginEnablement: plugin: ${plugin()::class.simpleName}, enabled? $enabled"
   }
 }
 
