@@ -612,7 +612,11 @@ class RealFeatureFlagsClient(
     val latestFlagVariations = currentFlagVariations()
     val flagVariation = latestFlagVariations.variationFor(flag)
     val initialFlagValue: ExtractedFlagValue<Map<String, FlatJsonType>> =
-      flagValueExtractor.extractJsonFlagValue(flagVariation?.flagValue)
+      flagValueExtractor.extractJsonFlagValue(
+        flagVariation?.flagValue,
+        flagVariation?.evaluationDetailsJsonBlob,
+        flagVariation?.prerequisiteEvaluationsJsonBlob,
+      )
     recordInitialRestorationAnalytics(
       ensureAvailabilityMetadata,
       timeBeforeAwaitingBootstrap,
