@@ -9,6 +9,7 @@ import com.squareup.thread.IO
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 @ContributesBinding(scope = AppScope::class)
@@ -39,11 +40,13 @@ internal class RealFeatureFlagsEngineSwitchIntegration(
         val (newEngineDatabase, newEnginePersistence) = persistenceFactory.forEngine(engine).create()
         // This database is opened only for this write and is closed before LoadComplete is
         // returned.
-        newEnginePersistence.persist(flagLoadResult.flags)
-
-        // Close the database on the background context.
-        withContext(backgroundThreadToCloseDatabase) {
-          newEngineDatabase.close()
+        try {
+          newEnginePersistence.persist(flagLoadResult.flags)
+        } finally {
+          // Close the database on the background context.
+          withContext(NonCancellable + backgroundThreadToCloseDatabase) {
+            newEngineDatabase.close()
+          }
         }
 
         FeatureFlagsLoadResult.LoadComplete
