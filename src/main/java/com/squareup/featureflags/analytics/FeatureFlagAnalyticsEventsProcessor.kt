@@ -127,7 +127,7 @@ class FeatureFlagAnalyticsEventsProcessor @Inject constructor(
   override fun getAllFlagReads(): List<ObservedFlag> {
     // Flushed reads are merged into a new map below, so they are neither stored here nor logged.
     val alreadyRecordedFlags = deduplicatedAllObservedFlags
-    val currentTime = clock.currentTimeMillis
+    val currentTime = clock.uptimeMillis
     // If a flag appears more than once in the flush, the last read wins.
     val map = featureFlagReads.flushPendingFlagReads().associateBy(
         { it.name },
