@@ -397,9 +397,9 @@ import dev.zacsweers.metro.Inject
 
     val evaluationDetailsJsonBlob =
       evaluationMetadata?.evaluation_reason?.let(gson::toJson)
-    // An empty prerequisite list is serialized here rather than treated as absent.
+    // An empty prerequisite list is treated as absent.
     val prerequisiteEvaluationsJsonBlob =
-      evaluationMetadata?.prerequisites?.let {
+      evaluationMetadata?.prerequisites?.takeIf { it.isNotEmpty() }?.let {
         gson.toJson(it)
       }
 
