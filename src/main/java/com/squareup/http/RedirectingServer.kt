@@ -10,7 +10,7 @@ class RedirectingServer(
     private val routeUrl: (apiUrl: String) -> String = { it }
 ) : Server(apiUrl) {
   override val url: String
-    get() = if (urlRedirectSetting.isUrlRedirectEnabled()
+    get() = if (!urlRedirectSetting.isUrlRedirectEnabled()
     ) {
       super.url
     } else {
