@@ -101,6 +101,12 @@ class BugsnagCrashReporter(
   @Volatile private var oomHeapDumper: OOMHeapDumper = NoHeapDumpOnOom
   @Volatile private var crashReporter: UncaughtExceptionHandler = bugsnagExceptionHandler
 
+  /**
+   * Written by the consent flow's subscriber in each scope and read by the Bugsnag callbacks
+   * registered once in init.
+   */
+  private val hasConsentToLogCrashes = AtomicBoolean(true)
+
   init {
     logcat("BugsnagCrashReporter") { "BugsnagCrashReporter initialized" }
 
@@ -127,7 +133,7 @@ class BugsnagCrashReporter(
     val handler = Handler(Looper.getMainLooper())
 
     // This runs for every event, including ones raised inside it. Returning true keeps the event;
-    // the consent callback added in onEnterScope can still drop it.
+    // the consent callback added below can still drop it.
     bugsnagClient.addOnError { event ->
       val originalError = event.originalError
 
@@ -161,6 +167,10 @@ class BugsnagCrashReporter(
 
       true
     }
+
+    // Returning false drops the event or breadcrumb while strictly-necessary consent is withheld.
+    bugsnagClient.addOnError { hasConsentToLogCrashes.get() }
+    bugsnagClient.addOnBreadcrumb { hasConsentToLogCrashes.get() }
 
     // app_ready becomes true once the main looper reaches this post.
     staticCrashMetadata[APP, "app_ready"] = "false"
@@ -431,9 +441,9 @@ class BugsnagCrashReporter(
     val consentStatus = component.consentStatus
     val strictlyNecessaryConsent = consentStatus.hasConsent(STRICTLY_NECESSARY)
     val performanceAndAnalyticsConsent = consentStatus.hasConsent(PERFORMANCE_AND_ANALYTICS)
-    // This starts as true, so events and breadcrumbs are kept until the consent flow first emits.
+    // This is reset to true, so events and breadcrumbs are kept until the consent flow first emits.
     // The flow's subscriber writes it and Bugsnag callbacks read it.
-    val hasConsentToLogCrashes = AtomicBoolean(true)
+    hasConsentToLogCrashes.set(true)
 
     // Always log analytics consent so it can be queried as Bugsnag metadata
     val analyticsConsentDisposable = performanceAndAnalyticsConsent.asObservable(EmptyCoroutineContext).subscribe { canLogAnalytics ->
@@ -464,10 +474,6 @@ class BugsnagCrashReporter(
         }
       }.collect()
     }
-
-    // Returning false drops the event or breadcrumb while strictly-necessary consent is withheld.
-    bugsnagClient.addOnError { hasConsentToLogCrashes.get() }
-    bugsnagClient.addOnBreadcrumb { hasConsentToLogCrashes.get() }
   }
 
   override fun onExitScope() {
