@@ -113,6 +113,7 @@ class MarinSpinnerGlyph : ProgressBar {
    * Animates from spinner to success glyph.
    */
   fun transitionToSuccess() {
+    cancelTransitions()
     successTransitionProgress = 0f
     failureTransitionProgress = 0f
     // Only the animated fraction is read, not the int value, so progress goes from 0 to 1 over the
@@ -143,6 +144,7 @@ class MarinSpinnerGlyph : ProgressBar {
    * Animates from spinner to failure glyph.
    */
   fun transitionToFailure() {
+    cancelTransitions()
     successTransitionProgress = 0f
     failureTransitionProgress = 0f
     val animator = ValueAnimator.ofInt(1)
