@@ -202,6 +202,8 @@ class MarinSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
           if (Math.abs(x - mTouchX) > mTouchSlop || Math.abs(y - mTouchY) > mTouchSlop) {
             currentTouchState = TOUCH_MODE_DRAGGING
+            animator?.cancel()
+            ballPositionAnimated = java.lang.Float.NaN
             // Once the slop is crossed, stop a scrolling parent from taking over the horizontal
             // drag.
             parent.requestDisallowInterceptTouchEvent(true)
@@ -294,6 +296,8 @@ class MarinSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSe
       return
     }
 
+    animator?.cancel()
+    ballPositionAnimated = java.lang.Float.NaN
     val startPos = ballPosition
     val range = thumbScrollRange.toFloat()
     val targetPos = if (newCheckedState) range else 0f
@@ -315,7 +319,7 @@ class MarinSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSe
           val percentage = animation.animatedValue as Float
           // Reset to NaN when the animation stops, so a later onMeasure() uses the checked state
           // instead of a stale fraction.
-          ballPositionAnimated = if (animation.isRunning) percentage else java.lang.Float.NaN
+          ballPositionAnimated = if (animation.animatedFraction < 1f) percentage else java.lang.Float.NaN
           ballPosition = percentage * thumbScrollRange
           invalidate()
         }
