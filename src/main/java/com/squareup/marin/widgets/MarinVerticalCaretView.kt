@@ -24,7 +24,7 @@ internal class MarinVerticalCaretView(context: Context, attrs: AttributeSet) : A
     scaleType = ImageView.ScaleType.CENTER
     caretDrawable = MarinVerticalCaretDrawable(pointingDown, resources)
     setImageDrawable(caretDrawable)
-    isEnabled = isEnabled
+    caretDrawable.setEnabled(isEnabled)
   }
 
   fun toggle() {
