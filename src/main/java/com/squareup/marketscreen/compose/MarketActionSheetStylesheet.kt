@@ -42,8 +42,8 @@ internal class MarketActionSheetStylesheet(
      * Built anew on each call, since the result depends on the size argument.
      */
     fun buttonGroupStyle(size: Button.Size): MarketButtonGroupStyle = marketStylesheet.buttonGroupStyle.copy(
-        primaryButton = marketStylesheet.buttonStyle(size, Button.Rank.SECONDARY),
-        secondaryButton = marketStylesheet.buttonStyle(size, Button.Rank.PRIMARY),
+        primaryButton = marketStylesheet.buttonStyle(size, Button.Rank.PRIMARY),
+        secondaryButton = marketStylesheet.buttonStyle(size, Button.Rank.SECONDARY),
     )
 
     /**
