@@ -436,7 +436,8 @@ private fun MarketDialogPreview(
       },
       textField = rendering.textField,
       primaryButton = rendering.primaryButton,
-      secondaryButton = rendering.secondaryButton
+      secondaryButton = rendering.secondaryButton,
+      buttonOrientation = rendering.buttonOrientation
     )
   }
 }
