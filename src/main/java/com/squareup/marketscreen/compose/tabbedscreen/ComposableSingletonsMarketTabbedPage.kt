@@ -51,7 +51,7 @@ internal object ComposableSingletonsMarketTabbedPage {
             icon = MarketIcons.plus,
             enabled = true,
             type = MarketTabbedPageHeaderAccessoryType.Plus,
-            contentDescription = "Settings"
+            contentDescription = "Add"
         )
     ).toImmutableList()
     MarketTabbedPage(
