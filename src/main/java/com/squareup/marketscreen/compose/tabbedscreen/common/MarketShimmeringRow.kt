@@ -29,7 +29,7 @@ internal fun MarketShimmeringRow(
   MarketSkeletonLoader("", modifier = modifier) {
     custom {
       SkeletonLoaderBox(
-        modifier = modifier.height(style.smallLoadingSectionHeight.toComposeDp()),
+        modifier = Modifier.fillMaxWidth().height(style.smallLoadingSectionHeight.toComposeDp()),
       )
     }
   }
