@@ -31,7 +31,7 @@ class AppFunctionStatusListenerBridge(
         AugmentedStatus.ADAPTER.decode(it)
       }
     } catch (e: IOException) {
-      appFunctionStatusListener.onStatusUpdateInvalidData(e.message!!, e)
+      appFunctionStatusListener.onStatusUpdateInvalidData(e.message ?: e.toString(), e)
       null
     }
     return status
