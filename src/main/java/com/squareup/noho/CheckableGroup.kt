@@ -113,7 +113,7 @@ internal abstract class CheckableGroup<K : Checkable, V>(
       // The listener fires only when the item was not already checked.
       val modified = !item.isChecked
       item.isChecked = true
-      selectedItems.add(item)
+      if (item !in selectedItems) selectedItems.add(item)
       if (modified) listener?.invoke()
     }
   }
