@@ -40,6 +40,8 @@ internal class LabelPlugin(
         // Dropping the paint makes ensurePaint rebuild it from the new appearance on the next
         // measure or draw.
         paint = null
+        editText?.invalidateDrawingInfo()
+        editText?.invalidate()
       }
     }
 
