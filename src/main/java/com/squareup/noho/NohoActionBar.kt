@@ -315,7 +315,7 @@ open class NohoActionBar @JvmOverloads constructor(
     title.text = config.title?.evaluate(context)
     config.titleBadge?.let {
       title.setBadge(it)
-    }
+    } ?: title.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
     title.maxLines = config.titleMaxLines
     // Gravity is always start; centering comes only from the padding set in onMeasure.
     title.gravity = Gravity.START or Gravity.CENTER_VERTICAL
@@ -370,6 +370,7 @@ open class NohoActionBar @JvmOverloads constructor(
     super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
     if (!config.centeredTitle) {
+      title.setPadding(0, 0, 0, 0)
       return
     }
 
