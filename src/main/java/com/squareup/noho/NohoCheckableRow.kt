@@ -98,7 +98,7 @@ class NohoCheckableRow @JvmOverloads constructor(
           R.styleable.NohoCheckableRow_sqCheckAlignment, CheckAlignment.entries, RIGHT
       )
       when (columnSide) {
-        LEFT -> leftArrangeableProviders.add(0, checkableArrageable)
+        LEFT -> this@NohoCheckableRow.alignment = LEFT
         RIGHT -> rightArrangeableProviders.add(1, checkableArrageable)
         null -> {}
       }
