@@ -79,7 +79,11 @@ class NohoDatePicker @JvmOverloads constructor(
   var currentDate: LocalDate
     get() = LocalDate.of(yearPicker.value, monthPicker.value, dayPicker.value)
     set(date) {
-      updatePickers(date.year, date.monthValue, date.dayOfMonth)
+      yearPicker.value = date.year
+      recalculateMaxPickerValues()
+      monthPicker.value = date.monthValue
+      recalculateMaxPickerValues()
+      dayPicker.value = date.dayOfMonth
       // Bounds follow the values, since the new year and month decide the valid month and day
       // ranges.
       recalculateMaxPickerValues()
