@@ -628,7 +628,7 @@ class NohoEditRow : AppCompatEditText, HasSelectableText {
       // Unlike touch handling, this tests both coordinates.
       return ensureDrawingInfo()
           .indexOfFirst { it.pluginRect.contains(x.toInt(), y.toInt()) }
-          .takeUnless { it < 0 }
+          .takeUnless { it < 0 || !plugins[it].isClickable() }
           ?: ExploreByTouchHelper.INVALID_ID
     }
 
