@@ -190,7 +190,7 @@ private fun defStyleFromLabelType(
   // Peeks at the label type before the view exists, so its style attribute
   // can be used as the default style.
   val a = context.obtainStyledAttributes(
-      attrs, R.styleable.NohoLabel, R.attr.sqLabelStyle,
+      attrs, R.styleable.NohoLabel, defStyleAttr,
       defStyleRes
   )
   val currentType = try {
