@@ -26,15 +26,16 @@ open class NohoLinearLayout @JvmOverloads constructor(
     )
     var edgeWidth = a.getDimensionPixelSize(R.styleable.NohoLinearLayout_sqEdgeWidth, -1)
     var edgeColor = a.getColor(R.styleable.NohoLinearLayout_sqEdgeColor, -1)
+    val hasEdgeColor = a.hasValue(R.styleable.NohoLinearLayout_sqEdgeColor)
     selfEdges = a.getInt(R.styleable.NohoLinearLayout_layout_edges, 0)
     a.recycle()
     val resources = resources
-    // -1 marks an attribute absent from the style chain. The hairline divider resources supply the
-    // fallback.
+    // -1 marks an edge width absent from the style chain; a colour's absence is checked with
+    // hasValue. The hairline divider resources supply the fallback.
     if (edgeWidth == -1) {
       edgeWidth = resources.getDimensionPixelSize(R.dimen.noho_divider_hairline)
     }
-    if (edgeColor == -1) {
+    if (!hasEdgeColor) {
       edgeColor = resources.getColor(R.color.noho_divider_hairline)
     }
     edgePainter = EdgePainter(this, edgeWidth, edgeColor)
