@@ -129,7 +129,7 @@ class NohoSelectable @JvmOverloads constructor(
   override fun isChecked(): Boolean = checkedState
 
   override fun toggle() {
-    checkedState = !checkedState
+    isChecked = !checkedState
   }
 
   override fun setChecked(checked: Boolean) {
