@@ -54,7 +54,7 @@ internal object Views {
     var current = contained
     var result = 0
     do {
-      val right = (current.right + current.translationX).toInt()
+      val right = ((if (current === contained) current.right else current.left) + current.translationX).toInt()
       result += right
       current = current.parent as View
     } while (host !== current)
@@ -82,7 +82,7 @@ internal object Views {
     var current = contained
     var result = 0
     do {
-      val bottom = (current.bottom + current.translationY).toInt()
+      val bottom = ((if (current === contained) current.bottom else current.top) + current.translationY).toInt()
       result += bottom
       current = current.parent as View
     } while (host !== current)
