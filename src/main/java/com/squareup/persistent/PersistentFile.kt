@@ -61,12 +61,17 @@ abstract class PersistentFile<T> protected constructor(
     try {
       val atomicFile = AtomicFile(this.file)
       val fos = atomicFile.startWrite()
-      write(value, fos)
-      // write() does not flush, so flush before fsync or buffered bytes could miss the sync.
-      if (sync) {
-        fos.flush()
-        val fd = fos.fd
-        fd.sync()
+      try {
+        write(value, fos)
+        // write() does not flush, so flush before fsync or buffered bytes could miss the sync.
+        if (sync) {
+          fos.flush()
+          val fd = fos.fd
+          fd.sync()
+        }
+      } catch (e: IOException) {
+        atomicFile.failWrite(fos)
+        throw e
       }
       atomicFile.finishWrite(fos)
       // The cache changes only after the commit succeeds; on failure it keeps its old value.
