@@ -86,6 +86,7 @@ internal class RealPinPadMediaPlayer @AssistedInject constructor(
 
     try {
       logcat { "Starting play." }
+      if (cachedMediaPlayer == null) mediaPlayingJob?.complete()
       // Rewind so a replay starts from the beginning after an earlier playback finished.
       cachedMediaPlayer?.seekTo(0)
       cachedMediaPlayer?.setOnCompletionListener { mediaPlayingJob?.complete() }
