@@ -268,7 +268,8 @@ public class JweEncryptor<K> extends AbstractCryptoPrimitive<K> {
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     // nowrap = true writes raw DEFLATE without the zlib header and checksum, as "zip":"DEF"
     // requires.
-    DeflaterOutputStream dos = new DeflaterOutputStream(baos, new Deflater(Deflater.DEFAULT_COMPRESSION, true));
+    Deflater deflater = new Deflater(Deflater.DEFAULT_COMPRESSION, true);
+    DeflaterOutputStream dos = new DeflaterOutputStream(baos, deflater);
     try {
       dos.write(input);
       dos.finish();
@@ -277,6 +278,7 @@ public class JweEncryptor<K> extends AbstractCryptoPrimitive<K> {
       throw new RuntimeException(e);
     } finally {
       Streams.closeQuietly(dos);
+      deflater.end();
     }
     return baos.toByteArray();
   }
