@@ -157,8 +157,8 @@ class FlagConfigResponse(
       // Redaction also drops unknown fields, because they might hold values that cannot be
       // inspected.
       override fun redact(value: FlagConfigResponse): FlagConfigResponse = value.copy(
-        flag_value_expiration_hours = null,
-        flag_value_cooldown_hours = null,
+        flag_value_expiration_hours = value.flag_value_expiration_hours,
+        flag_value_cooldown_hours = value.flag_value_cooldown_hours,
         unknownFields = ByteString.EMPTY
       )
     }
