@@ -44,6 +44,8 @@ public class RealDisplayRotator(
     }
 
   override fun getNaturalOrientation(): DisplayRotator.NaturalOrientation {
+    val height = height
+    val width = width
     // A square display gives no hint from its size, so it is reported as portrait.
     if (height == width) return NaturalOrientation.PORTRAIT
 
@@ -66,7 +68,7 @@ public class RealDisplayRotator(
     val height = height
     val width = width
     val isSquare = height == width
-    val isPortrait = this.height > this.width
+    val isPortrait = height > width
 
     return when (getCurrentDisplayRotation()) {
       DisplayRotation.ROTATION_0 -> {
