@@ -211,9 +211,13 @@ internal class RealMobilePaymentsSdkAuthenticator
         } ?: run {
           when (error) {
             is AuthorizationException -> {
-              authenticatorStateRelay.accept(LOGGED_OUT)
+              // A stored login refused the call: it stays, and so does LOGGED_IN.
+              val alreadyAuthorized = error.failureResult is UsageError.DeviceAlreadyAuthorized
+              authenticatorStateRelay.accept(if (alreadyAuthorized) LOGGED_IN else LOGGED_OUT)
               onLoginError(callback, error.failureResult)
-              authHolder.clear()
+              if (!alreadyAuthorized) {
+                authHolder.clear()
+              }
             }
             else -> {
               authenticatorStateRelay.accept(LOGGED_OUT)
@@ -229,8 +233,9 @@ internal class RealMobilePaymentsSdkAuthenticator
 
   override fun logout(logoutReason: LogoutReason) {
     analytics.logEvent(MobilePaymentsSdkLogoutAttempt(logoutReason.name))
-    // Only the holder is cleared here. LOGGED_OUT, clearing the analytics user and the logout
-    // event all follow from the loggedInStatus collector in init.
+    // Only the holder and the authorized location are cleared here. LOGGED_OUT, clearing the
+    // analytics user and the logout event all follow from the loggedInStatus collector in init.
+    authorizedLocation = null
     authHolder.clear()
   }
 
