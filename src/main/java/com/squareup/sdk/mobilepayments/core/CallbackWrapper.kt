@@ -8,7 +8,7 @@ import com.squareup.sdk.mobilepayments.shared.android.MessagePoster
  * Wraps real callbacks with the single-use and thread posting machinery.
  */
 public class CallbackWrapper<R>(
-  private var realCallback: Callback<R>?,
+  @Volatile private var realCallback: Callback<R>?,
   private val name: String,
   private val isSingleUse: Boolean,
   private val analytics: MobilePaymentsSdkAnalytics,
