@@ -368,7 +368,7 @@ public fun parseAmountInCents(input: String): Long {
 
 // Treats the digits as a cent amount and renders it as "dollars.cents".
 private fun formatInput(input: String): String {
-  if (input.isEmpty()) return ""
+  if (input.all { it == '0' }) return ""
   val amountInCents = input.toLongOrNull() ?: 0L
   val dollars = amountInCents / CENTS_IN_A_DOLLAR
   val cents = amountInCents % CENTS_IN_A_DOLLAR
