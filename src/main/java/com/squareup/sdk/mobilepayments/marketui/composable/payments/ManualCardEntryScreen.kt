@@ -337,14 +337,15 @@ private fun ManualCardEntryForm(
                 onExpirationChange = onExpirationChange,
                 onCvvChange = onCvvChange,
                 onZipCodeChange = onZipCodeChange,
-                onDone = remember(cardState, cardNumberValidator, expirationDateValidator, cvvValidator, postalCodeValidator, onResult) {
+                onDone = remember(cardState, cardNumberValidator, expirationDateValidator, cvvValidator, postalCodeValidator, cardConfig.showZipCode, onResult) {
                   {
                     if (
                         cardState.isValidAndComplete(
                             cardNumberValidator,
                             expirationDateValidator,
                             cvvValidator,
-                            postalCodeValidator
+                            postalCodeValidator,
+                            cardConfig.showZipCode
                         )
                     ) {
                       onDone(cardState, onResult)
@@ -404,7 +405,8 @@ private fun ManualCardEntryForm(
           cardNumberValidator,
           expirationDateValidator,
           cvvValidator,
-          postalCodeValidator
+          postalCodeValidator,
+          cardConfig.showZipCode
       )
     MarketButton(
         text = chargeText,
@@ -441,19 +443,20 @@ internal fun ManualCardEntryAmountHeader(
 }
 
 /**
- * All four fields, including the zip code, must pass their validators for the form to count as
- * complete. This gates both the charge button and the Done action.
+ * All four fields, the zip code only when it is shown, must pass their validators for the form to
+ * count as complete. This gates both the charge button and the Done action.
  */
 private fun CardState.isValidAndComplete(
   cardNumberValidator: CardNumberValidator,
   expirationDateValidator: ExpirationDateValidator,
   cvvValidator: CvvValidator,
   postalCodeValidator: PostalCodeValidator,
+  showZipCode: Boolean,
 ): Boolean {
   return pan.isValidAndComplete(cardNumberValidator) &&
       expiration.isValidAndComplete(expirationDateValidator) &&
       cvv.isValidAndComplete(cvvValidator) &&
-      zipCode.isValidAndComplete(postalCodeValidator)
+      (!showZipCode || zipCode.isValidAndComplete(postalCodeValidator))
 }
 
 /**
