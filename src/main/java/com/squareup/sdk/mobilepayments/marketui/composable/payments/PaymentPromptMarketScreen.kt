@@ -335,14 +335,14 @@ fun AdditionalPaymentMethodButton(
   val marketStylesheet = MarketContext.marketStylesheet()
   val buttonStyle = additionalPaymentMethodStyles.buttonStyle
 
-  // COMPACT makes the button span the full footer width. Every other size class gives it a minimum
-  // width of maxButtonWidth and no full-width fill.
+  // COMPACT makes the button span the full footer width. Every other size class caps its width at
+  // maxButtonWidth and gives it no full-width fill.
   val buttonModifier = when (marketStylesheet.sizeClass.horizontal) {
     MarketHorizontalSizeClass.COMPACT ->
       Modifier.fillMaxWidth()
     else ->
-      // On larger size classes the button is at least maxButtonWidth wide
-      Modifier.widthIn(min = genericStyleSheet.maxButtonWidth.toComposeDp())
+      // On larger size classes the button is at most maxButtonWidth wide
+      Modifier.widthIn(max = genericStyleSheet.maxButtonWidth.toComposeDp())
   }
 
   MarketButton(
