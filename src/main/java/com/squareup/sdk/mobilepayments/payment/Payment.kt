@@ -103,7 +103,7 @@ public sealed class Payment {
         public override val amountMoney: Money = builder.amountMoney
         public override val tipMoney: Money? = builder.tipMoney
         public override val appFeeMoney: Money? = builder.appFeeMoney
-        public val processingFee: List<PaymentProcessingFee> = builder.processingFees
+        public val processingFee: List<PaymentProcessingFee> = builder.processingFees.toList()
         public val status: Status = builder.status
         public override val sourceType: SourceType = builder.sourceType
         public override val cardDetails: CardPaymentDetails.OnlineCardPaymentDetails? =
