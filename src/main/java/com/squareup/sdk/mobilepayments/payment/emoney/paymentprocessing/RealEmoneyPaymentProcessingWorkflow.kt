@@ -716,7 +716,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
                     displayMessage == TMN_MSG_PROCESSING_TRANSACTION || displayMessage == TMN_MSG_ONLINE_PROCESSING -> ProcessingPayment(
                         tmnDisplayRequest = event,
                         balance = balance,
-                        fromMiryo = (state is InMiryo),
+                        fromMiryo = (state is ProcessingPayment) && state.fromMiryo,
                         paymentProposalResponse = input.paymentProposalResponse,
                     )
                     displayMessage == TMN_MSG_DIFFERENT_CARD -> WaitingForRetap(showDifferentCardError = true)
