@@ -17,9 +17,8 @@ internal class CardEntryMethodsCollector<T>(
       if (readiness.emvDipReady.isReady()) {
         add(Tender.CardDetails.EntryMethod.EMV)
       }
-      // Contactless needs both dip and tap ready, e.g. tap ready but dip not gives no CONTACTLESS.
-      if (readiness.emvDipReady.isReady() &&
-          readiness.emvTapReady.isReady()
+      // Contactless needs tap ready, regardless of dip readiness.
+      if (readiness.emvTapReady.isReady()
       ) {
         add(Tender.CardDetails.EntryMethod.CONTACTLESS)
       }
