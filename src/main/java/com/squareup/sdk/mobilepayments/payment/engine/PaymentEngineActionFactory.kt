@@ -242,7 +242,7 @@ import logcat.logcat
             "Reason: ${reason.toLogString()}, Errors: $simplifiedErrors"
         )
     )
-    // Unlike updateStateToFatalErrorAfterAuthorization, the state here keeps the auth response, so
+    // As in updateStateToFatalErrorAfterAuthorization, the state here keeps the auth response, so
     // a later cancel can report its errors and payment.
     state = PaymentEngineState.FatalError(reason, authResponse)
     setOutput(Event.FatalError(reason, authResponse, props.processOffline))
@@ -262,9 +262,9 @@ import logcat.logcat
     reason: FatalErrorReason,
     authResponse: AuthResponse?
   ) {
-    // The stored FatalError keeps no auth response; only the emitted event carries it. So
-    // cancelHandler run from this state reports empty errors and a null failed payment.
-    updater.state = PaymentEngineState.FatalError(reason, null)
+    // The stored FatalError keeps the auth response, as does the emitted event. So
+    // cancelHandler run from this state reports its errors and failed payment.
+    updater.state = PaymentEngineState.FatalError(reason, authResponse)
     updater.setOutput(Event.FatalError(reason, authResponse, updater.props.processOffline))
   }
 
