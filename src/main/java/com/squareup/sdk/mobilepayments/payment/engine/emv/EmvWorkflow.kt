@@ -1027,7 +1027,7 @@ internal class EmvWorkflow(
         EmvRendering.Processing(
           reason = ProcessingReason.Authorizing(
             card = this.sourceData.cardDescription,
-            inputMethod = InputMethod.CHIP,
+            inputMethod = this.sourceData.inputMethod,
             cardPresenceRequired = this.sourceData.inputMethod == InputMethod.CHIP
           )
         )
