@@ -65,6 +65,7 @@ internal class RealOfflinePaymentQueue @Inject internal constructor(
       getPaymentsFlow.onEach {
         // Each request runs in its own coroutine, so the collector never waits on a fetch and
         // overlapping requests can run at the same time.
+        val wrapper = getPaymentsCallbackWrapper
         launch {
           val locationId = merchantLocationProvider.merchantLocationId()
 
@@ -74,9 +75,9 @@ internal class RealOfflinePaymentQueue @Inject internal constructor(
           when (result) {
             is Failure -> {
               log { "getPayments failed with error ${result.errorMessage}" }
-              sendFailure(UnexpectedError)
+              sendFailure(UnexpectedError, wrapper)
             }
-            is Success -> sendSuccess(result.parameters)
+            is Success -> sendSuccess(result.parameters, wrapper)
           }
         }
       }.launchIn(this)
@@ -90,8 +91,8 @@ internal class RealOfflinePaymentQueue @Inject internal constructor(
   override fun getPayments(
     callback: Callback<Result<List<Payment.OfflinePayment>, PaymentErrorCode>>
   ): CallbackReference {
-    // Only one wrapper is held: a later call replaces it, and any fetch still running reports to
-    // the newest callback.
+    // Only one wrapper is held: a later call replaces it; a fetch already started keeps the
+    // callback it began with.
     getPaymentsCallbackWrapper =
       CallbackWrapper.wrap(callback, "getPayments result", true, analytics, messagePoster)
 
@@ -120,15 +121,21 @@ internal class RealOfflinePaymentQueue @Inject internal constructor(
   /**
    * Does nothing if getPayments has never been called, since no wrapper exists yet.
    */
-  internal fun sendFailure(failureResult: PaymentFailureResult) {
-    getPaymentsCallbackWrapper?.onResult(
+  internal fun sendFailure(
+    failureResult: PaymentFailureResult,
+    wrapper: CallbackWrapper<Result<List<Payment.OfflinePayment>, PaymentErrorCode>>? = getPaymentsCallbackWrapper
+  ) {
+    wrapper?.onResult(
       failureResult.toApiFailure(res)
     )
   }
 
-  internal fun sendSuccess(offlinePayments: List<Payment.OfflinePayment>) {
+  internal fun sendSuccess(
+    offlinePayments: List<Payment.OfflinePayment>,
+    wrapper: CallbackWrapper<Result<List<Payment.OfflinePayment>, PaymentErrorCode>>?
+  ) {
     log { "getPayments successful" }
-    getPaymentsCallbackWrapper?.onResult(Result.Success(offlinePayments))
+    wrapper?.onResult(Result.Success(offlinePayments))
   }
 
   private inline fun log(message: () -> String) {
