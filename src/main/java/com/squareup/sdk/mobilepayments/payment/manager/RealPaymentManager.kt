@@ -470,7 +470,11 @@ internal class RealPaymentManager(
       appEngineState.loggedInScope.asCoroutineScope().launch {
         val allKeys = idempotencyKeyStorage.getAllKeys()
         val result =
-          allKeys as IdempotencyKeyStorage.IdempotencyStorageResult.StorageSuccess<List<IdempotencyKeyStorage.IdempotencyKeyStorageOutput>>
+          allKeys as? IdempotencyKeyStorage.IdempotencyStorageResult.StorageSuccess<List<IdempotencyKeyStorage.IdempotencyKeyStorageOutput>>
+        if (result == null) {
+          getKeysCallbackWrapper.onResult(PaymentFailureResult.UnexpectedError.toApiFailure(res))
+          return@launch
+        }
         val idempotencyKeysData = result.parameters.map {
           PaymentManager.IdempotencyKeyData(
             it.updatedAt,
