@@ -58,7 +58,7 @@ public object DatabaseMigrations {
             set tip_money_amount = ?, app_fee_money_amount = ?
             where local_id = ?
           """.trimIndent(),
-          parameters = 5
+          parameters = 3
       ) {
         bindLong(0, item.tipMoneyAmount)
         bindLong(1, item.appFeeMoneyAmount)
