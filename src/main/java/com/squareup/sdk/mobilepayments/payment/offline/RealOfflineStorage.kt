@@ -30,6 +30,7 @@ import dev.zacsweers.metro.SingleIn
 
 import java.util.Date
 
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -72,7 +73,7 @@ internal class RealOfflineStorage(
     // The login-status collection runs on the read dispatcher for as long as the scope lives.
     scope.asCoroutineScope(databaseDispatchers.forReads).launch {
       authHolder.loggedInStatus()
-        .collect { loggedInStatus ->
+        .collectLatest { loggedInStatus ->
           val currentLocationId = when (loggedInStatus) {
             is MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus.LoggedIn -> {
               val merchantLocationInfo = loggedInStatus.accountStatusInfo
@@ -178,7 +179,7 @@ internal class RealOfflineStorage(
         )
         OfflineStorageResult.StorageError(
           OfflineStorage.Cause.StoringFailed,
-          "Error saving payment ${offlineStorageInput}.localPaymentId to storage: $e"
+          "Error saving payment ${offlinePayment.localId} to storage: $e"
         )
       }
     }
