@@ -135,10 +135,10 @@ internal class RealStorePaymentOfflineWorkflow(
 
     when (renderState) {
       is StorePaymentOfflineState.Encrypting -> {
-        // Encryption reads the payload from the current props, while the offline payment comes
-        // from the state built in initialState.
+        // Encryption reads the payload and the offline payment from the state built in
+        // initialState.
         context.encryptPayload(
-          renderProps.paymentPayload,
+          renderState.payload,
           renderState.offlinePayment,
           renderProps.createPaymentProps
         )
