@@ -357,7 +357,7 @@ internal class RealUploadCoordinator(
       GetV2PaymentStatusResult.Status.UNKNOWN -> {
         LocalPaymentUpdate(
           clientIdPrimaryKey = id!!.client_id,
-          removeEncryptedPayload = true
+          removeEncryptedPayload = false
         )
       }
       else -> throw IllegalArgumentException(
