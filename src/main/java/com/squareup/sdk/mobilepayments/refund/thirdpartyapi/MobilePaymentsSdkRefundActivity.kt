@@ -117,6 +117,6 @@ class MobilePaymentsSdkRefundActivity : MobilePaymentsSdkBaseActivity() {
   override fun onDestroy() {
     super.onDestroy()
     cancelHandler = null
-    activityController.onActivityDestroyed()
+    activityController.onActivityDestroyed(this)
   }
 }

@@ -35,9 +35,10 @@ class RefundActivityController {
     }
   }
 
-  fun onActivityDestroyed() {
-    // The activity was finished which may have been by us or by the user.
-    this.activity = null
+  fun onActivityDestroyed(activity: Activity) {
+    // The activity was finished which may have been by us or by the user. An older one finished by
+    // us leaves a newer running activity in place.
+    if (this.activity === activity) this.activity = null
     // Reset so that a later finish we did not ask for counts as a cancel again.
     this.expectingFinish = false
   }
