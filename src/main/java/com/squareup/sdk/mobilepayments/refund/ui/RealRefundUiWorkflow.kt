@@ -203,7 +203,7 @@ class RealRefundUiWorkflow @Inject constructor(
               mpsdk_tap_or_insert_brand_and_last_four,
               mapOf(
                   "brand" to rendering.currentRefund.brand!!.humanReadableName(locale).asTextData(),
-                  "last_four" to rendering.currentRefund.lastFourDigits.toString().asTextData()
+                  "last_four" to (rendering.currentRefund.lastFourDigits ?: "").asTextData()
               )
           ) to ResourceString(mpsdk_contactless_is_enabled)
         } else {
@@ -213,7 +213,7 @@ class RealRefundUiWorkflow @Inject constructor(
               mpsdk_reconnect_reader_to_continue_refund,
               mapOf(
                   "brand" to rendering.currentRefund.brand!!.humanReadableName(locale).asTextData(),
-                  "last_four" to rendering.currentRefund.lastFourDigits.toString().asTextData()
+                  "last_four" to (rendering.currentRefund.lastFourDigits ?: "").asTextData()
               )
           )
         }
