@@ -66,6 +66,7 @@ internal class RealSettingsWorkflowRunner(
       logcat(priority = LogPriority.ERROR, tag = "SettingsWorkflowRunner") {
         "Settings workflow already running"
       }
+      settingsScope.cancel()
       return
     }
     currentContext.value = settingsWorkflowContext
