@@ -32,7 +32,7 @@ public class Denoiser implements Gen2SwipeFilter {
     public static final Order ORDER_23 = new Order(805,
         new int[]{-42, -21, -2, 15, 30, 43, 54, 63, 70, 75, 78, 79});
     public static final Order ORDER_25 = new Order(5175,
-        new int[]{-253, -138, -33, 62, 147, 222, 287, 343, 387, 422, 447, 462, 467});
+        new int[]{-253, -138, -33, 62, 147, 222, 287, 342, 387, 422, 447, 462, 467});
 
     public static final Order[] VALUES = new Order[] {
         ORDER_NONE,
