@@ -115,7 +115,7 @@ public class VariableThreshold implements Threshold {
 
    @Override
    public short getValue(int sampleIndex) {
-      int windowIndex = sampleIndex / windowSize;
+      int windowIndex = windowSize == 0 ? 0 : sampleIndex / windowSize;
       // Integer division leaves the last numSamples % 20 samples outside every window; e.g. 105
       // samples give windowSize 5, and samples 100-104 use the last threshold.
       if (windowIndex >= thresholds.length) windowIndex = thresholds.length - 1;
