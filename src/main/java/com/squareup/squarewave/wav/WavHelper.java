@@ -21,9 +21,10 @@ public class WavHelper {
          for (int sample : samples) {
             writeShort(recordOutput, sample);
          }
+         recordOutput.flush();
       } finally {
-         // Closing also flushes the buffer; its exception is dropped so it cannot replace one
-         // thrown from the body.
+         // The buffer is flushed in the body; the close exception is dropped so it cannot replace
+         // one thrown from the body.
          try {
             recordOutput.close();
          } catch (IOException e) {
@@ -80,8 +81,8 @@ public class WavHelper {
    }
 
    /**
-    * Rewrites only the RIFF ChunkSize at byte offset 4, for a file whose header was written before
-    * the data length was known.
+    * Rewrites the RIFF ChunkSize at byte offset 4 and the data Subchunk2Size at byte offset 40, for
+    * a file whose header was written before the data length was known.
     */
    public static void fillInWavLength(File wavFile, int wavDataBytes) throws IOException {
       RandomAccessFile raf = new RandomAccessFile(wavFile, "rw");
@@ -93,6 +94,11 @@ public class WavHelper {
       raf.write((length >>> 8) & 0xff);
       raf.write((length >>> 16) & 0xff);
       raf.write((length >>> 24) & 0xff);
+      raf.seek(40);
+      raf.write(wavDataBytes & 0xff);
+      raf.write((wavDataBytes >>> 8) & 0xff);
+      raf.write((wavDataBytes >>> 16) & 0xff);
+      raf.write((wavDataBytes >>> 24) & 0xff);
       raf.close();
    }
 
