@@ -90,6 +90,7 @@ class StarGroup : View {
             R.styleable.StarGroup_starRadius,
             resources.getDimensionPixelSize(R.dimen.pin_radius)
         )
+    starGroupAttributes.recycle()
 
     strokeWidth = resources.getDimensionPixelSize(R.dimen.pin_star_stroke).toFloat()
 
@@ -186,11 +187,7 @@ class StarGroup : View {
           canvas.drawCircle(middle, side, this.emptyRadius, this.fillPaint)
         }
         canvas.drawCircle(middle, side, this.emptyRadius, this.circlePaint)
-      } else {
-        canvas.drawCircle(middle, side, this.drawingRadius, this.fillPaint)
-      }
-
-      if (i < this.starCount) {
+      } else if (i < this.starCount) {
         canvas.drawCircle(middle, side, this.drawingRadius, this.fillPaint)
       } else {
         canvas.drawCircle(middle, side, this.emptyRadius, this.circlePaint)
