@@ -252,12 +252,12 @@ internal data class VerticalBlock<P : Any>(
 
     var margin = previousMargin
     // zip stops at the shorter list. Each element's spacing is added to the margin carried in, and
-    // lastSpacing is not added here.
+    // lastSpacing is added after the last element.
     elements.asSequence()
         .zip(spacing.asSequence())
         .forEach { (block, elementSpacing) ->
           margin = block.chainVertically(context, chainInfo, margin + elementSpacing)
         }
-    return margin
+    return margin + lastSpacing
   }
 }
