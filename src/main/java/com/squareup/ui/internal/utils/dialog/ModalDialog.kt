@@ -53,6 +53,7 @@ public abstract class ModalDialog(
   }
 
   override fun show() {
+    dismissed = false
     super.show()
 
     // The host is read once the dialog is shown; dismissNow clears it and unregisters the
