@@ -204,8 +204,9 @@ abstract class SimpleRowColumnMeasurePolicy : MeasurePolicy {
       }
     }
 
-    // The main axis takes at least the min constraint, the cross axis fits the largest child.
+    // Both axes take at least the min constraint; otherwise the cross axis fits the largest child.
     val mainAxisLayoutSize = maxOf(constraints.minMainAxisSize, totalMainAxisSize)
+    crossAxisSize = maxOf(constraints.minCrossAxisSize, crossAxisSize)
     val finalSize = createSize(mainAxisLayoutSize, crossAxisSize)
 
     return layout(finalSize.width, finalSize.height) {
@@ -224,8 +225,8 @@ abstract class SimpleRowColumnMeasurePolicy : MeasurePolicy {
         // The placeable's parentData is read here, not the measurable's.
         val childData = placeable.parentData as? SimpleRowColumnParentData
 
-        // Each child is aligned within the widest child's cross size, not the incoming
-        // constraints.
+        // Each child is aligned within the layout's cross size: the widest child, or the
+        // minimum cross constraint when that is larger.
         val crossPosition = alignCrossAxis(
           parentData = childData,
           size = placeable.crossAxisSize,
