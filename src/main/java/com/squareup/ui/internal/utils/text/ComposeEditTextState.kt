@@ -234,9 +234,9 @@ class ComposeEditTextState(
 
     if (!result) return@newText result
     val selection = editable.selection
-    // A collapsed selection inserts at the cursor. A non-empty selection is replaced by the new
-    // text.
-    editable.replace(selection.start, selection.end, newText)
+    // A collapsed selection inserts at the cursor. A non-empty selection, backward ones too, is
+    // replaced by the new text.
+    editable.replace(selection.min, selection.max, newText)
     return@newText true
   }
   private val setSelectionSemantics: (

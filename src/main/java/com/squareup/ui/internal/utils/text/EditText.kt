@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFontFamilyResolver
@@ -170,9 +171,13 @@ private fun rememberEditTextSelectionDrawables(
   val context = LocalContext.current
   // The drawables are rebuilt only when the context or either color changes.
   return remember(context, cursorColor, handleColor) {
-    val textCursorDrawable = context.tintedAttrDrawable(
-        tintColor = cursorColor.toArgb(), attrRes = android.R.attr.textCursorDrawable
-    )
+    val textCursorDrawable = if (cursorColor.isSpecified) {
+      context.tintedAttrDrawable(
+          tintColor = cursorColor.toArgb(), attrRes = android.R.attr.textCursorDrawable
+      )
+    } else {
+      context.attrDrawable(android.R.attr.textCursorDrawable)
+    }
     val selectHandleDrawable = context.tintedAttrDrawable(
         tintColor = handleColor.toArgb(), attrRes = android.R.attr.textSelectHandle
     )
@@ -199,16 +204,22 @@ private fun android.content.Context.tintedAttrDrawable(tintColor: Int, attrRes: 
   return AppCompatResources.getDrawable(this, themedId)?.apply { setTint(tintColor) }
 }
 
+private fun android.content.Context.attrDrawable(attrRes: Int): Drawable? {
+  val typedValue = TypedValue()
+  theme.resolveAttribute(attrRes, typedValue, true)
+  return AppCompatResources.getDrawable(this, typedValue.resourceId)
+}
+
 /**
  * The selection within an [Editable], or cursor offset if start and end are equal.
  */
 public var Editable.selection: TextRange
   get() {
     // Selection returns -1 when the text has no selection span. No selection (-1, -1) gives
-    // TextRange(0, 0), and start 5 with end 2 gives TextRange(5, 5), so the range is never
-    // reversed.
+    // TextRange(0, 0), and start 5 with end 2 gives TextRange(5, 2), so a reversed range is
+    // kept.
     val start = Selection.getSelectionStart(this).coerceAtLeast(0)
-    val end = Selection.getSelectionEnd(this).coerceAtLeast(start)
+    val end = Selection.getSelectionEnd(this).coerceAtLeast(0)
     return TextRange(start, end)
   }
   set(value) {
