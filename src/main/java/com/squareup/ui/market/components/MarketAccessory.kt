@@ -120,7 +120,7 @@ public fun MarketAccessory(
           .marketId(MarketAccessoryId.MarketIconAccessoryId)
           .size(style.iconSize.width.toComposeDp(), style.iconSize.height.toComposeDp()),
         icon = accessory.painter(),
-        contentDescription = contentDescription,
+        contentDescription = null,
         iconTints = if (accessory.isMultiColor) null else style.iconColor
       )
     }
