@@ -76,7 +76,7 @@ fun MarketAvatar(
     contentDescription = contentDescription,
     style = style,
     modifier = modifier,
-    showBackground = false
+    showBackground = true
   ) {
     // take keeps at most MAX_INITIALS_LENGTH chars: "ABC" shows "AB", while "X" shows "X"
     // unchanged.
@@ -193,8 +193,8 @@ private fun AvatarContainer(
     .clip(CircleShape)
     .then(
       if (showBackground) {
-        // Only the imageModel overload passes true, so its fallback initials sit on the style's
-        // background color. The other two overloads draw no fill.
+        // The initials and imageModel overloads pass true, so their initials sit on the style's
+        // background color. The painter overload draws no fill.
         Modifier.background(color = style.backgroundColor.toComposeColor())
       } else {
         Modifier
