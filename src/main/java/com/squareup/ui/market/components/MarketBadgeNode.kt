@@ -19,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
 import com.squareup.ui.market.core.theme.styles.MarketBadgeStyle
 import com.squareup.ui.market.dimension.roundToComposePx
 import com.squareup.ui.market.graphics.toComposeColor
@@ -194,8 +195,9 @@ internal class MarketBadgeNode(
     outerHeight: Float,
   ): Offset {
     val hintPosition = findLocationHintNode()?.offset?.invoke(size)
+    val isRtl = currentValueOf(LocalLayoutDirection) == LayoutDirection.Rtl
     val fallbackOffset = Offset(
-      x = size.width + badgeOffsetFromCornerPx,
+      x = if (isRtl) badgeOffsetFromCornerPx else size.width - badgeOffsetFromCornerPx,
       y = badgeOffsetFromCornerPx,
     )
     val outerCenter = hintPosition?.let { offset ->
