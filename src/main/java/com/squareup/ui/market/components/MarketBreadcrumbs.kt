@@ -100,9 +100,9 @@ fun MarketBreadcrumbs(
         // A selectedIndex outside the list marks no tab as selected.
         val selected = (selectedIndex == index)
         val tabStyle = style.pagingTabsStyle.tabStyle
-        val onSelect = remember(onBreadcrumbSelected, index) {
+        val onSelect = remember(scrollToSelection, index) {
           {
-            onBreadcrumbSelected(index)
+            scrollToSelection(index)
           }
         }
         // Keyed only on the remembered press, so each tab slot keeps one handler across
