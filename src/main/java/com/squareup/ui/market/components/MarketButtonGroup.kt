@@ -245,7 +245,7 @@ internal fun MarketButtonGroupSameRow(
 
   val spacingPx = style.spacing.roundToComposePx()
   // The policy is rebuilt only when the layout, spacing or state changes.
-  val measurePolicy: MeasurePolicy = remember(rowLayout, spacingPx, state) {
+  val measurePolicy: MeasurePolicy = remember(rowLayout, spacingPx, state, maximumVisibleButtons) {
     rowLayout.measurePolicyFactory(spacingPx, rowLayout.overflow, state, maximumVisibleButtons)
   }
 
@@ -271,8 +271,10 @@ internal fun MarketButtonGroupSameRow(
       )
       OverflowMenuButton(state, style, link)
       buttons.forEachIndexed { index, buttonData ->
-        // Buttons beyond the visible ones are hidden from accessibility services.
-        val shouldClearSemantics = index - MarketButtonIndex > state.visibleButtonsCount
+        // Buttons beyond the visible ones are hidden from accessibility services. Only Ellipsis
+        // hides any; Stack shows every button, stacked when they don't fit one line.
+        val shouldClearSemantics = rowLayout.overflow is ArrangementOverflow.Ellipsis &&
+          index + MarketButtonIndex > state.visibleButtonsCount
         // Hidden buttons stay in the layout, but the empty semantics block removes them from the
         // accessibility tree.
         val clearSemantics =
