@@ -314,9 +314,10 @@ fun MarketCarouselFullBleedContainer(
                     configuration.screenWidthDp.dp.toPx()
                 }).toInt()
 
-                // This is the target width minus the parent's max width, and the child is placed
-                // at this x offset. For example, a 720 px target in a 640 px parent gives 80.
-                val horizontalPadding = (carouselMaxWidthPx - parentConstraints.maxWidth)
+                // Half of the parent's max width less the target width: the child is placed at
+                // this x offset so it is centred. For example, a 720 px target in a 640 px parent
+                // gives -40.
+                val horizontalPadding = (parentConstraints.maxWidth - carouselMaxWidthPx) / 2
                 // Min and max width are both the target, so the child is measured at exactly that
                 // width whatever the parent allows. The parent's height bounds pass through
                 // unchanged.
