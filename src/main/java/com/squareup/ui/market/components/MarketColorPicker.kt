@@ -369,10 +369,10 @@ private fun HuePicker(
   cursorStyle: MarketColorPickerCursorStyle,
   modifier: Modifier = Modifier
 ) {
-  // Cached across recompositions and rebuilt when isRtl changes, so the gradient direction matches
-  // the layout direction.
+  // Cached across recompositions and rebuilt when isRtl or spectrumColors change, so the gradient
+  // direction matches the layout direction and the colours match the style.
   val brush =
-    remember(isRtl) {
+    remember(isRtl, spectrumColors) {
       // In RTL layouts the spectrum runs from right to left.
       val colors = if (isRtl) spectrumColors.reversed() else spectrumColors
       Brush.horizontalGradient(colors)
