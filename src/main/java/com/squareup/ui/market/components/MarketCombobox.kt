@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -171,7 +172,7 @@ fun MarketCombobox(
           modifier = Modifier.padding(
             start = paddingValues.calculateStartPadding(LocalLayoutDirection.current),
             top = paddingValues.calculateTopPadding(),
-            end = paddingValues.calculateStartPadding(LocalLayoutDirection.current)
+            end = paddingValues.calculateEndPadding(LocalLayoutDirection.current)
           )
         ) {
           // Inside the sheet, a second, editable input is shown. It shares the interaction source,
@@ -640,8 +641,8 @@ fun MarketComboboxPreview() {
   val tags = remember { mutableStateListOf<String>() }
 
   // Flavors already added as tags are excluded, and the list is rebuilt when the query text
-  // changes.
-  val options by remember(query.text) {
+  // or the tags change.
+  val options by remember(query.text, tags.toList()) {
     mutableStateOf(
       comboFlavors
         .filter { flavor ->
