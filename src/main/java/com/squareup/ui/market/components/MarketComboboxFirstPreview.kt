@@ -1,6 +1,7 @@
 package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -18,10 +19,10 @@ private fun MarketComboboxFirstPreview() {
   // The initial text "Combos" already filters the options, matching without regard to case.
   var query by remember { mutableStateOf(TextFieldValue("Combos")) }
   val tags = remember { mutableStateListOf("Cheddar", "Pretzel") }
-  // Rebuilt only when the query text changes. Each rebuild drops flavors already in tags and sorts
-  // the rest alphabetically.
+  // Rebuilt when the query text or the tags change. Each rebuild drops flavors already in tags and
+  // sorts the rest alphabetically.
   val options by remember(query.text) {
-    mutableStateOf(
+    derivedStateOf {
       comboFlavors
         .filter { it.contains(query.text, ignoreCase = true) && tags.none { tag -> tag == it } }
         .sortedBy { it }
@@ -32,7 +33,7 @@ private fun MarketComboboxFirstPreview() {
           )
         }
         .toImmutableList()
-    )
+    }
   }
   val firstTagStyle = MarketContext.marketStylesheet().tagStyle.copy(
     backgroundColors = MarketStateColors(
