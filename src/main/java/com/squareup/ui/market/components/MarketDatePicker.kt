@@ -326,6 +326,8 @@ private fun <T : DatePickerData> DatePicker(
     // region calendar header
     val onTraverseCalendarBy: (Int) -> Unit = { months: Int ->
       calendarContext.traverseCalendarBy(months)
+      selectedYear = calendarContext.year()
+      selectedMonth = calendarContext.month()
       displayedMonthYear = calendarContext.yearMonth()
       MarketMonth.entries.firstOrNull {
         // onMonthSelected fires only when the calendar's month matches a MarketMonth entry.
