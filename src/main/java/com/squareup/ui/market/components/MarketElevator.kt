@@ -79,7 +79,7 @@ public fun MarketElevator(
       listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0
     }
   }
-  val canScrollEnd by remember {
+  val canScrollEnd by remember(tabs.lastIndex) {
     derivedStateOf {
       // Nothing is laid out yet, so there is no end to scroll to. Otherwise, more scrolling
       // remains if later tabs are not yet visible or the last visible tab runs past the viewport
