@@ -7,8 +7,10 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.LayoutDirection
 import com.squareup.ui.market.components.core.MarketFieldContainerId
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.MarketStylesheet
@@ -271,28 +273,30 @@ fun MarketFieldContainerRtLPreview() =
     MarketPreviewWrapper(
         previewMarketThemes()
     ) {
-        MarketFieldContainer(
-            errorText = "This is an Error Text",
-            helperText = "This is a Helper Text",
-            textLink = ClickableText(
-                text = "This is a Text Link",
-                onClick = {}
-            )
-        ) {
-            MarketTextField(
-                label = "Some Label",
-                textFieldValue = TextFieldValue("Some Input"), onValueChange = {}, hint = "Type here",
-                leadingAccessory = {
-                    MarketIcon(
-                        MarketIcons.search, contentDescription = null
-                    )
-                },
-                trailingAccessory = {
-                    MarketIcon(
-                        MarketIcons.x, contentDescription = null
-                    )
-                },
-                error = false
-            )
+        CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+            MarketFieldContainer(
+                errorText = "This is an Error Text",
+                helperText = "This is a Helper Text",
+                textLink = ClickableText(
+                    text = "This is a Text Link",
+                    onClick = {}
+                )
+            ) {
+                MarketTextField(
+                    label = "Some Label",
+                    textFieldValue = TextFieldValue("Some Input"), onValueChange = {}, hint = "Type here",
+                    leadingAccessory = {
+                        MarketIcon(
+                            MarketIcons.search, contentDescription = null
+                        )
+                    },
+                    trailingAccessory = {
+                        MarketIcon(
+                            MarketIcons.x, contentDescription = null
+                        )
+                    },
+                    error = false
+                )
+            }
         }
     }
