@@ -207,6 +207,7 @@ fun MarketHeaderLargeTopContent(
 /**
  * Header with a title and badge but no eyebrow.
  */
+@Preview
 @Composable
 fun MarketHeaderWithBadgePreview() {
   MarketPreviewWrapper(previewMarketThemes()) {
