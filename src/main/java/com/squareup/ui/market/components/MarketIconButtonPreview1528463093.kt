@@ -10,5 +10,6 @@ internal fun MarketIconButtonPreviewDefaultTinted_Disabled() {
       onClick = {},
       contentDescription = "Back",
       painter = { previewBackButtonIcon },
+      enabled = false,
   )
 }
