@@ -72,7 +72,7 @@ public fun MarketInlineStatus(
       style = style.labelStyle,
       onTextLayout = { result ->
         val firstLineBottom = result.getLineBottom(0)
-        firstLineHeight.floatValue = firstLineBottom
+        firstLineHeight.floatValue = firstLineBottom.coerceAtLeast(firstLineHeightPx)
       },
     )
   }
