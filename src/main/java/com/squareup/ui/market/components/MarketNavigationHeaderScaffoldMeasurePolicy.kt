@@ -66,7 +66,9 @@ internal class MarketNavigationHeaderScaffoldMeasurePolicy(
       if (trailingMeasurable != null) trailingMeasurable.safeMinIntrinsicWidth(constraints.maxHeight) else 0
     // With maxWidth 400, a reserve of 100 and a trailing min width of 80, the leading content may
     // take up to 220.
-    val leadingMaxWidth = (maxSideCombinedWidth - trailingMinIdealWidth).coerceAtLeast(0)
+    val leadingMaxWidth =
+      if (maxSideCombinedWidth == Constraints.Infinity) Constraints.Infinity
+      else (maxSideCombinedWidth - trailingMinIdealWidth).coerceAtLeast(0)
 
     val leadingPlaceable =
       if (leadingMeasurable != null) {
@@ -88,7 +90,9 @@ internal class MarketNavigationHeaderScaffoldMeasurePolicy(
         trailingMeasurable.measure(
           constraints.copy(
             minWidth = 0,
-            maxWidth = (maxSideCombinedWidth - (leadingPlaceable?.width ?: 0)).coerceAtLeast(0),
+            maxWidth =
+              if (maxSideCombinedWidth == Constraints.Infinity) Constraints.Infinity
+              else (maxSideCombinedWidth - (leadingPlaceable?.width ?: 0)).coerceAtLeast(0),
           ),
         )
       } else null
