@@ -223,8 +223,8 @@ public fun MarketPagingTabsWithPager(
             { onTabSelected(index) }
           },
           onPress = remember(press) {
-            { _offset ->
-              indicatorInteractionSource.tryEmit(press)
+            { pressed ->
+              indicatorInteractionSource.tryEmitPress(pressed, press)
             }
           }
         )
@@ -452,7 +452,7 @@ internal fun tabRowUpdate(
 ) {
   val parentWidth = tabRowWidth.value ?: return // Wait for the parent's width to be measured.
 
-  tabRowAdjustScroll(
+  adjustScroll(
     scrollableState,
     coroutineScope,
     selectionOffset,
