@@ -293,7 +293,7 @@ fun MarketQuantityInputField(
       showTrailingIcon = showDropdownTrailingIcon,
       style = style.accessoryButtonStyle,
       dropdownContent = { padding, onDismiss ->
-        val selectedValues = units.map { TextValue(it.unit) }.toImmutableSet()
+        val selectedValues = setOf(TextValue(selectedUnit.unit)).toImmutableSet()
         MarketSelectableDropdownContent(
           label = TextValue(dropdownLabel),
           options = units.map { TextValue(it.unit) }.toImmutableList(),
