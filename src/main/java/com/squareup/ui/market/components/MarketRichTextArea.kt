@@ -114,7 +114,7 @@ public fun MarketRichTextArea(
   val indicationState = rememberVisualIndicationState(
     interactionSource = textFieldInteractionSource,
     isEnabled = enabled,
-    isError = error
+    isError = hasError
   )
   // The toolbar is only usable while the text field has focus. Tapping outside the field disables
   // the formatting buttons.
