@@ -373,7 +373,7 @@ object MarketRow {
       ) = MarketSubtleButton(
         onClick = this.onClick,
         contentDescription = contentDescription,
-        enabled = enabled,
+        enabled = enabled && this.enabled,
         style = style.elementsStyle.subtleButtonStyle,
         painter = painter
       )
@@ -773,7 +773,7 @@ object MarketRow {
         MarketIconButton(
           onClick = this.onClick,
           contentDescription = contentDescription,
-          enabled = enabled,
+          enabled = enabled && this.enabled,
           style = style.elementsStyle.iconButtonStyle,
           painter = painter,
         )
@@ -992,7 +992,7 @@ object MarketRow {
         MarketSubtleButton(
           onClick = this.onClick,
           contentDescription = contentDescription,
-          enabled = enabled,
+          enabled = enabled && this.enabled,
           style = style.elementsStyle.subtleButtonStyle,
           painter = painter,
         )
