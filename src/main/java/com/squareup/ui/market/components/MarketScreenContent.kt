@@ -159,7 +159,7 @@ public fun Constrained(
   Box(
     modifier = modifier
       .fillMaxWidth()
-      .wrapContentSize()
+      .wrapContentSize(Alignment.TopStart)
       // Needed to align laid out children to the left instead of center, and to constrain
       // the max width.
       .widthIn(max = style.maxWidth?.toComposeDp() ?: Int.MAX_VALUE.dp),
