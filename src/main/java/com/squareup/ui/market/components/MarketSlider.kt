@@ -46,6 +46,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -300,10 +301,10 @@ private fun rememberMeasurePolicy(
 ): MeasurePolicy {
   val thumbRadiusPx = style.thumbStyle.radius.toComposePx()
   val minHeightPx = style.minHeight.toComposePx()
-  val screenWidthPx = LocalConfiguration.current.screenWidthDp
+  val screenWidthPx = with(LocalDensity.current) { LocalConfiguration.current.screenWidthDp.dp.roundToPx() }
   val verticalMarginPx = style.tooltipStyle.tooltipStyle.popoverContentSpacing.toComposePx()
 
-  return remember(animationState, thumbRadiusPx, minHeightPx, verticalMarginPx) {
+  return remember(animationState, thumbRadiusPx, minHeightPx, verticalMarginPx, screenWidthPx) {
     MarketSliderMeasurePolicy(
       animationState = animationState,
       thumbRadiusPx = thumbRadiusPx,
@@ -340,7 +341,8 @@ private fun SliderTooltip(
           BorderStroke(
             tooltipStyle.popoverDetailsStyle.defaultBorderWidth.toComposeDp(),
             tooltipStyle.popoverDetailsStyle.borderColor.currentComposeColor(indicationState)
-          )
+          ),
+          shape
         )
         .background(
           tooltipStyle.popoverDetailsStyle.color.currentComposeColor(indicationState),
