@@ -57,13 +57,13 @@ internal class MarketSliderMeasurePolicy(
     return layout(width = width, height = height) {
       val thumbSize = (thumbRadiusPx * 2f).fastRoundToInt()
       val minOffset = 0
-      val maxOffset = constraints.maxWidth - thumbSize // offset thumb position to fit within bounds
+      val maxOffset = width - thumbSize // offset thumb position to fit within bounds
       val thumbOffset = MathUtils.scaleBetweenRange(
-        source = (constraints.maxWidth - (thumbRadiusPx * 2f)) * animationState.sliderFraction,
+        source = (width - (thumbRadiusPx * 2f)) * animationState.sliderFraction,
         sMin = 0f,
-        sMax = constraints.maxWidth - (thumbRadiusPx * 2f),
+        sMax = width - (thumbRadiusPx * 2f),
         tMin = thumbRadiusPx,
-        tMax = constraints.maxWidth - thumbRadiusPx,
+        tMax = width - thumbRadiusPx,
       ) - thumbRadiusPx
       // The clamp keeps the thumb's left edge within 0..maxWidth - thumbSize.
       val thumbXPos = max(minOffset, min(thumbOffset.fastRoundToInt(), maxOffset))
