@@ -251,7 +251,8 @@ fun MarketTabBar(
           AccessoryBox(
             alignment = Alignment.CenterStart,
             modifier = Modifier.layoutId(TabBarLayoutIds.LeadingAccessory),
-            accessory = { leadingAccessory.Accessory(style) }
+            accessory = { leadingAccessory.Accessory(style) },
+            style = style
           )
         }
 
@@ -300,7 +301,8 @@ fun MarketTabBar(
           AccessoryBox(
             alignment = Alignment.CenterEnd,
             modifier = Modifier.layoutId(TabBarLayoutIds.TrailingAccessory),
-            accessory = { trailingAccessory.Accessory(style) }
+            accessory = { trailingAccessory.Accessory(style) },
+            style = style
           )
         }
       },
