@@ -27,7 +27,7 @@ internal object MarketTabRowLambda : Lambda<Unit>(2), Function2<Composer?, Int, 
     // stylesheet.
     MarketTabRow(
       state = tabsState,
-      clickable = true,
+      enabled = true,
       style = contextStyle.copy(dividerStyle = contextStyle.dividerStyle.copy(color = MarketColor.BLUE)),
     )
   }
