@@ -104,7 +104,7 @@ public fun MarketTextLink(
   )
 
   // Modifier order matters. The caller's modifier comes first, then the minimum height, which
-  // includes the padding. The clickable sits inside the padding, so only the content area takes
+  // includes the padding. The clickable sits outside the padding, so the whole touch target takes
   // clicks. The indication is null because press and hover feedback comes from the label style,
   // not from a ripple.
   MarketLabel(
@@ -113,7 +113,6 @@ public fun MarketTextLink(
       .defaultMinSize(
         minHeight = style.minimumHeight.toComposeDp()
       )
-      .padding(style.padding)
       .marketId(MarketTextLinkId)
       .clickable(
         interactionSource = interactionSource,
@@ -121,7 +120,8 @@ public fun MarketTextLink(
         enabled = enabled,
         role = Role.Button,
         onClick = onClick,
-      ),
+      )
+      .padding(style.padding),
     maxLines = maxLines,
     overflow = overflow,
     style = style.labelStyle(indicationState),
