@@ -53,7 +53,7 @@ internal class MarketTextLinkGroupPolicy(
     }
 
     // Tallest of the links and separators.
-    val height = linkPlaceables.maxOf { it.height }
+    val height = (linkPlaceables.maxOfOrNull { it.height } ?: 0)
       .let { max(it, separatorPlaceables.maxOfOrNull { it.height } ?: 0) }
       .let { constraints.constrainHeight(it) }
 
