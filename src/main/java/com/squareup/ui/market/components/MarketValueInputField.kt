@@ -125,9 +125,10 @@ fun MarketValueInputField(
 
   // Runs the input through the optional formatter before handing it to the latest callback.
   val onValueChangeState = rememberUpdatedState(newValue = onValueChange)
-  // Rebuilt only when textFormatter changes. The callback is read through onValueChangeState, so a
-  // new onValueChange lambda from the caller takes effect without rebuilding this one.
-  val onValueChangeWithOptionalFormatting = remember(textFormatter) {
+  // Rebuilt only when textFormatter or value changes. The callback is read through
+  // onValueChangeState, so a new onValueChange lambda from the caller takes effect without
+  // rebuilding this one.
+  val onValueChangeWithOptionalFormatting = remember(textFormatter, value) {
     { updatedText: TextFieldValue ->
       val maybeFormattedText = textFormatter
         ?.format(
