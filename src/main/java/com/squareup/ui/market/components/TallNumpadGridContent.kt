@@ -96,7 +96,7 @@ internal class TallNumpadGridContent(
       with(scope) {
         Modifier
           .testTag(configuration.trailingBottomTag)
-          .cell(row = 4, column = 0, columnSpan = 3)
+          .cell(row = bottomRow + 1, column = 0, columnSpan = 3)
       },
       enabled,
       style,
