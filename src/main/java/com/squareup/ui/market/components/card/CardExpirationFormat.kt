@@ -43,7 +43,7 @@ internal object CardExpirationFormat {
   private fun TextFieldValue.invalidTwoDigitMonth(): Boolean {
     if (!(text.length >= 2)) return false
     // The month is the first two characters. "00" and "13" are invalid, "09" is not.
-    val month = text.substring(0, 2).toInt(10)
+    val month = text.substring(0, 2).toIntOrNull(10) ?: 99
     return (month < 1 || 12 < month)
   }
 
