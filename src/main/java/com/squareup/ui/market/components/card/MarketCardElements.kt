@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
@@ -513,10 +513,10 @@ internal fun invokeIfCompletedAtValidLength(
 internal fun Modifier.onEmptyBackspace(
   text: String,
   handler: () -> Unit
-) = onKeyEvent {
-  // This acts on KeyUp only, so one press runs the handler once. Returning true consumes the
-  // event, and false lets other handlers see it.
-  if (it.type == KeyEventType.KeyUp && it.key == Key.Backspace && text.isEmpty()) {
+) = onPreviewKeyEvent {
+  // This acts on KeyDown before the field handles it, so the text is checked as it was before the
+  // press. Returning true consumes the event, and false lets other handlers see it.
+  if (it.type == KeyEventType.KeyDown && it.key == Key.Backspace && text.isEmpty()) {
     handler()
     true
   } else false
