@@ -26,7 +26,7 @@ class BodyDialogScope internal constructor(private val columnScope: ColumnScope)
 
   /**
    * Lays out a dialog's default body: the body text followed by the optional [bodyContent],
-   * using [style]. Nothing is shown when [bodyTextValue] is null.
+   * using [style]. Nothing is shown when both [bodyTextValue] and [bodyContent] are null.
    */
   @Composable
   fun DefaultBody(
@@ -35,9 +35,8 @@ class BodyDialogScope internal constructor(private val columnScope: ColumnScope)
     bodyContent: (@Composable () -> Unit)? = null,
     style: MarketDialogContentStyle = MarketContext.marketStylesheet().dialogContentStyle()
   ) {
-    // The bodyContent slot sits inside this branch, so with null body text it is dropped along
-    // with the label.
-    if (bodyTextValue != null) {
+    // The column is shown when there is body text, body content, or both.
+    if (bodyTextValue != null || bodyContent != null) {
       // Remembered so the scroll position survives recomposition.
       val scrollState = rememberScrollState()
       // The workaround modifier and verticalScroll share one scrollState, so both act on the same
@@ -49,11 +48,13 @@ class BodyDialogScope internal constructor(private val columnScope: ColumnScope)
           verticalArrangement = Arrangement.spacedBy(32.dp),
           horizontalAlignment = Alignment.Start
       ) {
-        MarketLabel(
-            text = bodyTextValue,
-            maxLines = style.bodyMaxLines,
-            style = style.bodyLabelStyle
-        )
+        if (bodyTextValue != null) {
+          MarketLabel(
+              text = bodyTextValue,
+              maxLines = style.bodyMaxLines,
+              style = style.bodyLabelStyle
+          )
+        }
         // Placed 32dp below the label; when null, the column holds only the label.
         bodyContent?.invoke()
       }
