@@ -166,7 +166,7 @@ internal fun marketFilterGroupMeasurePolicy(
       val probe = subcompose("probe") {
         OverflowButton(scope, strategy, buttons, link = null)
       }.map { it.measure(loose) }
-      val overflowWidth = probe.sumOf { it.width } + spacing
+      val overflowWidth = probe.sumOf { it.width } + if (fixed.isEmpty()) 0 else spacing
       val shown = fitting(fixed, buttonPlaceables, overflowWidth, spacing, constraints.maxWidth)
       val overflowButtons = buttons.drop(shown.size).toImmutableList()
       val overflow = subcompose(FilterGroupSlot.Overflow) {
