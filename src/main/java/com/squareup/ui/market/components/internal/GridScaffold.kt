@@ -65,8 +65,8 @@ internal fun GridScaffold(
 internal fun PreviewGridScaffold() {
   MarketPreviewWrapper(previewMarketThemes()) {
     GridScaffold(
-      rows = 3,
-      columns = 4,
+      rows = 5,
+      columns = 6,
     ) {
       // Each child starts one row and one column further down the diagonal and spans two columns.
       // Alpha rises from 0.2 to 1.0.
@@ -165,8 +165,8 @@ internal fun MaxSizePreview() {
     // cells.
     GridScaffold(
       modifier = Modifier.fillMaxSize(),
-      rows = 3,
-      columns = 4,
+      rows = 5,
+      columns = 6,
       dividerSize = DpSize(MarketContext.marketStylesheet().spacings.spacing300.toComposeDp(), MarketContext.marketStylesheet().spacings.spacing300.toComposeDp())
     ) {
       for (i in 0 until 5) {
