@@ -50,14 +50,14 @@ internal class GridScaffoldMeasurePolicy(
     measurables: List<Measurable>, constraints: Constraints
   ): MeasureResult {
     // A fixed width is used as given; otherwise the intrinsic width is computed against the max
-    // width and clamped into the constraints.
+    // height and clamped into the constraints.
     val targetWidth = when {
       constraints.hasFixedWidth -> constraints.maxWidth
-      else -> constraints.constrainWidth(intrinsicWidth(measurables, constraints.maxWidth))
+      else -> constraints.constrainWidth(intrinsicWidth(measurables, constraints.maxHeight))
     }
     val targetHeight = when {
       constraints.hasFixedHeight -> constraints.maxHeight
-      else -> constraints.constrainHeight(intrinsicHeight(measurables, constraints.maxHeight))
+      else -> constraints.constrainHeight(intrinsicHeight(measurables, constraints.maxWidth))
     }
 
     val targetSize = IntSize(targetWidth, targetHeight)
