@@ -183,7 +183,8 @@ internal fun HyperlinkDialogContent(
       MarketTextField(
         label = stringResource(id = R.string.market_rich_text_link_label),
         textFieldValue = hyperlink.value,
-        onValueChange = remember(hyperlink) { { newValue: TextFieldValue -> hyperlink.value = newValue } }
+        onValueChange = remember(hyperlink) { { newValue: TextFieldValue -> hyperlink.value = newValue } },
+        interactionSource = interactionSource
       )
     }
 
