@@ -274,7 +274,8 @@ fun MarketTextFieldInnerDecorationBox(
           if (hint != null) {
             TextFieldHintText(
               hint = hint,
-              style = style
+              style = style,
+              maxLines = hintMaxLines
             )
           }
           Box(
