@@ -43,7 +43,7 @@ internal fun WidthAwareContainerDropdown(
   // zero-width until then.
   var contentWidth by remember { mutableIntStateOf(0) }
 
-  val dropdownSemantics = remember {
+  val dropdownSemantics = remember(dropdownState, enabled, onDropdownClick) {
     object : MarketDropdownSemantics {
       override var isOpen: Boolean
         get() = dropdownState == DropdownState.Open
