@@ -125,6 +125,14 @@ class CardreaderMessengerTest {
   }
 
   @Test
+  fun readerFeatureFlagsAreReportedOnce() {
+    connect()
+    submit(SystemFeatureMessage.InitializeSystemFeature)
+    submit(SystemFeatureMessage.SetFeatureFlags(mapOf("flag" to true)))
+    assertEquals(1, outputs.count { it == SystemFeatureOutput.FeatureFlagsSuccess })
+  }
+
+  @Test
   fun aCardPaymentIsApprovedOnlyWhenTheServerApproves() {
     library.attachReader()
     connect()
