@@ -35,12 +35,12 @@ class FlexibleLabelPlugin(
 
   var appearanceId: Int = appearanceId
     set(value) {
-      // Unlike text, this does not invalidate the row. The new paint is used at the next measure
-      // or draw.
       if (field != value) {
         field = value
-        // The paint is recreated lazily by ensurePaint().
+        // The paint is recreated lazily by ensurePaint(); like text, this measures the row again.
         paint = null
+        editText?.invalidateDrawingInfo()
+        editText?.invalidate()
       }
     }
 
