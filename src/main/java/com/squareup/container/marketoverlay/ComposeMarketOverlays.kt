@@ -82,6 +82,7 @@ public fun <ScreenT : MarketStackScreen<*, *>> ComposeOverlayContent(bodyAndOver
       if (isInsetApplied == true) {
         env[DynamicInsetHandler]
             .removeInset()
+        isInsetApplied = false
       }
     }
   }
