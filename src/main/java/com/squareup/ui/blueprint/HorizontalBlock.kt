@@ -218,12 +218,12 @@ internal data class HorizontalBlock<P : Any>(
 
     var margin = previousMargin
     // zip stops at the shorter sequence. Each element's spacing is added to the running margin
-    // before that element chains.
+    // before that element chains, and lastSpacing after the last element.
     for ((it, spacing) in (elements.asSequence() zip spacing.asSequence())) {
       margin = it.chainHorizontally(context, chainInfo, previousMargin = margin + spacing)
     }
 
-    return margin
+    return margin + lastSpacing
   }
 
   override fun chainVertically(context: UpdateContext, chainInfo: ChainInfo, previousMargin: Int): Int {
