@@ -14,6 +14,10 @@ import com.squareup.metron.logger.MetronLogger
 import com.squareup.protos.client.bills.CardData
 import com.squareup.protos.logging.events.swipe_experience.SignalFound.LinkType
 import com.squareup.protos.logging.events.swipe_experience.SignalFound.PacketType
+import com.squareup.squarewave.Signal
+import com.squareup.squarewave.gen2.Denoiser
+import com.squareup.squarewave.gen2.Gen2Swipe
+import com.squareup.squarewave.gen2.Gen2SwipeFilter
 import com.squareup.squarewave.gum.StatsAndMaybePacket
 import com.squareup.thread.executor.MainThread
 import com.squareup.wavpool.swipe.DecoderProviders
@@ -96,6 +100,16 @@ class SquarewaveLibraryFactoryTest {
     assertEquals(CardreaderType.R4, swipes[0].cardreaderType)
     assertEquals(Card.InputType.R4_ENCRYPTED_TRACK, swipes[0].card.inputType)
     assertEquals("AQID", swipes[0].card.trackData)
+  }
+
+  /** The gen2 decoder's denoiser: each order's weights sum to its h, so a flat signal stays flat. */
+  @Test fun everyDenoiserOrderKeepsAFlatSignalFlat() {
+    for (order in Denoiser.Order.VALUES.drop(1)) {
+      var denoised = ShortArray(0)
+      Denoiser(Gen2SwipeFilter { denoised = it.samples(); null }, order)
+        .hear(Gen2Swipe.fromSignal(Signal.Builder().samples(ShortArray(100) { 10_000 }).build()))
+      assertEquals("$order", 10_000, denoised[50].toInt())
+    }
   }
 
   private fun carrierDetect(linkType: LinkType): ByteArray =
