@@ -56,7 +56,7 @@ class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
 
   override fun onDestroy() {
     super.onDestroy()
-    activityController.onActivityDestroyed()
+    activityController.onActivityDestroyed(this)
   }
 
   companion object {

@@ -38,8 +38,9 @@ internal class PaymentActivityController(
         }
     }
 
-    fun onActivityDestroyed() {
-        activity = null
+    fun onActivityDestroyed(activity: Activity) {
+        // An older activity finished by finishPaymentActivityIfRunning leaves a newer one in place.
+        if (this.activity === activity) this.activity = null
         expectingFinish = false
     }
 
