@@ -61,7 +61,7 @@ class MobilePaymentsSdkSettingsActivity : ComponentActivity() {
 
   override fun onDestroy() {
     super.onDestroy()
-    activityController.onActivityDestroyed()
+    activityController.onActivityDestroyed(this)
   }
 
   companion object {

@@ -34,8 +34,9 @@ class SettingsActivityController {
     }
   }
 
-  fun onActivityDestroyed() {
-    activity = null
+  fun onActivityDestroyed(activity: Activity) {
+    // An older activity finished by finishActivityIfRunning leaves a newer one in place.
+    if (this.activity === activity) this.activity = null
     expectingFinish = false
   }
 
