@@ -21,6 +21,7 @@ import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
+import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
 import com.squareup.sdk.mobilepayments.settings.SettingsClosed
 import com.squareup.sdk.mobilepayments.settings.SettingsErrorCode
 import java.time.Duration
@@ -31,7 +32,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.square.SquareServer
 
 /**
@@ -111,6 +114,26 @@ class MobilePaymentsSdkTest {
     waitFor(Duration.ofSeconds(1)) { completed != null }
     assertEquals(approved.id, ((completed as Result.Success).value as Payment.OnlinePayment).id)
     assertEquals("COMPLETED", SquareServer.local.approvedPayments.single { it.id == approved.id }.status)
+  }
+
+  @Test
+  fun nextPayment_itsScreenOpensBeforeTheLastOneIsDestroyed_andIsClosedWhenItEnds() {
+    val (payments, reader) = readyToSwipe()
+    lateinit var first: ActivityController<MobilePaymentsSdkPaymentActivity>
+    lateinit var second: ActivityController<MobilePaymentsSdkPaymentActivity>
+    SquareServer.local.approveNextPayment()
+    swipeToPay(payments, reader) { first = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java).setup() }
+    assertTrue(first.get().isFinishing)
+    first.pause()
+
+    // As on a device, the finished screen is destroyed only once the next payment's is up.
+    SquareServer.local.approveNextPayment()
+    swipeToPay(payments, reader) {
+      second = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java).setup()
+      first.stop().destroy()
+    }
+    assertTrue(second.get().isFinishing)
+    second.pause().stop().destroy()
   }
 
   /** An authorized SDK whose payments take the mock reader's swipes. */
