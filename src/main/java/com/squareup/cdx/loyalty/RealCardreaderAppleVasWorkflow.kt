@@ -69,6 +69,7 @@ class RealCardreaderAppleVasWorkflow @AssistedInject constructor(
         // message is sent only once.
         context.onAvailableReaderWorker { reader ->
           action("on-start-apple-vas") {
+            if (state !is CardreaderAppleVasState.WaitingToStart) return@action
             logcat(LogPriority.INFO) { "Starting Apple VAS interaction: $request" }
             reader.sendMessage(
               PaymentFeatureMessage.StartVasOnly(
