@@ -207,6 +207,7 @@ class RealCardreaderEmvPaymentWorkflow @AssistedInject constructor(
           // The start message goes out only when the action is applied. The payment then begins
           // unconfirmed, so the stuck-state monitor runs until OnPaymentProcessingStarted arrives.
           action("on-start-emv-payment") {
+            if (state !is CardreaderEmvPaymentState.WaitingToStart) return@action
             logcat(LogPriority.INFO) { "starting payment " }
             reader.sendMessage(emvInteraction)
             state = Started(reader = reader, paymentStartConfirmed = false)
