@@ -280,6 +280,7 @@ public class RealCardreaderTmnPaymentWorkflow @AssistedInject constructor(
             )
           } else {
             action("on-start-tmn-payment") {
+              if (state !is CardreaderTmnPaymentState.StartingTmnPayment) return@action
               // The id is generated inside the action, so each start gets a fresh transaction id.
               val transactionId = tmnTransactionIdGenerator.generateTransactionId()
               emoneyAnalyticsLogger.addStartingPaymentOnReader(
