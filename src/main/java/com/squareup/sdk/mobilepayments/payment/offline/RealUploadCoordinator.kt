@@ -151,7 +151,7 @@ internal class RealUploadCoordinator(
               it.status == GetV2PaymentStatusResult.Status.NOT_FOUND ||
               it.status == GetV2PaymentStatusResult.Status.UNKNOWN
           }
-          .map { it.toLocalPaymentUpdateWith() }
+          .mapNotNull { it.toLocalPaymentUpdateWith() }
         // updatePayments is skipped when the response contains no usable status.
         if (paymentUpdates.isEmpty()) return
         offlineStorage.updatePayments(paymentUpdates)
@@ -317,7 +317,7 @@ internal class RealUploadCoordinator(
    * Maps a server status to a local update. id must be present, or `!!` throws a
    * NullPointerException.
    */
-  private fun GetV2PaymentStatusResult.toLocalPaymentUpdateWith(): LocalPaymentUpdate {
+  private fun GetV2PaymentStatusResult.toLocalPaymentUpdateWith(): LocalPaymentUpdate? {
     require(
       status == GetV2PaymentStatusResult.Status.PROCESSED ||
         status == GetV2PaymentStatusResult.Status.FAILED ||
@@ -352,14 +352,9 @@ internal class RealUploadCoordinator(
           newStatus = PropertyUpdate.UpdateWith(OfflineStatus.QUEUED)
         )
       }
-      // UNKNOWN leaves offlineStatus untouched, so the payment stays UPLOADED and is checked again
-      // in the next cycle.
-      GetV2PaymentStatusResult.Status.UNKNOWN -> {
-        LocalPaymentUpdate(
-          clientIdPrimaryKey = id!!.client_id,
-          removeEncryptedPayload = false
-        )
-      }
+      // UNKNOWN makes no update (storage refuses one that changes nothing, and with it the whole
+      // batch), so the payment stays UPLOADED with its payload and is checked again next cycle.
+      GetV2PaymentStatusResult.Status.UNKNOWN -> null
       else -> throw IllegalArgumentException(
         "GetV2PaymentStatusResult.toLocalPaymentUpdate only supports PROCESSED, FAILED, NOT_FOUND, and UNKNOWN"
       )
