@@ -196,18 +196,15 @@ private fun rememberEditTextSelectionDrawables(
   }
 }
 
-private fun android.content.Context.tintedAttrDrawable(tintColor: Int, attrRes: Int): Drawable? {
+private fun android.content.Context.tintedAttrDrawable(tintColor: Int, attrRes: Int): Drawable? =
+  attrDrawable(attrRes)?.apply { setTint(tintColor) }
+
+private fun android.content.Context.attrDrawable(attrRes: Int): Drawable? {
   val typedValue = TypedValue()
   // resolveRefs is true so theme references are followed and resourceId names the final drawable.
   theme.resolveAttribute(attrRes, typedValue, true)
   val themedId = typedValue.resourceId
-  return AppCompatResources.getDrawable(this, themedId)?.apply { setTint(tintColor) }
-}
-
-private fun android.content.Context.attrDrawable(attrRes: Int): Drawable? {
-  val typedValue = TypedValue()
-  theme.resolveAttribute(attrRes, typedValue, true)
-  return AppCompatResources.getDrawable(this, typedValue.resourceId)
+  return AppCompatResources.getDrawable(this, themedId)
 }
 
 /**
