@@ -266,8 +266,8 @@ fun PhoneNumberState.getFormattedNumber(): String? {
 
 /**
  * Keeps only digits, then drops a leading country calling code taken from the region's example
- * number. For a region whose code is 1, the input "+1 (555) 123-4567" becomes "15551234567" and
- * then "5551234567".
+ * number when the input starts with "+". For a region whose code is 1, the input
+ * "+1 (555) 123-4567" becomes "15551234567" and then "5551234567".
  */
 fun TextFieldValue.cleanInput(
   selectedRegion: Region
@@ -275,8 +275,8 @@ fun TextFieldValue.cleanInput(
   val text = this.text
       .filter { it.isDigit() }
   val regionCode = selectedRegion.phoneNumberExample.countryCode.toString()
-  // Any text starting with the code's digits loses them, not only pasted international numbers.
-  val clean = when (text.startsWith(regionCode)) {
+  // Only international input written with a leading "+" loses the code's digits.
+  val clean = when (text.startsWith(regionCode) && this.text.trimStart().startsWith("+")) {
     true -> text.substring(regionCode.length)
     false -> text
   }
