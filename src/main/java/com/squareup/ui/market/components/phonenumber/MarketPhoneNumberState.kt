@@ -52,7 +52,22 @@ internal fun marketIsValidPhoneNumber(
   val phoneNumberSdk = Phonenumber.PhoneNumber()
   // The calling code comes from the locale, not from the typed digits.
   phoneNumberSdk.setCountryCode(locale.getCountryCallingPrefixNumber())
-  // Stored as a number, so leading zeros are dropped: "0201" becomes 201.
+  // Stored as a number, so leading zeros are dropped: "0201" becomes 201. They are kept in the
+  // leading-zero fields instead.
   phoneNumberSdk.setNationalNumber(phoneNumberLong)
+  phoneNumberSdk.keepLeadingZeros(phoneNumber, locale)
   return formatterSdk.isValidNumber(phoneNumberSdk)
+}
+
+/**
+ * Sets the leading-zero fields where the region dials its numbers' leading zeros, as Italy does
+ * with "0201". A region with a national prefix, such as the UK's "0", drops them with it.
+ */
+internal fun Phonenumber.PhoneNumber.keepLeadingZeros(phoneNumber: String, locale: Locale) {
+  val leadingZeros = phoneNumber.dropLast(1).takeWhile { it == '0' }.length
+  val nationalPrefix = PhoneNumberUtil.getInstance().getNddPrefixForRegion(locale.country, true)
+  if (leadingZeros > 0 && nationalPrefix == null) {
+    setItalianLeadingZero(true)
+    setNumberOfLeadingZeros(leadingZeros)
+  }
 }
