@@ -85,7 +85,7 @@ fun Modifier.dragHandle(
   interactionSource: MutableInteractionSource,
 ): Modifier =
   this.then(
-    Modifier.pointerInput(state, interactionSource) {
+    Modifier.pointerInput(state, interactionSource, key) {
       // Callbacks aren't suspending, so interaction emits are launched in scope and may land after
       // the state update.
       detectDragGestures(
