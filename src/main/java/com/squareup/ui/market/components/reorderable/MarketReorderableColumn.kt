@@ -404,10 +404,11 @@ fun MarketReorderableColumnWithUnreorderableSections() {
 fun MarketReorderableColumnWithHeadersAndReorderableSections() {
   PreviewMarketThemes {
     val initialDataLists = remember {
+      val fakeItems = MarketReorderableColumn.generateFakeDataStructure(numTextItems = 9)
       listOf(
-        MarketReorderableColumn.generateFakeDataStructure(numTextItems = 9).take(3).toImmutableList(),
-        MarketReorderableColumn.generateFakeDataStructure(numTextItems = 4).toImmutableList(),
-        MarketReorderableColumn.generateFakeDataStructure(numTextItems = 2).toImmutableList(),
+        fakeItems.take(3).toImmutableList(),
+        fakeItems.subList(3, 7).toImmutableList(),
+        fakeItems.subList(7, 9).toImmutableList(),
       ).toImmutableList()
     }
     MarketReorderableColumn(
