@@ -311,12 +311,13 @@ class ReorderableListState internal constructor(
           val targetSize = item.size
           val targetStart: Float = item.offset.toFloat()
           val targetEnd: Float = targetStart + item.size
-          // Reorder once the dragged edge passes the neighbour's far edge. With a neighbour below
-          // at 200..260, a dragged end of 265 reorders and 255 does not.
+          // Reorder once the dragged edge passes reorderThreshold of the neighbour's size, which at
+          // 1f is its far edge. With a neighbour below at 200..260 and 1f, a dragged end of 265
+          // reorders and 255 does not.
           val reachedReorderThreshold = if (targetIsBelow) {
-            targetEnd - end <= 0
+            targetStart + targetSize * reorderThreshold - end <= 0
           } else {
-            targetStart - start >= 0
+            targetEnd - targetSize * reorderThreshold - start >= 0
           }
           if (reachedReorderThreshold) {
             // A neighbour inside a disabled area blocks the move with no merge or scroll.
