@@ -76,4 +76,12 @@ internal class AnchoredOverlayNode(
       }
     }
   }
+
+  override fun onDetach() {
+    // Clearing the view lets the overlay be shown again on the first pass after reattaching.
+    anchoredView?.let {
+      currentValueOf(LocalAnchoredOverlayManager).removeAnchoredOverlay(it.overlayId)
+      anchoredView = null
+    }
+  }
 }
