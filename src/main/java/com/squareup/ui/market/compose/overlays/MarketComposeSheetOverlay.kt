@@ -102,8 +102,8 @@ import kotlin.math.roundToInt
     snapshotFlow { swipeableState.offset.value }
         .collectLatest { absoluteSheetOffset ->
           val sheetHeightPx = density.maxHeightFloatPx(sheetHeight)
-          val relativeSheetOffset = absoluteSheetOffset.absoluteValue
-          // A 600px sheet at offset -450 gives 0.75; the result is clamped to [0, 1].
+          val relativeSheetOffset = sheetHeightPx - absoluteSheetOffset.absoluteValue
+          // A 600px sheet at offset -450 gives 0.25; the result is clamped to [0, 1].
           val currentPosition = (relativeSheetOffset / sheetHeightPx).coerceIn(0f .. 1f)
           currentUserSwipe(currentPosition)
         }
