@@ -44,10 +44,16 @@ public class AnimatedFloat(
         current = it.animatedValue as Float
       }
       addListener(object : AnimatorListenerAdapter() {
+        private var canceled = false
+
+        override fun onAnimationCancel(animation: Animator) {
+          canceled = true
+        }
+
         override fun onAnimationEnd(animation: Animator) {
           animator = null
-          // Lands exactly on targetValue whatever the last interpolated frame was.
-          current = targetValue
+          // Unless cancelled, lands exactly on targetValue whatever the last interpolated frame was.
+          if (!canceled) current = targetValue
           onEnd()
         }
       })
