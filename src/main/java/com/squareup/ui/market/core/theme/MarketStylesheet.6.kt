@@ -57,7 +57,7 @@ class MarketStylesheet(
   /**
    * Creates a (let's call it) memoized lambda that will lazily resolve styles when needed.
    */
-  private fun <K, T> lazyMap(block: MarketStylesheet.(K) -> T): LazyMap<K, T> {
+  private fun <K : Any, T> lazyMap(block: MarketStylesheet.(K) -> T): LazyMap<K, T> {
     // The mapping lambda runs with this stylesheet as receiver, so resolved styles read this
     // sheet's tokens and cache.
     return LazyMap {
