@@ -87,7 +87,7 @@ internal fun mapDatePickerStyle(
   )
 
   val disabledDateBackgroundColors = MarketStateColors(
-    normal = MarketColor(colors.datePickerDateBackgroundSingleSelectionDisabledStateColor)
+    normal = MarketColor(colors.datePickerDateTextUnselectedSelectionDisabledStateColor)
   )
 
   // Two typographies times two color sets: paragraph weight is used for ordinary dates and medium
