@@ -194,7 +194,7 @@ fun mapIconButtonStyle(
               color = MarketStateColors(
                   normal = MarketColor(colors.iconButtonDestructiveVariantSecondaryRankNormalStateBackgroundColor),
                   pressed = MarketColor(colors.iconButtonDestructiveVariantSecondaryRankPressedStateBackgroundColor),
-                  focused = MarketColor(buttonColors.buttonDestructiveVariantPrimaryRankFocusStateBackgroundColor),
+                  focused = MarketColor(buttonColors.buttonDestructiveVariantSecondaryRankFocusStateBackgroundColor),
                   disabled = MarketColor(colors.iconButtonDestructiveVariantSecondaryRankDisabledStateBackgroundColor),
               ))
         }
