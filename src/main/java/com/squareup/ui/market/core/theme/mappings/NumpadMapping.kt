@@ -114,7 +114,7 @@ internal fun mapNumpadStyle(
         colors = MarketStateColors {
           // Key text colors set only the disabled and normal states here.
           disabled(stylesheet.colors.text30)
-          normal(stylesheet.colors.textInverse)
+          normal(stylesheet.colors.text10)
         }
     ),
     emphasizeKey = MarketNumpadKeyStyle(
