@@ -53,7 +53,7 @@ public fun mapProgressMeterStyle(
       colorStart = MarketColor(stylesheet.colorTokens.coreTokens.coreEmphasisFillColor),
       successColor = MarketColor(stylesheet.colorTokens.coreTokens.coreSuccessFillColor),
       warningColor = MarketColor(stylesheet.colorTokens.coreTokens.coreCriticalFillColor),
-      strokeWidth = stylesheet.dimenTokens.progressMeterTokens.progressMeterRadialLargeSizeStrokeRatio.toStrokeDimen(
+      strokeWidth = stylesheet.dimenTokens.progressMeterTokens.progressMeterRadialSmallSizeStrokeRatio.toStrokeDimen(
         circleDiameter = stylesheet.dimenTokens.progressMeterTokens.progressMeterRadialSmallSizeDiameterSize,
       ),
       trackColor = MarketColor(stylesheet.colorTokens.coreTokens.coreFill40Color),

@@ -19,6 +19,7 @@ interface ProgressMeterDesignTokens {
     val progressMeterBarLargeSizeHeight: Int get() = 48
     val progressMeterBarLargeSizeRadius: Int get() = 6
     val progressMeterRadialSmallSizeDiameterSize: Int get() = 24
+    val progressMeterRadialSmallSizeStrokeRatio: Float get() = 1f
     val progressMeterRadialLargeSizeStrokeRatio: Float get() = 1f
     val progressMeterRadialLargeSizeDiameterSize: Int get() = 64
   }
