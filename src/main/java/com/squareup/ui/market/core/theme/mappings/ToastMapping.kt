@@ -68,7 +68,7 @@ internal fun mapToastStyle(stylesheet: MarketStylesheet, type: ToastType): Marke
 
   val textColor = when (type) {
     ToastType.ERROR -> stylesheet.colors.textWhite
-    ToastType.INSIGHT -> stylesheet.colors.fill10
+    ToastType.INSIGHT -> stylesheet.colors.text10
     else -> stylesheet.colors.textInverse
   }
 
