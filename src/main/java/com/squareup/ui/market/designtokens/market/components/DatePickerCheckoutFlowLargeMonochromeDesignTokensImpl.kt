@@ -78,9 +78,9 @@ public class DatePickerCheckoutFlowLargeMonochromeDesignTokensImpl () :
 
     override val datePickerTodayBorderNormalState = StandardColorsPalette.DataBackgroundWaterMedium
 
-    override val datePickerTodayFontNormalState = StandardColorsPalette.Baseblack
+    override val datePickerTodayFontNormalState = StandardColorsPalette.White
 
-    override val datePickerWeekdaysFontNormalState = StandardColorsPalette.Baseblack
+    override val datePickerWeekdaysFontNormalState = StandardColorsPalette.White
   }
 
   override val animations: DatePickerDesignTokens.Animations = object : DatePickerDesignTokens.Animations {}
