@@ -72,7 +72,7 @@ class InlineSectionHeaderMonochromeDesignTokensImpl : InlineSectionHeaderDesignT
         1.0f,
         1.143f,
         1.286f,
-        1.25f,
+        1.429f,
         1.571f,
         2.071f,
         2.429f,
@@ -524,8 +524,8 @@ class InlineSectionHeaderMonochromeDesignTokensImpl : InlineSectionHeaderDesignT
     }
 
     /**
-     * The seventh multiplier of this ramp is 1.25, so that step gives 14 * 1.25 = 17.5, which
-     * truncates to 17.
+     * The seventh multiplier of this ramp is 1.429, so that step gives 14 * 1.429, about 20.006,
+     * which truncates to 20.
      */
     override val inlineSectionHeader10HeadingSize: Int = run {
       val base = 14
@@ -821,7 +821,7 @@ class InlineSectionHeaderMonochromeDesignTokensImpl : InlineSectionHeaderDesignT
         1.0f,
         1.143f,
         1.286f,
-        1.25f,
+        1.429f,
         1.571f,
         2.071f,
         2.429f,
