@@ -60,7 +60,7 @@ fun TextFieldValue.fullTimeDisplayString(
   return (minuteOrNull ?: "") + amPmText
 }
 
-fun maxValidHour(is24hr: Boolean): Int = if (is24hr) 24 else 12
+fun maxValidHour(is24hr: Boolean): Int = if (is24hr) 23 else 12
 
 fun minValidHour(is24hr: Boolean): Int = if (is24hr) 0 else 1
 
