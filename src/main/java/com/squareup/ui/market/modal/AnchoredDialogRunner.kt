@@ -25,6 +25,7 @@ import com.squareup.ui.model.resources.mdp
 import kotlin.jvm.JvmStatic
 import kotlin.math.abs
 import kotlin.math.max
+import kotlin.math.min
 
 fun Dialog.setCanceledOnTouchOutside(
   contentView: View,
@@ -280,11 +281,12 @@ class AnchoredDialogRunner private constructor(
       val maxHeight = decorView.style.maxHeight.toSize(context)
       val minWidth = decorView.style.minWidth.toSize(decorView.context)
 
-      // Each limit is the larger of the two opposite sides, or the style value if that is bigger.
-      // For example, above 300, below 900, maxHeight 400 gives a height limit of 900.
+      // The width limit is the larger of the two opposite sides, or the style minimum if that is
+      // bigger. The height limit is the larger of above and below, capped by the style maximum.
+      // For example, above 300, below 900, maxHeight 400 gives a height limit of 400.
       var (newDialogWidth, newDialogHeight) = measureWithMaximums(
         max(minWidth, max(availability.left, availability.right)),
-        max(maxHeight, max(availability.above, availability.below))
+        min(maxHeight, max(availability.above, availability.below))
       )
 
       val preselectedPosition = anchorOptions
@@ -553,8 +555,8 @@ class AnchoredDialogRunner private constructor(
             fitsToCenterVertically ->
               AnchorDialog.AnchorAlignment.Vertical.CENTER_VERTICAL
             windowAvailability.below >= windowAvailability.above ->
-              AnchorDialog.AnchorAlignment.Vertical.BOTTOM
-            else -> AnchorDialog.AnchorAlignment.Vertical.TOP
+              AnchorDialog.AnchorAlignment.Vertical.TOP
+            else -> AnchorDialog.AnchorAlignment.Vertical.BOTTOM
           }
         }
         else -> {
