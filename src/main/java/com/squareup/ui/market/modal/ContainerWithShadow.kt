@@ -68,7 +68,7 @@ class ContainerWithShadow(
       )
 
       setMeasuredDimension(measuredWidth, measuredHeight)
-    }
+    } ?: super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
     logcat {
       "contentView: measuredWidth=${contentView.measuredWidth}, " +
