@@ -83,6 +83,8 @@ public abstract class MarketDialogRunnerImpl<ViewT : View, DialogT : ComponentDi
    */
   protected open fun onDismissHandler() {
     cancelCoverArea?.invoke()
+    cancelCoverArea = null
+    coverAreaView = null
     dialog = null
   }
 
