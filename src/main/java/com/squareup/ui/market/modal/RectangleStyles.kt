@@ -46,9 +46,9 @@ private fun RectangleStyle.toCornerRadii(context: Context): FloatArray {
       topStart,
       topEnd,
       topEnd,
-      bottomStart,
-      bottomStart,
       bottomEnd,
-      bottomEnd
+      bottomEnd,
+      bottomStart,
+      bottomStart
   )
 }
