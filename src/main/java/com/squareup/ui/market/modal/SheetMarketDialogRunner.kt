@@ -406,6 +406,7 @@ internal class SheetMarketDialogRunner private constructor(
         scrollDownAnimation.animateToFinalPosition(0f)
       } else {
         scrollTo(0, 0)
+        onEnd.invoke()
       }
     }
   }
