@@ -111,15 +111,15 @@ public class TabletPopoverMarketDialogRunner private constructor(
   internal fun startOpenAnimation() {
     // The start state is set before the spring so no frame shows the popover at full size.
     alpha = 0f
-    scaleX = style.appearSizeFactor.value
-    scaleY = style.appearSizeFactor.value
+    containerWithShadow.scaleX = style.appearSizeFactor.value
+    containerWithShadow.scaleY = style.appearSizeFactor.value
     enterAnimation = springScale(
         stiffness = style.enterAnimation.springSpec.stiffness.value,
         from = style.appearSizeFactor.value,
         to = 1f
     ) { scaleFactor ->
-      scaleX = scaleFactor
-      scaleY = scaleFactor
+      containerWithShadow.scaleX = scaleFactor
+      containerWithShadow.scaleY = scaleFactor
       // Maps scale from appearSizeFactor..1 onto alpha 0..1. With a factor of 0.9, a scale of 0.95
       // gives alpha 0.5.
       alpha = (scaleFactor - style.appearSizeFactor.value) / (1f - style.appearSizeFactor.value)
