@@ -6,7 +6,7 @@ import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.ui.internal.utils.animations.isAnimationOff
 import com.squareup.ui.internal.utils.animations.springAlpha
 import com.squareup.ui.internal.utils.dialog.ModalDialog
-import com.squareup.ui.market.core.graphics.scaleOpacity
+import com.squareup.ui.market.core.graphics.withAlpha
 import com.squareup.ui.market.core.theme.styles.ModalSheetStyle
 
 internal class SheetDialog(
@@ -30,23 +30,23 @@ internal class SheetDialog(
     val background = window?.decorView?.background
     val opacity: Float = if (background is ColorDrawable) {
       // ColorDrawable alpha is 0..255, so 128 gives a start opacity of about 0.5. Other
-      // backgrounds start at 1.
+      // backgrounds start at the dimming color's own opacity.
       background.alpha.toFloat() / 255f
     } else {
-      1f
+      style.dimmingColor.alpha / 255f
     }
 
     // Fade the dimming out to zero while sliding the sheet down by its height.
     springAlpha(
         stiffness = stiffness,
-        from = opacity,
+        from = 1f,
         to = 0f,
         onEnd = {
           dismissNow()
         },
         onUpdate = { progress ->
           window?.decorView?.setBackgroundColor(
-              style.dimmingColor.scaleOpacity(progress).hex
+              style.dimmingColor.withAlpha(opacity * progress).hex
           )
           if (view.sheetHeight > 0) {
             // At progress 0 the sheet sits one full sheetHeight below startY.
