@@ -71,8 +71,8 @@ private class TopCornerBackgroundModifier(rectangleStyle: RectangleStyle) :
             brush = SolidColor(rectangleStyle.borderColor.colorFor(android.R.attr.state_enabled).toComposeColor()),
             topLeftRadius = shape.topStart.toPx(size, currentValueOf(LocalDensity)),
             topRightRadius = shape.topEnd.toPx(size, currentValueOf(LocalDensity)),
-            topLeft = Offset(width.toPx(), width.toPx()),
-            size = Size(size.width, size.height),
+            topLeft = Offset(width.toPx() / 2, width.toPx() / 2),
+            size = Size(size.width - width.toPx(), size.height - width.toPx()),
             style = Stroke(width = width.toPx()),
         )
         // Content is drawn last, above the background and the border.
