@@ -211,7 +211,9 @@ private fun hasOverlappingLink(
   start: Int,
   end: Int
 ): Boolean = linksRanges.any { (linkStartIndex, linkEndIndex) ->
-  // Start or end index falls within boundaries of the existing annotated link.
+  // Start or end index falls within boundaries of the existing annotated link, or the new range
+  // encloses it.
   linkStartIndex <= start && start <= linkEndIndex ||
-    linkStartIndex <= end && end <= linkEndIndex
+    linkStartIndex <= end && end <= linkEndIndex ||
+    start <= linkStartIndex && linkEndIndex <= end
 }
