@@ -25,17 +25,16 @@ import kotlin.math.max
 import kotlin.math.min
 
 /**
- * Selection.getSelectionStart returns -1 when no selection is set, which reads here as 0. An end
- * before the start is raised to the start, so a backward selection collapses to its start point
- * and the range is never reversed.
+ * Selection.getSelectionStart returns -1 when no selection is set, which reads here as 0. A
+ * backward selection is returned in forward order, so the range is never reversed.
  */
 internal val Spanned.selection: TextRange
   get() {
     val selectionStart = Selection.getSelectionStart(this)
         .coerceAtLeast(0)
     val selectionEnd = Selection.getSelectionEnd(this)
-        .coerceAtLeast(selectionStart)
-    return TextRange(selectionStart, selectionEnd)
+        .coerceAtLeast(0)
+    return TextRange(min(selectionStart, selectionEnd), max(selectionStart, selectionEnd))
   }
 
 internal var Editable.selection: TextRange
@@ -267,8 +266,8 @@ internal fun Editable.clearFormattingFromSelection() {
                   end = rangeToClear.start
               )
               // Setting the same span object again would move it rather than duplicate it, so the
-              // right-hand piece needs its own wrapped span.
-              val spanCopy = CharacterStyle.wrap(span)!!
+              // right-hand piece needs its own span of the same kind.
+              val spanCopy = if (span is StyleSpan) StyleSpan(span.style) else UnderlineSpan()
               setFormatSpan(
                   span = spanCopy,
                   start = rangeToClear.end,
