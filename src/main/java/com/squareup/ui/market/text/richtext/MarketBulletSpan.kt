@@ -66,6 +66,7 @@ class MarketBulletSpan(
 
     // The paint is shared with the text, so its style is restored after the bullet is drawn.
     val oldStyle = paint.style
+    paint.style = Paint.Style.FILL
     val bulletRadius = MarketBulletRadius.toPx()
     val cy = (top + bottom) / 2f
     // Stepping one radius along dir puts the bullet's edge at x in either direction. For x=0 and
