@@ -557,7 +557,7 @@ constructor(
             )
           }
         )
-          .filter { it.start < it.endInclusive } // drop any 0 length elements
+          .filter { it.start < it.endInclusive || it is ElementRange.LineBreak } // drop any 0 length elements except line breaks
       } else if (strippedNewInput.text == textFieldValue.text) {
         /**
          * Nothing changed, Probably just a change in selection.
@@ -994,7 +994,7 @@ constructor(
       .filter {
         // An element counts only when it covers the whole mapped selection.
         it.start <= transformedIndexToOriginalIndex(textFieldValue.selection.min) &&
-          it.endInclusive >= transformedIndexToOriginalIndex(textFieldValue.selection.end)
+          it.endInclusive >= transformedIndexToOriginalIndex(textFieldValue.selection.max)
       }
   }
 
@@ -1086,7 +1086,8 @@ constructor(
     val elementsOnlyOfThisListType = elements
       .filterIsInstance(type)
 
-    val selectionRange = textFieldValue.selection.min..textFieldValue.selection.max
+    val selectionRange = transformedIndexToOriginalIndex(textFieldValue.selection.min)..
+      transformedIndexToOriginalIndex(textFieldValue.selection.max)
     val groupsOverlappingSelections = displayGroups
       .filter { group ->
         val groupRange = group.start..group.endInclusive
@@ -1096,8 +1097,9 @@ constructor(
           (groupRange.last in selectionRange)
       }.sortedBy { it.start }
 
-    // minOf throws on an empty list, so at least one display group must overlap the selection.
-    // Empty text has no groups.
+    // minOf throws on an empty list, so nothing is applied when no display group overlaps the
+    // selection. Empty text has no groups.
+    if (groupsOverlappingSelections.isEmpty()) return
     val totalSelectedGroupRange = groupsOverlappingSelections.minOf { it.start }..
       groupsOverlappingSelections.maxOf { it.endInclusive }
 
