@@ -7,6 +7,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toPersistentMap
 import org.jsoup.Jsoup
+import org.jsoup.nodes.Entities
 import org.jsoup.nodes.Node
 
 /**
@@ -19,12 +20,14 @@ data class RichText internal constructor(internal val text: String, internal val
     val stack = mutableListOf<ElementRange>()
 
     var textCursor = 0
-    for (element in elements.reversed().sortedWith(compareBy({ it.start }, { it.endInclusive }, { it.htmlTag }))) {
+    // At one start, an empty element such as <br> comes first, then the longer elements before
+    // the shorter ones they enclose.
+    for (element in elements.reversed().sortedWith(compareBy({ it.start }, { it.start < it.endInclusive }, { -it.endInclusive }, { it.htmlTag }))) {
       while (stack.isNotEmpty() && stack.last().endInclusive <= element.start) {
         val endElement = stack.removeAt(stack.size - 1)
 
         if (textCursor < endElement.endInclusive) {
-          root.append(text.substring(textCursor, endElement.endInclusive))
+          root.append(Entities.escape(text.substring(textCursor, endElement.endInclusive)))
           textCursor = endElement.endInclusive
         }
 
@@ -32,7 +35,7 @@ data class RichText internal constructor(internal val text: String, internal val
       }
 
       if (textCursor < element.start) {
-        root.append(text.substring(textCursor, element.start))
+        root.append(Entities.escape(text.substring(textCursor, element.start)))
         textCursor = element.start
       }
 
@@ -44,7 +47,7 @@ data class RichText internal constructor(internal val text: String, internal val
       val endElement = stack.removeAt(stack.size - 1)
 
       if (textCursor < endElement.endInclusive) {
-        root.append(text.substring(textCursor, endElement.endInclusive))
+        root.append(Entities.escape(text.substring(textCursor, endElement.endInclusive)))
         textCursor = endElement.endInclusive
       }
 
@@ -52,7 +55,7 @@ data class RichText internal constructor(internal val text: String, internal val
     }
 
     if (textCursor < text.length) {
-      root.append(text.substring(textCursor, text.length))
+      root.append(Entities.escape(text.substring(textCursor, text.length)))
     }
 
     return root.toString()
