@@ -135,8 +135,8 @@ object RichTextEditableWatcher : TextWatcher, SpanWatcher {
     // Remove style and list spans that collapsed to an empty range,
     // unless they are intermediate or composing spans.
     val isEmptyRangeAndExclusive = nstart == nend
-        && text.getSpanFlags(what) != Spanned.SPAN_INTERMEDIATE
-        && text.getSpanFlags(what) != Spanned.SPAN_COMPOSING
+        && (text.getSpanFlags(what) and Spanned.SPAN_INTERMEDIATE) == 0
+        && (text.getSpanFlags(what) and Spanned.SPAN_COMPOSING) == 0
         && (what is StyleSpan
         || what is UnderlineSpan
         || what is URLSpan
