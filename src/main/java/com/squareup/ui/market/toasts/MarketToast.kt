@@ -219,7 +219,7 @@ import com.squareup.ui.market.core.components.toasts.ToastType
       message = "Critical warning",
       onDismiss = {},
       progress = null,
-      style = MarketContext.marketStylesheet().toastStyle[ToastType.INFO],
+      style = MarketContext.marketStylesheet().toastStyle[ToastType.ERROR],
       toastServiceStyle = MarketContext.marketStylesheet().toastServiceStyle,
     )
   }
