@@ -211,6 +211,10 @@ public object MarketHeader {
           subViewRef = subTextViewRef,
           subViewId = subTextViewId
         )
+      } ?: run {
+        // A label left from an earlier bind with subtext is removed, and its ref cleared.
+        subTextViewRef?.androidView?.let { androidView.removeView(it) }
+        subTextViewRef = null
       }
 
       navIconButtonViewRef = updateView(
