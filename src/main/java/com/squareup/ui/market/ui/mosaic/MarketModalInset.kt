@@ -58,9 +58,10 @@ object MarketModalInset {
       }
 
       // Already attached views don't get the attach callback, so apply the paddings right away.
-      if (oldModel?.subModel != newModel.subModel && androidView.isAttachedToWindow) {
-        // Paddings are reapplied on bind only when the sub model differs. A change to applyTo
-        // alone takes effect at the next attach.
+      if ((oldModel?.subModel != newModel.subModel || oldModel?.applyTo != newModel.applyTo) &&
+          androidView.isAttachedToWindow
+      ) {
+        // Paddings are reapplied on bind only when the sub model or applyTo differs.
         applyModalPaddings(androidView, applyTo)
       }
     }
