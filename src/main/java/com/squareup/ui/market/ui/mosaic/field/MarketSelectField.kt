@@ -148,6 +148,7 @@ public object MarketSelectField {
           expandIconStyle.marginBefore
         ).also {
           androidView.addSidePlugin(it)
+          it.setExpanded(newModel.isExpanded)
         }
 
         newModel._addons?.let { addons ->
