@@ -52,7 +52,7 @@ object WithDialogs {
               // Runs the dismiss callback rather than calling dialog.dismiss(); the dialog is
               // removed here only when a later bind clears the content model or the view detaches.
               // Returning true consumes the key.
-              decorView.onDismiss()
+              if (event.action == KeyEvent.ACTION_UP) decorView.onDismiss()
               true
             }
             else -> false
