@@ -486,7 +486,7 @@ internal class ToastContainer(
       // Requests focus after a delay if it hasn't landed on the toast by then.
       postDelayed({
         // Fallback if no node info initialization has moved focus onto the toast within 500 ms.
-        if (!isAccessibilityFocused)
+        if (!container.textView.isAccessibilityFocused)
           container.performAccessibilityFocusRequest()
       }, 500)
     }
