@@ -58,9 +58,8 @@ open class CoreTextField(context: Context) : AppCompatEditText(context) {
         val input =
           MarketSelectableText(s.toString(), MarketTextSelectionRange(selectionStart, selectionEnd))
         val result = it.format(currentText, input)
-        // The text is left untouched only when the editable already holds the result and the
-        // result matches the previous text.
-        if (result.text != currentText.text || s.toString() != result.text) {
+        // The text is left untouched when the editable already holds the result.
+        if (s.toString() != result.text) {
           s.replace(0, s.length, result.text)
         }
 
