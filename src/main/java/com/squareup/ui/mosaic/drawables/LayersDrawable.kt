@@ -93,7 +93,7 @@ public class LayersDrawable(
         preprocessPoint(point)
         // Centers horizontally in the container and ignores point[0]. With a container 100 wide
         // and a drawable 20 wide, left = (100 - 20) / 2 = 40.
-        val left = (containerBounds.width() - drawableWidth) / 2
+        val left = containerBounds.left + (containerBounds.width() - drawableWidth) / 2
         result.set(left, point[1], left + drawableWidth, point[1] + drawableHeight)
       }
     }
@@ -121,8 +121,8 @@ public class LayersDrawable(
         // A negative coordinate centers on that axis of the container. Otherwise the mapped point
         // is the center. With x mapped to 30 and width 20, left = (60 - 20) / 2 = 20. With x = -1,
         // container 100 and width 20, left = 40.
-        val doubleX = if (x < 0) containerBounds.width() else 2 * auxPoint[0]
-        val doubleY = if (y < 0) containerBounds.height() else 2 * auxPoint[1]
+        val doubleX = if (x < 0) containerBounds.left + containerBounds.right else 2 * auxPoint[0]
+        val doubleY = if (y < 0) containerBounds.top + containerBounds.bottom else 2 * auxPoint[1]
         val left = (doubleX - drawableWidth) / 2f
         val top = (doubleY - drawableHeight) / 2f
         result.set(left, top, left + drawableWidth, top + drawableHeight)
