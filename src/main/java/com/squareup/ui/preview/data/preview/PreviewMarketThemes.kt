@@ -39,10 +39,10 @@ fun PreviewMarketThemes(
       content = content
     )
   } else {
-    // The base theme goes last, so a qualifying theme from themes becomes the base and theme is
-    // the base only when none of them qualify; for themes [A, B] and theme M the order is [A, B,
-    // M].
-    val nonMarketStylesheetThemes = (themes + theme).filter {
+    // The base theme goes first, so theme stays the base when it qualifies and a theme from themes
+    // becomes the base only when theme is filtered out; for themes [A, B] and theme M the order is
+    // [M, A, B].
+    val nonMarketStylesheetThemes = (listOf(theme) + themes).filter {
       // Themes built on MarketStylesheet are dropped because the context already supplies that
       // stylesheet.
       it.stylesheetClazz != MarketStylesheet::class.java
