@@ -114,7 +114,7 @@ class TagVisitor(
   fun <R> visitRoot(block: TagVisitor.() -> R): R {
     // The parser must be fresh, because its first event has to be START_DOCUMENT. So visitRoot
     // works only once per parser.
-    val start = parser.next()
+    val start = parser.eventType
     check(start == XmlPullParser.START_DOCUMENT) { "Not at beginning of visitRoot" }
 
     check(parser.nextChildTag()) { "No root element found" }
@@ -131,7 +131,7 @@ class TagVisitor(
    * The root tag's attributes are accessible from within the block. Otherwise,
    * [visitChildren] for the contents of the root tag.
    */
-  fun <R> visitRoot(rootTagName: String, block: TagVisitor.() -> R) = visitRoot<Unit> {
+  fun <R> visitRoot(rootTagName: String, block: TagVisitor.() -> R) = visitRoot<R> {
     require(parser.name == rootTagName) { "Root differs: ${parser.name} != $rootTagName" }
     block()
   }
