@@ -320,6 +320,7 @@ class RealUsbDiscoverer(
               listeners.forEach { deviceListener ->
                 deviceListener.deviceUnavailable(usbDeviceInfo)
               }
+              usbDevices.remove(usbDeviceInfo)
             }
           }
         }
