@@ -43,7 +43,7 @@ internal class UserJourneyTracker(
    * once.
    */
   private val userJourneyEventListeners: Set<UserJourneyEvent.Listener> by lazy(
-    LazyThreadSafetyMode.NONE
+    LazyThreadSafetyMode.SYNCHRONIZED
   ) {
     userJourneyEventListenersProvider()
   }
