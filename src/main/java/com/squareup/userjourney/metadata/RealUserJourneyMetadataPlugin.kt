@@ -75,7 +75,8 @@ class RealUserJourneyMetadataPlugin @Inject constructor(
       val journeyUUID = finished.journey.id
       // Metadata is keyed by the journey UUID's string form, matching setJourneyMetadata and
       // removeJourneyMetadata.
-      val journeyMetadata = journeyMetadataHolder.journeyMetadata[journeyUUID.toString()]
+      val journeyMetadata =
+          synchronized(metadataLock) { journeyMetadataHolder.journeyMetadata[journeyUUID.toString()] }
       val logMessage: Message =
           if (finished.journey.activeUserJourney.name == UserJourneyName.CHECKOUT.name &&
               journeyMetadata != null) {
