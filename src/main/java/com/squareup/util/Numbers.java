@@ -86,7 +86,7 @@ public class Numbers {
     }
 
     int dot = s.lastIndexOf('.');
-    if (dot == -1) {
+    if (dot == -1 || s.indexOf('e') != -1 || s.indexOf('E') != -1) {
       return s;
     }
 
