@@ -100,9 +100,9 @@ object Times {
   }
 
   @JvmStatic fun asTimeZoneString(date: Date, timeZone: TimeZone): String {
-    // Output is "<ISO 8601 from asIso8601(date)>;;<zone id>", e.g.
+    // Output is "<ISO 8601 from asIso8601(date, timeZone)>;;<zone id>", e.g.
     // "2013-03-25T18:11:23+00:00;;UTC".
-    return asIso8601(date) + ";;" + timeZone.id
+    return asIso8601(date, timeZone) + ";;" + timeZone.id
   }
 
   @JvmStatic fun asTimeZoneString(clock: Clock): String {
