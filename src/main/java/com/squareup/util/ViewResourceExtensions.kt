@@ -74,7 +74,7 @@ var View.heightRes: Int
         val params = if (layoutParams != null) {
             layoutParams as ViewGroup.LayoutParams
         } else {
-            ViewGroup.LayoutParams(layoutParams)
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         params.apply {
             // The value is rounded to whole pixels. For example, 48dp at density 2.0 becomes 96
