@@ -256,12 +256,12 @@ fun View.doAlpha(
  * Cross-fades two views for the given duration; [from] is set gone if its fade is canceled.
  */
 fun crossFade(from: View, to: View, duration: Long) {
-  crossFade(from, null, to, object : ViewPropertyAnimatorListenerAdapter() {
+  crossFade(from, object : ViewPropertyAnimatorListenerAdapter() {
     // Only a canceled fade hides from; a completed fade leaves it VISIBLE at zero alpha.
     override fun onAnimationCancel(view: View) {
       from.setGone()
     }
-  }, duration)
+  }, to, ViewPropertyAnimatorListenerAdapter(), duration)
 }
 
 /**
@@ -863,10 +863,10 @@ fun View.getRightRelativeToHost(host: ViewGroup): Int {
   var thisView = this
   var right = 0
   do {
-    right += (thisView.getRight() + thisView.getTranslationX()).toInt()
+    right += (thisView.getLeft() + thisView.getTranslationX()).toInt()
     thisView = thisView.getParent() as View
   } while (host != thisView)
-  return right
+  return right + width
 }
 
 fun View.getTopRelativeToHost(host: ViewGroup): Int {
@@ -883,10 +883,10 @@ fun View.getBottomRelativeToHost(host: ViewGroup): Int {
   var thisView = this
   var bottom = 0
   do {
-    bottom += (thisView.bottom + thisView.getTranslationY()).toInt()
+    bottom += (thisView.top + thisView.getTranslationY()).toInt()
     thisView = thisView.getParent() as View
   } while (host != thisView)
-  return bottom
+  return bottom + height
 }
 
 /**
