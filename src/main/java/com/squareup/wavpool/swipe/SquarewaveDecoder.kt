@@ -106,7 +106,7 @@ class SquarewaveDecoder internal constructor(
     cancelDelayedSwipeFailedPost()
     sampleFeeder.finish()
     eventDataForwarder.setOnCarrierDetectedListener(null)
-    headsetDisposable.dispose()
+    headsetDisposable.clear()
   }
 
   private fun blockAndFinishWork() {
@@ -173,7 +173,7 @@ class SquarewaveDecoder internal constructor(
     val startedDecodingNs = System.nanoTime()
     // A new signal cancels a pending delayed failure, so an R4 slow-link signal arriving within
     // the delay suppresses it.
-    cancelDelayedSwipeFailedPost()
+    mainThread.execute { cancelDelayedSwipeFailedPost() }
 
     val result = decode(signal)
     val decision = decide(
