@@ -72,8 +72,8 @@ class JaggedLineView @JvmOverloads constructor(
 
     val lastDrawnY = calcLastTriangleEdgeY()
 
-    // Starts a new contour one pixel inside the right edge, so the stroke stays within the view.
-    path.moveTo(widthF - 1, lastDrawnY)
+    // Continues one pixel inside the right edge, so the stroke stays within the view.
+    path.lineTo(widthF - 1, lastDrawnY)
     path.lineTo(widthF - 1, 0f)
     path.lineTo(0f, 0f)
     path.fillType = Path.FillType.WINDING
