@@ -214,7 +214,7 @@ public class ScalingRadioButton extends MarketRadioButton {
     super.setTextSize(newMaxSize);
 
     // The new size becomes the upper bound and the paint restarts from it.
-    maxTextSize = newMaxSize;
+    maxTextSize = getTextSize();
     getTextPaint().setTextSize(maxTextSize);
 
     dirty = true;
