@@ -36,6 +36,7 @@ class TriangleView @JvmOverloads constructor(
 
   override fun onDraw(canvas: Canvas) {
     super.onDraw(canvas)
+    path.reset()
     path.moveTo(0f, height.toFloat())
     path.lineTo(width.toFloat(), height.toFloat())
     // Apex at top center; the base runs along the bottom edge.
