@@ -6,16 +6,13 @@ import kotlinx.parcelize.Parceler
 
 internal object TextControllerNullableParceler : Parceler<TextController?> {
   /**
-   * A null string from the parcel becomes empty text, so this always returns a controller, never
-   * null.
+   * A null string from the parcel, written for a null controller, restores as null.
    */
-  override fun create(parcel: Parcel) = TextController(parcel.readString() ?: "")
+  override fun create(parcel: Parcel) = parcel.readString()?.let { TextController(it) }
   override fun TextController?.write(
     parcel: Parcel,
     flags: Int
   ) {
-    if (this != null) {
-      parcel.writeString(textValue)
-    }
+    parcel.writeString(this?.textValue)
   }
 }
