@@ -179,10 +179,10 @@ class PosRepository(
             return emptyList()
         }
 
-        // One malformed entry makes the whole menu empty, not just that entry.
+        // Entries that are not JSON objects are skipped rather than emptying the whole menu.
         return try {
-            (0 until arr.length()).map { i ->
-            val o = arr.getJSONObject(i)
+            (0 until arr.length()).mapNotNull { i ->
+            val o = arr.optJSONObject(i) ?: return@mapNotNull null
             val modifiersAny = o.opt("modifiers")
             val modifierData = o.optString("modifier_data", "")
             val modifiers = parseModifiers(modifiersAny, modifierData)
@@ -242,14 +242,14 @@ class PosRepository(
         }
 
         return try {
-            (0 until arr.length()).map { i ->
-            val o = arr.getJSONObject(i)
+            (0 until arr.length()).mapNotNull { i ->
+            val o = arr.optJSONObject(i) ?: return@mapNotNull null
             // The cart may come as an array or as a JSON string in "cart_json". An unparseable
             // string gives an empty cart.
             val cartArr = o.optJSONArray("cart") ?: try { JSONArray(o.optString("cart_json", "")) } catch (_: Exception) { JSONArray() }
 
-            val cartItems = (0 until cartArr.length()).map { j ->
-                val c = cartArr.getJSONObject(j)
+            val cartItems = (0 until cartArr.length()).mapNotNull { j ->
+                val c = cartArr.optJSONObject(j) ?: return@mapNotNull null
                 // A missing, zero or negative quantity counts as 1, so every line has at least one
                 // unit.
                 val qty = c.optInt("quantity", c.optInt("qty", 1)).coerceAtLeast(1)
@@ -623,7 +623,7 @@ class PosRepository(
             businessName = business.optString("name", setting("business_name", "store_name", "restaurant_name", default = "SAMPLE GRILL")),
             addressLine = business.optString("address", setting("address_line", "store_address")),
             receiptFooter = setting("receipt_footer", "footer", default = "THANK YOU!"),
-            taxRate = root.optJSONObject("fees")?.optDouble("tax_rate")
+            taxRate = root.optJSONObject("fees")?.optDouble("tax_rate")?.takeIf { !it.isNaN() }
                 ?: setting("tax_rate", default = "0.0825").toDoubleOrNull() ?: 0.0825
         )
     }
