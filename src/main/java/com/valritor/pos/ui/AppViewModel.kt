@@ -732,7 +732,7 @@ class AppViewModel(
                 // The selection is kept only while that tab is still visible; otherwise it is
                 // cleared.
                 val keepSelected = visibleTabs.any { tab -> tab.id == current.selectedTabId }
-                _uiState.value = current.copy(loading = false, tabs = visibleTabs, selectedTabId = if (keepSelected) current.selectedTabId else null)
+                _uiState.value = current.copy(tabs = visibleTabs, selectedTabId = if (keepSelected) current.selectedTabId else null)
             }
         }
     }
@@ -1323,7 +1323,9 @@ class AppViewModel(
                 .mapCatching { auth ->
                     val appId = auth.optString("application_id").trim()
                     val locId = auth.optString("location_id").trim()
-                    val token = auth.optString("access_token").trim()
+                    val token = auth.optString("access_token")
+                        .ifBlank { auth.optString("square_access_token") }
+                        .trim()
                     // All three values are required; error() throws inside mapCatching, so a blank
                     // one ends in onFailure.
                     if (appId.isBlank() || locId.isBlank() || token.isBlank()) {
@@ -1333,7 +1335,9 @@ class AppViewModel(
                 }
                 .onSuccess { auth ->
                     val applicationId = auth.optString("application_id").trim()
-                    val accessToken = auth.optString("access_token").trim()
+                    val accessToken = auth.optString("access_token")
+                        .ifBlank { auth.optString("square_access_token") }
+                        .trim()
                     val locationId = auth.optString("location_id").trim()
                     // A negative tip counts as no tip; 2.5 becomes 250 cents.
                     val tipCents = (tipAmount.coerceAtLeast(0.0) * 100.0).roundToLong()
@@ -1391,7 +1395,9 @@ class AppViewModel(
             }.onSuccess { auth ->
                 val applicationId = auth.optString("application_id").trim()
                 val locationId = auth.optString("location_id").trim()
-                val accessToken = auth.optString("access_token").trim()
+                val accessToken = auth.optString("access_token")
+                    .ifBlank { auth.optString("square_access_token") }
+                    .trim()
                 // Stop before any SDK call if the server left out an id or token.
                 if (applicationId.isBlank() || locationId.isBlank() || accessToken.isBlank()) {
                     _uiState.value = _uiState.value.copy(loading = false, message = "Square setup is incomplete")
@@ -2129,7 +2135,7 @@ class AppViewModel(
                 // prints once. On print failure the id is removed again, so a later in_kitchen
                 // update retries the print.
                 if (status == "in_kitchen" && existing != null && startedPrinted.add(orderId)) {
-                    val cfg = repo.getPrinterSettings()
+                    val cfg = runCatching { repo.getPrinterSettings() }.onFailure { startedPrinted -= orderId }.getOrThrow()
                     // Printer IP precedence: kitchen override, saved kitchen IP, receipt override,
                     // then saved receipt IP. The first non-blank one wins.
                     val printResult = StarMcp30Printer.printKitchenTicket(appContext, _uiState.value.kitchenPrinterIpOverride.ifBlank { cfg.kitchenPrinterIp.ifBlank { _uiState.value.receiptPrinterIpOverride.ifBlank { cfg.receiptPrinterIp } } }, existing)
