@@ -258,6 +258,7 @@ fun PhoneNumberState.getFormattedNumber(): String? {
   }
   return fieldState.value.text.toLongOrNull()?.let {
     phoneNumber.nationalNumber = it
+    phoneNumber.keepLeadingZeros(fieldState.value.text, selectedLocale)
     // This return exits getFormattedNumber itself, not only the let block.
     return PhoneNumberUtil.getInstance()
         .format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
