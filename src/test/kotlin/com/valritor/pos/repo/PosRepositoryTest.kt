@@ -85,6 +85,15 @@ class PosRepositoryTest {
         assertEquals(TabDto(5, "T5", 12.0, tabs[1].cart, 3, "", 0), tabs[1])
     }
 
+    @Test fun malformedEntryOrMissingFeeKeepsTheRest() = runBlocking {
+        routes["get_menu"] = reply("""{"items":[{"id":1,"name":"Burger"},"junk"]}""")
+        assertEquals(listOf("Burger"), repo().getMenu().map { it.name })
+        routes["get_tabs"] = reply("""{"tabs":[7,{"id":5,"tab_name":"T5","cart":[{"name":"X","total":6},"junk"]}]}""")
+        assertEquals("T5" to listOf("X"), repo().getTabs().single().let { it.name to it.cart.map { c -> c.name } })
+        routes["mobile_config.php"] = reply("""{"fees":{"card_fee_percent":0.03},"settings":{"tax_rate":"0.07"}}""")
+        assertEquals(0.07, repo().getPrinterSettings().taxRate, 0.0)
+    }
+
     @Test fun floorReadsAlternateKeys() = runBlocking {
         routes["floor_live"] = reply("""{"ok":true,"location_id":9,"floor_plan":{"id":1,"name":"Main"},
             "floor_sections":[{"id":2,"plan_id":1,"name":"Patio"}],
