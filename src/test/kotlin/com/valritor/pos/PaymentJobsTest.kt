@@ -7,9 +7,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonParser
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.CardEntryMethod
@@ -18,6 +20,7 @@ import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentA
 import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -205,6 +208,12 @@ class PaymentJobsTest : JobTest() {
         waitForText("Finish payment on terminal")
         val pending = backend.terminalPayments().single()
         assertEquals(17.05, pending.amount, 0.001)
+        // The live sync reloads the tabs while the terminal waits, and the pay buttons stay disabled.
+        val seen = backend.requests().size
+        val jobs = viewModel().viewModelScope.coroutineContext.job
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        waitFor { backend.requests().drop(seen).any { "get_tabs" in it } && jobs.children.count { it.isActive } <= 2 } // sync and payment
+        tag("payPoynt").assertIsNotEnabled()
         backend.markTerminalPaid()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600))
         waitForText("Tab closed/paid")
