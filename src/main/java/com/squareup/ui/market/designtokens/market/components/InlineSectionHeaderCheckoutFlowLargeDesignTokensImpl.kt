@@ -69,7 +69,7 @@ public class InlineSectionHeaderCheckoutFlowLargeDesignTokensImpl() :
 
 
     override val inlineSectionHeader10HeadingSizeRamp: MarketRamp =
-      MarketRamp(0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
+      MarketRamp(0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
     /**
      * The 0.857 step gives 13.712, cut to 13. The 1.0 step gives exactly 16.
      */
@@ -432,7 +432,7 @@ public class InlineSectionHeaderCheckoutFlowLargeDesignTokensImpl() :
 
 
     override val inlineSectionHeader10HeadingSizeRamp: MarketRamp =
-      MarketRamp(0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
+      MarketRamp(0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
     override val inlineSectionHeader10HeadingSize: Int =
       (inlineSectionHeader10HeadingSizeRamp.get(sizeRamp) * 16f).toInt()
 
