@@ -92,7 +92,7 @@ internal class AccordionBuyerFacingDesignTokensImpl : AccordionDesignTokens {
     override val accordionSmallSizeTextSizeRamp =
       MarketRamp(
         0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f,
-        1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f
+        1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f
       )
     /**
      * Tracking does not go through sizeRamp, so it is the same at every ramp entry.
@@ -423,7 +423,7 @@ internal class AccordionBuyerFacingDesignTokensImpl : AccordionDesignTokens {
     override val accordionHeading10VariantTextSizeRamp =
       MarketRamp(
         0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f,
-        1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f
+        1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f
       )
     override val accordionHeading10VariantTextTracking: Float = -0.5f
     override val accordionHeading10VariantSideTextTracking: Float = 0f
@@ -676,7 +676,7 @@ internal class AccordionBuyerFacingDesignTokensImpl : AccordionDesignTokens {
     )
     override val accordionSmallSizeTextSizeRamp = MarketRamp(
       0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f,
-      1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f
+      1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f
     )
     /**
      * Truncates like the dimension values: 2.455 × 24 = 58.92 gives 58.
@@ -784,7 +784,7 @@ internal class AccordionBuyerFacingDesignTokensImpl : AccordionDesignTokens {
     )
     override val accordionHeading10VariantTextSizeRamp = MarketRamp(
       0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f,
-      1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f
+      1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f
     )
     override val accordionHeading10VariantTextLeading = (accordionHeading10VariantTextLeadingRamp.get(sizeRamp) * 24f).toInt()
     override val accordionHeading10VariantTextSize = (accordionHeading10VariantTextSizeRamp.get(sizeRamp) * 20f).toInt()

@@ -66,7 +66,7 @@ class AccordionCheckoutFlowLargeDesignTokensImpl : AccordionDesignTokens {
     override val accordionHeading10VariantTextLeading: Int = (24f * accordionHeading10VariantTextLeadingRamp.get(sizeRamp)).toInt()
 
     override val accordionHeading10VariantTextSizeRamp = MarketRamp(
-      0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f
+      0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f
     )
     override val accordionHeading10VariantTextSize: Int = (16f * accordionHeading10VariantTextSizeRamp.get(sizeRamp)).toInt()
     override val accordionHeading10VariantTextWeight: Int = 600
@@ -188,7 +188,7 @@ class AccordionCheckoutFlowLargeDesignTokensImpl : AccordionDesignTokens {
     override val accordionSmallSizeTextLeading: Int = (24f * accordionSmallSizeTextLeadingRamp.get(sizeRamp)).toInt()
 
     override val accordionSmallSizeTextSizeRamp = MarketRamp(
-      0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f
+      0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f
     )
     override val accordionSmallSizeTextSize: Int = (16f * accordionSmallSizeTextSizeRamp.get(sizeRamp)).toInt()
     override val accordionSmallSizeTextWeight: Int = 600
@@ -235,7 +235,7 @@ class AccordionCheckoutFlowLargeDesignTokensImpl : AccordionDesignTokens {
      * Both classes must change together, or the two token sets will report different sizes for the
      * same style.
      */
-    override val accordionHeading10VariantTextSizeRamp = MarketRamp(0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
+    override val accordionHeading10VariantTextSizeRamp = MarketRamp(0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
     override val accordionHeading10VariantTextSize: Int = (16f * accordionHeading10VariantTextSizeRamp.get(sizeRamp)).toInt()
 
     override val accordionHeading10VariantTextLeadingRamp =
@@ -547,7 +547,7 @@ class AccordionCheckoutFlowLargeDesignTokensImpl : AccordionDesignTokens {
       MarketRamp(0.75f, 0.75f, 0.75f, 1.0f, 1.0f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f, 1.25f)
     override val accordionSmallSizeContentSpacing: Int = (16f * accordionSmallSizeContentSpacingRamp.get(sizeRamp)).toInt()
 
-    override val accordionSmallSizeTextSizeRamp = MarketRamp(0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
+    override val accordionSmallSizeTextSizeRamp = MarketRamp(0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
     override val accordionSmallSizeTextSize: Int = (16f * accordionSmallSizeTextSizeRamp.get(sizeRamp)).toInt()
 
     override val accordionSmallSizeTextLeadingRamp =

@@ -119,7 +119,7 @@ class AccordionCheckoutFlowLargeMonochromeDesignTokensImpl :
       (accordionHeading10VariantTextLeadingRamp.get(sizeRamp) * 24f).toInt()
 
     override val accordionHeading10VariantTextSizeRamp: MarketRamp =
-      MarketRamp(0.857f, 0.857f, .929f, 1.0f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f,
+      MarketRamp(0.857f, 0.857f, .929f, 1.0f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f,
           2.786f, 3.286f)
     /**
      * 0.857 × 16 = 13.712 gives 13. The largest factor gives 3.286 × 16 = 52.576, which becomes
@@ -519,7 +519,7 @@ class AccordionCheckoutFlowLargeMonochromeDesignTokensImpl :
       (accordionSmallSizeTextLeadingRamp.get(sizeRamp) * 24f).toInt()
 
     override val accordionSmallSizeTextSizeRamp: MarketRamp =
-      MarketRamp(0.857f, 0.857f, 0.929f, 1f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
+      MarketRamp(0.857f, 0.857f, 0.929f, 1f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
     override val accordionSmallSizeTextSize: Int =
       (accordionSmallSizeTextSizeRamp.get(sizeRamp) * 16f).toInt()
 
@@ -567,7 +567,7 @@ class AccordionCheckoutFlowLargeMonochromeDesignTokensImpl :
       (accordionHeading10VariantTextLeadingRamp.get(sizeRamp) * 24f).toInt()
 
     override val accordionHeading10VariantTextSizeRamp: MarketRamp =
-      MarketRamp(0.857f, 0.857f, 0.929f, 1f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
+      MarketRamp(0.857f, 0.857f, 0.929f, 1f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
     override val accordionHeading10VariantTextSize: Int =
       (accordionHeading10VariantTextSizeRamp.get(sizeRamp) * 16f).toInt()
 
@@ -713,7 +713,7 @@ class AccordionCheckoutFlowLargeMonochromeDesignTokensImpl :
       (accordionSmallSizeTextLeadingRamp.get(sizeRamp) * 24f).toInt()
 
     override val accordionSmallSizeTextSizeRamp: MarketRamp =
-      MarketRamp(0.857f, 0.857f, 0.929f, 1f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
+      MarketRamp(0.857f, 0.857f, 0.929f, 1f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
     override val accordionSmallSizeTextSize: Int =
       (accordionSmallSizeTextSizeRamp.get(sizeRamp) * 16f).toInt()
 

@@ -121,7 +121,7 @@ public class AccordionMarketDesignTokensImpl : AccordionDesignTokens {
       accordionHeading10VariantTextLeadingRamp =
           MarketRamp(0.818f, 0.818f, 0.909f, 1f, 1.091f, 1.091f, 1.182f, 1.273f, 1.591f, 1.818f, 2.091f, 2.455f)
       accordionHeading10VariantTextSizeRamp =
-          MarketRamp(0.857f, 0.857f, 0.929f, 1f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
+          MarketRamp(0.857f, 0.857f, 0.929f, 1f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
       accordionHeading20VariantSideTextLeadingRamp =
           MarketRamp(0.818f, 0.818f, 0.909f, 1f, 1.091f, 1.091f, 1.273f, 1.455f, 1.636f, 1.818f, 2.045f, 2.455f)
       accordionHeading20VariantSideTextSizeRamp =
@@ -165,7 +165,7 @@ public class AccordionMarketDesignTokensImpl : AccordionDesignTokens {
       accordionSmallSizeTextLeadingRamp =
           MarketRamp(0.818f, 0.818f, 0.909f, 1f, 1.091f, 1.091f, 1.182f, 1.273f, 1.591f, 1.818f, 2.091f, 2.455f)
       accordionSmallSizeTextSizeRamp =
-          MarketRamp(0.857f, 0.857f, 0.929f, 1f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
+          MarketRamp(0.857f, 0.857f, 0.929f, 1f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
 
       // Side text is 400 and main text (set further down) is 600 in every variant. Each is a
       // separate literal here, while DimensionsImpl derives the same values from one literal each.
@@ -493,7 +493,7 @@ public class AccordionMarketDesignTokensImpl : AccordionDesignTokens {
       accordionHeading10VariantTextLeadingRamp =
           MarketRamp(0.818f, 0.818f, 0.909f, 1f, 1.091f, 1.091f, 1.182f, 1.273f, 1.591f, 1.818f, 2.091f, 2.455f)
       accordionHeading10VariantTextSizeRamp =
-          MarketRamp(0.857f, 0.857f, 0.929f, 1f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
+          MarketRamp(0.857f, 0.857f, 0.929f, 1f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
       accordionHeading10VariantVerticalPaddingRamp =
           MarketRamp(0.667f, 0.667f, 0.667f, 1f, 1f, 1.333f, 1.333f, 1.333f, 1.333f, 1.333f, 1.333f, 1.333f)
 
@@ -613,7 +613,7 @@ public class AccordionMarketDesignTokensImpl : AccordionDesignTokens {
       accordionSmallSizeTextLeadingRamp =
           MarketRamp(0.818f, 0.818f, 0.909f, 1f, 1.091f, 1.091f, 1.182f, 1.273f, 1.591f, 1.818f, 2.091f, 2.455f)
       accordionSmallSizeTextSizeRamp =
-          MarketRamp(0.857f, 0.857f, 0.929f, 1f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
+          MarketRamp(0.857f, 0.857f, 0.929f, 1f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f, 2.786f, 3.286f)
       accordionSmallSizeVerticalPaddingRamp =
           MarketRamp(0.667f, 0.667f, 0.667f, 1f, 1f, 1.333f, 1.333f, 1.333f, 1.333f, 1.333f, 1.333f, 1.333f)
 

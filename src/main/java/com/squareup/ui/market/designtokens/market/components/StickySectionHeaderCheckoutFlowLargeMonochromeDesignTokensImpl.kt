@@ -60,7 +60,7 @@ class StickySectionHeaderCheckoutFlowLargeMonochromeDesignTokensImpl : StickySec
         (stickySectionHeaderTextLinkTextSizeRamp[sizeRamp] * 16).toInt()
     override val stickySectionHeaderTextLinkTextWeight: Int = 500
     override val stickySectionHeaderTextSizeRamp =
-        MarketRamp(0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f,
+        MarketRamp(0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f,
         2.786f, 3.286f)
     /**
      * Same truncation on a 16 base: 0.857 gives 13.712, stored as 13, and 1.25 gives exactly 20.
@@ -100,7 +100,7 @@ class StickySectionHeaderCheckoutFlowLargeMonochromeDesignTokensImpl : StickySec
         (stickySectionHeaderTextLinkTextSizeRamp[sizeRamp] * 16).toInt()
     override val stickySectionHeaderTextLinkTextWeight: Int = 500
     override val stickySectionHeaderTextSizeRamp =
-        MarketRamp(0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.25f, 1.571f, 2.071f, 2.429f,
+        MarketRamp(0.857f, 0.857f, 0.929f, 1.0f, 1.143f, 1.286f, 1.429f, 1.571f, 2.071f, 2.429f,
         2.786f, 3.286f)
     override val stickySectionHeaderTextSize: Int =
         (stickySectionHeaderTextSizeRamp[sizeRamp] * 16).toInt()
