@@ -26,6 +26,7 @@ import com.squareup.wavpool.swipe.SwipeBus
 import com.squareup.wavpool.swipe.SwipeEvents.SuccessfulSwipe
 import com.squareup.wavpool.swipe.SyncExecutorService
 import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import org.junit.Assert.assertEquals
@@ -60,34 +61,7 @@ class SquarewaveLibraryFactoryTest {
     val swipeBus = SwipeBus()
     val swipes = mutableListOf<SuccessfulSwipe>()
     swipeBus.`DANGERdoNotUseDirectly`().successfulSwipes().subscribe { swipes += it }
-    val jack = SilentHeadsetJack()
-    val factory = SquarewaveLibraryFactory(
-      bus = DecoderProviders.Prod.provideBadEventSink(),
-      swipeBus = swipeBus,
-      mainThread = object : MainThread {
-        override fun execute(runnable: Runnable) = runnable.run()
-        override fun executeDelayed(runnable: Runnable, delayMillis: Long) {}
-        override fun cancel(runnable: Runnable) {}
-      },
-      decoderExecutor = SyncExecutorService(),
-      decoderOptions = DecoderProviders.provideDecoderOptions(),
-      logger = SqLogSwipeEventLogger(),
-      headsetListener = object : HeadsetConnectionListener {
-        override fun onHeadsetStateChanged() = Observable.just(HeadsetConnectionState(true, true, false))
-      },
-      metronLogger = object : MetronLogger {
-        override fun log(message: com.squareup.metron.events.Message) {}
-        override fun log(cdpMessage: com.squareup.cdp.messages.CdpMessage) {}
-      },
-      recorderFactory = jack,
-    )
-    val squarewave = factory.createSquarewave(
-      readerMessenger,
-      CardreaderConnectionId.getNextId(AudioCardreaderIdentifier("Audio")),
-      object : ReaderTypeProvider {
-        override fun getReaderType() = CardData.ReaderType.R4
-      }
-    )
+    val squarewave = squarewave(swipeBus, Observable.just(HeadsetConnectionState(true, true, false)))
     val recorder = squarewave.recorder as JackRecorder
     recorder.start()
     recorder.feed(ShortArray(4) { 1000 })
@@ -102,6 +76,24 @@ class SquarewaveLibraryFactoryTest {
     assertEquals("AQID", swipes[0].card.trackData)
   }
 
+  /** The jack stopped and started again for a new session still follows the headset's state. */
+  @Test fun restartedJackFollowsTheHeadset() {
+    val swipeBus = SwipeBus()
+    val swipes = mutableListOf<SuccessfulSwipe>()
+    swipeBus.`DANGERdoNotUseDirectly`().successfulSwipes().subscribe { swipes += it }
+    val headset = BehaviorSubject.createDefault(HeadsetConnectionState(false, false, false))
+    val squarewave = squarewave(swipeBus, headset)
+    val recorder = squarewave.recorder as JackRecorder
+    recorder.start()
+    recorder.stop()
+    recorder.start()
+    headset.onNext(HeadsetConnectionState(true, true, false))
+    squarewave.eventDataListener.onReceiveEventData(carrierDetect(LinkType.R4_FAST))
+    recorder.stop()
+
+    assertEquals(1, swipes.size)
+  }
+
   /** The gen2 decoder's denoiser: each order's weights sum to its h, so a flat signal stays flat. */
   @Test fun everyDenoiserOrderKeepsAFlatSignalFlat() {
     for (order in Denoiser.Order.VALUES.drop(1)) {
@@ -111,6 +103,34 @@ class SquarewaveLibraryFactoryTest {
       assertEquals("$order", 10_000, denoised[50].toInt())
     }
   }
+
+  private fun squarewave(swipeBus: SwipeBus, headset: Observable<HeadsetConnectionState>): Squarewave =
+    SquarewaveLibraryFactory(
+      bus = DecoderProviders.Prod.provideBadEventSink(),
+      swipeBus = swipeBus,
+      mainThread = object : MainThread {
+        override fun execute(runnable: Runnable) = runnable.run()
+        override fun executeDelayed(runnable: Runnable, delayMillis: Long) {}
+        override fun cancel(runnable: Runnable) {}
+      },
+      decoderExecutor = SyncExecutorService(),
+      decoderOptions = DecoderProviders.provideDecoderOptions(),
+      logger = SqLogSwipeEventLogger(),
+      headsetListener = object : HeadsetConnectionListener {
+        override fun onHeadsetStateChanged() = headset
+      },
+      metronLogger = object : MetronLogger {
+        override fun log(message: com.squareup.metron.events.Message) {}
+        override fun log(cdpMessage: com.squareup.cdp.messages.CdpMessage) {}
+      },
+      recorderFactory = SilentHeadsetJack(),
+    ).createSquarewave(
+      readerMessenger,
+      CardreaderConnectionId.getNextId(AudioCardreaderIdentifier("Audio")),
+      object : ReaderTypeProvider {
+        override fun getReaderType() = CardData.ReaderType.R4
+      }
+    )
 
   private fun carrierDetect(linkType: LinkType): ByteArray =
     ByteBuffer.allocate(9 + 2 * 100).order(ByteOrder.LITTLE_ENDIAN)
