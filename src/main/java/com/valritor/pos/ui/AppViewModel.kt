@@ -1003,11 +1003,7 @@ class AppViewModel(
             runCatching { repo.getSquareMobileAuthorization() }
                 .onSuccess { auth ->
                     val appId = auth.optString("application_id").trim()
-                    // optString gives "" for a missing key, so an absent or blank access_token
-                    // falls back to square_access_token.
-                    val accessToken = auth.optString("access_token")
-                        .ifBlank { auth.optString("square_access_token") }
-                        .trim()
+                    val accessToken = auth.squareAccessToken()
                     val locationId = auth.optString("location_id").trim()
                     // All three values must be non-blank. Otherwise nothing happens and no status
                     // is shown.
@@ -1078,11 +1074,7 @@ class AppViewModel(
             runCatching { repo.getSquareMobileAuthorization() }
                 .onSuccess { auth ->
                     val appId = auth.optString("application_id").trim()
-                    // Same fallback as after login: square_access_token is used when access_token
-                    // is blank or absent.
-                    val accessToken = auth.optString("access_token")
-                        .ifBlank { auth.optString("square_access_token") }
-                        .trim()
+                    val accessToken = auth.squareAccessToken()
                     val locationId = auth.optString("location_id").trim()
                     if (appId.isNotBlank() && accessToken.isNotBlank() && locationId.isNotBlank()) {
                         openSquareReaderSettings(appId, accessToken, locationId, false)
@@ -1323,9 +1315,7 @@ class AppViewModel(
                 .mapCatching { auth ->
                     val appId = auth.optString("application_id").trim()
                     val locId = auth.optString("location_id").trim()
-                    val token = auth.optString("access_token")
-                        .ifBlank { auth.optString("square_access_token") }
-                        .trim()
+                    val token = auth.squareAccessToken()
                     // All three values are required; error() throws inside mapCatching, so a blank
                     // one ends in onFailure.
                     if (appId.isBlank() || locId.isBlank() || token.isBlank()) {
@@ -1335,9 +1325,7 @@ class AppViewModel(
                 }
                 .onSuccess { auth ->
                     val applicationId = auth.optString("application_id").trim()
-                    val accessToken = auth.optString("access_token")
-                        .ifBlank { auth.optString("square_access_token") }
-                        .trim()
+                    val accessToken = auth.squareAccessToken()
                     val locationId = auth.optString("location_id").trim()
                     // A negative tip counts as no tip; 2.5 becomes 250 cents.
                     val tipCents = (tipAmount.coerceAtLeast(0.0) * 100.0).roundToLong()
@@ -1395,9 +1383,7 @@ class AppViewModel(
             }.onSuccess { auth ->
                 val applicationId = auth.optString("application_id").trim()
                 val locationId = auth.optString("location_id").trim()
-                val accessToken = auth.optString("access_token")
-                    .ifBlank { auth.optString("square_access_token") }
-                    .trim()
+                val accessToken = auth.squareAccessToken()
                 // Stop before any SDK call if the server left out an id or token.
                 if (applicationId.isBlank() || locationId.isBlank() || accessToken.isBlank()) {
                     _uiState.value = _uiState.value.copy(loading = false, message = "Square setup is incomplete")
@@ -2434,6 +2420,11 @@ class AppViewModel(
             )
         }
     }
+
+    // optString gives "" for a missing key, so an absent or blank access_token falls back to
+    // square_access_token.
+    private fun JSONObject.squareAccessToken(): String =
+        optString("access_token").ifBlank { optString("square_access_token") }.trim()
 
     suspend fun openSquareReaderSettingsAfterDelay() {
         // Waits 1.2 seconds; cancelling the caller during the wait skips opening.
