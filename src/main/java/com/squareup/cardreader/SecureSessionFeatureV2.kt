@@ -22,7 +22,9 @@ import com.squareup.cardreader.SecureSessionFeatureOutput.StoreAndForwardSecureS
 import com.squareup.cardreader.SecureSessionFeatureOutput.StoreAndForwardSecureSessionOutput.OnExpirationTime
 import com.squareup.cardreader.SecureSessionFeatureOutput.StoreAndForwardSecureSessionOutput.OnReadCache
 import com.squareup.cardreader.SecureSessionFeatureOutput.StoreAndForwardSecureSessionOutput.OnWriteCache
+import com.squareup.cardreader.lcr.CrSecureSessionOfflineMode
 import com.squareup.cardreader.lcr.CrSecureSessionResult
+import com.squareup.cardreader.lcr.CrSecureSessionServerError
 import com.squareup.cardreader.lcr.SWIGTYPE_p_cr_securesession_feature_t
 import com.squareup.cardreader.lcr.SecureSessionFeatureNativeInterface
 import com.squareup.ms.MinesweeperTicket
@@ -249,4 +251,42 @@ class SecureSessionFeatureV2(
   override fun onExpirationTime(remainingTimeSeconds: Long) {
     posSender.sendResponseToPos(OnExpirationTime(remainingTimeSeconds))
   }
+}
+
+/**
+ * Every offline mode has its own native value. With no else branch, a new SecureSessionOfflineMode
+ * constant will not compile until it is mapped here.
+ */
+internal inline fun SecureSessionOfflineMode.toSwigEnum(): CrSecureSessionOfflineMode = when (this) {
+  SecureSessionOfflineMode.NONE -> CrSecureSessionOfflineMode.CR_SECURESESSION_FEATURE_OFFLINE_MODE_NONE
+  SecureSessionOfflineMode.SUPPORTED -> CrSecureSessionOfflineMode.CR_SECURESESSION_FEATURE_OFFLINE_MODE_SUPPORTED
+  SecureSessionOfflineMode.PLANNED_OFFLINE -> CrSecureSessionOfflineMode.CR_SECURESESSION_FEATURE_OFFLINE_MODE_PLANNED_OFFLINE
+  SecureSessionOfflineMode.UNPLANNED_OFFLINE -> CrSecureSessionOfflineMode.CR_SECURESESSION_FEATURE_OFFLINE_MODE_UNPLANNED_OFFLINE
+}
+
+/**
+ * Translates the native server error into the POS type. There is no else branch, so every native
+ * constant must be listed, and a new one needs its own mapping here.
+ */
+fun CrSecureSessionServerError.toPosEnum(): SecureSessionFeatureOutput.SecureSessionServerError = when (this) {
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_GENERIC_ERROR -> SecureSessionFeatureOutput.SecureSessionServerError.GenericSecureSessionError
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_PARSE_ERROR -> SecureSessionFeatureOutput.SecureSessionServerError.ParseError
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_UNKNOWN_DENY_REASON -> SecureSessionFeatureOutput.SecureSessionServerError.UnknownDenyReason
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_NOT_DENIED -> SecureSessionFeatureOutput.SecureSessionServerError.NotDenied
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_SELLER_SUSPENDED -> SecureSessionFeatureOutput.SecureSessionServerError.SellerSuspended
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_SELLER_NOT_ELIGIBLE -> SecureSessionFeatureOutput.SecureSessionServerError.SellerNotEligible
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_DEVICE_HARDWARE_NOT_SUPPORTED -> SecureSessionFeatureOutput.SecureSessionServerError.DeviceHardwareNotSupported
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_DEVICE_FIRMWARE_TOO_OLD -> SecureSessionFeatureOutput.SecureSessionServerError.DeviceFirmwareTooOld
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_DEVICE_FIRMWARE_NOT_SUPPORTED -> SecureSessionFeatureOutput.SecureSessionServerError.DeviceFirmwareNotSupported
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_DEVICE_FIRMWARE_MODIFIED -> SecureSessionFeatureOutput.SecureSessionServerError.DeviceFirmwareModified
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_DEVICE_FIRMWARE_DAMAGED -> SecureSessionFeatureOutput.SecureSessionServerError.DeviceFirmwareDamaged
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_DEVICE_IN_DEVELOPER_MODE -> SecureSessionFeatureOutput.SecureSessionServerError.DeviceInDeveloperMode
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_APP_TOO_OLD -> SecureSessionFeatureOutput.SecureSessionServerError.AppTooOld
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_APP_DAMAGED -> SecureSessionFeatureOutput.SecureSessionServerError.AppDamaged
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_INVALID_REQUEST -> SecureSessionFeatureOutput.SecureSessionServerError.InvalidRequest
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_DEVICE_IN_ACCESSIBILITY_MODE -> SecureSessionFeatureOutput.SecureSessionServerError.DeviceInAccessibilityMode
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_SELLER_NOT_ACTIVATED -> SecureSessionFeatureOutput.SecureSessionServerError.SellerNotActivated
+  // NONE means no server error. It maps to ServerErrorNone, not to GenericSecureSessionError, so
+  // callers can tell a clean result from a failure.
+  CrSecureSessionServerError.CR_SECURESESSION_FEATURE_SERVER_ERROR_NONE -> SecureSessionFeatureOutput.SecureSessionServerError.ServerErrorNone
 }
