@@ -67,7 +67,7 @@ internal class HieroglyphKeyFetchWorker(
         // refresh delay.
         val currentTime = System.currentTimeMillis()
         // Keys are refreshed two hours before they expire
-        val keyRefreshDelayTime = TimeUnit.HOURS.toMillis(2)
+        val keyRefreshDelayTime = TimeUnit.HOURS.toMillis(RealHieroglyphKeyWorkflow.KEY_REFRESH_OFFSET_HOURS)
         // Example: earliest expiration 10 hours from now gives a refresh delay of 8 hours. A key
         // with no expiration counts as 0L, so the result is negative, is clamped to 0 and is
         // reported as expired.
