@@ -71,9 +71,9 @@ internal class HieroglyphKeyFetchWorker(
         // Example: earliest expiration 10 hours from now gives a refresh delay of 8 hours. A key
         // with no expiration counts as 0L, so the result is negative, is clamped to 0 and is
         // reported as expired.
-        val tmp =
+        val unclampedRefreshDelayMsec =
           earliestExpiration(onpremUser) - keyRefreshDelayTime - currentTime
-        val refreshDelayMsec: Long = if (tmp > 0) tmp else 0L
+        val refreshDelayMsec: Long = if (unclampedRefreshDelayMsec > 0) unclampedRefreshDelayMsec else 0L
         // The key is treated as expired once it is within the refresh offset
         val isKeyExpired: Boolean = refreshDelayMsec <= 0
 
