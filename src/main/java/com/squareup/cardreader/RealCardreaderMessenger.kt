@@ -145,7 +145,7 @@ internal class RealCardreaderMessenger(
   override fun send(message: ReaderPayload<ReaderMessage.ReaderInput>) {
     if (message.message is Lifecycle) {
       lcrHandler.post {
-        routeToLifecycleHandler(message.readerId, message.message as Lifecycle)
+        routeToLifecycleHandler(message.readerId, message.message)
       }
     } else {
       val featureHolder = cardreaders[message.readerId]

@@ -15,7 +15,6 @@ import dev.zacsweers.metro.SingleIn
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import okio.ByteString
-import java.util.concurrent.Executor
 
 /**
  * Singleton; every frame response for the app is handled on one scheduler, so ticket updates
@@ -42,7 +41,7 @@ class MinesweeperHelper(
   ) : this(
       minesweeperService, minesweeperTicket, analytics, clock,
       Schedulers.from(
-          Executors.newSingleThreadExecutor("Ms frame response") as Executor))
+          Executors.newSingleThreadExecutor("Ms frame response")))
 
   override fun passDataToServer(
     frame: ByteArray,
