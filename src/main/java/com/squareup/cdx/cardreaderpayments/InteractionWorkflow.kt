@@ -301,7 +301,7 @@ class InteractionWorkflow @Inject constructor(
         // The key includes the request class name, so a new EMV interaction of a different request
         // type sets the state again even though the state type is unchanged.
         context.runningSideEffect("emv-payment-status-in-payment${renderState.interaction.request.javaClass.simpleName}") {
-          render5(renderState)
+          setEmvPaymentState(renderState)
         }
         context.handleRequestsWhileBusyWorker(renderState.requestWorkerKey)
         context.runningWorker(cardreaders.cardreadersState.asFlow().asWorker()) {

@@ -6,7 +6,7 @@ import com.squareup.cdx.payment.PaymentState
 /**
  * Mirrors the current EMV payment request into the v2 payment state.
  */
-internal fun InteractionWorkflow.render5(renderState: InteractionState) {
+internal fun InteractionWorkflow.setEmvPaymentState(renderState: InteractionState) {
   // The caller must pass a Busy.InEmvPayment state, since any other state throws
   // ClassCastException here.
   v2PaymentState.setPaymentState(
