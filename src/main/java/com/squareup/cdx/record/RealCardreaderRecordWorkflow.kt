@@ -248,7 +248,7 @@ internal class RealCardreaderRecordWorkflow(
         context.runningWorker(readerFeatureFlagWorker.asWorker(), "ReaderFeatureFlagWorker${reader.serialNumber}") {
           // Start the record interaction if enable_record_v2 is enabled on the reader;
           // otherwise wait for the caller to cancel the interaction.
-          if (it is GetFeatureFlagResult && it.flagId == "enable_record_v2") {
+          if (it is GetFeatureFlagResult && it.flagId == ENABLE_RECORD_V2) {
             action("on-reader-feature-flag-received") {
               // With the flag off the interaction never starts; it waits for the caller's cancel.
               state = if (it.enabled){
