@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 import com.squareup.cardreaders.FirmwareUpdateState.RequestingManifest
 import com.squareup.workflow1.WorkflowAction
 
-private object RealFirmwareUpdateWorkflowRender3Lambda1
+private object RealFirmwareUpdateWorkflowOnFeatureInitialized
   : (WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater) -> Unit {
   override fun invoke(updater: WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState,
     Unit>.Updater) {

@@ -4,7 +4,7 @@ import com.squareup.cardreader.FirmwareUpdateFeatureOutput
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.workflow1.WorkflowAction
 
-internal class RealFirmwareUpdateWorkflowRenderInlinedOnReaderResponseDefault2 :
+internal class RealFirmwareUpdateWorkflowIgnoreUpdateProgress :
   (ReaderMessage.ReaderOutput) -> WorkflowAction<*, *, *> {
   override fun invoke(response: ReaderMessage.ReaderOutput): WorkflowAction<Any?, Any?, Any?> {
     // Any output other than UpdateProgress throws ClassCastException here; the progress itself is

@@ -7,7 +7,7 @@ import com.squareup.workflow1.WorkflowAction
 /**
  * Turns a reader progress report into overall progress for the whole update.
  */
-private class RealFirmwareUpdateWorkflowRender9Lambda1(
+private class RealFirmwareUpdateWorkflowOnUpdateProgress(
   private val workflow: RealFirmwareUpdateWorkflow,
   private val message: FirmwareUpdateFeatureOutput.UpdateProgress
 ) : (WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater, UpdatingFirmware) -> Unit {

@@ -11,7 +11,7 @@ import com.squareup.workflow1.WorkflowAction
  * Moves an update in progress to a failed final state when the reader reports a failed firmware
  * update.
  */
-private class RealFirmwareUpdateWorkflowRender10Lambda1(
+private class RealFirmwareUpdateWorkflowOnFirmwareUpdateResult(
   val message: FirmwareUpdateFeatureOutput.FirmwareUpdateResult
 ) : (WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater, UpdatingFirmware) -> Unit {
   override fun invoke(

@@ -5,7 +5,7 @@ import com.squareup.cardreader.FirmwareUpdateFeatureOutput
 import com.squareup.cardreaders.FirmwareUpdateState.RequestingManifest
 import com.squareup.workflow1.WorkflowAction
 
-private class RealFirmwareUpdateWorkflowRender4Lambda1(
+private class RealFirmwareUpdateWorkflowOnTmsCountryChanged(
   val changes: FirmwareUpdateFeatureOutput.OnFirmwareUpdateTmsCountryChanges
 ) : (WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState, Unit>.Updater, RequestingManifest) -> Unit {
   override fun invoke(updater: WorkflowAction<FirmwareUpdateInput, FirmwareUpdateState,
