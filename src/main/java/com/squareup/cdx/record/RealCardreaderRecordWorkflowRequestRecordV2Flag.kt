@@ -5,7 +5,7 @@ import com.squareup.cardreader.SystemFeatureOutput
 import com.squareup.cardreaders.Cardreader
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun realCardreaderRecordWorkflowRender10(
+private suspend fun requestRecordV2Flag(
   reader: Cardreader.Connected.ConnectedSmart,
   messageFlow: FlowCollector<SystemFeatureOutput>
 ) {
