@@ -11,6 +11,6 @@ private suspend fun requestRecordV2Flag(
 ) {
   // Requests the reader-side flag by its string key; this function does not read the reply itself.
   reader.sendMessage(
-    SystemFeatureMessage.GetReaderFeatureFlag("enable_record_v2")
+    SystemFeatureMessage.GetReaderFeatureFlag(ENABLE_RECORD_V2)
   )
 }
