@@ -6,23 +6,23 @@ import kotlin.reflect.full.safeCast
 
 // Runs the update only when the current state is the expected type.
 public class RealCardreaderRecordWorkflowRenderLambda3Action(
-  private val nameLambda: String,
-  private val childLambda: (WorkflowAction<*, *, *>.Updater, CardreaderRecordState.AwaitingReaderReadiness)
+  private val name: String,
+  private val update: (WorkflowAction<*, *, *>.Updater, CardreaderRecordState.AwaitingReaderReadiness)
       -> Unit,
-  private val trampolineCompanion: StatefulWorkflow.Companion,
+  private val companion: StatefulWorkflow.Companion,
 ) : (WorkflowAction<*, *, *>.Updater) -> Unit {
-  public override fun invoke(child: WorkflowAction<*, *, *>.Updater) {
+  public override fun invoke(updater: WorkflowAction<*, *, *>.Updater) {
     // A state that is not AwaitingReaderReadiness, null included, makes safeCast return null.
-    val castState = CardreaderRecordState.AwaitingReaderReadiness::class.safeCast(child.state)
+    val castState = CardreaderRecordState.AwaitingReaderReadiness::class.safeCast(updater.state)
     if (castState != null) {
-      childLambda(child, castState)
+      update(updater, castState)
     } else {
       // No update runs on a mismatch; defaultOnFailedCast receives the name, expected class and
       // current state.
-      trampolineCompanion.defaultOnFailedCast(
-          nameLambda,
+      companion.defaultOnFailedCast(
+          name,
           CardreaderRecordState.AwaitingReaderReadiness::class,
-          child.state
+          updater.state
         )
     }
   }

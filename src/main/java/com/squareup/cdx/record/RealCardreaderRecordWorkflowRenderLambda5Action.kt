@@ -6,22 +6,22 @@ import kotlin.reflect.full.safeCast
 
 // Runs the update only when the current state is the expected type.
 public class RealCardreaderRecordWorkflowRenderLambda5Action(
-  private val nameLambda: String,
-  private val childLambda: (WorkflowAction<*, *, *>.Updater, CardreaderRecordState.EvaluatingFeatures) -> Unit,
-  private val trampolineCompanion: StatefulWorkflow.Companion,
+  private val name: String,
+  private val update: (WorkflowAction<*, *, *>.Updater, CardreaderRecordState.EvaluatingFeatures) -> Unit,
+  private val companion: StatefulWorkflow.Companion,
 ) : (WorkflowAction<*, *, *>.Updater) -> Unit {
-  public override fun invoke(child: WorkflowAction<*, *, *>.Updater) {
+  public override fun invoke(updater: WorkflowAction<*, *, *>.Updater) {
     // safeCast gives null for any state that is not EvaluatingFeatures, including null.
-    val castState = CardreaderRecordState.EvaluatingFeatures::class.safeCast(child.state)
+    val castState = CardreaderRecordState.EvaluatingFeatures::class.safeCast(updater.state)
     if (castState != null) {
-      childLambda(child, castState)
+      update(updater, castState)
     } else {
-      // childLambda is skipped here; defaultOnFailedCast gets the name, expected class and actual
+      // update is skipped here; defaultOnFailedCast gets the name, expected class and actual
       // state.
-      trampolineCompanion.defaultOnFailedCast(
-          nameLambda,
+      companion.defaultOnFailedCast(
+          name,
           CardreaderRecordState.EvaluatingFeatures::class,
-          child.state
+          updater.state
         )
     }
   }

@@ -6,22 +6,22 @@ import kotlin.reflect.full.safeCast
 
 // Runs the update only when the current state is the expected type.
 public class RealCardreaderRecordWorkflowRenderLambda6Action(
-  private val nameLambda: String,
-  private val childLambda: (WorkflowAction<*, *, *>.Updater, CardreaderRecordState.EvaluatingFeatures) -> Unit,
-  private val trampolineCompanion: StatefulWorkflow.Companion,
+  private val name: String,
+  private val update: (WorkflowAction<*, *, *>.Updater, CardreaderRecordState.EvaluatingFeatures) -> Unit,
+  private val companion: StatefulWorkflow.Companion,
 ) : (WorkflowAction<*, *, *>.Updater) -> Unit {
-  public override fun invoke(child: WorkflowAction<*, *, *>.Updater) {
+  public override fun invoke(updater: WorkflowAction<*, *, *>.Updater) {
     // Any state other than EvaluatingFeatures, null included, makes safeCast return null.
-    val castState = CardreaderRecordState.EvaluatingFeatures::class.safeCast(child.state)
+    val castState = CardreaderRecordState.EvaluatingFeatures::class.safeCast(updater.state)
     if (castState != null) {
-      childLambda(child, castState)
+      update(updater, castState)
     } else {
       // On a mismatch no update runs; defaultOnFailedCast receives the name, expected class and
       // state.
-      trampolineCompanion.defaultOnFailedCast(
-          nameLambda,
+      companion.defaultOnFailedCast(
+          name,
           CardreaderRecordState.EvaluatingFeatures::class,
-          child.state
+          updater.state
         )
     }
   }

@@ -1,10 +1,10 @@
 package com.squareup.cdx.record
 
 public class RealCardreaderRecordWorkflowRenderLambda6Name(
-  private val nameLambda: String,
+  private val name: String,
 ) : () -> String {
   /**
    * Returns the constructor's name unchanged on every call, never recomputed.
    */
-  public override fun invoke(): String = nameLambda
+  public override fun invoke(): String = name
 }
