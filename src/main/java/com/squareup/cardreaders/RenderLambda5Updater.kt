@@ -12,7 +12,7 @@ internal class RenderLambda5Updater(
               State,
               CardreaderConnectionStatus
               >.Updater.(State.HasConnection.WaitingForConnection) -> Unit,
-  private val receiverInlined: StatefulWorkflow.Companion
+  private val companion: StatefulWorkflow.Companion
 ) : (
     WorkflowAction<
         CardreaderConnectorProps,
@@ -35,7 +35,7 @@ internal class RenderLambda5Updater(
     } else {
       // Any state other than WaitingForConnection goes to defaultOnFailedCast with name, so update
       // never sees it.
-      receiverInlined.defaultOnFailedCast(
+      companion.defaultOnFailedCast(
           name,
           State.HasConnection.WaitingForConnection::class,
           updater.state

@@ -7,7 +7,7 @@ import kotlin.reflect.safeCast
 internal class RenderLambda5Updater2(
   private val name: String,
   private val update: WorkflowAction<CardreaderConnectorProps, State, CardreaderConnectionStatus>.Updater.(State.HasConnection) -> Unit,
-  private val receiverInlined: StatefulWorkflow.Companion
+  private val companion: StatefulWorkflow.Companion
 ) :
     (WorkflowAction<CardreaderConnectorProps, State, CardreaderConnectionStatus>.Updater) ->
     Unit {
@@ -18,7 +18,7 @@ internal class RenderLambda5Updater2(
       updater.update(currentState)
     } else {
       // Other states go to defaultOnFailedCast under name, and update is skipped.
-      receiverInlined.defaultOnFailedCast(
+      companion.defaultOnFailedCast(
           name,
           State.HasConnection::class,
           updater.state

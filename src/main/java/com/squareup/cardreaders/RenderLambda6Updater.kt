@@ -7,7 +7,7 @@ import kotlin.reflect.safeCast
 internal class RenderLambda6Updater(
   private val name: String,
   private val update: WorkflowAction<CardreaderConnectorProps, State, CardreaderConnectionStatus>.Updater.(State.HasConnection) -> Unit,
-  private val receiverInlined: StatefulWorkflow.Companion
+  private val companion: StatefulWorkflow.Companion
 ) :
     (WorkflowAction<CardreaderConnectorProps, State, CardreaderConnectionStatus>.Updater) ->
     Unit {
@@ -20,7 +20,7 @@ internal class RenderLambda6Updater(
       updater.update(currentState)
     } else {
       // On a mismatch, defaultOnFailedCast gets name, the expected class and the actual state.
-      receiverInlined.defaultOnFailedCast(
+      companion.defaultOnFailedCast(
           name,
           State.HasConnection::class,
           updater.state
