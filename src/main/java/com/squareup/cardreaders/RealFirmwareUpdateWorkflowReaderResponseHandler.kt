@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.workflow1.WorkflowAction
 
-internal class RealFirmwareUpdateWorkflowOnReaderResponse2(
+internal class RealFirmwareUpdateWorkflowReaderResponseHandler(
   private val handler: (ReaderMessage.ReaderOutput) -> WorkflowAction<*, *, *>
 ) : (ReaderMessage.ReaderOutput) -> WorkflowAction<*, *, *> {
   /**

@@ -5,7 +5,7 @@ import com.squareup.cardreader.ReaderMessage
 /**
  * Sends [message] to the reader through the workflow's messenger, if there is one.
  */
-internal class RealFirmwareUpdateWorkflowOnReaderResponse1(
+internal class RealFirmwareUpdateWorkflowSendMessageToReader(
   private val message: ReaderMessage.ReaderInput?,
   private val workflow: RealFirmwareUpdateWorkflow
 ) : () -> Unit {
