@@ -1231,7 +1231,7 @@ class InteractionWorkflow @Inject constructor(
   ): WorkflowAction<Unit, InteractionState, Unit> =
     safeAction<InteractionState.Busy.InHce>("onHceOutput") { currentState ->
       // Cancel HCE on every other reader taking part in this interaction.
-      (currentState.readerWorkflows - workflow).map { it as CardreaderHceWorkflow }.forEach { readerHceWf ->
+      (currentState.readerWorkflows - workflow).forEach { readerHceWf ->
         cardreaders.currentCardreadersState.findReader(readerHceWf.identifier)?.sendMessage(
             HceCardReaderFeatureInput.CancelHce("InteractionWorkflow.hce-cancel-other-readers")
         )
