@@ -21,7 +21,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 /** The GATT profile of a Square reader: its services, characteristics and control commands. */
 object R12Gatt {
   // The reader's own LCR service and characteristics: name-based ids that the app and the reader
-  // stand-in share (the first commit gives no values).
+  // stand-in share.
   private fun lcrUuid(name: String): UUID = UUID.nameUUIDFromBytes("r12 gatt $name".toByteArray())
 
   val UUID_LCR_SERVICE: UUID = lcrUuid("lcr service")
