@@ -608,7 +608,7 @@ internal class CardreaderWorkflow @AssistedInject constructor(
         lcrFeatureWorkflow = lcrFactory.create(
             cardreaderConnectionId = cardreaderConnectionId,
             cardreaderInitParameters = cardreaderInitParameters,
-            backendStuffsWorkflow = (connectorOutput as CardreaderConnectionStatus.Connected).cardreaderConnector,
+            backendFactory = (connectorOutput as CardreaderConnectionStatus.Connected).cardreaderConnector,
             cardreaderIdentifier = cardreaderIdentifier,
             messenger = messengerForThisCardreader,
             readerTypeProvider = readerTypeProvider

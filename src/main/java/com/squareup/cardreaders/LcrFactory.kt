@@ -26,13 +26,13 @@ internal class LcrFactory(
   fun create(
     cardreaderConnectionId: CardreaderConnectionId,
     cardreaderInitParameters: CardreaderInitParameters,
-    backendStuffsWorkflow: BackendFactory,
+    backendFactory: BackendFactory,
     cardreaderIdentifier: CardreaderIdentifier,
     messenger: SingleCardreaderMessenger,
     readerTypeProvider: LcrReaderTypeProvider
   ): LcrFeatureWorkflow = LcrFeatureWorkflow(
     readerMessenger = messenger,
-    backendWorkflow = backendStuffsWorkflow.create(
+    backendWorkflow = backendFactory.create(
       messenger,
       cardreaderConnectionId,
       readerTypeProvider,
