@@ -8,7 +8,7 @@ import com.squareup.ui.market.icons.MarketIcons
 import com.squareup.ui.market.text.TextValue
 import kotlinx.collections.immutable.toImmutableList
 
-internal object ComposableSingletonsMarketTabbedPage {
+internal object MarketTabbedPageSamples {
   /**
    * The page bodies are held as values of this object, so each MarketPage gets the same lambda
    * instance every time its tab list is built.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.squareup.ui.market.icons.MarketIcons
 import kotlinx.collections.immutable.toImmutableList
 
-internal object ComposableSingletonsMarketTabbedLoadingPage {
+internal object MarketTabbedLoadingPageSamples {
   /**
    * Renders the loading page with one gear accessory that is passed as disabled. The click handler
    * is empty, so a tap does nothing.
