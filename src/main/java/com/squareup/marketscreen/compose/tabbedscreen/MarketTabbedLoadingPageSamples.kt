@@ -9,7 +9,7 @@ internal object MarketTabbedLoadingPageSamples {
    * Renders the loading page with one gear accessory that is passed as disabled. The click handler
    * is empty, so a tap does nothing.
    */
-  internal val `lambda$1773628650`: @Composable () -> Unit = {
+  internal val loadingPageSample: @Composable () -> Unit = {
     MarketTabbedLoadingPage(
         title = "Tabbed Page",
         onTrailingAccessorySelected = {

@@ -13,11 +13,11 @@ internal object MarketTabbedPageSamples {
    * The page bodies are held as values of this object, so each MarketPage gets the same lambda
    * instance every time its tab list is built.
    */
-  internal val `lambda$-399046451`: @Composable () -> Unit = {
+  internal val subTab1Content: @Composable () -> Unit = {
     MarketLabel(text = "Sub Tab 1 Content")
   }
 
-  internal val `lambda$-2056154708`: @Composable () -> Unit = {
+  internal val subTab2Content: @Composable () -> Unit = {
     MarketLabel(text = "Sub Tab 2 Content")
   }
 
@@ -25,19 +25,19 @@ internal object MarketTabbedPageSamples {
    * Two tabs with initialPageIndex 1, so the page opens on "Sub Tab 2", the second entry. Both
    * accessories, gear and plus, are enabled, and all callbacks are empty.
    */
-  internal val `lambda$-1125133676`: @Composable () -> Unit = {
+  internal val twoTabPageSample: @Composable () -> Unit = {
     val tmp0_tabs = listOf(
         MarketPage(
             tab = MarketTab(
                 TextValue("Sub Tab 1")
             ),
-            content = `lambda$-399046451`
+            content = subTab1Content
         ),
         MarketPage(
             tab = MarketTab(
                 TextValue("Sub Tab 2")
             ),
-            content = `lambda$-2056154708`
+            content = subTab2Content
         )
     ).toImmutableList()
     val tmp1_tabAccessories = listOf(
@@ -66,7 +66,7 @@ internal object MarketTabbedPageSamples {
     )
   }
 
-  internal val `lambda$1868953992`: @Composable () -> Unit = {
+  internal val singleTabPageContent: @Composable () -> Unit = {
     MarketLabel(text = "Single Tab Page Content")
   }
 
@@ -74,7 +74,7 @@ internal object MarketTabbedPageSamples {
    * A single-tab case with dualNavEnable set. Index 0 is the only position in this one-entry tab
    * list.
    */
-  internal val `lambda$982735120`: @Composable () -> Unit = {
+  internal val singleTabPageSample: @Composable () -> Unit = {
     MarketTabbedPage(
         title = "Tabbed Page",
         pages = listOf(
@@ -82,7 +82,7 @@ internal object MarketTabbedPageSamples {
                 tab = MarketTab(
                     TextValue("Sub Tab 1")
                 ),
-                content = `lambda$1868953992`
+                content = singleTabPageContent
             )
         ).toImmutableList(),
         selectedTab = 0,
