@@ -26,7 +26,7 @@ internal object MarketTabbedPageSamples {
    * accessories, gear and plus, are enabled, and all callbacks are empty.
    */
   internal val twoTabPageSample: @Composable () -> Unit = {
-    val tmp0_tabs = listOf(
+    val tabs = listOf(
         MarketPage(
             tab = MarketTab(
                 TextValue("Sub Tab 1")
@@ -40,7 +40,7 @@ internal object MarketTabbedPageSamples {
             content = subTab2Content
         )
     ).toImmutableList()
-    val tmp1_tabAccessories = listOf(
+    val tabAccessories = listOf(
         MarketTabbedPageHeaderAccessory(
             icon = MarketIcons.gear,
             enabled = true,
@@ -56,13 +56,13 @@ internal object MarketTabbedPageSamples {
     ).toImmutableList()
     MarketTabbedPage(
         title = "Tabbed Page",
-        pages = tmp0_tabs,
+        pages = tabs,
         selectedTab = 1,
         onSubTabSelected = {
         },
         onTrailingAccessorySelected = {
         },
-        headerTrailingAccessories = tmp1_tabAccessories
+        headerTrailingAccessories = tabAccessories
     )
   }
 
