@@ -20,8 +20,8 @@ import com.squareup.ui.market.designtokens.market.SizeRamp
  * Shows the stylesheet's size ramp as plain text, read again on each composition.
  */
 internal val sizeRampLambda: @Composable () -> Unit = {
-  val capturedSizeRamp = MarketContext.marketStylesheet().dimenTokens.sizeRamp
-  BasicText(text = "Size Ramp: $capturedSizeRamp")
+  val sizeRamp = MarketContext.marketStylesheet().dimenTokens.sizeRamp
+  BasicText(text = "Size Ramp: $sizeRamp")
 }
 
 /**
