@@ -179,9 +179,9 @@ object DiffUtilX {
         payload: Any?
       ) {
         // Each placeholder carries the position it ends up at in the new list.
-        val changed1 = afterList.subList(position, position + count)
+        val finalPositions = afterList.subList(position, position + count)
             .map { it.finalPos }
-        resultsCallback.onChanged(position, changed1.toIntArray())
+        resultsCallback.onChanged(position, finalPositions.toIntArray())
       }
 
       override fun onMoved(
