@@ -100,18 +100,16 @@ internal class AnchorViewWithShadow(
     }
 
     var anchorLeft = 0
-    val dialogPlacement1 = anchorPositionProvider.anchorPosition.dialogPlacement
     when {
       // Side placements set the horizontal start here. The alignment offset below is then added on
       // top.
-      dialogPlacement1 === DialogPlacement.Horizontal.RIGHT -> anchorLeft = left - anchorPadding
-      dialogPlacement1 === DialogPlacement.Horizontal.LEFT -> anchorLeft = right - anchorView.measuredWidth + anchorPadding
+      dialogPlacement === DialogPlacement.Horizontal.RIGHT -> anchorLeft = left - anchorPadding
+      dialogPlacement === DialogPlacement.Horizontal.LEFT -> anchorLeft = right - anchorView.measuredWidth + anchorPadding
     }
-    val anchorAlignment1 = anchorPositionProvider.anchorPosition.anchorAlignment
     when {
-      anchorAlignment1 === AnchorAlignment.Horizontal.LEFT -> anchorLeft += anchorPadding
-      anchorAlignment1 === AnchorAlignment.Horizontal.RIGHT -> anchorLeft += right - anchorPadding - anchorView.measuredWidth
-      anchorAlignment1 === AnchorAlignment.Horizontal.CENTER_HORIZONTAL -> {
+      anchorAlignment === AnchorAlignment.Horizontal.LEFT -> anchorLeft += anchorPadding
+      anchorAlignment === AnchorAlignment.Horizontal.RIGHT -> anchorLeft += right - anchorPadding - anchorView.measuredWidth
+      anchorAlignment === AnchorAlignment.Horizontal.CENTER_HORIZONTAL -> {
         // For example, left 0, right 200 and anchor width 24 give 100 - 12 = 88.
         anchorLeft += (left + right) / 2 - anchorView.measuredWidth / 2
       }
