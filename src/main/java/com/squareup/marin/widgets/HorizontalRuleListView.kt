@@ -38,8 +38,8 @@ open class HorizontalRuleListView constructor(
     // Rule children always report true. The rule is drawn after the child, so it stays on top.
     if (child is HorizontalRule) {
       ruler = child
-      rulePosition = (child as HorizontalRule).rulePosition
-      if ((child as HorizontalRule).drawSelf()) {
+      rulePosition = child.rulePosition
+      if (child.drawSelf()) {
         super.drawChild(canvas, child, drawingTime)
       }
       more = true
