@@ -1,7 +1,6 @@
 package com.squareup.compose.text
 
 import android.content.Context
-import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.ClickableSpan
 import androidx.compose.runtime.Composable
@@ -53,7 +52,7 @@ fun <T : CharSequence> TextModel<out T>.toAnnotatedStringWithClickableSpans(
   clickableSpanStyle: SpanStyle
 ): AnnotatedString {
   val plainString = evaluate(context)
-  val spanned = SpannedString.valueOf(plainString) as Spanned
+  val spanned = SpannedString.valueOf(plainString)
   return buildAnnotatedString {
     append(plainString)
 
