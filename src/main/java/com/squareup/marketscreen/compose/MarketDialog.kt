@@ -70,9 +70,9 @@ internal fun MarketDialog(
   // pointerInput is keyed on Unit and never restarts, so its gesture lambdas read this state to
   // always reach the latest dialogClicks rather than the one from the first composition.
   val dialogClicksState = rememberUpdatedState(dialogClicks)
-  // The cast throws ClassCastException if the stylesheet registered for this class is not a
+  // This throws ClassCastException if the stylesheet registered for this class is not a
   // MarketDialogStylesheet.
-  val stylesheet = LocalContext.current.stylesheet(MarketDialogStylesheet::class) as MarketDialogStylesheet
+  val stylesheet = LocalContext.current.stylesheet(MarketDialogStylesheet::class)
   Column(
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
@@ -327,7 +327,7 @@ private fun Button(
   rank: Button.Rank,
   modifier: Modifier,
   stylesheet: MarketDialogStylesheet =
-    LocalContext.current.stylesheet(MarketDialogStylesheet::class) as MarketDialogStylesheet
+    LocalContext.current.stylesheet(MarketDialogStylesheet::class)
 ) {
   // isLoading selects the loading state, and the style depends on both rank and variant.
   MarketButton(
@@ -346,7 +346,7 @@ private fun Button(
 @Composable
 private fun Spacer(
   stylesheet: MarketDialogStylesheet =
-    LocalContext.current.stylesheet(MarketDialogStylesheet::class) as MarketDialogStylesheet,
+    LocalContext.current.stylesheet(MarketDialogStylesheet::class),
   block: (MarketDialogStylesheet) -> DimenModel = { it.spacer }
 ) {
   Spacer(modifier = Modifier.size(block(stylesheet).toComposeDp()))
