@@ -32,11 +32,10 @@ inline fun <P> UiModelContext<P>.marketLabel(
 }
 
 /**
- * This is PublishedApi because the public inline default argument calls it. The cast throws if the
- * stylesheet has no entry for the type or the entry is not a MarketLabelStyle.
+ * This is PublishedApi because the public inline default argument calls it.
  */
 @Deprecated("Mosaic is deprecated. Use Market. See go/mosaicDeprecation")
 @PublishedApi
 @Suppress("NOTHING_TO_INLINE")
 internal fun UiModelContext<*>.labelStyle(type: MarketLabelType): MarketLabelStyle =
-  marketStylesheet().textStyles[type] as MarketLabelStyle
+  marketStylesheet().textStyles[type]

@@ -8,7 +8,6 @@ import com.squareup.ui.market.core.text.MarketLineHeight
 import com.squareup.ui.market.core.text.font.MarketFontSize
 import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.styles.MarketContentExpanderStyle
-import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelType
 import com.squareup.ui.model.resources.FourDimenModel
 import com.squareup.ui.model.resources.mdp
@@ -63,10 +62,10 @@ internal fun mapContentExpanderStyle(stylesheet: MarketStylesheet): MarketConten
 
   val iconSpacing = stylesheet.dimenTokens.contentExpanderTokens.contentExpanderSpacing.mdp
 
-  // The cast fails at runtime if the SEMIBOLD_30 entry is not a MarketLabelStyle. The copy keeps
-  // that style's other attributes and swaps in only the expander's size and leading.
+  // The copy keeps the SEMIBOLD_30 style's other attributes and swaps in only the expander's size
+  // and leading.
   val textStyle =
-    (stylesheet.textStyles[MarketLabelType.SEMIBOLD_30] as MarketLabelStyle).textStyle
+    stylesheet.textStyles[MarketLabelType.SEMIBOLD_30].textStyle
       .copy(fontSize = fontSize, lineHeight = lineHeight)
 
   // The width token comes first, then the height token.

@@ -185,7 +185,7 @@ internal fun mapDatePickerStyle(
     )
 
   return MarketDatePickerStyle(
-    headerTextStyle = stylesheet.textStyles[MarketLabelType.HEADING_30] as MarketLabelStyle,
+    headerTextStyle = stylesheet.textStyles[MarketLabelType.HEADING_30],
     headerVerticalPadding = stylesheet.dimenTokens.headerTokens.headerTopPaddingSize.mdp,
     headerNavigationButtons = stylesheet.iconButtonStyles[
         IconButtonStyleInputs(

@@ -10,7 +10,6 @@ import com.squareup.ui.market.core.stateful.pressed
 import com.squareup.ui.market.core.stateful.selected
 import com.squareup.ui.market.core.theme.DividerStyleInputs
 import com.squareup.ui.market.core.theme.MarketStylesheet
-import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelType
 import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyle
 import com.squareup.ui.market.core.theme.styles.MarketPagingTabsStyleInputs
@@ -54,9 +53,7 @@ internal fun mapPagingTabsStyle(
       TabSize.MEDIUM -> MarketLabelType.HEADING_20
       TabSize.LARGE -> MarketLabelType.HEADING_30
     }
-  // The cast throws unless the stylesheet holds a MarketLabelStyle for labelType. Every type
-  // chosen above must therefore map to one.
-  val labelStyle = stylesheet.textStyles[labelType] as MarketLabelStyle
+  val labelStyle = stylesheet.textStyles[labelType]
   // Only the text colors are replaced. All other label settings come from labelStyle.
   val textStyle = labelStyle.copy(textColor = tabTextColors)
 

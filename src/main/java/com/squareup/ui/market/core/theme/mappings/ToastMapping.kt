@@ -11,7 +11,6 @@ import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.TextLinkStyleInputs
 import com.squareup.ui.market.core.theme.styles.MarketBannerStyle
 import com.squareup.ui.market.core.theme.styles.MarketButtonStyle
-import com.squareup.ui.market.core.theme.styles.MarketLabelStyle
 import com.squareup.ui.market.core.theme.styles.MarketLabelType
 import com.squareup.ui.market.core.theme.styles.MarketToastLayoutStyle
 import com.squareup.ui.market.core.theme.styles.MarketToastServiceStyle
@@ -101,15 +100,14 @@ internal fun mapToastStyle(stylesheet: MarketStylesheet, type: ToastType): Marke
     }
 
   val bannerLayoutStyle = stylesheet.bannerStyleLayout()
-  // Each PARAGRAPH_30 cast throws if that stylesheet entry is not a MarketLabelStyle.
   val newMarketBannerStyle = MarketBannerStyle(
     iconResourceId = iconFor(type).resId,
     iconContentDescriptionId = 0,
     iconColor = iconColor,
-    titleStyle = (stylesheet.textStyles[MarketLabelType.PARAGRAPH_30] as MarketLabelStyle).copy(
+    titleStyle = stylesheet.textStyles[MarketLabelType.PARAGRAPH_30].copy(
       textColor = MarketStateColors { normal(textColor) }
     ),
-    textStyle = (stylesheet.textStyles[MarketLabelType.PARAGRAPH_30] as MarketLabelStyle).copy(
+    textStyle = stylesheet.textStyles[MarketLabelType.PARAGRAPH_30].copy(
       textColor = MarketStateColors { normal(textColor) }
     ),
     linksStyle = stylesheet.textLinkGroupStyles[
@@ -166,7 +164,7 @@ internal fun mapToastStyle(stylesheet: MarketStylesheet, type: ToastType): Marke
       shape = MarketRoundedCornerShape(radius = stylesheet.dimenTokens.toastTokens.toastRadius.mdp),
       color = MarketStateColors { normal(backgroundColor) }
     ),
-    messageTextStyle = (stylesheet.textStyles[MarketLabelType.PARAGRAPH_30] as MarketLabelStyle).copy(
+    messageTextStyle = stylesheet.textStyles[MarketLabelType.PARAGRAPH_30].copy(
       textColor = MarketStateColors { normal(textColor) }
     ),
     buttonStyle = MarketButtonStyle(
