@@ -120,7 +120,7 @@ data class AccessiblePinPadRendering(
           onDoubleTap = onDoubleTap,
           onMultipleTouchDetected = onMultipleTouchDetected,
         )
-        .testTag("accessible_pin_pad")
+        .testTag(ACCESSIBLE_PIN_PAD_TEST_TAG)
     ) {
       val viewportSize = LocalContext.current.getViewportSize()
       val headerModifier = Modifier
@@ -153,7 +153,7 @@ data class AccessiblePinPadRendering(
           AndroidView(
             modifier = Modifier
               .semantics { starCount = stars }
-              .testTag("star_group_test_tag"),
+              .testTag(STAR_GROUP_TEST_TAG),
             factory = remember(stars, rendering) { { ctx ->
               val themedCtx = ContextThemeWrapper(ctx, R.style.AccessiblePinPad_StarGroup)
               StarGroup(
