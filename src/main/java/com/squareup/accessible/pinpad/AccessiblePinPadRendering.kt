@@ -145,7 +145,7 @@ data class AccessiblePinPadRendering(
           MarketIcons.close.painter().withIntrinsicSize(stylesheet.pinPadIconSize)
         }
         // The star display shows at most 12 stars, however many digits have been entered.
-        val stars = rendering.digitsEnteredCount.coerceAtMost(12)
+        val stars = rendering.digitsEnteredCount.coerceAtMost(MAX_DISPLAYABLE_STARS)
         Box(
           modifier = Modifier.weight(1f),
           contentAlignment = Alignment.Center
@@ -165,7 +165,7 @@ data class AccessiblePinPadRendering(
               }
             } },
             update = remember(rendering) { { starGroup: StarGroup ->
-              val starCount = rendering.digitsEnteredCount.coerceAtMost(12)
+              val starCount = rendering.digitsEnteredCount.coerceAtMost(MAX_DISPLAYABLE_STARS)
               starGroup.expectedStarCount = starCount
               starGroup.setStarCount(starCount)
             } }
