@@ -176,7 +176,7 @@ class NohoEditRow : AppCompatEditText, HasSelectableText {
   private fun TypedArray.initPlugins() {
     // Default weight is 0.75 when the attribute is absent.
     val labelWeight = getFloat(
-        R.styleable.NohoEditRow_sqLabelLayoutWeight, 0.75f
+        R.styleable.NohoEditRow_sqLabelLayoutWeight, DEFAULT_LABEL_WEIGHT
     )
     // A flexible label excludes every other XML-configured plugin. A plain label excludes the
     // buttons and the search icon.
