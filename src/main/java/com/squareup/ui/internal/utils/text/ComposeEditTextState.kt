@@ -220,19 +220,15 @@ class ComposeEditTextState(
   }
 
   private val setTextSemantics: (AnnotatedString) -> Boolean = newText@{ newText ->
-    val result = writable
-
     // When not writable, the action reports false and the text is left untouched.
-    if (!result) return@newText result
+    if (!writable) return@newText false
     // Replaces the whole text, range 0 to length, with the new value.
     editable.replace(0, editable.length, newText)
     return@newText true
   }
 
   private val insertTextAtCursorSemantics: (AnnotatedString) -> Boolean = newText@{ newText ->
-    val result = writable
-
-    if (!result) return@newText result
+    if (!writable) return@newText false
     val selection = editable.selection
     // A collapsed selection inserts at the cursor. A non-empty selection, backward ones too, is
     // replaced by the new text.
@@ -244,17 +240,13 @@ class ComposeEditTextState(
     endIndex: Int,
     relativeToOriginalText: Boolean
   ) -> Boolean = selection@{ startIndex, endIndex, _ ->
-    val result = enabled
-
-    if (!result) return@selection result
+    if (!enabled) return@selection false
     editable.selection = TextRange(startIndex, endIndex)
     return@selection true
   }
 
   private val onImeActionSemantics: () -> Boolean = action@{
-    val result = writable
-
-    if (!result) return@action result
+    if (!writable) return@action false
     // Reports false when no view is attached, even if the field is writable.
     val view = this.view ?: return@action false
     view.onEditorAction(imeOptions.imeAction.toAndroidActionCode())
