@@ -64,8 +64,7 @@ public class Root : FrameLayout {
       currentViewRef.castAndBind(newModel)
     } else {
       // If the view ref isn't compatible, create a new one.
-      val viewContext = context
-      val ref = newModel.toView(viewContext)
+      val ref = newModel.toView(context)
       // The old view is removed before the new one is added, so updates never leave two children
       // in the frame.
       androidView?.let(this::removeView)
