@@ -3,7 +3,7 @@ package com.squareup.ui.market.components
 /**
  * A singleton, so recomposition always sees an equal callback; the value is dropped.
  */
-internal object MarketRadioLambda7Handler : Function1<Boolean, Unit> {
+internal object MarketRadioUncheckedErrorLambdaHandler : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
         // No-op
     }

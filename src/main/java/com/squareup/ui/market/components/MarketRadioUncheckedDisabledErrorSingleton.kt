@@ -9,11 +9,11 @@ import com.squareup.ui.market.core.components.error.ErrorState
  * Unselected, disabled radio in an error state; stringResource looks up the message during
  * composition, so it follows the current locale.
  */
-internal object MarketRadioSingleton1558871145 : @Composable () -> Unit {
+internal object MarketRadioUncheckedDisabledErrorSingleton : @Composable () -> Unit {
   @Composable override fun invoke() {
     MarketRadio(
       checked = false,
-      onCheckedChange = MarketRadioSingleton1558871145OnChange,
+      onCheckedChange = MarketRadioUncheckedDisabledErrorSingletonOnChange,
       enabled = false,
       error =
         ErrorState.Error(stringResource(R.string.error_state_invalid_input))

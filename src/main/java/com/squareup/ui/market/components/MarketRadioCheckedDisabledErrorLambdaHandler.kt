@@ -3,7 +3,7 @@ package com.squareup.ui.market.components
 /**
  * A singleton callback, so the argument passed to MarketRadio stays equal across recompositions.
  */
-internal object MarketRadioLambda3Handler : Function1<Boolean, Unit> {
+internal object MarketRadioCheckedDisabledErrorLambdaHandler : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
         // No-op
     }

@@ -3,7 +3,7 @@ package com.squareup.ui.market.components
 /**
  * Ignores the Boolean it receives, so a toggle changes no state.
  */
-internal object MarketRadioSingleton142600555OnChange : (Boolean) -> Unit {
+internal object MarketRadioUncheckedDisabledSingletonOnChange : (Boolean) -> Unit {
   override fun invoke(it: Boolean) {
   }
 }

@@ -9,10 +9,10 @@ import com.squareup.ui.market.core.components.error.ErrorState
  * Unchecked and enabled, with an error; the message comes from stringResource, which only works
  * during composition.
  */
-internal val MarketRadioLambda7: @Composable () -> Unit = {
+internal val MarketRadioUncheckedErrorLambda: @Composable () -> Unit = {
     MarketRadio(
             checked = false,
-            onCheckedChange = MarketRadioLambda7Handler,
+            onCheckedChange = MarketRadioUncheckedErrorLambdaHandler,
             enabled = true,
             error = ErrorState.Error(stringResource(R.string.error_state_invalid_input))
     )

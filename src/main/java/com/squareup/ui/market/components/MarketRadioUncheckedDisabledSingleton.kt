@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 /**
  * Draws an unselected, disabled radio with fixed state and a no-op handler.
  */
-internal object MarketRadioSingleton142600555 : @Composable () -> Unit {
+internal object MarketRadioUncheckedDisabledSingleton : @Composable () -> Unit {
   @Composable override fun invoke() {
     MarketRadio(
       checked = false,
-      onCheckedChange = MarketRadioSingleton142600555OnChange,
+      onCheckedChange = MarketRadioUncheckedDisabledSingletonOnChange,
       enabled = false
     )
   }

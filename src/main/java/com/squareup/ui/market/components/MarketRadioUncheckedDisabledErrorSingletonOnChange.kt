@@ -3,7 +3,7 @@ package com.squareup.ui.market.components
 /**
  * Ignores the Boolean it receives, so a toggle changes no state.
  */
-internal object MarketRadioSingleton1558871145OnChange : (Boolean) -> Unit {
+internal object MarketRadioUncheckedDisabledErrorSingletonOnChange : (Boolean) -> Unit {
   override fun invoke(it: Boolean) {
   }
 }

@@ -9,10 +9,10 @@ import com.squareup.ui.market.core.components.error.ErrorState
  * Disabled but checked, with an error; stringResource is composable, so the message must be
  * resolved inside this lambda.
  */
-internal val MarketRadioLambda3: @Composable () -> Unit = {
+internal val MarketRadioCheckedDisabledErrorLambda: @Composable () -> Unit = {
     MarketRadio(
             checked = true,
-            onCheckedChange = MarketRadioLambda3Handler,
+            onCheckedChange = MarketRadioCheckedDisabledErrorLambdaHandler,
             enabled = false,
             error = ErrorState.Error(stringResource(R.string.error_state_invalid_input))
     )
