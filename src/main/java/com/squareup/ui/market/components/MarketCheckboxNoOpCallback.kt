@@ -1,6 +1,6 @@
 package com.squareup.ui.market.components
 
-internal object MarketCheckboxCallback1799108507 : (Boolean)->Unit {
+internal object MarketCheckboxNoOpCallback : (Boolean)->Unit {
 
     /**
      * Discards the new checked value; nothing is updated or stored.

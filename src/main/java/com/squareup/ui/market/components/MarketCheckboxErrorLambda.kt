@@ -3,12 +3,12 @@ package com.squareup.ui.market.components
 import androidx.compose.runtime.Composable
 import com.squareup.ui.market.core.components.error.ErrorState
 
-internal object MarketCheckboxLambda8 {
+internal object MarketCheckboxErrorLambda {
 
     /**
      * Checked box in error state with a fixed message; toggles ignored.
      */
-    val `lambda$-877068782`: @Composable () -> Unit = {
+    val content: @Composable () -> Unit = {
       MarketCheckbox(
             checked = true, onCheckedChange = {}, error = ErrorState.Error("Something went wrong")
         )
