@@ -5,14 +5,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.state.ToggleableState
 
 @Suppress("ktlint:standard:function-naming")
-internal object ComposableSingletonsMarketTriStateCheckboxKt1213483258 {
+internal object MarketTriStateCheckboxEnabledSingleton {
   /**
    * Enabled but unchecked box. Clicks reach a no-op handler, so it stays Off.
    */
   val enabledCheckboxContent: @Composable () -> Unit = {
     MarketTriStateCheckbox(
       state = ToggleableState.Off,
-      onClick = remember { ComposableSingletonsMarketTriStateCheckboxKt1213483258EmptyCallback },
+      onClick = remember { MarketTriStateCheckboxEnabledSingletonEmptyCallback },
       enabled = true,
     )
   }

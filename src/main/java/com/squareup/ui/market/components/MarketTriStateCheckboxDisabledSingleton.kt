@@ -5,14 +5,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.state.ToggleableState
 
 @Suppress("ktlint:standard:function-naming")
-internal object ComposableSingletonsMarketTriStateCheckboxKt1172568566 {
+internal object MarketTriStateCheckboxDisabledSingleton {
   /**
    * Checked box with input disabled. The handler does nothing anyway, so it stays On.
    */
   val disabledCheckboxContent: @Composable () -> Unit = {
     MarketTriStateCheckbox(
       state = ToggleableState.On,
-      onClick = remember { ComposableSingletonsMarketTriStateCheckboxKt1172568566EmptyCallback },
+      onClick = remember { MarketTriStateCheckboxDisabledSingletonEmptyCallback },
       enabled = false,
     )
   }

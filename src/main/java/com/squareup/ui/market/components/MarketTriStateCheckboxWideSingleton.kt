@@ -8,16 +8,16 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 
 @Suppress("ktlint:standard:function-naming")
-internal object ComposableSingletonsMarketTriStateCheckboxKt9 {
+internal object MarketTriStateCheckboxWideSingleton {
   /**
-   * Always shows a checked box at least 100dp tall but only 5dp wide. Its click handler does
+   * Always shows a checked box at least 100dp wide but only 5dp tall. Its click handler does
    * nothing, so it stays On.
    */
-  val tallCheckboxContent: @Composable () -> Unit = {
+  val wideCheckboxContent: @Composable () -> Unit = {
     MarketTriStateCheckbox(
       state = ToggleableState.On,
-      onClick = remember { ComposableSingletonsMarketTriStateCheckboxKt9EmptyCallback },
-      modifier = Modifier.defaultMinSize(minWidth = 5.dp, minHeight = 100.dp),
+      onClick = remember { MarketTriStateCheckboxWideSingletonEmptyCallback },
+      modifier = Modifier.defaultMinSize(minWidth = 100.dp, minHeight = 5.dp),
     )
   }
 }

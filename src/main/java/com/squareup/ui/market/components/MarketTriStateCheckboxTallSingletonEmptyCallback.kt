@@ -1,7 +1,7 @@
 package com.squareup.ui.market.components
 
 // No-op click handler.
-internal object ComposableSingletonsMarketTriStateCheckboxKt9EmptyCallback : Function0<Unit> {
+internal object MarketTriStateCheckboxTallSingletonEmptyCallback : Function0<Unit> {
   /**
    * Does nothing, so a click never changes the checkbox state.
    */

@@ -8,16 +8,16 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 
 @Suppress("ktlint:standard:function-naming")
-internal object ComposableSingletonsMarketTriStateCheckboxKt1832909941 {
+internal object MarketTriStateCheckboxTallSingleton {
   /**
-   * Always shows a checked box at least 100dp wide but only 5dp tall. Its click handler does
+   * Always shows a checked box at least 100dp tall but only 5dp wide. Its click handler does
    * nothing, so it stays On.
    */
-  val wideCheckboxContent: @Composable () -> Unit = {
+  val tallCheckboxContent: @Composable () -> Unit = {
     MarketTriStateCheckbox(
       state = ToggleableState.On,
-      onClick = remember { ComposableSingletonsMarketTriStateCheckboxKt1832909941EmptyCallback },
-      modifier = Modifier.defaultMinSize(minWidth = 100.dp, minHeight = 5.dp),
+      onClick = remember { MarketTriStateCheckboxTallSingletonEmptyCallback },
+      modifier = Modifier.defaultMinSize(minWidth = 5.dp, minHeight = 100.dp),
     )
   }
 }

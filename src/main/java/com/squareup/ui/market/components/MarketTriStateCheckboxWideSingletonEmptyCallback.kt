@@ -1,7 +1,7 @@
 package com.squareup.ui.market.components
 
 // No-op click handler.
-internal object ComposableSingletonsMarketTriStateCheckboxKt1213483258EmptyCallback : Function0<Unit> {
+internal object MarketTriStateCheckboxWideSingletonEmptyCallback : Function0<Unit> {
   /**
    * Does nothing, so a click never changes the checkbox state.
    */
