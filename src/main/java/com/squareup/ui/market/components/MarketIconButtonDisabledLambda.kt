@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 
 @Suppress("unused")
-internal val MarketIconButtonLambda17: @Composable () -> Unit =
+internal val MarketIconButtonDisabledLambda: @Composable () -> Unit =
   @Composable {
-      // Same button and icon as MarketIconButtonLambda2; only enabled = false differs.
+      // Same button and icon as MarketIconButtonEnabledLambda; only enabled = false differs.
       MarketIconButton(
           onClick = {},
           contentDescription = "Back",

@@ -6,7 +6,7 @@ import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 /**
  * Only the click handler, name and icon are given, so all other parameters keep their defaults.
  */
-internal val MarketIconButtonLambda11: @Composable () -> Unit = {
+internal val MarketIconButtonDefaultLambda: @Composable () -> Unit = {
   MarketIconButton(
     onClick = { /* no-op */ },
     contentDescription = "Back",

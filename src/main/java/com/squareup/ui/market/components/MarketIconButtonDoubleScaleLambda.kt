@@ -7,7 +7,7 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 
 @Suppress("unused")
-internal val MarketIconButtonLambda5: @Composable () -> Unit =
+internal val MarketIconButtonDoubleScaleLambda: @Composable () -> Unit =
       @Composable {
           val iconButtonStyle = MarketContext.marketStylesheet().iconButtonStyle()
           // Scale built from a scaling percentage of 200, applied only to the icon.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 
 @Suppress("unused")
-internal val MarketIconButtonLambda2: @Composable () -> Unit =
+internal val MarketIconButtonEnabledLambda: @Composable () -> Unit =
       @Composable {
           // Default style and size; the no-op onClick leaves the button enabled without effect.
           MarketIconButton(

@@ -10,7 +10,7 @@ import com.squareup.ui.preview.data.preview.previewBackButtonIcon
  * Looks up the SMALL icon button style from the MarketContext stylesheet and passes it to the
  * button explicitly.
  */
-internal val MarketIconButtonLambda12: @Composable () -> Unit = {
+internal val MarketIconButtonSmallLambda: @Composable () -> Unit = {
   val style = MarketContext.marketStylesheet().iconButtonStyle(size = IconButton.Size.SMALL)
   MarketIconButton(
     onClick = { /* no-op */ },

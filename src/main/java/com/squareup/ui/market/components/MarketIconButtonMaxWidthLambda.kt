@@ -8,15 +8,15 @@ import androidx.compose.ui.unit.dp
 import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 
 @Suppress("unused")
-internal val MarketIconButtonLambda4: @Composable () -> Unit =
+internal val MarketIconButtonMaxWidthLambda: @Composable () -> Unit =
       @Composable {
           MarketIconButton(
               onClick = {},
               contentDescription = "Back",
               modifier = Modifier.sizeIn(
                   minWidth = 0.dp,
-                  maxWidth = Dp.Infinity,
-                  minHeight = 200.dp,
+                  maxWidth = 25.dp,
+                  minHeight = 0.dp,
                   maxHeight = Dp.Infinity
               )
           ) {

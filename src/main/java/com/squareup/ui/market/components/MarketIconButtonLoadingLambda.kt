@@ -6,7 +6,7 @@ import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 /**
  * Shows the button in its loading state; clicks do nothing.
  */
-internal val MarketIconButtonLambda1: @Composable () -> Unit = {
+internal val MarketIconButtonLoadingLambda: @Composable () -> Unit = {
   MarketIconButton(
     onClick = { /* no-op */ },
     contentDescription = "Back",

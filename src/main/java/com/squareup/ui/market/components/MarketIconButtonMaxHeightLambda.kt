@@ -11,7 +11,7 @@ import com.squareup.ui.preview.data.preview.previewBackButtonIcon
  * Height is capped at 25dp while width is unbounded and both minimums are zero, so the button is
  * laid out under a short height limit.
  */
-internal val MarketIconButtonLambda10: @Composable () -> Unit = {
+internal val MarketIconButtonMaxHeightLambda: @Composable () -> Unit = {
   MarketIconButton(
     onClick = { /* no-op */ },
     contentDescription = "Back",
