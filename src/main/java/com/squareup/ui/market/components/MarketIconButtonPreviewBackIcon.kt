@@ -7,6 +7,6 @@ import com.squareup.ui.preview.data.preview.previewBackButtonIcon
 /**
  * Implements the composable () -> Painter type, so callers invoke it like a lambda.
  */
-object MarketIconButtonPreview322820088Icon : @Composable () -> Painter {
+object MarketIconButtonPreviewBackIcon : @Composable () -> Painter {
   @Composable override fun invoke(): Painter = previewBackButtonIcon
 }
