@@ -7,7 +7,7 @@ import com.squareup.ui.preview.data.preview.previewCustomIcon
 /**
  * Returns the shared previewCustomIcon painter each time it is invoked.
  */
-internal object MarketIconDropdownButtonLambda644870777Icon {
+internal object MarketIconDropdownButtonPaddedLambdaIcon {
   @JvmStatic
   @Composable
   operator fun invoke(): Painter = previewCustomIcon

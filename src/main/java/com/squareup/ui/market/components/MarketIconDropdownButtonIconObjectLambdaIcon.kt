@@ -7,7 +7,7 @@ import com.squareup.ui.preview.data.preview.previewCustomIcon
 /**
  * Returns the shared previewCustomIcon painter; holds no state of its own.
  */
-internal object MarketIconDropdownButtonLambda66677733Icon {
+internal object MarketIconDropdownButtonIconObjectLambdaIcon {
   @JvmStatic
   @Composable
   operator fun invoke(): Painter = previewCustomIcon

@@ -1,17 +1,14 @@
 package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
-import com.squareup.ui.preview.data.preview.previewCustomIcon
 
-/**
- * Preview of the dropdown button with the custom preview icon and default style.
- */
-internal object MarketIconDropdownButtonLambda305026490 {
+internal object MarketIconDropdownButtonIconObjectLambda {
   @JvmStatic
   @Composable
   operator fun invoke() {
+    // Default-styled preview whose icon slot delegates to the separate Icon object.
     MarketIconDropdownButton(
-      painter = { previewCustomIcon },
+      painter = { MarketIconDropdownButtonIconObjectLambdaIcon() },
       contentDescription = "Custom"
     ) { _, _ ->
       PreviewDropdownContent()

@@ -1,14 +1,17 @@
 package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
+import com.squareup.ui.preview.data.preview.previewCustomIcon
 
-internal object MarketIconDropdownButtonLambda66677733 {
+/**
+ * Preview of the dropdown button with the custom preview icon and default style.
+ */
+internal object MarketIconDropdownButtonCustomIconLambda {
   @JvmStatic
   @Composable
   operator fun invoke() {
-    // Default-styled preview whose icon slot delegates to the separate Icon object.
     MarketIconDropdownButton(
-      painter = { MarketIconDropdownButtonLambda66677733Icon() },
+      painter = { previewCustomIcon },
       contentDescription = "Custom"
     ) { _, _ ->
       PreviewDropdownContent()

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
 
-internal object MarketIconDropdownButtonLambda644870777 {
+internal object MarketIconDropdownButtonPaddedLambda {
   @JvmStatic
   @Composable
   operator fun invoke() {
     // The style is the theme's icon dropdown style passed through previewWithAdjustedPadding with
     // 2f, unlike the default-styled previews.
     MarketIconDropdownButton(
-      painter = { MarketIconDropdownButtonLambda644870777Icon() },
+      painter = { MarketIconDropdownButtonPaddedLambdaIcon() },
       contentDescription = "Custom",
       style = MarketContext.marketStylesheet().iconDropdownButtonStyle().previewWithAdjustedPadding(2f)
     ) { _, _ ->
