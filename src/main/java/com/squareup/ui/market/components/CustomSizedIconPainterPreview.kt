@@ -7,6 +7,6 @@ import com.squareup.ui.preview.data.preview.previewCustomIcon
 /**
  * Returns previewCustomIcon as is, with no tint or resizing added here.
  */
-internal object CustomIconPainterPreview1410851649 {
+internal object CustomSizedIconPainterPreview {
   @Composable operator fun invoke(): Painter = previewCustomIcon
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
 
-internal object CustomIconDropdownPreview1270071945 {
+internal object ScaledCustomIconDropdownPreview {
   /**
-   * Style is read from the current Market stylesheet, then passed through
-   * previewWithAdjustedPadding with 0f.
+   * Base style comes from the current Market stylesheet before previewScalingFactor(200) is
+   * applied; dropdown lambda ignores both arguments.
    */
   @Composable operator fun invoke() = MarketIconDropdownButton(
-    painter = { CustomIconPainterPreview1270071945() },
+    painter = { ScaledCustomIconPainterPreview() },
     contentDescription = "Custom",
-    style = MarketContext.marketStylesheet().iconDropdownButtonStyle().previewWithAdjustedPadding(0f)
+    style = MarketContext.marketStylesheet().iconDropdownButtonStyle().previewScalingFactor(200)
   ) { _, _ -> PreviewDropdownContent() }
 }

@@ -7,6 +7,6 @@ import com.squareup.ui.preview.data.preview.previewCustomIcon
 /**
  * Returns previewCustomIcon as is, with no tint or resizing added here.
  */
-internal object CustomIconPainterPreview1143056608 {
+internal object ScaledCustomIconPainterPreview {
   @Composable operator fun invoke(): Painter = previewCustomIcon
 }

@@ -6,12 +6,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-internal object CustomSizedIconDropdownPreview1410851649 {
+internal object CustomSizedIconDropdownPreview {
   /**
    * Width may shrink to zero and never exceeds 10.dp; this modifier sets no upper limit on height.
    */
   @Composable operator fun invoke() = MarketIconDropdownButton(
-    painter = { CustomIconPainterPreview1410851649() },
+    painter = { CustomSizedIconPainterPreview() },
     contentDescription = "Custom",
     modifier = Modifier.sizeIn(
       minWidth = 0.dp,

@@ -7,6 +7,6 @@ import com.squareup.ui.preview.data.preview.previewCustomIcon
 /**
  * Returns previewCustomIcon as is, with no tint or resizing added here.
  */
-internal object CustomIconPainterPreview1270071945 {
+internal object UnpaddedCustomIconPainterPreview {
   @Composable operator fun invoke(): Painter = previewCustomIcon
 }

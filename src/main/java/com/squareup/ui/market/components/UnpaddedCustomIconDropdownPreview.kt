@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
 
-internal object CustomIconDropdownPreview1143056608 {
+internal object UnpaddedCustomIconDropdownPreview {
   /**
-   * Base style comes from the current Market stylesheet before previewScalingFactor(200) is
-   * applied; dropdown lambda ignores both arguments.
+   * Style is read from the current Market stylesheet, then passed through
+   * previewWithAdjustedPadding with 0f.
    */
   @Composable operator fun invoke() = MarketIconDropdownButton(
-    painter = { CustomIconPainterPreview1143056608() },
+    painter = { UnpaddedCustomIconPainterPreview() },
     contentDescription = "Custom",
-    style = MarketContext.marketStylesheet().iconDropdownButtonStyle().previewScalingFactor(200)
+    style = MarketContext.marketStylesheet().iconDropdownButtonStyle().previewWithAdjustedPadding(0f)
   ) { _, _ -> PreviewDropdownContent() }
 }
