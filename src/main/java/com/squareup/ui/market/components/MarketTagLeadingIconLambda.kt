@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Plain text tag with the shared preview leading icon and a no-op click handler.
  */
-internal val MarketTagLambda1049811957: @Composable () -> Unit =  {
+internal val MarketTagLeadingIconLambda: @Composable () -> Unit =  {
 
     val marketTag2Click: () -> Unit = {}
 

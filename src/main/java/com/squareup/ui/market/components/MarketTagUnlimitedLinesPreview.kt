@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 @Preview
-private fun MarketTagPreview2106332474() {
+private fun MarketTagUnlimitedLinesPreview() {
   // Int.MAX_VALUE sets no practical line limit, so the whole text wraps untruncated.
   MarketTag(
     text = "This is the Tag text but it's very long so it might be subject to the tag's text " +

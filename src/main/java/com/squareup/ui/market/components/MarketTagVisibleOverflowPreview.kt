@@ -1,18 +1,23 @@
 package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 
-@Preview
+/**
+ * With one line and TextOverflow.Visible, text past the tag's bounds is drawn rather than clipped
+ * or ellipsized.
+ */
 @Composable
-private fun MarketTagPreview1948808350() {
-  // maxLines = 2 lets the long text wrap once; further lines follow the overflow policy.
+@Preview
+private fun MarketTagVisibleOverflowPreview() {
   MarketTag(
     text = "This is the Tag text but it's very long so it might be subject to the tag's text " +
       "overflow policy even if there are multiple lines.",
     onClick = {},
     onClickLabel = previewOnClickLabel,
     leadingIcon = previewLeadingIcon,
-    maxLines = 2
+    maxLines = 1,
+    overflow = TextOverflow.Visible,
   )
 }

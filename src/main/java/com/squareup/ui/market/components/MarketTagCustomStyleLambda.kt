@@ -21,7 +21,7 @@ import com.squareup.ui.preview.data.preview.previewTextColors
  * 32 msp font size. The arguments are positional and must follow the constructor's parameter
  * order, and swapping two FixedDimen values still compiles.
  */
-internal val MarketTagLambda1245514645: @Composable () -> Unit =  {
+internal val MarketTagCustomStyleLambda: @Composable () -> Unit =  {
 
     val marketTag3Click: () -> Unit = {}
     val defaultTagStyle: MarketTagStyle = MarketContext.marketStylesheet().tagStyle()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Tag with a leading icon and a no-op click handler, shown in its selected state.
  */
-internal val MarketTagLambda1433846964: @Composable () -> Unit =  {
+internal val MarketTagSelectedLambda: @Composable () -> Unit =  {
 
     val marketTag4Click: () -> Unit = {}
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Plain text tag with a no-op click handler and no leading icon.
  */
-internal val MarketTagLambda1032076406: @Composable () -> Unit =  {
+internal val MarketTagTextOnlyLambda: @Composable () -> Unit =  {
 
     val marketTag1Click: () -> Unit = {}
 

@@ -1,23 +1,18 @@
 package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 
-/**
- * With one line and TextOverflow.Visible, text past the tag's bounds is drawn rather than clipped
- * or ellipsized.
- */
-@Composable
 @Preview
-private fun MarketTagPreview1971069714() {
+@Composable
+private fun MarketTagTwoLinesPreview() {
+  // maxLines = 2 lets the long text wrap once; further lines follow the overflow policy.
   MarketTag(
     text = "This is the Tag text but it's very long so it might be subject to the tag's text " +
       "overflow policy even if there are multiple lines.",
     onClick = {},
     onClickLabel = previewOnClickLabel,
     leadingIcon = previewLeadingIcon,
-    maxLines = 1,
-    overflow = TextOverflow.Visible,
+    maxLines = 2
   )
 }
