@@ -17,7 +17,7 @@ import com.squareup.ui.preview.data.preview.previewTextColors
  * line height is 1.5 times the 24 font size. The semi-bold weight comes from the same stylesheet,
  * so it follows the theme.
  */
-internal val `MarketTextLinkLambda$1288105891`: @Composable () -> Unit = {
+internal val MarketTextLinkCustomStyleLambda: @Composable () -> Unit = {
   val defaultLink = MarketContext.marketStylesheet().textLinkStyle()
   val textStyle = defaultLink.textStyle.copy(
     fontSize = MarketFontSize(24.msp),

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Caps the width at 30 dp to show how the link lays out under a tight width limit.
  */
-internal val `MarketTextLinkLambda$1567572812`: @Composable () -> Unit = {
+internal val MarketTextLinkNarrowLambda: @Composable () -> Unit = {
   MarketTextLink(
     onClick = {},
     text = "Text link",

@@ -3,4 +3,4 @@ package com.squareup.ui.market.components
 /**
  * An empty () -> Unit lambda, so calling it never has any effect.
  */
-internal val `MarketTextLinkClick$1935386571` = {}
+internal val MarketTextLinkNoOpClick = {}
