@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 /**
  * The 40dp by 80dp ceiling squeezes even one short link, showing the group under tight bounds.
  */
-internal val MarketTextLinkGroupPreview5335356: @Composable () -> Unit get() = {
+internal val MarketTextLinkGroupTightBoundsLambda: @Composable () -> Unit get() = {
     val modifier = Modifier.sizeIn(maxWidth = 40.dp, maxHeight = 80.dp)
     val style = previewTextLinkGroupStyle()
     MarketTextLinkGroup(

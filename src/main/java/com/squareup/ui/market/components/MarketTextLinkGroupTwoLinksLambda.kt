@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Content comes from a separately declared value rather than a trailing lambda, so other previews
  * can share it.
  */
-internal val MarketTextLinkGroupPreview327124470: @Composable () -> Unit get() = {
+internal val MarketTextLinkGroupTwoLinksLambda: @Composable () -> Unit get() = {
     val style = previewTextLinkGroupStyle()
     MarketTextLinkGroup(
         style = style,

@@ -2,7 +2,7 @@ package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
 
-internal val MarketTextLinkGroupPreview472050231: @Composable () -> Unit get() = {
+internal val MarketTextLinkGroupOneLinkLambda: @Composable () -> Unit get() = {
     val style = previewTextLinkGroupStyle()
     MarketTextLinkGroup(style = style) {
       // A single link whose empty handler keeps the preview free of side effects.
