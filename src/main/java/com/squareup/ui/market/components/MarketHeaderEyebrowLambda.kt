@@ -7,7 +7,7 @@ import com.squareup.ui.market.text.TextValue
 /**
  * Large title layout with an eyebrow secondary title reading "Step 1 of 3" above it.
  */
-internal val MarketHeaderLambda932616704: @Composable () -> Unit = {
+internal val MarketHeaderEyebrowLambda: @Composable () -> Unit = {
   MarketHeader(
     title = "Payment Settings",
     titleLayoutMode = Header.TitleLayoutMode.LARGE,
