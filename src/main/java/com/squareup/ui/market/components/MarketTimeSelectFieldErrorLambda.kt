@@ -12,7 +12,7 @@ import com.squareup.ui.market.core.components.error.ErrorState
  * Text and AM/PM live in remembered state so edits survive recomposition. Starts empty at AM, and
  * the error shows whatever is typed.
  */
-internal val marketTimeSelectFieldLambda1725095725: @Composable () -> Unit =
+internal val marketTimeSelectFieldErrorLambda: @Composable () -> Unit =
   {
         var currentValue by remember { mutableStateOf(TextFieldValue()) }
         var currentMeridiem by remember { mutableStateOf(MarketNumpad.AMPM.AM) }
