@@ -2,7 +2,7 @@ package com.squareup.ui.market.components.internal
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletons_MarketToggleKt_5 {
+internal object MarketToggleUncheckedSingleton {
   @Composable
   fun invoke() {
     // Enabled but checked = false, and the empty callback keeps it off.

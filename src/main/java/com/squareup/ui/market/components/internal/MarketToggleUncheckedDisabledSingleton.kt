@@ -2,7 +2,7 @@ package com.squareup.ui.market.components.internal
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletons_MarketToggleKt_3 {
+internal object MarketToggleUncheckedDisabledSingleton {
   @Composable
   fun invoke() {
     // Only variant here with enabled = false, paired with checked = false.

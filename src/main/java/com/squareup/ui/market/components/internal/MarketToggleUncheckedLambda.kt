@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 
 /** ComposableSingletons for [MarketToggle] */
 @Suppress("ktlint:standard:property-naming")
-internal val MarketToggleLambda1039083336: @Composable () -> Unit = {
+internal val MarketToggleUncheckedLambda: @Composable () -> Unit = {
   MarketToggle(
       checked = false,
-      onCheckedChange = MarketToggleLambda1039083336Callback,
+      onCheckedChange = MarketToggleUncheckedLambdaCallback,
       enabled = true
   )
 }

@@ -1,5 +1,5 @@
 package com.squareup.ui.market.components.internal
 
 /** ComposableSingletons for [MarketToggle] */
-internal val MarketToggleLambda1039083336Callback: (Boolean) -> Unit = {
+internal val MarketToggleUncheckedLambdaCallback: (Boolean) -> Unit = {
 }

@@ -9,10 +9,10 @@ import com.squareup.ui.market.core.theme.marketStylesheet
 
 /** ComposableSingletons for [MarketToggle] */
 @Suppress("ktlint:standard:property-naming")
-internal val MarketToggleLambda2025020854: @Composable () -> Unit = {
+internal val MarketToggleCustomColorsLambda: @Composable () -> Unit = {
   MarketToggle(
       checked = true,
-      onCheckedChange = MarketToggleLambda2025020854Callback,
+      onCheckedChange = MarketToggleCustomColorsLambdaCallback,
       enabled = true,
       style = MarketContext.marketStylesheet()
           .toggleStyle()

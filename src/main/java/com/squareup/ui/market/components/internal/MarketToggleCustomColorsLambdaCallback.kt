@@ -1,5 +1,5 @@
 package com.squareup.ui.market.components.internal
 
 /** ComposableSingletons for [MarketToggle] */
-internal val MarketToggleLambda2025020854Callback: (Boolean) -> Unit = {
+internal val MarketToggleCustomColorsLambdaCallback: (Boolean) -> Unit = {
 }
