@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
 
 /** ComposableSingletons for [UnstyledTabRow] */
-internal class UnstyledTabRowLambda951645188Draw(
+internal class UnstyledTabRowDividerDraw(
   private val state: PreviewUnstyledTabRowState,
 ) : (CacheDrawScope) -> DrawResult {
 

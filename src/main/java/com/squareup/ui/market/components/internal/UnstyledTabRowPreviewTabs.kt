@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 /** ComposableSingletons for [UnstyledTabRow] */
 @Suppress("ktlint:standard:property-naming")
-internal val UnstyledTabRowLambda1: @Composable () -> Unit = {
+internal val UnstyledTabRowPreviewTabs: @Composable () -> Unit = {
   repeat(5) { index ->
     BasicText(
         text = index.toString(),
