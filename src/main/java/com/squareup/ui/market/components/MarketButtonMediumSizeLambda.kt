@@ -9,6 +9,6 @@ import com.squareup.ui.market.core.theme.marketStylesheet
  * Only the size is set explicitly, to MEDIUM. The other style values come from buttonStyle and the
  * current stylesheet.
  */
-internal val ComposableSingletonsMarketButtonKt27: @Composable () -> Unit = {
-      MarketButton(text = "Button", style = MarketContext.marketStylesheet().buttonStyle(size = Button.Size.MEDIUM), onClick = ComposableSingletonsMarketButtonKt27_1_1)
+internal val MarketButtonMediumSizeLambda: @Composable () -> Unit = {
+      MarketButton(text = "Button", style = MarketContext.marketStylesheet().buttonStyle(size = Button.Size.MEDIUM), onClick = MarketButtonMediumSizeLambdaClick)
 }

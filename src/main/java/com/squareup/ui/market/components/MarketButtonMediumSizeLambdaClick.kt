@@ -1,7 +1,7 @@
 package com.squareup.ui.market.components
 
 // Click handler for the preview button; does nothing.
-internal object ComposableSingletonsMarketButtonKt5_1_1 : () -> Unit {
+internal object MarketButtonMediumSizeLambdaClick : () -> Unit {
 
   /**
    * Since this is an object, every use shares one instance, and a click changes no state.

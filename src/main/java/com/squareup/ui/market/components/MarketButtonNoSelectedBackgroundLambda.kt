@@ -8,6 +8,6 @@ import com.squareup.ui.market.core.theme.marketStylesheet
  * copy keeps every field of the stylesheet's default button style and sets only selectedBackground
  * to null.
  */
-internal val ComposableSingletonsMarketButtonKt3: @Composable () -> Unit = {
-      MarketButton(text = "Button", style = MarketContext.marketStylesheet().buttonStyle().copy(selectedBackground = null), onClick = ComposableSingletonsMarketButtonKt3_1_1)
+internal val MarketButtonNoSelectedBackgroundLambda: @Composable () -> Unit = {
+      MarketButton(text = "Button", style = MarketContext.marketStylesheet().buttonStyle().copy(selectedBackground = null), onClick = MarketButtonNoSelectedBackgroundLambdaClick)
 }

@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import com.squareup.ui.preview.data.preview.previewCheckedIcon
 
-internal val ComposableSingletonsMarketButtonKt5_2: @Composable () -> Painter = {
+internal val MarketButtonTrailingIconLambdaPainter: @Composable () -> Painter = {
       previewCheckedIcon
 }
