@@ -4,7 +4,7 @@ package com.squareup.ui.market.components
  * A shared click handler for the non-wrapping button below.
  */
 @JvmField
-internal val ComposableSingletons_MarketButtonKt_lambda1954731870_1_1 =
+internal val MarketButtonNoWrapLambdaClick =
     object : Function0<Unit> {
       // Ignores clicks; only the button's layout matters here.
       override fun invoke() {

@@ -12,10 +12,10 @@ import com.squareup.ui.market.core.theme.marketStylesheet
  * stylesheet.
  */
 @JvmField
-internal val lambda192842858_1: @Composable () -> Unit = {
+internal val MarketButtonTextAccessoryPillLambda: @Composable () -> Unit = {
   MarketPill(
       text = "Plus",
-      onClick = ComposableSingletons_MarketButtonKt_lambda192842858_1_1,
+      onClick = MarketButtonTextAccessoryPillLambdaClick,
       modifier = Modifier.testTag("button_text_accessory_modifier_test_tag"),
       style = MarketContext.marketStylesheet().pillStyle(variant = Pill.Variant.EMPHASIS)
   )

@@ -22,10 +22,10 @@ import com.squareup.ui.preview.data.preview.previewTextColors
  * Draws the text and background with the preview color sets, so state changes stay visible.
  */
 @JvmField
-internal val ComposableSingletons_MarketButtonKt_lambda2139939021_1: @Composable () -> Unit = {
+internal val MarketButtonCustomStyleLambda: @Composable () -> Unit = {
     MarketButton(
         text = "Button",
-        onClick = ComposableSingletons_MarketButtonKt_lambda2139939021_1_1,
+        onClick = MarketButtonCustomStyleLambdaClick,
         style = MarketContext.marketStylesheet().buttonStyle().run {
           // Inside run, the receiver is the stylesheet's default button style, so textStyle means
           // its text style. copy keeps every field that is not named here. For example, the text

@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.dp
  * Height is capped at 30.dp and width has no upper limit. The 0.dp minimums add no lower bound.
  */
 @JvmField
-internal val ComposableSingletons_MarketButtonKt_lambda1954731870_1: @Composable () -> Unit = {
+internal val MarketButtonNoWrapLambda: @Composable () -> Unit = {
     MarketButton(
-        onClick = ComposableSingletons_MarketButtonKt_lambda1954731870_1_1,
+        onClick = MarketButtonNoWrapLambdaClick,
         text = "Button text does not wrap line",
         modifier = Modifier.sizeIn(
             minWidth = 0.dp,
