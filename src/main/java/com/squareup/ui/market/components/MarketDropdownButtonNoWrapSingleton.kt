@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsMarketDropdownButton21 {
+internal object MarketDropdownButtonNoWrapSingleton {
   @JvmStatic
   @Composable
   operator fun invoke() {

@@ -2,9 +2,10 @@ package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletons_MarketDropdownButtonKt_6 {
+internal object MarketDropdownButtonUnpaddedSingleton {
   /**
-   * State is fixed at Closed and both callbacks ignore input, so this stays closed.
+   * Style applies previewWithAdjustedPadding(0f) on top of previewNoMinWidthToHeightScaling,
+   * unlike the plain variant.
    */
   val lambda: @Composable () -> Unit = {
     MarketDropdownButton(
@@ -12,6 +13,7 @@ internal object ComposableSingletons_MarketDropdownButtonKt_6 {
       MarketDropdownButton.DropdownState.Closed,
       {},
       {},
+      style = previewNoMinWidthToHeightScaling.previewWithAdjustedPadding(0f),
       dropdownContent = previewDropdownContent
     )
   }

@@ -5,7 +5,7 @@ import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
 
-internal object ComposableSingletonsMarketDropdownButton22 {
+internal object MarketDropdownButtonDestructiveSingleton {
   @JvmStatic
   @Composable
   operator fun invoke() {

@@ -2,7 +2,7 @@ package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletons_MarketDropdownButtonKt_9 {
+internal object MarketDropdownButtonNoMinWidthToHeightScalingSingleton {
   /**
    * Uses previewNoMinWidthToHeightScaling as is, with no padding adjustment applied on top.
    */

@@ -5,7 +5,7 @@ import com.squareup.ui.market.core.dimension.MarketScale
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
 
-internal object ComposableSingletonsMarketDropdownButton20 {
+internal object MarketDropdownButtonScaledSingleton {
   @JvmStatic
   @Composable
   operator fun invoke() {

@@ -2,10 +2,9 @@ package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletons_MarketDropdownButtonKt_7 {
+internal object MarketDropdownButtonPlainSingleton {
   /**
-   * Style applies previewWithAdjustedPadding(0f) on top of previewNoMinWidthToHeightScaling,
-   * unlike the plain variant.
+   * State is fixed at Closed and both callbacks ignore input, so this stays closed.
    */
   val lambda: @Composable () -> Unit = {
     MarketDropdownButton(
@@ -13,7 +12,6 @@ internal object ComposableSingletons_MarketDropdownButtonKt_7 {
       MarketDropdownButton.DropdownState.Closed,
       {},
       {},
-      style = previewNoMinWidthToHeightScaling.previewWithAdjustedPadding(0f),
       dropdownContent = previewDropdownContent
     )
   }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
 import com.squareup.ui.market.model.IconData
 
-internal object ComposableSingletonsMarketDropdownButton2 {
+internal object MarketDropdownButtonLeadingIconSingleton {
   @JvmStatic
   @Composable
   operator fun invoke() {

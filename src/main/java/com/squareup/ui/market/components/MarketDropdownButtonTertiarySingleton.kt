@@ -5,7 +5,7 @@ import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.core.theme.MarketContext
 import com.squareup.ui.market.core.theme.marketStylesheet
 
-internal object ComposableSingletons_MarketDropdownButtonKt_8 {
+internal object MarketDropdownButtonTertiarySingleton {
   /**
    * The tertiary button style is read from MarketContext's stylesheet when composed, so it follows
    * whichever theme is active at that point.

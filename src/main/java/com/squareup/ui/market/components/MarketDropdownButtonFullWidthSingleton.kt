@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal object ComposableSingletons_MarketDropdownButtonKt_lambda_1083708076_1 {
+internal object MarketDropdownButtonFullWidthSingleton {
   /**
    * The only variant here filling the width; the others keep its default.
    */
-  val lambda_1083708076: @Composable () -> Unit = {
+  val lambda: @Composable () -> Unit = {
     MarketDropdownButton(
       "Button",
       MarketDropdownButton.DropdownState.Closed,
