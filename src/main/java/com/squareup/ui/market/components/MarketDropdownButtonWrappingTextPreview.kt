@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * lines and the button grows taller.
  */
 @Composable
-fun `MarketDropdownButtonPreview1578961515`() {
+fun MarketDropdownButtonWrappingTextPreview() {
   MarketDropdownButton(
     text = "Button text wraps line",
     dropdownState = MarketDropdownButton.DropdownState.Closed,

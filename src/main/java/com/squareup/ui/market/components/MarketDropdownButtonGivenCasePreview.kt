@@ -10,7 +10,7 @@ import com.squareup.ui.market.core.theme.marketStylesheet
  * label keeps its given case.
  */
 @Composable
-fun `MarketDropdownButtonPreview1554929897`() {
+fun MarketDropdownButtonGivenCasePreview() {
   MarketDropdownButton(
     text = "Button",
     dropdownState = MarketDropdownButton.DropdownState.Closed,

@@ -22,7 +22,7 @@ import com.squareup.ui.preview.data.preview.previewTextColors
  * text, all-caps, rounded corners and a 4dp border, so each style field shows visibly.
  */
 @Composable
-fun MarketDropdownButtonPreview1394431403() {
+fun MarketDropdownButtonAllStyleFieldsPreview() {
   MarketDropdownButton(
     text = "Button",
     dropdownState = MarketDropdownButton.DropdownState.Closed,
