@@ -4,20 +4,19 @@ import androidx.compose.runtime.Composable
 import com.squareup.ui.market.core.components.properties.SelectField
 import com.squareup.ui.market.text.TextValue
 
-internal object ComposableSingletonsMarketDropdownContentKtLambda1237865868 {
+internal object MarketDropdownContentEnabledRowBuilder {
   @Composable
   public operator fun invoke(
     scope: MarketDropdownMenuScope,
     index: Int,
     option: TextValue,
   ) {
-    // Indexes start at zero, so the first two rows stay enabled and every row from the third on is
-    // disabled.
+    // Every row is enabled and its action is empty, so tapping changes nothing; index goes unused.
     scope.Item(
       label = option.value.text,
       variant = SelectField.Variant.MultiSelect,
       onClick = { },
-      enabled = index <= 1,
+      enabled = true,
     )
   }
 }

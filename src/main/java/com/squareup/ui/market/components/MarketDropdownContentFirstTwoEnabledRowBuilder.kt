@@ -4,19 +4,20 @@ import androidx.compose.runtime.Composable
 import com.squareup.ui.market.core.components.properties.SelectField
 import com.squareup.ui.market.text.TextValue
 
-internal object ComposableSingletonsMarketDropdownContentKtLambda1224629811 {
+internal object MarketDropdownContentFirstTwoEnabledRowBuilder {
   @Composable
   public operator fun invoke(
     scope: MarketDropdownMenuScope,
     index: Int,
     option: TextValue,
   ) {
-    // Every row is enabled and its action is empty, so tapping changes nothing; index goes unused.
+    // Indexes start at zero, so the first two rows stay enabled and every row from the third on is
+    // disabled.
     scope.Item(
       label = option.value.text,
       variant = SelectField.Variant.MultiSelect,
       onClick = { },
-      enabled = true,
+      enabled = index <= 1,
     )
   }
 }

@@ -8,7 +8,7 @@ import com.squareup.ui.market.text.TextValue
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.collections.immutable.toImmutableList
 
-internal object ComposableSingletonsMarketDropdownContentKtLambda1697547441 {
+internal object MarketDropdownContentThreeOptionsPreview {
   @Composable
   public operator fun invoke() {
     // Three options, "Option 1" to "Option 3", start with none selected, with 4dp padding on every

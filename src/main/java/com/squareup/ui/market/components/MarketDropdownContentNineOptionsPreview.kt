@@ -8,7 +8,7 @@ import com.squareup.ui.market.text.TextValue
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.collections.immutable.toImmutableList
 
-internal object ComposableSingletonsMarketDropdownContentKtLambda1692730462 {
+internal object MarketDropdownContentNineOptionsPreview {
   @Composable
   public operator fun invoke() {
     // Nine options, "Option 1" to "Option 9", start with none selected, with 16dp horizontal and
