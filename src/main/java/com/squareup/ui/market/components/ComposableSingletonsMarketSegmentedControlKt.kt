@@ -66,7 +66,7 @@ internal object ComposableSingletonsMarketSegmentedControlKt {
    */
   @JvmField
   val lambda12: @Composable () -> Unit = {
-    MarketSegmentedControl(0, enabled = false, segments = ComposableSingletonMarketSegmentedControlKt12Content)
+    MarketSegmentedControl(0, enabled = false, segments = DisabledSegmentedControlSegments)
   }
 
   /**
@@ -74,7 +74,7 @@ internal object ComposableSingletonsMarketSegmentedControlKt {
    */
   @JvmField
   val lambda13: @Composable () -> Unit = {
-    MarketSegmentedControl(0, segments = ComposableSingletonMarketSegmentedControlKt13Content)
+    MarketSegmentedControl(0, segments = DefaultSegmentedControlSegments)
   }
 
   /**
@@ -82,6 +82,6 @@ internal object ComposableSingletonsMarketSegmentedControlKt {
    */
   @JvmField
   val lambda14: @Composable () -> Unit = {
-    MarketSegmentedControl(0, enabled = true, segments = ComposableSingletonMarketSegmentedControlKt14Content)
+    MarketSegmentedControl(0, enabled = true, segments = EnabledSegmentedControlSegments)
   }
 }

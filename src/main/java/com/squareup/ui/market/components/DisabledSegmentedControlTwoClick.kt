@@ -1,0 +1,12 @@
+package com.squareup.ui.market.components
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Click handler for option "Two" in the disabled control's segment list; clicking does nothing.
+ */
+internal object DisabledSegmentedControlTwoClick : Lambda<Unit>(0),
+    Function0<Unit> {
+  override fun invoke() {
+  }
+}

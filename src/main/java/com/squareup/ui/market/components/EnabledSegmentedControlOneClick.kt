@@ -1,0 +1,12 @@
+package com.squareup.ui.market.components
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Click handler for option "One" in the enabled control's segment list; clicking does nothing.
+ */
+internal object EnabledSegmentedControlOneClick : Lambda<Unit>(0),
+    Function0<Unit> {
+  override fun invoke() {
+  }
+}

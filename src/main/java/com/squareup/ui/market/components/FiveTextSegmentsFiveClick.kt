@@ -1,0 +1,12 @@
+package com.squareup.ui.market.components
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Click handler for option "Five" in the five-segment list; clicking does nothing.
+ */
+internal object FiveTextSegmentsFiveClick : Lambda<Unit>(0),
+    Function0<Unit> {
+  override fun invoke() {
+  }
+}

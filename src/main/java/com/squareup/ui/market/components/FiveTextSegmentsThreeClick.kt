@@ -1,0 +1,12 @@
+package com.squareup.ui.market.components
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Click handler for option "Three" in the five-segment list; clicking does nothing.
+ */
+internal object FiveTextSegmentsThreeClick : Lambda<Unit>(0),
+    Function0<Unit> {
+  override fun invoke() {
+  }
+}
