@@ -4,7 +4,7 @@ package com.squareup.ui.market.components
  * A Kotlin object has one instance, so this callback compares equal on every recomposition.
  */
 internal object MarketRadioLambda13Handler : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         // No-op
     }
 }

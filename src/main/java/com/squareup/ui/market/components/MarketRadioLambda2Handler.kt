@@ -4,7 +4,7 @@ package com.squareup.ui.market.components
  * One instance for all calls; the Boolean argument is ignored.
  */
 internal object MarketRadioLambda2Handler : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         // No-op
     }
 }

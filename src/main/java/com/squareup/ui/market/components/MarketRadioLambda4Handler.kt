@@ -4,7 +4,7 @@ package com.squareup.ui.market.components
  * Ignores its argument; being an object, the same instance is always passed.
  */
 internal object MarketRadioLambda4Handler : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         // No-op
     }
 }
