@@ -23,7 +23,6 @@ import com.squareup.ui.preview.data.preview.previewTextColors
  */
 internal val MarketTagCustomStyleLambda: @Composable () -> Unit =  {
 
-    val marketTag3Click: () -> Unit = {}
     val defaultTagStyle: MarketTagStyle = MarketContext.marketStylesheet().tagStyle()
     val style: MarketTagStyle = MarketTagStyle(
 
@@ -52,7 +51,7 @@ internal val MarketTagCustomStyleLambda: @Composable () -> Unit =  {
 
     MarketTag(
         text = "Tag",
-        onClick = marketTag3Click,
+        onClick = {},
         onClickLabel = previewOnClickLabel,
         leadingIcon = previewLeadingIcon,
         style = style

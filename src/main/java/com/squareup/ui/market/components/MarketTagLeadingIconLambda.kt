@@ -7,12 +7,11 @@ import androidx.compose.runtime.Composable
  */
 internal val MarketTagLeadingIconLambda: @Composable () -> Unit =  {
 
-    val marketTag2Click: () -> Unit = {}
 
 
     MarketTag(
         text = "Tag",
-        onClick = marketTag2Click,
+        onClick = {},
         onClickLabel = previewOnClickLabel,
         leadingIcon = previewLeadingIcon
     )

@@ -17,7 +17,6 @@ import com.squareup.ui.market.text.TextValue
  * being cut or ellipsized.
  */
 public val MarketTagPreview8: @Composable () -> Unit =  {
-    val marketTag8Click: () -> Unit = {}
     val annotated: AnnotatedString = buildAnnotatedString {
         withStyle(SpanStyle(textDecoration = TextDecoration.Underline)) {
             append("An")
@@ -31,12 +30,11 @@ public val MarketTagPreview8: @Composable () -> Unit =  {
             append("string")
         }
     }
-    val tagValue8: TextValue = TextValue(annotated)
 
 
     MarketTag(
-        text = tagValue8,
-        onClick = marketTag8Click,
+        text = TextValue(annotated),
+        onClick = {},
         onClickLabel = previewOnClickLabel,
         leadingIcon = previewLeadingIcon,
         maxLines = 1,

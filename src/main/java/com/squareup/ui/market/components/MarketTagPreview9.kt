@@ -7,12 +7,11 @@ import androidx.compose.runtime.Composable
  */
 public val MarketTagPreview9: @Composable () -> Unit =  {
 
-    val marketTag9Click: () -> Unit = {}
 
 
     MarketTag(
         text = "Tag",
-        onClick = marketTag9Click,
+        onClick = {},
         onClickLabel = previewOnClickLabel,
         leadingIcon = previewLeadingIcon
     )

@@ -7,12 +7,11 @@ import androidx.compose.runtime.Composable
  */
 internal val MarketTagSelectedLambda: @Composable () -> Unit =  {
 
-    val marketTag4Click: () -> Unit = {}
 
 
     MarketTag(
         value = "Tag",
-        onClick = marketTag4Click,
+        onClick = {},
         onClickLabel = previewOnClickLabel,
         leadingIcon = previewLeadingIcon,
         selected = true

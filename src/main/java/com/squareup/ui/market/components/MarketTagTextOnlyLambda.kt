@@ -7,12 +7,11 @@ import androidx.compose.runtime.Composable
  */
 internal val MarketTagTextOnlyLambda: @Composable () -> Unit =  {
 
-    val marketTag1Click: () -> Unit = {}
 
 
     MarketTag(
         text = "Tag",
-        onClick = marketTag1Click,
+        onClick = {},
         onClickLabel = previewOnClickLabel
     )
 }
