@@ -346,17 +346,17 @@ private fun RoundedCornerShape.unRound(
   val flatCornerSize = CornerSize(0.dp)
   var finalShape = this
   if (start) {
-    // copy on a RoundedCornerShape produces a RoundedCornerShape, so this cast holds.
+    // copy on a RoundedCornerShape returns a RoundedCornerShape.
     finalShape = finalShape.copy(
       topStart = flatCornerSize,
       bottomStart = flatCornerSize
-    ) as RoundedCornerShape
+    )
   }
   if (end) {
     finalShape = finalShape.copy(
       topEnd = flatCornerSize,
       bottomEnd = flatCornerSize
-    ) as RoundedCornerShape
+    )
   }
   return finalShape
 }
