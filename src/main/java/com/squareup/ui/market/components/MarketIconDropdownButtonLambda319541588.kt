@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 internal object MarketIconDropdownButtonLambda319541588 {
   @JvmStatic
   @Composable
-  operator fun invoke(it: PaddingValues, closeMenu: () -> Unit) {
+  operator fun invoke(paddingValues: PaddingValues, closeMenu: () -> Unit) {
     // Ignores both the padding and closeMenu; the content receives neither value.
     PreviewDropdownContent()
   }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 internal object MarketIconDropdownButtonLambda483127086 {
   @JvmStatic
   @Composable
-  operator fun invoke(it: PaddingValues, closeMenu: () -> Unit) {
+  operator fun invoke(paddingValues: PaddingValues, closeMenu: () -> Unit) {
     // Neither argument is used; the preview content never receives closeMenu.
     PreviewDropdownContent()
   }

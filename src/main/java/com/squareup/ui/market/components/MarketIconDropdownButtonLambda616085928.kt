@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 internal object MarketIconDropdownButtonLambda616085928 {
   @JvmStatic
   @Composable
-  operator fun invoke(it: PaddingValues, closeMenu: () -> Unit) {
+  operator fun invoke(paddingValues: PaddingValues, closeMenu: () -> Unit) {
     // Padding and closeMenu are dropped; the content gets no arguments at all.
     PreviewDropdownContent()
   }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 internal object MarketIconDropdownButtonLambda647980682 {
   @JvmStatic
   @Composable
-  operator fun invoke(it: PaddingValues, closeMenu: () -> Unit) {
+  operator fun invoke(paddingValues: PaddingValues, closeMenu: () -> Unit) {
     // Both parameters are unused; PreviewDropdownContent is called with no arguments.
     PreviewDropdownContent()
   }

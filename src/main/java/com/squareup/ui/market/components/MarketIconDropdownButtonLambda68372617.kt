@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 internal object MarketIconDropdownButtonLambda68372617 {
   @JvmStatic
   @Composable
-  operator fun invoke(it: PaddingValues, closeMenu: () -> Unit) {
+  operator fun invoke(paddingValues: PaddingValues, closeMenu: () -> Unit) {
     // Padding and closeMenu are ignored; the content is rendered without them.
     PreviewDropdownContent()
   }
