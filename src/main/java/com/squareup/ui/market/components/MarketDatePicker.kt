@@ -360,8 +360,8 @@ private fun <T : DatePickerData> DatePicker(
 
       // region days of the week labels
       GridScaffold(
-          7,
-          7,
+          CAL_ROW_COUNT,
+          CAL_COL_COUNT,
           Modifier
               .fillMaxWidth()
               .semantics { isTraversalGroup = true }
@@ -1101,8 +1101,8 @@ private fun MonthGrid(
     modifier: Modifier = Modifier
 ) {
   GridScaffold(
-      rows = months.size / 4,
-      columns = 4,
+      rows = months.size / MONTH_COL_COUNT,
+      columns = MONTH_COL_COUNT,
       modifier = modifier.semantics { isTraversalGroup = true },
       dividerSize = style.monthGridDividerSize.toDpSize()
   ) {
@@ -1117,7 +1117,7 @@ private fun MonthGrid(
           isSelected = selected
       )
       Box(
-          modifier = Modifier.cell(row = monthIndex / 4, column = monthIndex % 4)
+          modifier = Modifier.cell(row = monthIndex / MONTH_COL_COUNT, column = monthIndex % MONTH_COL_COUNT)
       ) {
         // Today's month uses the "current date" styles, the others the regular ones.
         val gridItemStyle = if (monthIndex == todayMonth) {
