@@ -836,7 +836,7 @@ private fun CalendarHeader(
             exit = fadeOut()
         ) {
             MarketIconButton(
-                onClick = { onNavigate(-1) },
+                onClick = { onNavigate(CalendarContextWrapper.PREVIOUS_MONTH) },
                 contentDescription = stringResource(
                     R.string.market_date_picker_previous_month
                 ),
@@ -916,7 +916,7 @@ private fun CalendarHeader(
             exit = fadeOut()
         ) {
             MarketIconButton(
-                onClick = { onNavigate(1) },
+                onClick = { onNavigate(CalendarContextWrapper.NEXT_MONTH) },
                 contentDescription = stringResource(
                     R.string.market_date_picker_next_month
                 ),
