@@ -7,7 +7,7 @@ internal object MarketCheckboxLambda1092980736 {
     /**
      * Checked box; clicks reach an empty callback, so state never changes.
      */
-    val `lambda$1092980736`: @Composable () -> Unit = {
+    val content: @Composable () -> Unit = {
       MarketCheckbox(true, {})
     }
 }

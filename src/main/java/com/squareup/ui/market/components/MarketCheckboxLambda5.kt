@@ -7,7 +7,7 @@ internal object MarketCheckboxLambda5 {
     /**
      * Checked box; the empty callback drops toggles, so it stays checked.
      */
-    val `lambda$-48292805`: @Composable () -> Unit = {
+    val content: @Composable () -> Unit = {
       MarketCheckbox(true, {})
     }
 }

@@ -7,7 +7,7 @@ internal object MarketCheckboxLambda6 {
     /**
      * Same fixed checked state: the no-op callback never updates checked.
      */
-    val `lambda$-63585533`: @Composable () -> Unit = {
+    val content: @Composable () -> Unit = {
       MarketCheckbox(true, {})
     }
 }

@@ -7,7 +7,7 @@ internal object MarketCheckboxLambda7 {
     /**
      * Always checked: the empty callback cannot change the passed-in state.
      */
-    val `lambda$-869405413`: @Composable () -> Unit = {
+    val content: @Composable () -> Unit = {
       MarketCheckbox(true, {})
     }
 }
