@@ -1,6 +1,6 @@
 package com.squareup.ui.market.components
 
-internal object ComposableSingletonsMarketDropdownContentKtLambda324421132Action : Function0<Unit> {
+internal object MarketDropdownContentNoOpAction : Function0<Unit> {
   /**
    * Empty body, so any action bound to this has no effect.
    */

@@ -3,7 +3,7 @@ package com.squareup.ui.market.components
 import com.squareup.ui.market.text.TextValue
 import kotlinx.collections.immutable.ImmutableSet
 
-internal object ComposableSingletonsMarketDropdownContentKtLambda324421132Selection : Function1<ImmutableSet<TextValue>, Unit> {
+internal object MarketDropdownContentIgnoredSelection : Function1<ImmutableSet<TextValue>, Unit> {
   /**
    * Discards the given set, so selection changes are never stored.
    */
