@@ -3,9 +3,8 @@ package com.squareup.ui.market.components
 import androidx.compose.runtime.Composable
 
 /**
- * The cast throws ClassCastException unless customTrailingAccessory is a
- * MarketButton.TrailingAccessory.
+ * A button with the custom trailing accessory.
  */
 internal val MarketButtonCustomTrailingAccessoryLambda: @Composable () -> Unit = {
-      MarketButton(text = "Button", onClick = MarketButtonCustomTrailingAccessoryLambdaClick, trailingAccessory = customTrailingAccessory as MarketButton.TrailingAccessory)
+      MarketButton(text = "Button", onClick = MarketButtonCustomTrailingAccessoryLambdaClick, trailingAccessory = customTrailingAccessory)
 }
