@@ -23,7 +23,7 @@ internal class BeginEmvProcessingPaymentAction(
         val safeUpdater = SafeUpdater(PaymentEngineState.InPayment::class.java, outputHandler)
         // The updater accepts any InPayment state, but the when below narrows it further.
         if (safeUpdater.isSafe) {
-            val currentState = safeUpdater.state as PaymentEngineState
+            val currentState = safeUpdater.state
             // In ProcessingEmv a repeated call does nothing. Any InPayment state not listed throws
             // instead of being logged.
             when (currentState) {

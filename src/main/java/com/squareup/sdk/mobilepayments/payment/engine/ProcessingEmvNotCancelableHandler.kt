@@ -22,7 +22,7 @@ internal class ProcessingEmvNotCancelableHandler(
           .takeIf { it.isSafe }
     if (updaterSafe != null) {
 
-      updaterSafe.state = ((updaterSafe.currentState as PaymentEngineState.InPayment.Processing.ProcessingEmv).copy(isCancelable = false))
+      updaterSafe.state = (updaterSafe.currentState.copy(isCancelable = false))
     } else {
         factory.logUnsafeEvent(
             name,

@@ -281,7 +281,7 @@ internal class RealOfflineStorage(
               OfflinePaymentAppLogEvent.UpdateStatus(
                 paymentUpdate.clientIdPrimaryKey,
                 serverPaymentIdValue,
-                (offlineStatusValue as OfflineStatus).name
+                offlineStatusValue.name
               )
             )
             // Set before the query runs, so a SQLiteFullException thrown by this update is

@@ -197,7 +197,7 @@ internal class EmvActionFactory(
           currentState = this.state,
         )) {
           is Success -> {
-            val readiness =  cardreaderPayments.readerReadinessStates.value as InteractionReadiness
+            val readiness =  cardreaderPayments.readerReadinessStates.value
             state = if (readiness.cardInserted &&
                 readiness.emvDipReady is Ready) {
               InPayment.ProcessingChipCard(
@@ -251,10 +251,8 @@ internal class EmvActionFactory(
         currentState = fakeCurrentState,
       )) {
         is Success -> {
-          // The cast throws ClassCastException if the reader readiness value is not an
-          // InteractionReadiness.
           val readiness =
-            cardreaderPayments.readerReadinessStates.value as InteractionReadiness
+            cardreaderPayments.readerReadinessStates.value
 
           val dipReady = readiness.emvDipReady is Ready || readiness.emvDipReady is Readiness.NotReady.InPayment
           val nextState = if (readiness.cardInserted && dipReady) {
