@@ -818,7 +818,7 @@ internal class RealPaymentEngine(
     val delayMs = if (approvedScreenDelayMs != null && approvedScreenDelayMs > 0) {
       approvedScreenDelayMs
     } else {
-      2000L
+      SUCCESS_SCREEN_TIMEOUT_MS
     }
     // The fixed key keeps this as one worker across re-renders, so repeated renders in the
     // approved state neither restart the delay nor start a second timer.
