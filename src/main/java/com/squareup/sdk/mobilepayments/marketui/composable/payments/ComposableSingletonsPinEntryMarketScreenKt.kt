@@ -23,7 +23,7 @@ internal object `ComposableSingletons$PinEntryMarketScreenKt` {
 
   // Sample content for the PIN entry preview; every callback does nothing.
   internal val `lambda$-1863487323`: @Composable () -> Unit = {
-      val tmp0_pinPadDialog = PinPadDialogScreen(
+      val pinPadDialog = PinPadDialogScreen(
         TextData.FixedText("Visa 1111"),
         TextData.FixedText("PIN Entry"),
         null,
@@ -45,6 +45,6 @@ internal object `ComposableSingletons$PinEntryMarketScreenKt` {
         {},
         {}
       )
-      PinEntryMarketScreenContent(tmp0_pinPadDialog)
+      PinEntryMarketScreenContent(pinPadDialog)
   }
 }
