@@ -147,8 +147,7 @@ class SimplePaymentService(
     message: CompletePaymentRequest
   ): Single<ReceivedResponse<CompletePaymentResponse>> {
     // Sent once with no retry, unlike most calls in this class.
-    val networkResponse = service.completePayment(payment_id, message).receivedResponse()
-    return networkResponse
+    return service.completePayment(payment_id, message).receivedResponse()
   }
 
   override fun cancelPayment(
@@ -156,8 +155,7 @@ class SimplePaymentService(
     request: CancelPaymentRequest
   ): Single<ReceivedResponse<CancelPaymentResponse>> {
     // Sent once with no retry, unlike most calls in this class.
-    val networkResponse = service.cancelPayment(paymentId, request).receivedResponse()
-    return networkResponse
+    return service.cancelPayment(paymentId, request).receivedResponse()
   }
 
   override fun setEmvData(

@@ -1169,8 +1169,7 @@ internal class EmvWorkflow(
 
   private fun isEcrFlagDisabledAndOnlyEcrReady(interactionReadiness: InteractionReadiness, isEcrPaymentEnabled: Boolean): Boolean {
     // True only when ECR is off and the reader is tap-ready but not dip-ready.
-    val b = !isEcrPaymentEnabled && interactionReadiness.emvTapReady is Readiness.Ready && interactionReadiness.emvDipReady !is Readiness.Ready
-    return b
+    return !isEcrPaymentEnabled && interactionReadiness.emvTapReady is Readiness.Ready && interactionReadiness.emvDipReady !is Readiness.Ready
   }
 
   companion object {
