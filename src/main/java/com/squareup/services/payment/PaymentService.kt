@@ -29,22 +29,22 @@ interface PaymentService {
   ): Single<ReceivedResponse<AuthResponse>>
 
   fun getPayment(
-    path1: String,
+    paymentId: String,
     request: GetPaymentRequest
   ): Single<ReceivedResponse<GetPaymentResponse>>
 
   fun completePayment(
-    path1: String,
+    paymentId: String,
     request: CompletePaymentRequest
   ): Single<ReceivedResponse<CompletePaymentResponse>>
 
   fun cancelPayment(
-    path1: String,
+    paymentId: String,
     request: CancelPaymentRequest
   ): Single<ReceivedResponse<CancelPaymentResponse>>
 
   fun setEmvData(
-    path1: String,
+    paymentId: String,
     request: SetEmvDataRequest
   ): Single<ReceivedResponse<SetEmvDataResponse>>
 
@@ -53,7 +53,7 @@ interface PaymentService {
     additionalDetails: Any?
   ): Single<ReceivedResponse<PaymentProposalResponse>>
 
-  fun getPaymentProposal(path1: String): Single<ReceivedResponse<GetPaymentProposalResponse>>
+  fun getPaymentProposal(paymentProposalId: String): Single<ReceivedResponse<GetPaymentProposalResponse>>
 
   fun setVasPaymentResponse(readerVasResponse: Any)
 

@@ -39,7 +39,7 @@ internal open class PaymentServiceClient(
   open suspend fun getPayment(paymentId: String): GetPaymentResult {
     // The id goes into both the path and the body; the two must stay identical.
     return service.getPayment(
-      path1 = paymentId,
+      paymentId = paymentId,
       request = GetPaymentRequest.Builder()
         .payment_id(paymentId)
         .build()
@@ -48,7 +48,7 @@ internal open class PaymentServiceClient(
 
   open suspend fun completePayment(params: CompletePaymentParameters): CompletePaymentResult {
     return service.completePayment(
-      path1 = params.payment_id,
+      paymentId = params.payment_id,
       request = CompletePaymentRequest.Builder()
         .payment_id(params.payment_id)
         .encrypted_emv_data(
@@ -64,7 +64,7 @@ internal open class PaymentServiceClient(
 
   open suspend fun cancelPayment(paymentId: String): CancelPaymentResult {
     return service.cancelPayment(
-      path1 = paymentId,
+      paymentId = paymentId,
       request = CancelPaymentRequest.Builder()
         .payment_id(paymentId)
         .build()
@@ -76,7 +76,7 @@ internal open class PaymentServiceClient(
    */
   open suspend fun setEmvData(params: SetEmvDataParameters): SetEmvDataResult {
     return service.setEmvData(
-      path1 = params.payment_id,
+      paymentId = params.payment_id,
       request = SetEmvDataRequest(
         payment_id = params.payment_id,
         encrypted_emv_data = base64Encoder.encode(encoded = params.emv_data)
@@ -96,7 +96,7 @@ internal open class PaymentServiceClient(
 
   open suspend fun getPaymentProposal(paymentProposalId: String): GetPaymentProposalResult {
     return service.getPaymentProposal(
-      path1 = paymentProposalId
+      paymentProposalId = paymentProposalId
     ).await().toGetPaymentProposalResult()
   }
 
