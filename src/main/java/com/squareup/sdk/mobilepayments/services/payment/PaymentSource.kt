@@ -147,7 +147,6 @@ sealed class PaymentSource(private val base64Encoder: Base64Encoder) {
     override val cardType: String = "swiped_card"
 
     fun toEbtBase64String(originalCardData: ByteArray, secureTouchData: SecureTouchEbtData): String {
-      val sourceType = sourceType
       val accountType = secureTouchData.ebtAccountType.toString()
       val base64EncodedPinData =
         base64Encoder.encode(secureTouchData.encryptedPinAndCardData)
