@@ -47,9 +47,9 @@ class MortarDialogOverlay(
    * Logs the dialog's detach once, then unregisters itself.
    */
   private class DetachLogListener(val view: View, val window: Window, val dialog: Dialog, val mda: MortarDialogOverlay): View.OnAttachStateChangeListener {
-    override fun onViewAttachedToWindow(p0: View) {}
+    override fun onViewAttachedToWindow(v: View) {}
 
-    override fun onViewDetachedFromWindow(p0: View) {
+    override fun onViewDetachedFromWindow(v: View) {
       view.removeOnAttachStateChangeListener(this)
       window.logcat { "Detached legacy dialog $dialog for ${getLogString(mda)}" }
     }
@@ -61,11 +61,11 @@ class MortarDialogOverlay(
    * itself so it never runs twice.
    */
   private class AutoTeardownListener(val view: View, val key: ContainerTreeKey, val environment: ViewEnvironment, val rendering: MortarDialogOverlay): View.OnAttachStateChangeListener {
-    override fun onViewAttachedToWindow(p0: View) {
+    override fun onViewAttachedToWindow(v: View) {
 
     }
 
-    override fun onViewDetachedFromWindow(p0: View) {
+    override fun onViewDetachedFromWindow(v: View) {
       view.removeOnAttachStateChangeListener(this)
       Breadcrumb.drop("MORTAR_DIALOG -- auto teardown of $key")
       environment[ActiveMortarDialogs].get(rendering.key)?.invoke()
@@ -112,13 +112,13 @@ class MortarDialogOverlay(
               if (!decorView.isAttachedToWindow) {
                 decorView.addOnAttachStateChangeListener(
                   object : View.OnAttachStateChangeListener {
-                    override fun onViewAttachedToWindow(p0: View) {
+                    override fun onViewAttachedToWindow(v: View) {
                       // Removed at once so this setup runs only on the first attach.
                       decorView.removeOnAttachStateChangeListener(this)
                       window.logcat { "Attached legacy dialog $it for ${getLogString(this@MortarDialogOverlay)}" }
                       // Covers the view already being detached again when this callback runs. A
                       // detach listener added now would never fire.
-                      if (!p0.isAttachedToWindow) {
+                      if (!v.isAttachedToWindow) {
                         window.logcat { "Detached legacy dialog $it for ${getLogString(this@MortarDialogOverlay)}" }
                       } else {
                         decorView.addOnAttachStateChangeListener(DetachLogListener(decorView, window, it, this@MortarDialogOverlay))
@@ -130,7 +130,7 @@ class MortarDialogOverlay(
 
                       // Bottom sheet dialogs are not torn down automatically on detach.
                       if (it::class.qualifiedName != BOTTOM_SHEET_NAME) {
-                        if (!p0.isAttachedToWindow) {
+                        if (!v.isAttachedToWindow) {
                           Breadcrumb.drop("MORTAR_DIALOG -- auto teardown of $key")
                           // Runs the teardown registered for this rendering's key, if any. An
                           // unregistered key does nothing.
@@ -142,7 +142,7 @@ class MortarDialogOverlay(
 
                     }
 
-                    override fun onViewDetachedFromWindow(p0: View) {
+                    override fun onViewDetachedFromWindow(v: View) {
                     }
 
                   })
@@ -203,9 +203,9 @@ class MortarDialogOverlay(
     val flow = Flow.get(view)
 
     val onDetachPop = object : View.OnAttachStateChangeListener {
-      override fun onViewAttachedToWindow(p0: View) {}
+      override fun onViewAttachedToWindow(v: View) {}
 
-      override fun onViewDetachedFromWindow(p0: View) {
+      override fun onViewDetachedFromWindow(v: View) {
         view.removeOnAttachStateChangeListener(this)
         // A key missing from the active map means the dialog was already torn down, so popping
         // would remove the wrong entry.
