@@ -46,12 +46,12 @@ class MortarDialogOverlay(
   /**
    * Logs the dialog's detach once, then unregisters itself.
    */
-  private class DetachLogListener(val view: View, val window: Window, val dialog: Dialog, val mda: MortarDialogOverlay): View.OnAttachStateChangeListener {
+  private class DetachLogListener(val view: View, val window: Window, val dialog: Dialog, val overlay: MortarDialogOverlay): View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {}
 
     override fun onViewDetachedFromWindow(v: View) {
       view.removeOnAttachStateChangeListener(this)
-      window.logcat { "Detached legacy dialog $dialog for ${getLogString(mda)}" }
+      window.logcat { "Detached legacy dialog $dialog for ${getLogString(overlay)}" }
     }
 
   }
