@@ -182,9 +182,8 @@ class MortarDialogOverlay(
    * Uses an empty environment because nothing reads it from this placeholder.
    */
   private fun dyingDialog(context: Context): OverlayDialogHolder<MortarDialogOverlay> {
-    val emptyEnvironment = ViewEnvironment.EMPTY
     return OverlayDialogHolder(
-        initialEnvironment = emptyEnvironment,
+        initialEnvironment = ViewEnvironment.EMPTY,
 
         // Stand-in used when no dialog context could be created for this rendering.
         dialog = object : Dialog(context) {}
