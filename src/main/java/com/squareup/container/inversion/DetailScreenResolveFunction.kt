@@ -8,7 +8,7 @@ import shadow.flow.path.Path
  * Wraps a DetailScreenResolver as a function from a Master to its detail Path.
  */
 private class DetailScreenResolveFunction(private val resolver: DetailScreenResolver) : (Master) -> Path{
-  override fun invoke(p1: Master): Path {
-    return resolver.resolve(p1)
+  override fun invoke(master: Master): Path {
+    return resolver.resolve(master)
   }
 }

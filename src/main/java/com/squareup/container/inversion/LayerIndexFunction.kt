@@ -6,8 +6,8 @@ import com.squareup.container.ContainerTreeKey
  * Adapts a LayerInfoProvider to a plain function of a key to its layer index.
  */
 private class LayerIndexFunction(private val provider: LayerInfoProvider) : (ContainerTreeKey) -> Int {
-  override fun invoke(p1: ContainerTreeKey): Int {
-    return provider.layerIndex(p1)
+  override fun invoke(key: ContainerTreeKey): Int {
+    return provider.layerIndex(key)
   }
 
 }
