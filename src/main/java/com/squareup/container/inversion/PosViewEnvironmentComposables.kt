@@ -4,28 +4,28 @@ import androidx.compose.runtime.Composable
 import com.squareup.container.marketoverlay.ComposeOverlayContent
 import com.squareup.workflow1.ui.compose.ComposeScreen
 
-@Suppress("ClassName", "unused")
-internal object `ComposableSingletons$PosViewEnvironmentKt` {
+@Suppress("unused")
+internal object PosViewEnvironmentComposables {
   /**
    * The two ComposeScreen lambdas are identical; each draws the screen inside
    * ComposableFactoryFinderWrapper.
    */
-  internal val `lambda$-67300733`: @Composable (ComposeScreen) -> Unit = { r ->
+  internal val wrappedComposeScreen: @Composable (ComposeScreen) -> Unit = { screen ->
     ComposableFactoryFinderWrapper {
-      r.Content()
+      screen.Content()
     }
   }
 
-  internal val `lambda$455418955`: @Composable (ComposeScreen) -> Unit = { r ->
+  internal val duplicateWrappedComposeScreen: @Composable (ComposeScreen) -> Unit = { screen ->
     ComposableFactoryFinderWrapper {
-      r.Content()
+      screen.Content()
     }
   }
 
   /**
    * Draws the stack body and its overlays through ComposeOverlayContent, inside the same wrapper.
    */
-  internal val `lambda$-1263523422`: @Composable (MarketStackScreen<*, *>) -> Unit =
+  internal val wrappedStackWithOverlays: @Composable (MarketStackScreen<*, *>) -> Unit =
     { bodyAndOverlays ->
       ComposableFactoryFinderWrapper {
         ComposeOverlayContent(bodyAndOverlays)
