@@ -35,14 +35,13 @@ object MarketOverlayPosComposableFactoryFinder : ScreenComposableFactoryFinder {
       is MarketStackScreen<*, *> -> {
         // Stacks that must keep an empty stack on the view path get null here;
         // MarketOverlayPosViewFactoryFinder gives them a view factory instead.
-        val maybePair = rendering
+        rendering
           .takeUnless { it.shouldKeepEmptyStackOnViewPath() }
           ?.let {
             marketScreenComposableFactory(it::class as KClass<MarketStackScreen<*, *>>) { stack ->
               ComposableFactoryFinderWrapper { ComposeOverlayContent(stack) }
             } as ScreenComposableFactory<ScreenT>
           }
-        maybePair
       }
       else -> null
     }
