@@ -19,8 +19,7 @@ fun rememberPreviewImageLoader(
   val context = LocalContext.current
   // Keyed only on context, so a new builder lambda passed on recomposition is ignored until the
   // context changes.
-  val previewImageLoader = remember(context) { FakeImageLoader(context, builder) }
-  return previewImageLoader
+  return remember(context) { FakeImageLoader(context, builder) }
 }
 
 /**
