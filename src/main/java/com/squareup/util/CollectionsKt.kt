@@ -112,9 +112,7 @@ inline fun <reified T : Any> arrayOfNotNull(vararg values: T): Array<T> {
  */
 inline fun <T : CharSequence> listOfNotNullOrBlank(vararg elements: T?): List<T> {
   // The !! cannot fail, because isNullOrBlank has already dropped the nulls.
-  val stringArray = elements.filterNot { it.isNullOrBlank() }.map { it!! }
-
-  return stringArray
+  return elements.filterNot { it.isNullOrBlank() }.map { it!! }
 }
 
 /**
