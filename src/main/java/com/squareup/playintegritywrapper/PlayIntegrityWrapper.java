@@ -92,9 +92,7 @@ public class PlayIntegrityWrapper {
     if (result instanceof PlayIntegrityAttestationResult.Success) {
       PlayIntegrityAttestation attestation =
           ((PlayIntegrityAttestationResult.Success) result).getAttestation();
-      String integrityToken = attestation.getToken();
-
-      return integrityToken;
+      return attestation.getToken();
     }
 
     // Any result other than Success gives null, and lastIntegrityTokenResponse is not updated by
