@@ -37,9 +37,6 @@ class LogSqliteFileDriver(
    * unchanged.
    */
   private val delegate = run {
-    val schema = LogDatabase.Companion.Schema
-    val context = BypassNamespacingRedirectForDbContextWrapper(application)
-    val name = fileDetails.name
     val callback = object : AndroidSqliteDriver.Callback(LogDatabase.Companion.Schema) {
       override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
         try {
@@ -57,9 +54,9 @@ class LogSqliteFileDriver(
     }
 
     AndroidSqliteDriver(
-      schema = schema,
-      context = context,
-      name = name,
+      schema = LogDatabase.Companion.Schema,
+      context = BypassNamespacingRedirectForDbContextWrapper(application),
+      name = fileDetails.name,
       callback = callback,
     )
       .withPoolCloseSafety("LogDatabase")
