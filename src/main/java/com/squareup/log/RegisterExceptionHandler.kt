@@ -104,7 +104,6 @@ class RegisterExceptionHandler private constructor(
     return exception
   }
 
-  // RA-11567
   private fun createNoSuchFieldException(): NoSuchFieldException {
     val exception = NoSuchFieldException("RA-11567 Could not find Response ADAPTER field")
     exception.stackTrace =
