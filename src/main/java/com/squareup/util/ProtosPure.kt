@@ -40,9 +40,9 @@ fun <M : Message<M, B>, B : Message.Builder<M, B>?> ProtoAdapter<M>.decodeAsList
 
 @Deprecated("\n    This method was deprecated in favor of generating protos in Kotlin, see\n" + "    https://docs.example/protos\n" + "\n" + "    Protos generated in Kotlin are data classes providing the usual copy() function with named\n" + "    arguments.\n" + "  ")
 fun <M : Message<M, B>, B : Message.Builder<M, B>?> M.buildUpon(builder: (B) -> Unit): M {
-  val builder1 = newBuilder()
-  builder(builder1)
-  return builder1!!.build()
+  val messageBuilder = newBuilder()
+  builder(messageBuilder)
+  return messageBuilder!!.build()
 }
 
 @Deprecated("\n    This method was deprecated in favor of generating protos in Kotlin, see\n" + "    https://docs.example/protos\n" + "\n" + "    Protos generated in Kotlin are data classes providing the usual copy() function with named\n" + "    arguments. For lists you can achieve similar results by calling\n" + "    myList.toMutableList().set(myList[index].copy()).\n" + "  ")
