@@ -108,7 +108,7 @@ class RealUserJourneyMetadataPlugin @Inject constructor(
   /** Clears all persisted metadata once more than 10 journeys are tracked. */
   private fun resetMetadataIfExceededMaxSize() {
     val metadataEntries = journeyMetadataHolder.journeyMetadata.keys.size
-    if (metadataEntries > 10) {
+    if (metadataEntries > MAX_METADATA_ENTRIES) {
       val dataToSerialize =
           synchronized(metadataLock) {
             journeyMetadataHolder.journeyMetadata.clear()
