@@ -333,8 +333,8 @@ fun Iterable<ContainerTreeKey>.toLayers(): Map<Int, List<ContainerTreeKey>> =
       Objects.isAnnotated(key, FullSheet::class.java) -> 2
       Objects.isAnnotated(key, CardOverSheetScreen::class.java) -> 3
       Objects.isAnnotated(key, DialogCardScreen::class.java) -> 4
-      Objects.isAnnotated(key, DialogScreen::class.java) -> 5
-      Objects.isAnnotated(key, WorkflowDialogScreen::class.java) -> 5
+      Objects.isAnnotated(key, DialogScreen::class.java) -> TOP_LAYER
+      Objects.isAnnotated(key, WorkflowDialogScreen::class.java) -> TOP_LAYER
       else -> 0
     }
   }
