@@ -42,15 +42,13 @@ fun Snapshot.toHistory(): History? {
     }
   }
 
-  val snapshot = this.toParcelable()
+  val parcelable = this.toParcelable()
 
-  val history = if (snapshot != null) {
-    History.from(snapshot, PassthroughParcer())
+  return if (parcelable != null) {
+    History.from(parcelable, PassthroughParcer())
   } else {
     null
   }
-
-  return history
 }
 
 /**
