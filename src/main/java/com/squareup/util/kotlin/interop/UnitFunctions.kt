@@ -18,11 +18,11 @@ fun kotlinRunnable(runnable: Runnable): () -> Unit = { runnable.run() }
  * Converts a Java [KotlinRunnable] into a Kotlin [Function1] that accepts any type as its single
  * parameter and returns [Unit].
  */
-fun <T> kotlinRunnable(runnable: KotlinRunnable<T>): (T) -> Unit = { p -> runnable.run(p) }
+fun <T> kotlinRunnable(runnable: KotlinRunnable<T>): (T) -> Unit = { value -> runnable.run(value) }
 
 /**
  * Converts a Java [KotlinRunnable2] into a Kotlin [Function2] that accepts any types as its
  * parameters and returns [Unit].
  */
 fun <T1, T2> kotlinRunnable(runnable: KotlinRunnable2<T1, T2>): (T1, T2) -> Unit =
-    { p1, p2 -> runnable.run(p1, p2) }
+    { first, second -> runnable.run(first, second) }
