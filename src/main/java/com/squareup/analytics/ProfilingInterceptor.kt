@@ -57,7 +57,7 @@ public class ProfilingInterceptor constructor(profiler: HttpProfiler<*>) :
     public fun getCallInformation(request: Request, responseLength: Long):
       HttpProfiler.CallInformation {
 
-      val tag = if (request.isHttps) "https" else "http"
+      val protocol = if (request.isHttps) "https" else "http"
 
       val relativePath = request.url.encodedPath
       val baseUrl = request.url.newBuilder().query(null).fragment(null).build().toString()
@@ -67,7 +67,7 @@ public class ProfilingInterceptor constructor(profiler: HttpProfiler<*>) :
       val speleoId = request.header("X-Speleo-Trace-Id")
       return HttpProfiler.CallInformation(
         request.method,
-        tag,
+        protocol,
         baseUrl,
         relativePath,
         requestLength,
