@@ -27,17 +27,13 @@ internal class MappedScreenViewFactory(
     container: ViewGroup?
   ): ScreenViewHolder<MortarLayoutScreen> {
 
-    // The environment and context pass through unchanged.
-    val preppedInitialEnvironment = initialEnvironment
-    val preppedContext = context
-
     // The initial rendering is transformed first, so the wrapped factory only ever sees a
     // BlankScreen.
     val wrappedHolder =
       wrappedFactory.buildView(
         initialRendering = transform(initialRendering),
-        initialEnvironment = preppedInitialEnvironment,
-        context = preppedContext,
+        initialEnvironment = initialEnvironment,
+        context = context,
         container = container
       )
     // The holder keeps the transform to apply it to later renderings.
