@@ -28,12 +28,10 @@ internal class TransformedViewFactory(
     context: Context,
     container: ViewGroup?
   ): ScreenViewHolder<MarketOverlayLayerRendering<*>> {
-    val preppedEnvironment = initialEnvironment
-
     // The wrapped factory is picked once, from the first rendering's transformed screen. Later
     // renderings reuse it, so their content must stay a type that factory accepts.
     return TransformingViewFactory(
-      wrappedFactory = transform(initialRendering).toViewFactory(preppedEnvironment),
+      wrappedFactory = transform(initialRendering).toViewFactory(initialEnvironment),
       transform = transform
     ).buildView(initialRendering, initialEnvironment, context, container)
   }
