@@ -14,9 +14,8 @@ fun Path.isMasterScreen(): Boolean = Objects.isAnnotated(
 
 val Path.masterAnnotation: Master
   get() {
-    val java = javaClass
     // Throws instead of returning null, so check isMasterScreen first when @Master may be absent.
-    return java.getAnnotation(Master::class.java) ?: throw IllegalArgumentException(
+    return javaClass.getAnnotation(Master::class.java) ?: throw IllegalArgumentException(
         "@Master required"
     )
   }
