@@ -16,8 +16,7 @@ object LogcatBreadcrumbLogger : CrashBreadcrumbLogger {
     // Return before formatting metadata when no installed logger accepts DEBUG.
     if (loggers.isNullOrEmpty()) return
     val observer = LogcatLogger.observer
-    val tagOrCaller = tag
-    observer?.beforeLog(priority, tagOrCaller)
+    observer?.beforeLog(priority, tag)
     // For "Tap" with {a=1} this gives "Tap\n    %a: 1". With no metadata it gives "Tap\n".
     val evaluatedMessage = metadata.entries.joinToString(
       separator = "\n",
@@ -25,8 +24,8 @@ object LogcatBreadcrumbLogger : CrashBreadcrumbLogger {
       transform = { "    %${it.key}: ${it.value}" },
     )
     loggers.forEach {
-      it.log(priority, tagOrCaller, evaluatedMessage)
+      it.log(priority, tag, evaluatedMessage)
     }
-    observer?.afterLog(priority, tagOrCaller)
+    observer?.afterLog(priority, tag)
   }
 }
