@@ -149,7 +149,7 @@ object NonInjectedCrashMetadata {
     try {
       // getInstallSourceInfo exists only from API 30. A null installingPackageName falls back to
       // "unknown".
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         source =
             packageManager.getInstallSourceInfo(packageName).installingPackageName
             ?: INSTALL_SOURCE_UNKNOWN

@@ -26,7 +26,7 @@ class ScreenRecordingSignal(
     fun isScreenRecording(): Boolean? {
       // The screen recording callback exists only from API 35, so older devices report null
       // (unknown) rather than false.
-      if (sdkInt < 35) return null
+      if (sdkInt < Build.VERSION_CODES.VANILLA_ICE_CREAM) return null
       // Without the permission the state is also reported as null, not false.
       if (!hasScreenRecordingPermission()) return null
 

@@ -33,7 +33,7 @@ public data class ViewStateFrame(
     override fun createFromParcel(parcel: Parcel): ViewStateFrame =
       ViewStateFrame(
         key = parcel.readString()!!,
-        viewState = if (Build.VERSION.SDK_INT >= 33) {
+        viewState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           // SDK 33 and later use the typed overload. Earlier releases only offer the untyped read,
           // which is deprecated.
           parcel.readSparseArray(ViewStateFrame::class.java.classLoader, Parcelable::class.java)
