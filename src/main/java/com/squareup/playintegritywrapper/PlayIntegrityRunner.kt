@@ -9,6 +9,7 @@ import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.google.android.play.core.integrity.StandardIntegrityManager.PrepareIntegrityTokenRequest
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenProvider
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenRequest
+import com.google.android.play.core.integrity.model.StandardIntegrityErrorCode
 import com.squareup.protos.interpol.Interpol
 import com.squareup.protos.interpol.service.Service
 import java.util.concurrent.CancellationException
@@ -175,8 +176,7 @@ class PlayIntegrityRunner @JvmOverloads constructor(
       } catch (e: Exception) {
         lastException = e
         logger.logException("attestation failed", e)
-        // -19: the token provider is no longer valid
-        if (featureFlagClient.enableRewarmUp() && e is StandardIntegrityException && e.errorCode == -19) {
+        if (featureFlagClient.enableRewarmUp() && e is StandardIntegrityException && e.errorCode == StandardIntegrityErrorCode.INTEGRITY_TOKEN_PROVIDER_INVALID) {
           // reset the tokenProvider, so next warm-up will create a new instance
           tokenProvider = null
         }
