@@ -41,7 +41,7 @@ class RealCompanionDeviceAssociator @Inject constructor(
    */
   override suspend fun associate(macAddress: String): AssociationResult {
     // The executor-based associate() and AssociationInfo need API 33.
-    if (Build.VERSION.SDK_INT < 33) return AssociationResult.Skipped
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return AssociationResult.Skipped
 
     val cdm = application.getSystemService(Context.COMPANION_DEVICE_SERVICE)
       as? CompanionDeviceManager
@@ -171,7 +171,7 @@ class RealCompanionDeviceAssociator @Inject constructor(
   }
 
   override fun disassociate(macAddress: String) {
-    if (Build.VERSION.SDK_INT < 33) return
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
     val cdm = application.getSystemService(
       Context.COMPANION_DEVICE_SERVICE,
     ) as? CompanionDeviceManager ?: return

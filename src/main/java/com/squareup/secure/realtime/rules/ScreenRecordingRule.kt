@@ -21,7 +21,7 @@ class ScreenRecordingRule(
 ) : RealtimeSecurityCheckRule {
 
   override fun evaluate(): Flow<RealtimeSecurityCheckResult> {
-    if (Build.VERSION.SDK_INT < 35) return flowOf(RealtimeSecurityCheckResult.Success)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) return flowOf(RealtimeSecurityCheckResult.Success)
     val windowManager = application.getSystemService(WindowManager::class.java)
       ?: return flowOf(RealtimeSecurityCheckResult.Success)
     return callbackFlow {

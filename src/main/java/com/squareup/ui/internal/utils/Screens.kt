@@ -15,4 +15,4 @@ fun Context.calculateUsableArea(includeKeyboard: Boolean = false): Rect =
   screen(this).calculateUsableArea(includeKeyboard)
 
 private fun screen(context: Context): Screen =
-  if (Build.VERSION.SDK_INT >= 31) ScreenAPI31Plus(context) else ScreenAPIPre31(context)
+  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ScreenAPI31Plus(context) else ScreenAPIPre31(context)
