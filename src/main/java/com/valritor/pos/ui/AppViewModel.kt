@@ -1031,7 +1031,7 @@ class AppViewModel(
             add("android.permission.READ_PHONE_STATE")
             // Bluetooth connect and scan are runtime permissions only from API 31, so older
             // devices do not check them.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 add("android.permission.BLUETOOTH_CONNECT")
                 add("android.permission.BLUETOOTH_SCAN")
             }
