@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 class FloorSplitJobsTest : JobTest() {
 
     @Test
-    fun job14_floorPlanOpensATableTab_andResumesIt() {
+    fun floorPlanOpensATableTab_andResumesIt() {
         login()
         click("floor")
         waitForText("Booth 1")
@@ -40,7 +40,7 @@ class FloorSplitJobsTest : JobTest() {
     }
 
     @Test
-    fun job15_splitCheck_addMoveRefreshPayCashClose() {
+    fun splitCheck_addMoveRefreshPayCashClose() {
         val cart = """[{"name":"Onion Rings","quantity":2,"price":5.25},{"name":"Cola","quantity":1,"price":2.5}]"""
         val tab = seedTab("Table 9", cart)
         val order = seedOrder(tab, cart)

@@ -36,7 +36,7 @@ import standin.square.SquareServer
 class PaymentJobsTest : JobTest() {
 
     @Test
-    fun job11_cashPaysCartAndTab_paysSelectedTab_closesZeroTab() {
+    fun cashPaysCartAndTab_paysSelectedTab_closesZeroTab() {
         val bar = seedTab("Bar 7", RINGS)
         val patio = seedTab("Patio 3", RINGS)
         val booth = seedTab("Booth 2", RINGS)
@@ -75,7 +75,7 @@ class PaymentJobsTest : JobTest() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job12_cardPaymentWithTip_declinedThenApproved_thenTipSaved() {
+    fun cardPaymentWithTip_declinedThenApproved_thenTipSaved() {
         readyCardReaderDevice()
         val bar = seedTab("Bar 7", RINGS)
         login()
@@ -112,7 +112,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun job12_serverClosesATipWithNoTip_managerClosesTheRestAsNoTip() {
+    fun serverClosesATipWithNoTip_managerClosesTheRestAsNoTip() {
         readyCardReaderDevice()
         val tabs = listOf(seedTab("Bar 1", RINGS, SAM), seedTab("Bar 2", RINGS, SAM))
         login(SERVER_PIN)
@@ -141,7 +141,7 @@ class PaymentJobsTest : JobTest() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun job12_preauthorizeTab_andReaderSetup() {
+    fun preauthorizeTab_andReaderSetup() {
         readyCardReaderDevice()
         val bar = seedTab("Bar 7", RINGS)
         login()
@@ -169,7 +169,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun job13_terminalTestPairCancel_andPaySelectedTab() {
+    fun terminalTestPairCancel_andPaySelectedTab() {
         PosBridge(PAIRING, port = 55555).use { bridge ->
             val bar = seedTab("Bar 7", RINGS)
             login()
@@ -200,7 +200,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun job13_inAppTerminalPaysCartAndTab() {
+    fun inAppTerminalPaysCartAndTab() {
         val bar = seedTab("Bar 7", RINGS)
         login()
         click("tab-$bar"); click("item-202")

@@ -18,7 +18,7 @@ import standin.printer.PrinterListener
 class PrintKdsJobsTest : JobTest() {
 
     @Test
-    fun job16_findAndTestPrinter_saveSettings_printCheck(): Unit = PrinterListener("127.0.0.83").use { printer ->
+    fun findAndTestPrinter_saveSettings_printCheck(): Unit = PrinterListener("127.0.0.83").use { printer ->
         val bar = seedTab("Bar 7", RINGS)
         login()
         click("print")
@@ -48,7 +48,7 @@ class PrintKdsJobsTest : JobTest() {
     }
 
     @Test
-    fun job17_kitchenDisplay_listRefreshStatus_printsKitchenTicketOnce(): Unit = PrinterListener("127.0.0.84").use { kitchen ->
+    fun kitchenDisplay_listRefreshStatus_printsKitchenTicketOnce(): Unit = PrinterListener("127.0.0.84").use { kitchen ->
         backend.config.getAsJsonObject("printers").getAsJsonObject("kitchen").addProperty("ip", kitchen.host)
         val first = seedOrder(seedTab("Bar 1", RINGS), RINGS)
         login()
@@ -75,7 +75,7 @@ class PrintKdsJobsTest : JobTest() {
     }
 
     @Test
-    fun job18_customerTabQrLink() {
+    fun customerTabQrLink() {
         val bar = seedTab("Bar 7", RINGS)
         val walkIn = seedOrder(0, RINGS) // an order sent without a saved tab: an order-backed tab
         login()
@@ -96,7 +96,7 @@ class PrintKdsJobsTest : JobTest() {
     }
 
     @Test
-    fun job19_navigateToKitchenAndBack_logOutTwoWays() {
+    fun navigateToKitchenAndBack_logOutTwoWays() {
         login()
         click("kds")
         waitForTag("kdsRefresh")

@@ -41,7 +41,7 @@ import standin.square.SquareServer
 class ProductionCardReaderJobTest : JobTest() {
 
     @Test
-    fun job20_productionAppId_authorizes_pairsAReaderInRange_cardDeclinedThenApproved_chipKeepsReference() {
+    fun productionAppId_authorizes_pairsAReaderInRange_cardDeclinedThenApproved_chipKeepsReference() {
         backend.config.getAsJsonObject("square").addProperty("application_id", "sq0idp-standin-app")
         SquareServer.local.addAccount(
             "EAAA-standin-square-token",
