@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Jobs 14–15: the live floor plan, and the split-check board. */
+/** The live floor plan, and the split-check board. */
 @Config(qualifiers = "w420dp-h1400dp")
 class FloorSplitJobsTest : JobTest() {
 

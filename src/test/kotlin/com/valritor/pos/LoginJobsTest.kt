@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 2–5 of the plan, from the login screen. */
+/** Pairing, the site URL, PIN login and the time clock, from the login screen. */
 class LoginJobsTest : JobTest() {
 
     @Test

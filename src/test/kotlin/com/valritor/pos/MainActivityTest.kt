@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import standin.backend.BackendStandIn
 
 /**
- * Job 1, and the app's start command: MainActivity comes up on the login screen. The site URL is
+ * The app's start command: MainActivity comes up on the login screen. The site URL is
  * the setting valritor.siteUrl, else a backend stand-in started here; what the first screen shows
  * is written under target/app-start/.
  */

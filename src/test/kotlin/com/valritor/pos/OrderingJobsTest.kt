@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import standin.square.SquareServer
 
-/** Jobs 6–10 of the plan, on the POS screen. */
+/** The cart, tabs, kitchen orders, combining tabs and discounts, on the POS screen. */
 class OrderingJobsTest : JobTest() {
 
     private fun absent(text: String) =

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.poynt.PosBridge
 import standin.square.SquareServer
 
-/** Jobs 11–13: cash, card through the payments SDK (its sandbox's mock reader), and the card terminal (POS Bridge / in-app). */
+/** Cash, card through the payments SDK (its sandbox's mock reader), and the card terminal (POS Bridge / in-app). */
 class PaymentJobsTest : JobTest() {
 
     @Test
@@ -236,7 +236,7 @@ class PaymentJobsTest : JobTest() {
     }
 }
 
-// Shared by the job tests of this branch (jobs 11–19).
+// Shared by the job tests.
 
 /** Two Onion Rings at 5.25: a saved cart line in the backend's format. */
 internal const val RINGS = """[{"name":"Onion Rings","quantity":2,"price":5.25}]"""

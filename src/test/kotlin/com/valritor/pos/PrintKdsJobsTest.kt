@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWifiInfo
 import standin.printer.PrinterListener
 
-/** Jobs 16–19: printing and ticket settings, the kitchen display, the customer tab link, navigation and log out. */
+/** Printing and ticket settings, the kitchen display, the customer tab link, navigation and log out. */
 class PrintKdsJobsTest : JobTest() {
 
     @Test
