@@ -251,7 +251,7 @@ internal fun JobTest.seedOrder(tabId: Int, cart: String): Int =
     JsonParser.parseString(postApi("send_order", """{"tab_id":$tabId,"cart":$cart,"payment_method":"unpaid"}"""))
         .asJsonObject.get("order_id").asInt
 
-/** Clicks a control once it is shown and enabled (pay buttons stay disabled while the app is busy). */
+/** Waits until no node with the tag is shown. */
 internal fun JobTest.waitForGone(tag: String) =
     compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
 
