@@ -72,9 +72,9 @@ class PoyntBridgeClient {
             var res = httpSignedPost(host, port, "/devices/cat/authorizeSales", body, key, 190000, includeClient = true, contentType = "text/plain")
             attempts.add("/devices/cat/authorizeSales body=$body => HTTP ${res.httpCode} ${res.message} ${res.raw}")
             if (isApprovedLike(res)) {
-                val txId2 = (parseTransactionId(res.raw) ?: safeRef)
-                val last42 = parseLast4(res.raw)
-                return res.copy(success=true, message="Poynt credit sale approved", raw=attempts.joinToString("\n\n"), transactionId=txId2, cardLast4=last42)
+                val txId = (parseTransactionId(res.raw) ?: safeRef)
+                val last4 = parseLast4(res.raw)
+                return res.copy(success=true, message="Poynt credit sale approved", raw=attempts.joinToString("\n\n"), transactionId=txId, cardLast4=last4)
             }
             if (isDeclinedLike(res)) {
                 return res.copy(success=false, message="Poynt declined card/processor response", raw=attempts.joinToString("\n\n"), connected=true, httpCode=res.httpCode)
