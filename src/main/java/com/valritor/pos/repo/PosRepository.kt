@@ -392,8 +392,8 @@ class PosRepository(
             // wrapped as a one-item array; if none exists the list is empty.
             val plansJson = j.optJSONArray("plans")
                 ?: j.optJSONArray("floor_plans")
-                ?: JSONArray().also { generatedArray ->
-                    j.optJSONObject("floor_plan")?.let { generatedArray.put(it) }
+                ?: JSONArray().also { wrapped ->
+                    j.optJSONObject("floor_plan")?.let { wrapped.put(it) }
                 }
             val sectionsJson = j.optJSONArray("sections")
                 ?: j.optJSONArray("floor_sections")
