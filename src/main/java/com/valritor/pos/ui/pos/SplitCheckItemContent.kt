@@ -86,9 +86,9 @@ internal class SplitCheckItemContent(
                     // Only the first three other checks get single-unit buttons, and each takes an
                     // equal share of one row.
                     split.checks.filter { it.id != check.id }.take(3).forEach { target: SplitCheckDto ->
-                        val quickAddCb = remember(onAction, item, target) { splitMoveOneClick(onAction, item, target) }
+                        val moveOneCb = remember(onAction, item, target) { splitMoveOneClick(onAction, item, target) }
                         OutlinedButton(
-                            onClick = quickAddCb,
+                            onClick = moveOneCb,
                             modifier = Modifier.weight(1f),
                             enabled = !state.loading,
                             contentPadding = PaddingValues(5.dp),
