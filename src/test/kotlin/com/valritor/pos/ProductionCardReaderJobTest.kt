@@ -33,7 +33,7 @@ import standin.square.SquareAccount
 import standin.square.SquareServer
 
 /**
- * Card payments on a production application id: the SDK authorizes at Square's servers (their stand-in)
+ * The SDK on a production application id: it authorizes at Square's servers (their stand-in)
  * and runs its own reader core; a Bluetooth reader that the test brings in range is paired,
  * listed, and takes card payments (declined until approved) of the card dipped; a chip payment with
  * autocomplete keeps the caller's reference.

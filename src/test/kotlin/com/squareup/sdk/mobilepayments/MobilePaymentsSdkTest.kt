@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import standin.square.SquareServer
 
 /**
- * Card payments: MobilePaymentsSdk as the app calls it, through the SDK's own graph (BootstrapHelper) and
+ * The Square SDK's own calls: MobilePaymentsSdk as the app calls it, through the SDK's own graph (BootstrapHelper) and
  * authenticator, with Square's servers on loopback. The SDK lives once per process, so the app's
  * job tests may have started and authorized it already. Settings open the SDK's settings activity,
  * which runs the settings workflow until it is closed.
