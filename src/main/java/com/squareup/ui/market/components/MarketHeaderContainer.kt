@@ -237,11 +237,11 @@ private fun MarketHeaderContainer(
             modifier = Modifier
                 .drawBehind {
                   // Background alpha animates between 0 and the theme color's own alpha, not 1,
-                  // and it blends with BlendMode.Overlay.
+                  // and it is drawn over the content with BlendMode.SrcOver.
                   drawRect(
                       color = backgroundBaseColor.copy(alpha = animatedBackgroundVisibility),
                       size = size,
-                      blendMode = BlendMode.Overlay
+                      blendMode = BlendMode.SrcOver
                   )
                 }
         ) { headerModifier ->
