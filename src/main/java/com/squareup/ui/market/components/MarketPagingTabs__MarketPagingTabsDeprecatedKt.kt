@@ -361,7 +361,7 @@ internal fun TabRow(
             )
 
           layout(maxWidth, placeableMaxHeight) {
-            placeTabs(
+            currentTabWidths = placeTabs(
                 placeables = placeables,
                 topPadding = rowTopPadding,
                 horizontalSpacing = rowHorizontalSpacing,
