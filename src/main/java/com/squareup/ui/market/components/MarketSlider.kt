@@ -211,9 +211,12 @@ fun MarketSlider(
       )
       setProgress(
         label = "Progress",
-        action = { progressFraction: Float ->
+        action = { targetValue: Float ->
           onChangeState.value?.invoke(SliderEvent.SliderActive)
-          true
+          val committed = sliderState.commitTo(targetValue)
+          if (committed) onChangeState.value?.invoke(SliderEvent.ValueChanged(sliderState.committed.value))
+          onChangeState.value?.invoke(SliderEvent.SliderInactive)
+          committed
         }
       )
       if (!enabled) disabled()
