@@ -26,11 +26,11 @@ class FooterDialogScope internal constructor(
     style: MarketDialogContentStyle = MarketContext.marketStylesheet().dialogContentStyle()
   ) {
     // Null slots are dropped but order is kept: primary, secondary, ternary. The ternary button
-    // gets the SECONDARY rank too. With all three null, the group is empty.
+    // gets the TERTIARY rank. With all three null, the group is empty.
     val buttons = listOfNotNull(
       primaryButtonData?.ensureStyled(Button.Rank.PRIMARY),
       secondaryButtonData?.ensureStyled(Button.Rank.SECONDARY),
-      ternaryButtonData?.ensureStyled(Button.Rank.SECONDARY),
+      ternaryButtonData?.ensureStyled(Button.Rank.TERTIARY),
     ).toImmutableList()
 
     MarketButtonGroup(
