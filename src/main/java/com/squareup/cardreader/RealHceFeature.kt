@@ -84,10 +84,10 @@ class RealHceFeature(
   override fun resetIfInitialized() {
     featurePointer?.let { ptr ->
       hceFeatureNativeInterface.apply {
-        cleanup_jni_resources_hce_feature(ptr)
-        // Terminate and free come after the JNI cleanup. Free comes last because the two earlier
-        // calls still take ptr.
+        // Terminate before the JNI cleanup, as termination may still call back. Free comes last
+        // because the two earlier calls still take ptr.
         cr_hce_term(ptr)
+        cleanup_jni_resources_hce_feature(ptr)
         cr_hce_free(ptr)
       }
       // Clearing the pointer makes a second reset do nothing, and makes later Start or Cancel fail
