@@ -47,9 +47,9 @@ class AudioBackendRecordingWorkflow(
             }
           }
         )
-        // Starts right away, whatever the activity state; the subscription above then stops or
-        // restarts it as the activity pauses and resumes.
-        recorder.start()
+        // Starts right away only while the activity is resumed; the subscription above then stops
+        // or restarts it as the activity pauses and resumes.
+        if (foregroundActivityProvider.isActivityResumed.value) recorder.start()
       }
 
       override fun onStopped() {
