@@ -336,6 +336,8 @@ internal class EmvActionFactory(
   }
 
   private fun EmvActionUpdater.doShowRetryableReaderError(reason: RetryableReaderErrorReason) {
+    // This is read before the state update, so an authorization the payment already holds is kept.
+    val authResponse = maybeGetAuthResponse(state)
     state = when (val currentState = this.state) {
       is Initializing -> {
         WaitingForReaderToReconnect(currentState.job, Reason.ReaderError(reason))
@@ -371,8 +373,6 @@ internal class EmvActionFactory(
       }
     }
 
-    // This is read after the state update, so the auth response comes from the new state.
-    val authResponse = maybeGetAuthResponse(state)
     setOutput(Event.RetryableError(reason, authResponse))
   }
 
