@@ -378,7 +378,7 @@ internal class RealRefundEngine(
 
   private fun EbtRefundWorkflowRendering.toRendering(refundToCollect: RefundParameters): RefundEngineRendering {
     return when (this) {
-      is EbtRefundWorkflowRendering.EbtRefundPinEntryInProgress -> RefundEngineRendering.RefundPinEntryInProgress(cardInfo, cancelHandler, clearHandler, digitHandler, submitHandler, canSkipPinEntry, finalPinAttempt)
+      is EbtRefundWorkflowRendering.EbtRefundPinEntryInProgress -> RefundEngineRendering.RefundPinEntryInProgress(cardInfo, cancelHandler, clearHandler, digitHandler, submitHandler, skipHandler, canSkipPinEntry, finalPinAttempt)
       is EbtRefundWorkflowRendering.EbtRefundDataCollected -> RefundEngineRendering.RefundDataCollected(refundToCollect)
       is EbtRefundWorkflowRendering.FetchingEbtEncryptionKeyRendering -> RefundEngineRendering.FetchingEncryptionKey(attempts, refundToCollect, cancelHandler)
       is EbtRefundWorkflowRendering.EbtRefundFatalErrorRendering -> RefundEngineRendering.RefundFailed(reason, cancelHandler)

@@ -42,6 +42,7 @@ sealed class RefundEngineRendering {
     val clearHandler: () -> Unit,
     val digitHandler: (Secret<Int>) -> Unit,
     val submitHandler: () -> Unit,
+    val skipHandler: () -> Unit,
     val canSkipPinEntry: Boolean,
     val finalPinAttempt: Boolean,
     /** A wrong PIN was entered before. */

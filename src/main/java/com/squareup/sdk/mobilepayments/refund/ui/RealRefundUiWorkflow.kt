@@ -270,8 +270,7 @@ class RealRefundUiWorkflow @Inject constructor(
               is PinCanceled -> rendering.cancelHandler()
               is PinFocusLost -> rendering.cancelHandler()
               PinSubmitted -> rendering.submitHandler()
-              // A skip output throws, ending the render with an error.
-              PinSkipped -> error("Should not be able to skip pin entry")
+              PinSkipped -> rendering.skipHandler()
             }
           }
         }

@@ -48,6 +48,7 @@ sealed class EbtRefundWorkflowRendering {
     val clearHandler: () -> Unit,
     val digitHandler: (Secret<Int>) -> Unit,
     val submitHandler: () -> Unit,
+    val skipHandler: () -> Unit,
     val canSkipPinEntry: Boolean,
     val finalPinAttempt: Boolean,
   ) : EbtRefundWorkflowRendering()

@@ -10,6 +10,7 @@ import com.squareup.cardreaders.Readiness
 import com.squareup.cardreaders.Readiness.Ready
 import com.squareup.cdx.payment.CardreaderPayments
 import com.squareup.cdx.payment.CardreaderPayments.CardreaderSelection.SelectedCardreaders
+import com.squareup.cdx.payment.EmvPaymentInteractionAction
 import com.squareup.cdx.payment.EmvPaymentInteractionAction.AuthorizeWithResponseData
 import com.squareup.cdx.payment.EmvPaymentInteractionRequest.PaymentInteraction
 import com.squareup.cdx.payment.EmvPaymentInteractionRequest.PaymentInteraction.TransactionType.Refund
@@ -245,6 +246,9 @@ class EmvRefundActionFactory(
   fun pinSubmittedHandler(context: RenderContext<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>) =
     context.eventHandler(name = "emvPinSubmittedHandler", block = pinSubmittedEventHandler(name = "emvPinSubmittedHandler"))
 
+  fun pinSkippedHandler(context: RenderContext<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>) =
+    context.eventHandler(name = "pinSkippedHandler", block = pinSkippedEventHandler(name = "pinSkippedHandler"))
+
   /**
    * The action is registered under the name emitDestinationData, not under this function's name.
    */
@@ -364,6 +368,22 @@ class EmvRefundActionFactory(
   private fun pinDigitSelectedEventHandler(name: String) = PinDigitSelectedHandlerSafeEventHandler(this, name)
 
   private fun pinSubmittedEventHandler(name: String) = PinSubmittedHandlerSafeEventHandler(this, name, this)
+
+  /**
+   * A PIN bypass is sent only from PinEntry; as after a submitted PIN, the card then goes on to
+   * authorize with the same interaction.
+   */
+  private fun pinSkippedEventHandler(
+    name: String
+  ): WorkflowAction<EmvRefundWorkflowProps, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater.() -> Unit = {
+    val safeUpdater = WorkflowActionFactory.SafeUpdater(InRefund.PinEntry::class.java, this)
+    if (safeUpdater.isSafe) {
+      safeUpdater.currentState.emvPaymentInteraction.sendAction(EmvPaymentInteractionAction.OnPinBypass)
+      safeUpdater.state = AuthorizingWithChipCard(safeUpdater.currentState.emvPaymentInteraction)
+    } else {
+      logUnsafeEvent(name, state)
+    }
+  }
 
   /**
    * A card's auth request ends the refund's data collection: its destination is made from the

@@ -408,6 +408,7 @@ class RealEmvRefundWorkflow(
                 clearHandler = actionFactory.pinClearedHandler(this),
                 digitHandler = actionFactory.pinDigitSelectedHandler(this),
                 submitHandler = actionFactory.pinSubmittedHandler(this),
+                skipHandler = actionFactory.pinSkippedHandler(this),
                 canSkipPinEntry = state.canSkip,
                 finalPinAttempt = state.finalPinAttempt,
                 isRetry = state.isRetry
