@@ -558,7 +558,7 @@ class RealPinPadWorkflow @Inject constructor(
    */
   private fun shouldGateTalkBack(): Boolean =
     accessibilityManager.isTouchExplorationEnabled &&
-      featureFlagsClient.latest(AllowTalkBackWithR12).value
+      !featureFlagsClient.latest(AllowTalkBackWithR12).value
 
   /**
    * Emits [Unit] when TalkBack is disabled. Used while in [PinPadState.WaitingForTalkBackDisabled]
