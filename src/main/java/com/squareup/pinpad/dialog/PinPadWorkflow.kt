@@ -14,7 +14,7 @@ interface PinPadWorkflow : Workflow<PinPadProps, PinPadOutput, Map<PosLayering, 
 
 /**
  * [cardInfoTitle] names the card being charged; [canSkip] offers a skip button instead of the
- * check; [isRetry] / [isFinalRetry] show the matching incorrect-PIN message.
+ * check until a digit is typed; [isRetry] / [isFinalRetry] show the matching incorrect-PIN message.
  */
 data class PinPadProps(
   val pinTransactionDetails: PinTransactionDetails,

@@ -340,8 +340,9 @@ class RealPinPadWorkflow @Inject constructor(
       if (!allButtonsEnabled) {
         Padlock.PinPadRightButtonState.CHECK_INVALID
       } else {
-        // When skipping is allowed, the right button shows skip instead of the check.
-        if (props.canSkip) Padlock.PinPadRightButtonState.SKIP_ENABLED else Padlock.PinPadRightButtonState.CHECK_VALID
+        // When skipping is allowed and no digit is typed yet, the right button shows skip instead
+        // of the check.
+        if (props.canSkip && starCount == 0) Padlock.PinPadRightButtonState.SKIP_ENABLED else Padlock.PinPadRightButtonState.CHECK_VALID
       }
 
     // The accessible-pin button is hidden whenever the padlock is hidden, as in the realtime-check
