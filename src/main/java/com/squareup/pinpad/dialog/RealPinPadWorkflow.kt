@@ -332,8 +332,8 @@ class RealPinPadWorkflow @Inject constructor(
   ): Map<PosLayering, LayerRendering> {
     val starCount = starInfo.starCount
     // allButtonsEnabled is false only while submitting or showing a realtime-check warning; the
-    // keypad is also disabled once starCount is above 12.
-    val keypadEnabled = allButtonsEnabled && starCount <= MAX_PIN_LENGTH
+    // keypad is also disabled once starCount reaches 12.
+    val keypadEnabled = allButtonsEnabled && starCount < MAX_PIN_LENGTH
     val clearButtonState =
       if (allButtonsEnabled) Padlock.PinPadLeftButtonState.CLEAR else Padlock.PinPadLeftButtonState.CLEAR_DISABLED
     val enterButtonState =

@@ -109,7 +109,7 @@ fun PinEntryMarketScreenContent(pinPad: PinPadDialogScreen) {
     MarketLabel(text = if (stars is PinStarsState.ShowingStars) "\u25CF".repeat(stars.starCount) else "")
     MarketNumpad(
       type = MarketNumpad.Type.Normal(
-        onDigit = { digit -> pinPad.onPinDigitEntered(Secret(digit)) },
+        onDigit = { digit -> if (pinPad.keypadEnabled) pinPad.onPinDigitEntered(Secret(digit)) },
         onBackspace = {
           if (pinPad.leftButtonState == PinPadLeftButtonState.CLEAR) pinPad.onClearClicked()
         },
@@ -117,7 +117,8 @@ fun PinEntryMarketScreenContent(pinPad: PinPadDialogScreen) {
           if (pinPad.rightButtonState == PinPadRightButtonState.CHECK_VALID) pinPad.onSubmitClicked()
         },
       ),
-      enabled = pinPad.keypadEnabled,
+      // The digits stop at the longest PIN, but backspace and done stay on there.
+      enabled = pinPad.leftButtonState == PinPadLeftButtonState.CLEAR,
     )
     if (pinPad.rightButtonState == PinPadRightButtonState.SKIP_ENABLED) {
       MarketButton(text = TextValue(stringResource(R.string.mpsdk_pin_entry_skip)), onClick = pinPad.onSkipClicked)
