@@ -2,6 +2,7 @@ package com.squareup.workflow.pos
 
 import android.app.Dialog
 import android.content.Context
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.squareup.workflow.pos.legacy.LayerRendering
 import com.squareup.workflow.pos.legacy.screenKey
 import com.squareup.workflow1.ui.Compatible
@@ -45,13 +46,14 @@ internal data class LegacyDialogBindingAsOverlay<T : LayerRendering>(
       @Suppress("UNCHECKED_CAST")
       val dialogFactory = entry as Factory<Nothing>
 
-      // The update lambda ignores new renderings, so the dialog keeps the rendering it was built
-      // with.
+      // The update lambda hands each new rendering to the dialog through this relay, which replays
+      // the latest one to a later subscriber.
+      val updatedRenderings = BehaviorRelay.create<LayerRendering>()
       OverlayDialogHolder(
         environment,
-        dialogFactory.buildDialog(wrapper.layerRendering, environment, contextForNewView),
+        dialogFactory.buildDialog(wrapper.layerRendering, updatedRenderings, environment, contextForNewView),
         null
-      ) { _, _ -> }
+      ) { overlay, _ -> updatedRenderings.accept(overlay.layerRendering) }
     }
 
   class Factory<T : Any>(
@@ -66,16 +68,17 @@ internal data class LegacyDialogBindingAsOverlay<T : LayerRendering>(
 
     fun buildDialog(
       layerRendering: LayerRendering,
+      updatedRenderings: Observable<LayerRendering>,
       environment: ViewEnvironment,
       context: Context
     ): Dialog {
       val screenKey = (layerRendering::class).screenKey()
-      // With Observable.never(), the builder sees only layerRendering. A null dialog becomes an
-      // IllegalArgumentException.
+      // The builder gets layerRendering first and the later ones through updatedRenderings. A null
+      // dialog becomes an IllegalArgumentException.
       return legacyViewBuilder.buildDialog(
         screenKey,
         layerRendering,
-        updatedRenderings = Observable.never(),
+        updatedRenderings = updatedRenderings,
         contextForNewDialog = context,
         viewEnvironment = environment
       ) ?: throw IllegalArgumentException("Expected a Dialog binding for ${type.qualifiedName}")
