@@ -190,7 +190,7 @@ public fun MarketSwipeActions(
     snapshotFlow { state.offset }
       .drop(count = 1)
       .distinctUntilChanged()
-      .collectLatest { currentOnPositionChange(SwipeActionsPosition.Unknown) }
+      .collectLatest { currentOnPositionChange(state.anchors[it] ?: SwipeActionsPosition.Unknown) }
   }
 }
 
