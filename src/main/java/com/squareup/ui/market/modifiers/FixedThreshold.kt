@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import kotlin.math.sign
 
-public data class FixedThreshold private constructor(
+public data class FixedThreshold(
   private val offset: Dp
 ) : ThresholdConfig {
   override fun Density.computeThreshold(
