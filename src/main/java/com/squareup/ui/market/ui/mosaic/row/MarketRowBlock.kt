@@ -145,9 +145,9 @@ public data class MarketRowBlock<P : Any> internal constructor(
       val w = if (i == indexOfExtended) 0 else WRAP_CONTENT
       val h = if (i != indexOfLabelAndDescription && element.params.extendsVertically) 0 else WRAP_CONTENT
       element.buildViews(updateContext, w, h)
-      mainColumnSizeProvider?.let {
-        updateContext.addModel(it, WRAP_CONTENT, 0)
-      }
+    }
+    mainColumnSizeProvider?.let {
+      updateContext.addModel(it, WRAP_CONTENT, 0)
     }
   }
 
