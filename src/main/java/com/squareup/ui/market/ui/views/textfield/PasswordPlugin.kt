@@ -6,7 +6,6 @@ import android.widget.EditText
 import com.squareup.sdk.mobilepayments.builder.R.drawable.textfield_password_visibility_off
 import com.squareup.sdk.mobilepayments.builder.R.drawable.textfield_password_visibility_on
 import com.squareup.ui.internal.utils.drawables.DrawableWrapper
-import com.squareup.ui.model.resources.PhraseModel
 import com.squareup.ui.mosaic.drawables.getCustomDrawable
 import com.squareup.sdk.mobilepayments.builder.R as ResR
 
@@ -47,10 +46,7 @@ internal class PasswordPlugin(
   }
 
   override fun description(textfieldDescription: String): String {
-    return PhraseModel(ResR.string.textfield_sideplugin_clear)
-      .with("textfield", textfieldDescription)
-      .evaluate(textField!!.context)
-      .toString()
+    return textField!!.context.getString(ResR.string.noho_editrow_plugin_view_password)
   }
 
   private fun setVisibilityOn(visibilityOn: Boolean) {
