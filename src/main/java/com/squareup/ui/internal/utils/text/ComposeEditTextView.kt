@@ -171,8 +171,8 @@ class ComposeEditTextView(
   fun updateEditable(editable: SnapshotStateEditable) {
     // Identity check, so passing the same editable again does not reset the text.
     if (text !== editable) {
-      setText(editable)
       setEditableFactory(editable.singletonFactory)
+      setText(editable)
     }
   }
 
