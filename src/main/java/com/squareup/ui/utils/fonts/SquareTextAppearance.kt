@@ -97,7 +97,8 @@ data class SquareTextAppearance(
           null
         }
         val textStyle = getInt(R.styleable.ExtraTextAppearance_android_textStyle, 0)
-        // Rounded to whole pixels, and 0 when the attribute is missing.
+        // Rounded to whole pixels. A missing attribute reads 0 here, but the appearance gets NaN so
+        // that no size is applied.
         val textSize = getDimensionPixelSize(R.styleable.ExtraTextAppearance_android_textSize, 0)
         val legacyFontId =
           getResourceId(R.styleable.ExtraTextAppearance_android_fontFamily, 0)
@@ -112,7 +113,7 @@ data class SquareTextAppearance(
             // asked for style 0.
             0
           } else textStyle,
-          textSize = textSize.toFloat(),
+          textSize = if (hasValue(R.styleable.ExtraTextAppearance_android_textSize)) textSize.toFloat() else Float.NaN,
           textColor = getColorStateList(R.styleable.ExtraTextAppearance_android_textColor),
           textAllCaps = getBoolean(R.styleable.ExtraTextAppearance_android_textAllCaps, false),
           letterSpacing = getFloat(R.styleable.ExtraTextAppearance_android_letterSpacing, 0f),
