@@ -1,7 +1,14 @@
 package com.valritor.pos
 
+import android.os.Looper
 import androidx.compose.ui.test.assertTextContains
 import com.valritor.pos.auth.DeviceCredentialStore
+import java.io.IOException
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,6 +71,13 @@ class LoginJobsTest : JobTest() {
 
     @Test
     fun clocksInAndOutWithAPin() {
+        // OkHttp asks the proxy selector on the thread that makes the call: Android refuses network on the main thread.
+        val onMainThread = CopyOnWriteArrayList<Boolean>()
+        val proxies = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) = listOf(Proxy.NO_PROXY).also { onMainThread += Looper.getMainLooper().isCurrentThread }
+            override fun connectFailed(uri: URI, sa: SocketAddress, e: IOException) = Unit
+        })
         type("siteUrl", siteUrl)
         click("loginClockIn")
         waitForText("Enter PIN for clock in/out")
@@ -76,5 +90,7 @@ class LoginJobsTest : JobTest() {
         waitForText("Sam Ortiz CLOCKED OUT")
         assertEquals(listOf(2 to "in", 2 to "out"), backend.punches().map { it.employeeId to it.type })
         assertFalse(state().isLoggedIn)
+        ProxySelector.setDefault(proxies)
+        assertEquals(setOf(false), onMainThread.toSet())
     }
 }

@@ -1,10 +1,12 @@
 package com.valritor.pos.repo
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 import okhttp3.Request
 import org.json.JSONObject
 
-internal suspend fun PosRepository.timeClockPunchRequest(type: String, pin: String): String {
+internal suspend fun PosRepository.timeClockPunchRequest(type: String, pin: String): String = withContext(Dispatchers.IO) {
     // Any type containing "out", in any case, becomes "out"; everything else, including blank,
     // becomes "in".
     val cleanType = if (type.lowercase().contains("out")) "out" else "in"
@@ -42,7 +44,7 @@ internal suspend fun PosRepository.timeClockPunchRequest(type: String, pin: Stri
 
                 val employee = json.optJSONObject("employee")
                 val name = employee?.optString("name").orEmpty().ifBlank { "Employee" }
-                return "$name CLOCKED ${if (cleanType == "out") "OUT" else "IN"}"
+                return@withContext "$name CLOCKED ${if (cleanType == "out") "OUT" else "IN"}"
             }
         } catch (e: Exception) {
             last = e.message ?: e.toString()
