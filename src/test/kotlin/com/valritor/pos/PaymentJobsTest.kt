@@ -13,12 +13,14 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdk
 import com.squareup.sdk.mobilepayments.cardreader.CardEntryMethod
 import com.squareup.sdk.mobilepayments.mockreader.RealMockReaderProvider
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
 import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity
 import java.io.File
+import java.net.InetSocketAddress
 import java.time.Duration
 import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
@@ -170,6 +172,7 @@ class PaymentJobsTest : JobTest() {
 
     @Test
     fun terminalTestPairCancel_andPaySelectedTab() {
+        val patio = seedTab("Patio 3", RINGS)
         PosBridge(PAIRING, port = 55555).use { bridge ->
             val bar = seedTab("Bar 7", RINGS)
             login()
@@ -197,6 +200,16 @@ class PaymentJobsTest : JobTest() {
             waitForText("Tab paid with")
             assertEquals(listOf("closed", "card"), backend.tabs().first { it.id == bar }.let { listOf(it.status, it.paymentMethod) })
         }
+        // A terminal that refuses the sale with 401 and an "Unauthorized" body charged nothing: the tab stays open.
+        HttpServer.create(InetSocketAddress("127.0.0.1", 55555), 0).run {
+            createContext("/") { ex -> ex.sendResponseHeaders(401, 0); ex.responseBody.use { it.write("{\"message\":\"Unauthorized\"}".toByteArray()) } }
+            start()
+            click("tabs"); click("tabRow-$patio")
+            click("payTabCard")
+            waitForText("Poynt tab payment failed")
+            stop(0)
+        }
+        assertEquals("open", backend.tabs().first { it.id == patio }.status)
     }
 
     @Test

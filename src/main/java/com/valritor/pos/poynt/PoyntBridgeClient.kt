@@ -90,7 +90,7 @@ class PoyntBridgeClient {
         return PoyntResult(false, "No official POS Bridge credit payload was accepted", raw = attempts.joinToString("\n\n"), connected = attempts.any { it.contains("HTTP", true) })
     }
 
-    private fun isApprovedLike(res: PoyntResult): Boolean = res.raw.contains("APPROVED", true) || res.raw.contains("AUTHORIZED", true) || res.raw.contains("CAPTURED", true) || res.raw.contains("COMPLETED", true) || res.raw.contains("SUCCESS", true)
+    private fun isApprovedLike(res: PoyntResult): Boolean = res.success && (res.raw.contains("APPROVED", true) || res.raw.contains("AUTHORIZED", true) || res.raw.contains("CAPTURED", true) || res.raw.contains("COMPLETED", true) || res.raw.contains("SUCCESS", true))
     private fun isDeclinedLike(res: PoyntResult): Boolean = res.raw.contains("DECLINED", true) || res.raw.contains("CANCELED", true) || res.raw.contains("CANCELLED", true) || res.raw.contains("FAILED", true)
 
     private fun httpJsonPost(host: String, port: Int, path: String, body: String, secret: String, timeoutMs: Int, bearer: Boolean = false): PoyntResult {

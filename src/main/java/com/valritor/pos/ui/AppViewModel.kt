@@ -1831,9 +1831,9 @@ class AppViewModel(
                 pairKey = pairKey,
             )
 
-            // Either flag counts as a charge, so the tab is closed when the result reports success
-            // or approval.
-            if (!(payment.success || payment.approved)) {
+            // Only a successful result counts as a charge: on a failed one, approved may still match
+            // words in the terminal's error body (for example "Unauthorized").
+            if (!payment.success) {
                 updateUi { copy(loading = false, message = "Poynt tab payment failed: ${payment.message} ${payment.raw.take(180)}") }
                 return@launch
             }
