@@ -29,11 +29,9 @@ public class MarketFeatureProviderViewFactory(
     context: Context,
     container: ViewGroup?
   ): ScreenViewHolder<MarketFeatureProviderScreenWrapper<*>> {
-    // This is how we put together AndroidViews from a factory
-    val preppedEnvironment = initialEnvironment
     // The inner factory is chosen by the unwrapped content's type, so the content keeps its own
     // view.
-    val innerFactory = transform(initialRendering).toViewFactory(preppedEnvironment)
+    val innerFactory = transform(initialRendering).toViewFactory(initialEnvironment)
     // The returned holder accepts wrapper renderings and forwards their content to the inner view.
     return WrappedViewFactory(innerFactory, transform).buildView(
       initialRendering = initialRendering,

@@ -23,14 +23,11 @@ internal class TransformingViewFactory(
     context: Context,
     container:  ViewGroup?
   ): ScreenViewHolder<MarketFeatureProviderScreenWrapper<*>> {
-    // Build our real screen.
-    val preppedInitialEnvironment = initialEnvironment
-    val preppedContext = context
     // The inner view is built for the unwrapped screen, not for the wrapper itself.
     val wrappedHolder = wrappedFactory.buildView(
       transform(initialRendering),
-      preppedInitialEnvironment,
-      preppedContext,
+      initialEnvironment,
+      context,
       container,
     )
     // Later wrapper renderings go through TransformingViewHolder, which adds the flag before the
