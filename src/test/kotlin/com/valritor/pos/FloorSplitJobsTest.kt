@@ -45,7 +45,6 @@ class FloorSplitJobsTest : JobTest() {
         val tab = seedTab("Table 9", cart)
         val order = seedOrder(tab, cart)
         login(site = stagingUrl)
-        waitForText("Square authorized") // login's Square setup ends on its own status line
         click("split")
         waitForText("Select a tab first")
 

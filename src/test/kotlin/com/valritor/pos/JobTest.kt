@@ -66,14 +66,19 @@ abstract class JobTest {
     /**
      * Logs in on the login screen, waits for the POS screen, then for the loads that login starts
      * (menu, payment setup, Square…) to finish, so that none clears or replaces what the test is told next.
+     * Square's SDK answers login's authorization outside the view model's scope, so that answer is awaited too.
      */
     fun login(pin: String = MANAGER_PIN, site: String = siteUrl) {
         type("siteUrl", site)
         type("pin", pin)
         click("login")
         waitForTag("logout")
-        waitFor { viewModel().viewModelScope.coroutineContext.job.children.count { it.isActive } <= 1 } // the live sync loop alone
+        waitFor { viewModel().viewModelScope.coroutineContext.job.children.count { it.isActive } <= 1 && !squareAuthorizing() } // the live sync loop alone
     }
+
+    /** Whether the view model still waits for Square's SDK to answer its authorization. */
+    private fun squareAuthorizing(): Boolean =
+        AppViewModel::class.java.getDeclaredField("squareAuthorizationInFlight").apply { isAccessible = true }.getBoolean(viewModel())
 
     /** Scrolls each scroll container that holds the node (outer first), then the node, into view. */
     private fun scrollTo(tag: String) {
