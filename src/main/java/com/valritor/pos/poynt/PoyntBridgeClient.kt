@@ -392,8 +392,8 @@ class PoyntBridgeClient {
             if (n <= 0) break
             buffer.write(temp, 0, n)
             var bytes = buffer.toByteArray()
-            // Stop once ETX arrives or more than 8 bytes have been read.
-            if (bytes.contains(0x03.toByte()) || bytes.size > 8) break
+            // Stop once ETX ends a framed reply, or once an unframed reply holds more than 8 bytes.
+            if (bytes.contains(0x03.toByte()) || (!bytes.contains(0x02.toByte()) && bytes.size > 8)) break
         }
         return buffer.toByteArray()
     }

@@ -74,4 +74,24 @@ class PoyntBridgeTest {
             assertTrue(refused.message, refused.message.startsWith("Poynt auth/signature failed"))
         }
     }
+
+    @Test
+    fun saleOnARawPortReadsAFramedReplyThatArrivesInPieces() = runBlocking {
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { raw ->
+            val terminal = Thread {
+                raw.accept().use { s ->
+                    s.getInputStream().read(ByteArray(4096))
+                    val out = s.getOutputStream()
+                    out.write(byteArrayOf(0x02) + "{\"status\":\"APPROVED\",".toByteArray()); out.flush()
+                    Thread.sleep(200)
+                    out.write("\"transactionId\":\"T-77\",\"last4\":\"4242\"}".toByteArray() + byteArrayOf(0x03)); out.flush()
+                    s.getInputStream().read() // the client's ACK
+                }
+            }.apply { start() }
+            val sale = client.sale(12.5, raw.localPort, "127.0.0.1", code, "TAB-7-1")
+            terminal.join()
+            assertTrue(sale.message, sale.success && sale.approved)
+            assertEquals(listOf("T-77", "4242"), listOf(sale.transactionId, sale.cardLast4))
+        }
+    }
 }
