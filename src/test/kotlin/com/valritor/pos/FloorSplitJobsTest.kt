@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,6 +77,12 @@ class FloorSplitJobsTest : JobTest() {
         waitForGone("splitReceipt")
         click("split")
         waitForText("Check 2 · paid · $8.39")
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY) // the tendered amount is prefilled on a comma-decimal device
+        try { click("payCheck-${first.id}") } finally { Locale.setDefault(locale) }
+        click("splitPayCash")
+        waitForText("Check 1: $5.68 · tendered $5.68 · change $0.00") // what CONFIRM CASH would send
+        click("confirmCashCancel")
         click("splitDone")
         waitForGone("addCheck")
         assertTrue(backend.orders().single().paymentStatus != "paid")
