@@ -2,6 +2,7 @@ package com.squareup.ui.market.core.theme.mappings
 
 import com.squareup.ui.market.core.theme.MarketStylesheet
 import com.squareup.ui.market.core.theme.styles.MarketGiftCardFormStyle
+import com.squareup.ui.market.core.theme.styles.RectangleStyle
 import com.squareup.ui.model.resources.FourDimenModel
 
 /**
@@ -16,6 +17,6 @@ internal fun mapGiftCardFormStyle(stylesheet: MarketStylesheet): MarketGiftCardF
       padding = FourDimenModel.of(horizontal = spacings.spacing200, vertical = spacings.spacing100),
       horizontalSpacing = spacings.spacing200,
       cardLogoTint = colors.text20,
-      fieldStyle = fieldStyle
+      fieldStyle = fieldStyle.copy(background = fieldStyle.background.copy(normal = RectangleStyle(), focused = RectangleStyle()))
     )
   }
