@@ -22,14 +22,14 @@ interface ChoiceButtonDesignTokens {
     val choiceButtonUnselectedValuePressedStateLabelColor: Long get() = marketLightCoreColors.coreText10Color
     val choiceButtonUnselectedValueHoverStateLabelColor: Long get() = marketLightCoreColors.coreText10Color
     val choiceButtonUnselectedValueNormalStateLabelColor: Long get() = marketLightCoreColors.coreText10Color
-    val choiceButtonSelectedValueDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreText30Color
-    val choiceButtonSelectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
-    val choiceButtonSelectedValueHoverStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
-    val choiceButtonSelectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
-    val choiceButtonUnselectedValueDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreText30Color
-    val choiceButtonUnselectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
-    val choiceButtonUnselectedValueHoverStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
-    val choiceButtonUnselectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
+    val choiceButtonSelectedValueDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreFill50Color
+    val choiceButtonSelectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasis30Color
+    val choiceButtonSelectedValueHoverStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasis20Color
+    val choiceButtonSelectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasis10Color
+    val choiceButtonUnselectedValueDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreFill50Color
+    val choiceButtonUnselectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill30Color
+    val choiceButtonUnselectedValueHoverStateBackgroundColor: Long get() = marketLightCoreColors.coreFill40Color
+    val choiceButtonUnselectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreFill40Color
   }
 
   interface Dimensions {

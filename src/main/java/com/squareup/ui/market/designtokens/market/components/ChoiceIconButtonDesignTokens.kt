@@ -18,14 +18,14 @@ interface ChoiceIconButtonDesignTokens {
     val choiceIconButtonUnselectedValuePressedStateIconColor: Long get() = marketLightCoreColors.coreText20Color
     val choiceIconButtonUnselectedValueHoverStateIconColor: Long get() = marketLightCoreColors.coreText20Color
     val choiceIconButtonUnselectedValueNormalStateIconColor: Long get() = marketLightCoreColors.coreText20Color
-    val choiceIconButtonSelectedValueDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreText30Color
-    val choiceIconButtonSelectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
-    val choiceIconButtonSelectedValueHoverStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
-    val choiceIconButtonSelectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasisTextColor
-    val choiceIconButtonUnselectedValueDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreText30Color
-    val choiceIconButtonUnselectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreText20Color
-    val choiceIconButtonUnselectedValueHoverStateBackgroundColor: Long get() = marketLightCoreColors.coreText20Color
-    val choiceIconButtonUnselectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreText20Color
+    val choiceIconButtonSelectedValueDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreFill50Color
+    val choiceIconButtonSelectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasis30Color
+    val choiceIconButtonSelectedValueHoverStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasis20Color
+    val choiceIconButtonSelectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreEmphasis10Color
+    val choiceIconButtonUnselectedValueDisabledStateBackgroundColor: Long get() = marketLightCoreColors.coreFill50Color
+    val choiceIconButtonUnselectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill30Color
+    val choiceIconButtonUnselectedValueHoverStateBackgroundColor: Long get() = marketLightCoreColors.coreFill40Color
+    val choiceIconButtonUnselectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreFill40Color
   }
 
   interface Dimensions {

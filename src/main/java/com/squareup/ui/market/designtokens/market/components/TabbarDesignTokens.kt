@@ -18,14 +18,14 @@ interface TabbarDesignTokens {
     val tabbarItemSelectedValueHoverStateContentColor: Long get() = marketLightCoreColors.coreText10Color
     val tabbarItemSelectedValuePressedStateContentColor: Long get() = marketLightCoreColors.coreText10Color
     val tabbarItemSelectedValueDisabledStateContentColor: Long get() = marketLightCoreColors.coreText30Color
-    val tabbarItemSelectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
-    val tabbarItemSelectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
+    val tabbarItemSelectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreFill40Color
+    val tabbarItemSelectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill30Color
     val tabbarItemUnselectedValueNormalStateContentColor: Long get() = marketLightCoreColors.coreText10Color
     val tabbarItemUnselectedValueHoverStateContentColor: Long get() = marketLightCoreColors.coreText10Color
     val tabbarItemUnselectedValuePressedStateContentColor: Long get() = marketLightCoreColors.coreText10Color
     val tabbarItemUnselectedValueDisabledStateContentColor: Long get() = marketLightCoreColors.coreText30Color
-    val tabbarItemUnselectedValueNormalStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
-    val tabbarItemUnselectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreText10Color
+    val tabbarItemUnselectedValueNormalStateBackgroundColor: Long get() = 0x00000000
+    val tabbarItemUnselectedValuePressedStateBackgroundColor: Long get() = marketLightCoreColors.coreFill40Color
   }
 
   interface Dimensions {
