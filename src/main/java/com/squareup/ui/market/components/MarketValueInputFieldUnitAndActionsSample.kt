@@ -8,17 +8,16 @@ import androidx.compose.runtime.setValue
 
 internal object MarketValueInputFieldUnitAndActionsSample {
   /**
-   * State is remembered so edits survive recomposition. onChange writes each edit back, and the
-   * key and focus callbacks do nothing.
+   * State is remembered so edits survive recomposition. onValueChange writes each edit back, and
+   * the focus callback does nothing.
    */
   val inputWithUnitAndActions: @Composable () -> Unit = {
     var value by remember { mutableStateOf("1") }
     MarketValueInputField(
       value = value,
-      onChange = { value = it },
-      label = "Input",
-      footerText = "/lb",
-      onKeyPressed = { },
+      onValueChange = { value = it },
+      description = "Input",
+      unit = "/lb",
       onFocusChanged = { },
     )
   }

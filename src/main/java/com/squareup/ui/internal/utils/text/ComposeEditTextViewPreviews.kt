@@ -1,6 +1,8 @@
 package com.squareup.ui.internal.utils.text
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
 import com.squareup.ui.internal.utils.preview.PreviewWrapper
@@ -8,8 +10,15 @@ import com.squareup.ui.internal.utils.preview.PreviewWrapper
 @Preview
 @Composable
 private fun ComposeEditTextEmptyDefaultSizePreview() {
+  val scope = rememberCoroutineScope()
   PreviewWrapper {
-    AndroidView(factory = { context -> ComposeEditTextView(context) })
+    AndroidView(factory = { context ->
+      ComposeEditTextView(
+        context,
+        ComposeEditTextState(SnapshotStateEditable(), ImeOptions.Default, true, false, scope),
+        scope
+      )
+    })
   }
 }
 
@@ -20,7 +29,14 @@ private fun ComposeEditTextEmptyDefaultSizePreview() {
 @Preview
 @Composable
 private fun ComposeEditTextDefaultSizePreview() {
+  val scope = rememberCoroutineScope()
   PreviewWrapper {
-    AndroidView(factory = { context -> ComposeEditTextView(context).apply { setText("Text") } })
+    AndroidView(factory = { context ->
+      ComposeEditTextView(
+        context,
+        ComposeEditTextState(SnapshotStateEditable(), ImeOptions.Default, true, false, scope),
+        scope
+      ).apply { setText("Text") }
+    })
   }
 }
